@@ -1,0 +1,111 @@
+package com.bralevo.core.common.types.api;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class SecurityUtils {
+
+	public static List<String> securedHttpQueryParams = Arrays.asList("secretkey", "logintoken", "email");
+    public static List<String> securedHttpHeaders = Arrays.asList("Authorization", "X-Auth-Session-Token", "X-Redirect-Method", "X-Redirect-ContentType", "X-Redirect-Content", "Content-Type", "Location");
+
+    /**
+     * Returns the map's toString with listed headers masked, or null for a null map. Header names
+     * match case-sensitively. The input map is never changed; a masked header keeps only its first
+     * value.
+     */
+    public static Object getMaskedHeaders(Map<String, List<String>> aHeaders) {
+        if(aHeaders != null) {
+            Map<String, List<String>> r = new HashMap<String, List<String>>(aHeaders);
+        	for (Map.Entry<String, List<String>> e : aHeaders.entrySet()) {
+        		String h = e.getKey();
+				if (securedHttpHeaders.contains(h) && !e.getValue().isEmpty()) {
+					String crValue = e.getValue().get(0);
+					crValue = getMaskedValue(crValue);
+                    List<String> l = new ArrayList<String>();
+                    l.add(crValue);
+                    r.put(h, l);
+				}
+        	}
+            return r.toString();
+        } else {
+        	return null;
+        }
+	}
+    	
+    public static String getMaskedJsonXml(String str) {
+        return str;
+	}
+
+	/**
+	 * Keeps the first three and last three characters, e.g. "abcdefgh" becomes "abc***fgh". Input
+	 * shorter than six characters returns null, and null stays null.
+	 */
+	public static String getMaskedPartiallyValue(String str) {
+        if (str != null) {
+            int len = str.length();
+            if (str.length() < 6) { // can't mask it
+                str = null;
+            } else {
+                str = "" + str.charAt(0) + str.charAt(1) + str.charAt(2) + "***" + str.charAt(len - 3) + str.charAt(len - 2) + str.charAt(len - 1);
+            }
+        }
+
+        return str;
+    }
+    
+    public static String getMaskedQueryParams(Map<String, List<String>> aParams) {
+        if(aParams != null) {
+            Map<String, List<String>> r = new HashMap<String, List<String>>(aParams);
+        	for (Map.Entry<String, List<String>> e : aParams.entrySet()) {
+        		String p = e.getKey();
+        		// Any name starting with "email" (e.g. "email2") is checked as "email", but the
+        		// original name is kept as the key in the result.
+        		if(p.startsWith("email")) {
+        			p = "email"; // mask every parameter whose name starts with "email"
+        		}
+        		if (securedHttpQueryParams.contains(p) &&  !e.getValue().isEmpty()) {
+					String crValue = e.getValue().get(0);
+					crValue = getMaskedValue(crValue);
+                    List<String> l = new ArrayList<String>();
+                    l.add(crValue);
+                    r.put(e.getKey(), l);
+				}
+        	}
+            return r.toString();
+        } else {
+        	return null;
+        }
+	}
+
+	/**
+	 * Replaces the value with its length only, e.g. "secret" becomes "*6*", so no characters
+	 * remain. Null is returned unchanged.
+	 */
+	public static String getMaskedValue(String str) {
+        if(str != null) {
+            int len = str.length();
+            str = "*" + len + "*"; 
+        }
+
+        return str;
+    }
+    
+    /**
+     * Masks each space-separated word containing '@'. String.replace swaps every occurrence of
+     * that word, including inside longer words.
+     */
+    public static String maskEmail(String str) {
+        if(str == null || str.isEmpty() || !str.contains("@")) {
+        	return str;
+        }
+        for (String s : str.split(" ")) { 
+        	if(s.contains("@")) {
+	        	str = str.replace(s, SecurityUtils.getMaskedValue(s));
+	        }
+        }
+        return str;
+	}
+}

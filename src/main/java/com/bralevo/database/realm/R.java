@@ -1,0 +1,6 @@
+package com.bralevo.database.realm;
+
+public final class R
+{
+
+}

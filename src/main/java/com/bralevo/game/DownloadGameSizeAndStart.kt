@@ -1,0 +1,32 @@
+package com.bralevo.game
+
+import com.bralevo.unified.commons.model.GameInfo
+import com.bralevo.unified.utils.Logger
+import java.util.concurrent.CancellationException
+
+private suspend fun GameLayerImpl.downloadGameSizeAndStart(game: GameInfo, logger: Logger) {
+    try {
+        val gameSize: Long = gameDownloadHelper.getGameSize(game)
+        // Starts only when free space is at least three times the reported size, e.g. a 100 MB
+        // game needs 300 MB free.
+        if (gameManagement.freeSpace >= gameSize * 3) {
+            GameWrapperFactory.getGameWrapper(game).prepareForDownloading(context, game)
+            // Size is saved before the download starts, after the wrapper has been prepared.
+            saveGameSize(game)
+            gameDownloadHelper.startDownload(game)
+        } else {
+            publishSpaceLimitError()
+        }
+    } catch (ex: Throwable) {
+        if (ex is CancellationException) {
+            // Index 2 skips the getStackTrace and current frames to reach the caller; the returned
+            // Result is dropped.
+            val trace = Thread.currentThread().stackTrace
+            trace[2].run {
+                CancellationLogger.logCancellation(this, StringBuilder("Cancellation of "), ex)
+            }
+        }
+        // Every failure, cancellation included, is logged and swallowed, so callers never see it.
+        logger.e(ex, ::downloadGameSizeAndStart.name)
+    }
+}

@@ -1,0 +1,23 @@
+package com.bralevo.game.web
+
+import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.model.GameInfo
+
+/**
+ * Wrapper for embedded GPAS games; it passes the environment name and client skin through to the
+ * base class.
+ */
+class GPASEmbeddedGamesWrapper(
+	envName: String,
+	clientSkin: String,
+	override val gameTechnology: GameInfo.GameTechnology = GameInfo.GameTechnology.GPAS
+) : GameWrapper(envName, clientSkin) {
+
+	override val isSupportGameUpdates: Boolean
+		get() = true
+	override val isDemoModeSupported: Boolean
+		get() = true
+
+	override val gameType: String
+		get() = "gpas"
+}

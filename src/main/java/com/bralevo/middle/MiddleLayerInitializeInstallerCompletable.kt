@@ -1,0 +1,23 @@
+package com.bralevo.middle
+
+import com.bralevo.middle.model.config.InstallerConfig
+import com.bralevo.unified.utils.Logger
+
+/**
+ * Initializes the installer config from external storage if it is not initialized yet,
+ * otherwise broadcasts the installers.
+ */
+private suspend fun MiddleLayer.initializeInstallerCompletable() {
+    // A null config means nothing was loaded yet, so external storage is tried first.
+    if (repository.installerConfig == null) {
+        Logger.debug(TAG, "init installer config started")
+        InstallerConfig.tryToInitFromExternalStorage(
+            context,
+            repository
+        )
+    } else {
+        // Already loaded, so only the broadcast is repeated and storage is not read again.
+        InstallerConfig.broadcastInstallers(context)
+        Logger.debug(TAG, "installer config already initialized")
+    }
+}

@@ -1,0 +1,18 @@
+package com.bralevo.middle.analytics
+
+/**
+ * Builder left unset builds a TrackerData whose customerId is null.
+ */
+class TrackerData(override val customerId: String?): ITrackerData {
+
+    class Builder {
+        var cId: String? = null
+
+        fun setCustomerId(cId: String?): Builder {
+            this.cId = cId
+            return this
+        }
+
+        fun build(): ITrackerData = TrackerData(cId)
+    }
+}

@@ -1,0 +1,6 @@
+package com.bralevo.middle.biometrics
+
+/**
+ * Successful decryption carrying the recovered text.
+ */
+class Success(val text: String) : DecryptResult()

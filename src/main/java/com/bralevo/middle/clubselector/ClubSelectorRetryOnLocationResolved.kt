@@ -1,0 +1,25 @@
+package com.bralevo.middle.clubselector
+
+import com.bralevo.unified.utils.Logger
+import com.bralevo.unified.utils.coroutines.withRetry
+
+import kotlinx.coroutines.CancellationException
+
+private suspend inline fun ClubSelectorImpl.retryClubsOnLocationResolved(logger: Logger) {
+    // Every failure, including cancellation, is logged and not rethrown, so callers never get an
+    // exception from here.
+    runCatching {
+        // Load clubs once the location is resolved, unless nearest clubs are already known
+        withRetry(3, 500L) {
+            // Checked on each attempt, so once nearest clubs are known no further load is made.
+            if (clubSelectorState.value.nearestClubs.isNullOrEmpty()) {
+                getClubs()
+            }
+        }
+    }.onFailure {
+        if (it is CancellationException) {
+            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, it)
+        }
+        logger.e(it)
+    }
+}

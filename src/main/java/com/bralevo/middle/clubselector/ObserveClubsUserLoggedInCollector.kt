@@ -1,0 +1,16 @@
+package com.bralevo.middle.clubselector
+
+import com.bralevo.unified.commons.model.UserState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards only the isLoggedIn flag of each UserState, suspending until downstream accepts it.
+ */
+private class ObserveClubsUserLoggedInCollector(
+    private val collector: FlowCollector<Boolean>
+) : FlowCollector<UserState> {
+    override suspend fun emit(value: UserState) {
+        collector.emit(value.isLoggedIn)
+    }
+}

@@ -1,0 +1,13 @@
+package com.bralevo.middle.configmanager
+
+import com.bralevo.middle.model.config.GameContentConfig
+
+import org.json.JSONObject
+
+internal suspend fun parseGameContentConfig(jsonObjectConfig: JSONObject): GameContentConfig? {
+    val moshi = ConfigJsonParser.moshi
+    val jsonAdapter = moshi.adapter(GameContentConfig::class.java)
+
+    // A missing "Game_Content" key throws JSONException; a JSON null value yields null.
+    return jsonAdapter.fromJson(jsonObjectConfig.get("Game_Content").toString())
+}

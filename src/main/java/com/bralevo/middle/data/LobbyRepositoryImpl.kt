@@ -1,0 +1,79 @@
+package com.bralevo.middle.data
+
+import com.bralevo.middle.data.games.GamesRepository
+import com.bralevo.middle.lobby.LobbyRepository
+import com.bralevo.middle.model.Category
+import com.bralevo.unified.commons.model.GameInfo
+import com.bralevo.unified.commons.model.GameTechnologySetting
+import com.bralevo.unified.commons.model.LicenseeSettings
+import com.bralevo.unified.commons.model.LobbyGameInfo
+import com.bralevo.unified.commons.model.RegulationConfig
+import com.bralevo.unified.commons.model.UserInfo
+
+/**
+ * Delegates lobby queries to Repository and GamesRepository and reads their current values on
+ * every call, keeping no state of its own.
+ */
+class LobbyRepositoryImpl(
+    private val repository: Repository,
+    private val gamesRepository: GamesRepository
+) : LobbyRepository {
+
+    override fun isCasinoInitialized(): Boolean = repository.isCasinoConfigInitialized
+
+    override fun getContent() = repository.configs.lobbyLayoutContent
+
+    override fun getMenuConfig() = repository.menuConfig
+
+    override fun getCategories(): List<Category> = gamesRepository.getCategories()
+
+    override fun getGameTechnologySetting(gameTechnology: String): GameTechnologySetting {
+        // An unknown technology key falls back to GameTechnologySetting.NULL, so callers never
+        // receive null.
+        return repository.configs
+            .gameContent.gameTechnologiesSettings[gameTechnology]?.setting ?: GameTechnologySetting.NULL
+    }
+
+    override fun getStyles() = repository.styles
+
+    override fun getCommonStyles() = repository.commonStyles
+
+    override fun getLicenseeSettingsConfig(): LicenseeSettings = repository.configs.licenseeSettings
+
+    override fun getLicenseeEnvironmentConfig() = repository.configs.licenseeEnvironmentConfig
+
+    override fun getHeaderDefaultConfigs() = repository.configs.headerDefaultConfigs
+
+    override fun getFooterConfig() = repository.configs.lobbyFooter
+
+    override fun getSingleAppAssetsPath(): String {
+        // Throws NullPointerException when singleAppConfig is null or when its images map has no
+        // entry for the assetsStructure key.
+        val singleAppConfig = repository.singleAppConfig!!
+        return singleAppConfig.images[singleAppConfig.assetsStructure]!!
+    }
+
+    override fun getGameUiConfig() = repository.gameUiConfig
+
+    /**
+     * The lookup always reads the LIVE technology entry, whatever the argument, and returns
+     * REDIRECT when that entry or its setting is absent.
+     */
+    override fun getIntegrationType(gameTechnology: GameInfo.GameTechnology): GameInfo.IntegrationType =
+        repository.configs.gameContent.gameTechnologiesSettings[GameInfo.GameTechnology.LIVE.value]?.setting?.integrationType ?: GameInfo.IntegrationType.REDIRECT
+
+    override fun getUserInfo(): UserInfo {
+        return repository.userInfo
+    }
+
+    override fun getLobbyGame(gameId: String, withDetails: Boolean): LobbyGameInfo? {
+        return gamesRepository.getLobbyGame(gameId, withDetails)
+    }
+
+    /**
+     * Returns the persistent waiting message list from the licensee subscription settings.
+     */
+    override fun getDialogPersistentType(): List<String> = repository.configs.licenseeSettings.subscriptions.waitingMessages.persistent
+
+    override fun getRegulationConfig(): RegulationConfig = repository.regulationConfig
+}

@@ -1,0 +1,7 @@
+package com.bralevo.middle.features.geolocation;
+
+/**
+ * Signals that the geolocation request is cancelled
+ */
+public final class GeolocationRequestCancelledException extends Exception {
+}

@@ -1,0 +1,7 @@
+package com.bralevo.middle.features.playertags
+
+/**
+ * Thin wrapper so the execution function runs the send inside its own coroutine context.
+ */
+internal suspend fun PlayerTagsHelper.sendTagsBlock(tags: List<PlayerTagData<*>>) =
+    sendTagsAsync(tags)

@@ -1,0 +1,21 @@
+package com.bralevo.middle.features.seon
+
+import android.content.Context
+
+interface SeonContract {
+
+    companion object {
+        /**
+         * The context is ignored here; every caller gets the mock implementation.
+         */
+        fun invoke(context: Context): SeonContract {
+            return SeonMockImpl()
+        }
+    }
+
+    /**
+     * Returns null or a fingerprint string.
+     */
+    suspend fun getFingerprint(): String?
+
+}

@@ -1,0 +1,10 @@
+package com.bralevo.middle.features.velvetec
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Empty body, so the error is dropped without logging.
+ */
+internal suspend fun FlowCollector<Boolean>.logEnabledFlowError(error: Throwable) {
+    // Flow errors are swallowed
+}

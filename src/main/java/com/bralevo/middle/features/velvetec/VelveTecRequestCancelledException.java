@@ -1,0 +1,3 @@
+package com.bralevo.middle.features.velvetec;
+
+public final class VelveTecRequestCancelledException extends Exception {}

@@ -1,0 +1,8 @@
+package com.bralevo.middle
+
+/**
+ * Delegates to tryToInitClubSelector; this wrapper adds no conditions of its own.
+ */
+internal fun MiddleLayer.initClubSelector() {
+    tryToInitClubSelector()
+}

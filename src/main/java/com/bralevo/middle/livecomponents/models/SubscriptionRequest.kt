@@ -1,0 +1,9 @@
+package com.bralevo.middle.livecomponents.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The tableAliases key is required when decoding, and an empty list encodes as [].
+ */
+@Serializable
+internal data class SubscriptionRequest(val tableAliases: List<String>)

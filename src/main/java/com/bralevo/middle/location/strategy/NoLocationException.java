@@ -1,0 +1,7 @@
+package com.bralevo.middle.location.strategy;
+
+/**
+ * Thrown when no location fix is available.
+ */
+public final class NoLocationException extends Exception {
+}

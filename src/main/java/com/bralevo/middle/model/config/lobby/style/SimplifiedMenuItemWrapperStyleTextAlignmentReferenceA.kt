@@ -1,0 +1,21 @@
+package com.bralevo.middle.model.config.lobby.style
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Property reference for textAlignment; set accepts only an Alignment or null, otherwise it
+ * throws.
+ */
+class SimplifiedMenuItemWrapperStyleTextAlignmentReferenceA(receiver: Any?) : MutablePropertyReference0Impl(
+    receiver,
+    SimplifiedMenuItemWrapperStyle::class.java,
+    "textAlignment",
+    "getTextAlignment()Lcom/bralevo/middle/model/config/lobby/style/Alignment;",
+    0
+) {
+    override fun get(): Any? = (receiver as SimplifiedMenuItemWrapperStyle).textAlignment
+
+    override fun set(v: Any?) {
+        (receiver as SimplifiedMenuItemWrapperStyle).textAlignment = v as Alignment?
+    }
+}

@@ -1,0 +1,43 @@
+package com.bralevo.middle.reconnection
+
+import com.bralevo.unified.utils.Logger
+import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+internal class InvalidSessionExecute(
+    private val context: CoroutineContext,
+    private val receiver: Any, private val manager: DefaultReconnectionManager,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            withContext(context) {
+                // Unlike the dialog-close path, failure here still closes the dialog, through the
+                // finally block.
+                manager.userService.backendLogout()
+            }
+        } catch (th: Throwable) {
+            // Cancellation is swallowed like any other error, so the finally block always runs to
+            // completion.
+            if (th is CancellationException) {
+                // The wrapped exception is created but not rethrown
+                CancellationException(
+                    "Cancellation of ${
+                        Thread.currentThread().stackTrace[2].className
+                    }", th
+                )
+            }
+            receiver as Logger
+        } finally {
+            // Launched in a non-cancelable UI scope so the dialog-close callback fires even when
+            // this coroutine was cancelled.
+            uiScopeNonCancelable.launch {
+                manager.listener?.onReconnectionDialogClose()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.bralevo.middle.userservice.pas
+
+class GetHtmlTempTokenAction(
+    private val pas: PAS,
+) {
+    /**
+     * Returns the token string from PAS. Request failures propagate uncaught.
+     */
+    suspend operator fun invoke(): String {
+        return pas.sendHtmlTokenRequest()
+    }
+}

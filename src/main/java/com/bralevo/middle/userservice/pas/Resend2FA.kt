@@ -1,0 +1,21 @@
+package com.bralevo.middle.userservice.pas
+
+import com.bralevo.middle.userservice.pas.messages.PasResponseMessage
+
+internal suspend fun PAS.resend2FA(
+    loginName: String
+): PasResponseMessage {
+    val urlBuilder = createUrlBuilder()
+        .addPathSegment("ResendLogin2FAToken.php")
+        .addQueryParameter("deviceId", settings.generatedDeviceId)
+        .addQueryParameter("serviceType", "GamePlay")
+        .defaultQuery()
+
+    // Converted the same way as at login, so the server sees the same name.
+    val username = credentialPolicy.convertUsername(loginName, repository.getConfigs().licenseeEnvironmentConfig)
+
+    val url = urlBuilder.build()
+
+    val body = """username=$username"""
+    return sendRequest(url, body, PasResponseMessage::class.java)
+}

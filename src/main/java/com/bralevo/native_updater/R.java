@@ -1,0 +1,4 @@
+package com.bralevo.native_updater;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package com.bralevo.singleapp
+
+import android.content.Context
+
+import com.bralevo.middle.R
+import com.bralevo.unified.commons.AndroidUtils
+
+object SingleAppUtils {
+
+    /**
+     * A CI-provided resource named singleAppConfigFromCI takes precedence; otherwise the bundled
+     * string resource is used.
+     */
+    fun Context.getSingleAppConfigUrl(): String =
+            AndroidUtils.getResourceValueByName(this, "singleAppConfigFromCI", String::class.java, getString(R.string.single_app_config))
+
+    /**
+     * Every caller through instance uses SingleAppMock as the implementation.
+     */
+    val instance : SingleAppInterface = SingleAppMock
+}

@@ -1,0 +1,23 @@
+package com.bralevo.system.common.types.galaxy;
+
+/**
+ * Adds no fields; it exists as a distinct type so the wrapper can hold it in its own slot,
+ * separate from a plain BonusNotificationInfo.
+ */
+public class BonusNoConfirmationNotificationInfo extends BonusNotificationInfo {
+
+	public BonusNoConfirmationNotificationInfo() {
+		super(0);
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		builder.append("BonusNoConfirmationNotificationInfo [");
+		builder.append(super.toString());
+		builder.append("]");
+		// This second closing bracket leaves the output with two brackets after the parent's text.
+		builder.append("]");
+		return builder.toString();
+	}
+}

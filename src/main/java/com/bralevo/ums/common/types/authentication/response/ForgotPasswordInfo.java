@@ -1,0 +1,28 @@
+package com.bralevo.ums.common.types.authentication.response;
+
+import com.bralevo.core.common.types.api.IInfo;
+import com.bralevo.system.common.types.api.AbstractGalaxyInfo;
+
+/**
+ * Carries no fields of its own; success is signalled by the type alone.
+ */
+public class ForgotPasswordInfo extends AbstractGalaxyInfo implements IInfo
+{
+    public ForgotPasswordInfo()
+    {
+        super(0);
+    }
+
+    @Override
+    public String toString()
+    {
+        // The output ends with two closing brackets although only one is opened.
+        StringBuilder builder = new StringBuilder()
+            .append("ForgotPasswordInfo")
+            .append(" [").append(super.toString())
+            .append("]")
+            .append("]");
+
+        return builder.toString();
+    }
+}

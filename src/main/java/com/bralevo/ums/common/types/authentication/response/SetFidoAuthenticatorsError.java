@@ -1,0 +1,12 @@
+package com.bralevo.ums.common.types.authentication.response;
+
+/**
+ * Error type that carries only the parent's state.
+ */
+public class SetFidoAuthenticatorsError extends OGPBaseUmsgwError {
+	public static final long serialVersionUID = 1L;
+
+	public SetFidoAuthenticatorsError() {
+		super(0);
+	}
+}

@@ -1,0 +1,9 @@
+package com.bralevo.ums.common.types.bonus.response;
+
+import com.bralevo.ums.common.types.authentication.response.OGPBaseUmsgwError;
+
+/**
+ * Error type for a bonus context tags request; only the default constructor is available.
+ */
+public class GetBonusContextTagsError extends OGPBaseUmsgwError {
+}

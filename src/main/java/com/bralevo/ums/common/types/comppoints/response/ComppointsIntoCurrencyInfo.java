@@ -1,0 +1,23 @@
+package com.bralevo.ums.common.types.comppoints.response;
+
+import com.bralevo.core.common.types.api.ISynchronousCorrelationIdData;
+import com.bralevo.system.common.types.api.AbstractCorrelationIdInfo;
+
+/**
+ * Has no fields of its own; everything it carries comes from the parent class.
+ */
+public class ComppointsIntoCurrencyInfo extends AbstractCorrelationIdInfo implements ISynchronousCorrelationIdData {
+	
+	public ComppointsIntoCurrencyInfo() {
+		super(0);
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		// Starts with a single bracket but ends with two, so the output ends "]]".
+		builder.append("ComppointsIntoCurrencyInfo [").append(super.toString()).append("]").append("]");
+		return builder.toString();
+	}
+	
+}

@@ -1,0 +1,30 @@
+package com.bralevo.ums.common.types.payments.response;
+
+import com.bralevo.core.common.types.api.ISynchronousCorrelationIdData;
+
+/**
+ * Error response for the payment method accounts request, built from a payments error.
+ */
+public class GetPaymentMethodAccountsError extends AbstractPaymentsError implements ISynchronousCorrelationIdData {
+
+	public GetPaymentMethodAccountsError(com.bralevo.ums.common.types.payments.pojo.error.Error ex) {
+		super(ex);
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		builder.append("GetPaymentMethodAccountsError [");
+		builder.append(super.toString());
+		builder.append("]");
+		return builder.toString();
+	}
+
+	/**
+	 * No-argument form passes 0 to the superclass and sets no error.
+	 */
+	public GetPaymentMethodAccountsError() {
+		super(0);
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.bralevo.ums.common.types.wallet.response;
+
+import com.bralevo.ums.common.types.authentication.response.OGPBaseUmsgwError;
+
+/**
+ * Error response for the player game-suite request, with no fields of its own.
+ */
+public class GetPlayerGameSuiteInfoError extends OGPBaseUmsgwError {
+    public static final long serialVersionUID = 1L;
+
+    public GetPlayerGameSuiteInfoError() {
+        // Passes 0 to the base error constructor.
+        super(0);
+    }
+}

@@ -1,0 +1,16 @@
+package com.bralevo.ums.common.types.wallet.response;
+
+import com.bralevo.ums.common.types.authentication.response.OGPBaseUmsgwError;
+
+/**
+ * Error structure specific to the command 'VisibleTables'.
+ */
+public class GetVisibleTablesError extends OGPBaseUmsgwError {
+
+	/**
+	 * Passes 0 to the base constructor, like the other error types here.
+	 */
+	public GetVisibleTablesError() {
+		super(0);
+	}
+}

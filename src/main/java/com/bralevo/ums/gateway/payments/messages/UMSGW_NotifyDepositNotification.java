@@ -1,0 +1,26 @@
+package com.bralevo.ums.gateway.payments.messages;
+
+import com.bralevo.core.messages.api.DataResponseMessage;
+import com.bralevo.system.common.types.messages.MessagesEnum;
+import com.bralevo.ums.common.types.payments.notification.NotifyDepositInfo;
+
+/**
+ * Deposit notification. Its id comes from a MessagesEnum entry named differently from this class.
+ */
+public class UMSGW_NotifyDepositNotification extends DataResponseMessage<NotifyDepositInfo> {
+	
+	public static final long serialVersionUID = 1L;
+	public static final Integer ID = MessagesEnum.UMSGW_UMS_PAYMENT_NOTIFY_DEPOSIT.getId();
+	
+	public UMSGW_NotifyDepositNotification(NotifyDepositInfo data) {
+		super(ID, data);
+	}
+	
+	/**
+	 * Builds the notification with null data.
+	 */
+	public UMSGW_NotifyDepositNotification() {
+		super(ID, null);
+	}
+
+}

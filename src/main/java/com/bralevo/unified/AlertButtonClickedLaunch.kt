@@ -1,0 +1,25 @@
+package com.bralevo.unified
+
+import com.bralevo.unified.utils.Logger
+import kotlinx.coroutines.CancellationException
+
+/**
+ * Logs out, logging any failure instead of letting it reach the caller.
+ */
+suspend fun BaseActivity.alertButtonClickedLaunch(logger: Logger) {
+    try {
+        try {
+            middleLayer.userService.logout()
+        } catch (e: Throwable) {
+            if (e is CancellationException) {
+                // Cancellation is rethrown with a frame's class name in the message, but the outer
+                // catch still logs it.
+                throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+            } else {
+                throw e
+            }
+        }
+    } catch (e: Throwable) {
+        logger.error(e)
+    }
+}

@@ -1,0 +1,10 @@
+package com.bralevo.unified
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Collects and drops every value, so the flow runs only for its side effects.
+ */
+internal fun Flow<*>.collectFlow16(): suspend CoroutineScope.() -> Unit = { this@collectFlow16.collect() }

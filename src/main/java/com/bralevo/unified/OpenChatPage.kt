@@ -1,0 +1,44 @@
+package com.bralevo.unified
+
+import com.bralevo.unified.commons.localization.I18N
+import com.bralevo.unified.commons.webkit.ExternalPageParams
+import com.bralevo.unified.utils.Logger
+import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches the chat URL on the given context, then opens it titled with the localized chat header.
+ */
+suspend fun BaseActivity.openChatPage(context: CoroutineContext, logger: Logger) {
+    try {
+        try {
+            // Only the URL lookup runs on the given context; opening the page runs on the caller's
+            // context.
+            val chatUrl = withContext(context) {
+                openChatUrl()
+            }
+            val openChatUrl2 = chatUrl
+            val value = I18N.get("LOBBY_CHAT_WINDOW_HEADER_TITLE")
+            openUrl(
+                ExternalPageParams(
+                    openChatUrl2,
+                    value,
+                    true,
+                    true
+                )
+            )
+        } catch (e: Throwable) {
+            if (e is CancellationException) {
+                // Cancellation is rewrapped with a frame's class name, then caught below with
+                // every other failure.
+                throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+            } else {
+                throw e
+            }
+        }
+    } catch (e: Throwable) {
+        // No exception leaves this function; failures are only logged.
+        logger.error(e)
+    }
+}

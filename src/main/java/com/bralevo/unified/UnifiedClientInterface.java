@@ -1,0 +1,4 @@
+package com.bralevo.unified;
+
+/** Interface for the Unified Client.*/
+public interface UnifiedClientInterface extends CacheRepository {}

@@ -1,0 +1,4 @@
+package com.bralevo.unified.account.history.review;
+
+public final class R {
+}

@@ -1,0 +1,8 @@
+package com.bralevo.unified.commons;
+
+/**
+ * Marker type with no members.
+ */
+public interface IRegulationManager {
+
+}

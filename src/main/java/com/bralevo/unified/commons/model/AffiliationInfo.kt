@@ -1,0 +1,13 @@
+package com.bralevo.unified.commons.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AffiliationInfo(
+    val enabled: Boolean = false,
+    @Json(name = "dynamic_mapping")
+    val staticMapping: Map<String, String> = emptyMap(),
+    @Json(name = "static_mapping")
+    val dynamicMapping: Map<String, String> = emptyMap()
+)

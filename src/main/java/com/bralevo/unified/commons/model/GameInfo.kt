@@ -1,0 +1,100 @@
+package com.bralevo.unified.commons.model
+
+import com.bralevo.unified.commons.model.filter.Filter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The Json names here must stay in line with the keys in GameInfoJsonAdapter. Properties without a
+ * name use their Kotlin name as the key.
+ */
+@JsonClass(generateAdapter = true)
+public data class GameInfo(
+  @Json(name = "game_id") public val id: String = "",
+  @Json(name = "integration_type") public val integrationType: IntegrationType? = null,
+  @Json(name = "game_type") public val gameType: String? = null,
+  @Json(name = "live_game_id") public val liveGameId: String? = null,
+  @Json(name = "table_id") public val tableId: String? = null,
+  @Json(name = "network_id") public val networkId: String? = null,
+  @Json(name = "physical_table_id") public val physicalTableId: String? = null,
+  @Json(name = "filter:filter_") public val filter: Filter? = null,
+  @Json(name = "game_provider") public val gameProvider: GameProvider? = null,
+  @Json(name = "fun_mode_disabled") public val isFunModeDisabled: Boolean = false,
+  @Json(name = "game_url") public val gameURL: String? = null,
+  @Json(name = "jackpot_ids") public val jackpotIds: MutableList<String>? = null,
+  public val categories: MutableList<String>? = null,
+  public val title: String = "",
+  public val lines: String = "",
+  @Json(name = "risk_level") public val riskLevel: String = "",
+  public val betPerLine: List<Long>? = null,
+  @Json(name = "game_technology") public val gameTechnology: String = "",
+  @Json(name = "external_game_id") public val externalGameId: String = "",
+  @Json(name = "image_urls") public val imageUrls: ImageUrls? = null,
+  @Json(name = "tile_label_style") public val tileLabelStyle: String? = null,
+) {
+
+  /**
+   * Wire values come from the Json names. A string matching none of them fails parsing of the
+   * whole GameInfo.
+   */
+  public enum class IntegrationType {
+
+    @Json(name = "replay")
+    REPLAY,
+
+    @Json(name = "stateful_external")
+    STATEFUL_EXTERNAL,
+
+    @Json(name = "stateless_216")
+    STATELESS_216,
+
+    @Json(name = "stateless_v21")
+    STATELESS_V21,
+  }
+
+  /**
+   * Unknown provider strings fail parsing rather than mapping to null; only a JSON null or a
+   * missing key yields null.
+   */
+  public enum class GameProvider {
+
+    @Json(name = "netent")
+    NETENT,
+
+    @Json(name = "bralevo")
+    BRALEVO,
+
+    @Json(name = "play_en_go")
+    PLAY_EN_GO,
+
+    @Json(name = "evolution")
+    EVOLUTION,
+
+    @Json(name = "easy_bet")
+    EASY_BET,
+
+    @Json(name = "sa_gaming")
+    SA_GAMING,
+
+    @Json(name = "bet_soft")
+    BET_SOFT,
+
+    @Json(name = "scientific_games")
+    SCIENTIFIC_GAMES,
+
+    @Json(name = "sport_radar")
+    SPORT_RADAR,
+
+    @Json(name = "ezugi")
+    EZUGI,
+
+    @Json(name = "saba_sport")
+    SABA_SPORT,
+  }
+}
+
+/**
+ * Takes the text after the last underscore. For example, "abc_123" gives "123", an id with no
+ * underscore is returned whole, and the default empty id gives "".
+ */
+public fun GameInfo.gameCodeSuffix(): String = id.substringAfterLast("_")

@@ -1,0 +1,18 @@
+package com.bralevo.unified.debug
+
+import com.bralevo.unified.commons.dialogs.CommonDialogs
+
+/**
+ * Every callback is empty, so engagement dialog events are ignored here.
+ */
+internal class DebugWindowEngagementListener : CommonDialogs.EngagementDialogListener {
+
+    override fun onActivityChange(type: String) {
+    }
+
+    override fun onClose(reason: String) {
+    }
+
+    override fun onViewCreated() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.bralevo.unified.dialogs.toaster;
+
+import android.app.Activity;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ToasterDialog {
+
+    @NotNull
+    Activity getFragmentActivity();
+
+    void dismiss();
+}

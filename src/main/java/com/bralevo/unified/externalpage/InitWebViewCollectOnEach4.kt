@@ -1,0 +1,23 @@
+package com.bralevo.unified.externalpage
+
+import com.bralevo.unified.utils.Logger
+
+class InitWebViewCollectOnEach4(
+    private val onEach: (String) -> Unit,
+    private val logger: Logger
+) : suspend (String) -> Unit {
+
+    override suspend fun invoke(
+        value: String
+    ) {
+        // An exception thrown by onEach for one string does not propagate out, so collection
+        // continues with later values.
+        try {
+            onEach(value)
+        } catch (e: Throwable) {
+            // The failure is swallowed; the logger is only touched.
+            logger.javaClass
+        }
+    }
+
+}

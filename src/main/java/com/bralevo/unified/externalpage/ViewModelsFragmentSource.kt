@@ -1,0 +1,12 @@
+package com.bralevo.unified.externalpage
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment instance it was built with.
+ */
+private class ViewModelsFragmentSource(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

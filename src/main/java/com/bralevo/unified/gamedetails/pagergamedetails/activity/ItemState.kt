@@ -1,0 +1,25 @@
+package com.bralevo.unified.gamedetails.pagergamedetails.activity
+
+import android.os.Parcelable
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable so a pager item's collapse or expand state can be saved and restored; singleton
+ * objects carry no per-item data.
+ */
+@Suppress("ClassName")
+internal sealed class ItemState: Parcelable {
+
+    @Parcelize
+    object StartCollapse: ItemState()
+
+    @Parcelize
+    object StartExpand: ItemState()
+
+    @Parcelize
+    object Collapsed: ItemState()
+
+    @Parcelize
+    object Expanded: ItemState()
+}

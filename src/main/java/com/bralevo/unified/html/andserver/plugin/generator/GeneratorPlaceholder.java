@@ -1,0 +1,5 @@
+package com.bralevo.unified.html.andserver.plugin.generator;
+
+// Intentionally empty.
+public final class GeneratorPlaceholder {
+}

@@ -1,0 +1,12 @@
+package com.bralevo.unified.html.game
+
+import com.bralevo.unified.utils.Logger
+
+/**
+ * Error handler that only logs the throwable; nothing is rethrown.
+ */
+public class BusyEventErrorLogger(public val logger: Logger) {
+    public operator fun invoke(it: Throwable) {
+        logger.error(it)
+    }
+}

@@ -1,0 +1,15 @@
+package com.bralevo.unified.html.game
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+
+/**
+ * Timeout callback that forwards to the fragment's session-close timeout handling.
+ */
+internal class HtmlGameFragmentCloseGameSessionTimeout(
+    private val receiver: HtmlGameFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        receiver.onCloseGameSessionTimeout()
+    }
+}

@@ -1,0 +1,4 @@
+package com.bralevo.unified.html.game
+
+/** Пустой обработчик завершения потока игровых сообщений. */
+internal fun collectInitSubscribersError() {}

@@ -1,0 +1,12 @@
+package com.bralevo.unified.html.game
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Swallows message-shown flow errors so they never reach the collecting scope.
+ */
+internal class MessageShownErrorHandler {
+    suspend operator fun invoke(e: FlowCollector<Boolean>, t: Throwable) {
+        // no-op
+    }
+}

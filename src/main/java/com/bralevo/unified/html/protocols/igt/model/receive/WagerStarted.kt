@@ -1,0 +1,12 @@
+package com.bralevo.unified.html.protocols.igt.model.receive
+
+import com.bralevo.unified.html.protocols.MessageHandler
+
+/**
+ * Carries no payload; only the message name selects it.
+ */
+class WagerStarted(message: String, version: String) : IGTMessage(message, version) {
+    override fun execute(handler: MessageHandler) {
+        handler.igtHandler.wagerStarted()
+    }
+}

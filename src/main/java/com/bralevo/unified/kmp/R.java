@@ -1,0 +1,4 @@
+package com.bralevo.unified.kmp;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bralevo.unified.language
+
+// Empty holder for a build-generated API outline class
+class LanguageSelectorFragmentExternalSyntheticApiModelOutline0

@@ -1,0 +1,73 @@
+package com.bralevo.unified.login.autologin
+
+import android.os.Bundle
+import com.bralevo.middle.userservice.AfterLoginAction
+import com.bralevo.middle.userservice.LoginState
+import com.bralevo.unified.header.HeaderContract
+import com.bralevo.unified.login.BaseLoginContract
+import com.bralevo.unified.navigation.GameRunnerNavigator
+import com.bralevo.unified.ui.IPresenter
+import com.bralevo.unified.ui.IView
+
+/**
+ * Groups the presenter, view, view-model and navigator roles for the automatic login screen; the
+ * view and presenter also take part in terms-and-conditions and fit-to-play flows.
+ */
+interface AutoLoginContract {
+    interface Presenter : IPresenter,
+        BaseLoginContract.TermsAndConditionsResultHandler,
+        BaseLoginContract.FitToPlayResultHandler {
+        /**
+         * Exposes whether this login is tied to starting a game, so callers can choose between
+         * launching the game and the plain post-login path.
+         */
+        val isLaunchingGame: Boolean
+    }
+
+    interface View : IView,
+        BaseLoginContract.TermsAndConditionsResultHandlerView,
+        BaseLoginContract.TermsAndConditionsInvoker,
+        BaseLoginContract.FitToPlayResultHandlerView,
+        BaseLoginContract.FitToPlayInvoker {
+        fun dismiss()
+    }
+
+    /**
+     * A null login state is allowed both when setting and reading it.
+     */
+    interface ViewModel {
+        fun setLoginState(loginState: LoginState?)
+        fun getLoginState(): LoginState?
+    }
+
+    /**
+     * Most members have empty default bodies, so an implementer must override only
+     * removeAutoLoginScreen and navigateToRedirectUrl.
+     */
+    interface Navigator : HeaderContract.Navigator, GameRunnerNavigator {
+        fun showStandardLogin(afterLoginAction: AfterLoginAction?, fromLoginPage: Boolean) {}
+        fun showAutoLogin(
+            login: String?,
+            password: String?,
+            infoMessage: String?,
+            errorMessage: String?,
+            launchGameBundle: Bundle?
+        ) {
+        }
+
+        fun launchApp(fromSplashScreen: Boolean) {}
+        fun showSearch() {}
+        fun removeAutoLoginScreen()
+        fun navigateToRedirectUrl(redirectUrl: String)
+        fun goToBingoScreen() {}
+        /**
+         * Delegates straight to the inherited default and changes nothing.
+         */
+        override fun reloadSportsPage(url: String) {
+            super.reloadSportsPage(url)
+        }
+
+        fun navigateToForceUpdateScreen() {}
+        fun processDeepLink(fromMainScreen: Boolean) {}
+    }
+}

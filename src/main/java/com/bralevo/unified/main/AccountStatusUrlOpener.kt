@@ -1,0 +1,35 @@
+package com.bralevo.unified.main
+
+import com.bralevo.unified.commons.webkit.ExternalPageNavigator
+import com.bralevo.unified.commons.webkit.ExternalPageParams
+import com.bralevo.unified.utils.Logger
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+
+/**
+ * Загружает ссылку обзора статуса аккаунта и открывает её во внешней странице.
+ */
+class AccountStatusUrlOpener(
+    private val fragment: AbstractCasinoScreenFragment,
+    private val context: CoroutineContext,
+    private val logger: Logger
+) {
+    suspend fun open() {
+        // If the activity is not an ExternalPageNavigator, no page opens and no error is raised.
+        runCatching {
+            // Only the URL lookup runs on the given context. Building the params and opening the
+            // page run on the caller's context.
+            val url = withContext(context) {
+                AccountStatusUrlLoader(fragment).load()
+            }
+            val params = ExternalPageParams(url)
+            (fragment.getFragmentActivity() as? ExternalPageNavigator)?.openUrl(params)
+        }.onFailure {
+            if (it is CancellationException) {
+                val message = "Cancellation of " + Thread.currentThread().stackTrace[2]
+            }
+            logger.javaClass
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.bralevo.unified.main.gamelist.sectiondetails
+
+import android.os.Bundle
+import com.bralevo.middle.settings.OptionState
+import com.bralevo.middle.userservice.AfterLoginAction
+import com.bralevo.unified.common.ICommonNavigator
+import com.bralevo.unified.common.PresenterWithGameItem
+import com.bralevo.unified.commons.model.LobbyGameInfo
+import com.bralevo.unified.ui.IView
+
+interface GameSectionDetailsContract {
+
+    interface View : IView {
+        fun fillList(games: List<LobbyGameInfo>)
+    }
+
+    interface Presenter : PresenterWithGameItem {
+        fun sortButtonClicked()
+        fun onSortingChanged()
+        fun getSortState(): OptionState?
+    }
+
+    interface Navigator : ICommonNavigator {
+        /**
+         * Every navigator method has an empty default, so implementers override only the routes
+         * they support.
+         */
+        fun showAutoLogin(userId: String?, session: String?, pin: String?, mode: String?, extras: Bundle?) {}
+        fun processDeepLink(isNeedToShowBannerPopups: Boolean) {}
+        fun navigateToForceUpdateScreen() {}
+        fun showStandardLogin(afterLoginAction: AfterLoginAction?, isUpdateUserBalance: Boolean) {}
+        fun launchApp(isOpenDrawer: Boolean) {}
+        fun showSearch() {}
+        fun goToBingoScreen() {}
+    }
+}

@@ -1,0 +1,8 @@
+package com.bralevo.unified.multiple
+
+/**
+ * Passes null as the second argument; the dialog shows only when required.
+ */
+internal suspend inline fun MultipleGamesActivity.createScopeDialog() {
+    lobby.commonDialogs.showScopeDialogIfRequired(this, null)
+}

@@ -1,0 +1,5 @@
+package com.bralevo.unified.navigation.backstack;
+
+// Marker interface for back stack entries
+public interface IgnoreToPopBack {
+}

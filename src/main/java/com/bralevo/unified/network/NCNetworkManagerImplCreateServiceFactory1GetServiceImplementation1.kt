@@ -1,0 +1,24 @@
+package com.bralevo.unified.network
+
+import com.bralevo.core.client.api.IConnector
+import com.bralevo.core.client.services.proxy.ServicesProxy
+import com.bralevo.core.messages.api.RequestMessage
+import com.bralevo.gateway.api.messages.ServerPongMessage
+
+internal class NCNetworkManagerImplCreateServiceFactory1GetServiceImplementation1(
+    clazz: Class<*>,
+    private val impl: NCNetworkManagerImpl,
+    connector: IConnector
+) : ServicesProxy(connector, clazz) {
+    /**
+     * Only a ServerPongMessage sent while offline is written to the connector here; this override
+     * writes no other request.
+     */
+    override fun onWrite(requestMessage: RequestMessage) {
+        if (impl.isOffline) {
+            if(requestMessage is ServerPongMessage) {
+                impl.connector.write(requestMessage)
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.bralevo.unified.reverification.prompt;
+
+public final class R {
+}

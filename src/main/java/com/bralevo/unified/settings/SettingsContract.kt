@@ -1,0 +1,46 @@
+package com.bralevo.unified.settings
+
+import android.os.Bundle
+import com.bralevo.middle.userservice.AfterLoginAction
+import com.bralevo.unified.common.ICommonNavigator
+import com.bralevo.unified.commons.model.LobbyGameInfo
+
+interface SettingsContract {
+
+    /**
+     * Adds MenuActionHandler, whose two methods have no default body and must be implemented.
+     */
+    interface Navigator : ICommonNavigator, MenuActionHandler {
+        fun navigateToForceUpdateScreen() {}
+        fun  processDeepLink(isFromPush : Boolean) {}
+        fun goToBingoScreen() {}
+        fun launchApp(autoLogin: Boolean) {}
+        fun showSearch() {}
+        fun showAutoLogin(authType: String?, username: String?, password: String?, token: String?, bundle: Bundle?) {}
+        fun showStandardLogin(afterLoginAction: AfterLoginAction?, useRememberCredentials: Boolean) {}
+        /**
+         * Calls straight through to ICommonNavigator, keeping its behaviour unchanged.
+         */
+        override fun reloadSportsPage(url: String) {
+            super.reloadSportsPage(url)
+        }
+
+        override fun showGameDownloadScreen(
+            gameInfo: LobbyGameInfo,
+            gameSource: String,
+            bonus: Bundle?,
+            showBack: Boolean
+        ) {
+            super.showGameDownloadScreen(gameInfo, gameSource, bonus, showBack)
+        }
+    }
+
+    interface MenuActionHandler {
+        fun showAboutScreen()
+        /**
+         * With the defaults, callers pass only fromSettings: no games tab is preselected and back
+         * is shown.
+         */
+        fun showGameManagementScreen(fromSettings: Boolean, showGamesTab: String? = null, showBack: Boolean = true)
+    }
+}

@@ -1,0 +1,3 @@
+package com.bralevo.unified.splashscreen.configschooser
+
+data class EnvironmentsUiData(val name: String, val path: String)

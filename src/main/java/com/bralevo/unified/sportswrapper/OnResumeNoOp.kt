@@ -1,0 +1,11 @@
+package com.bralevo.unified.sportswrapper
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits nothing to the collector and does not rethrow the cause.
+ */
+private class OnResumeNoOp : suspend (FlowCollector<String>, Throwable) -> Unit
+{
+    override suspend fun invoke(collector: FlowCollector<String>, ex: Throwable) = Unit
+}

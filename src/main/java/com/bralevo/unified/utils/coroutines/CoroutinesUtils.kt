@@ -1,0 +1,15 @@
+package com.bralevo.unified.utils.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+object CoroutinesUtils {
+    /**
+     * SupervisorJob keeps one failed child from cancelling the shared scope or its other children.
+     */
+    private val ioScopeNonCancelable = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val ioScope: CoroutineScope
+        get() = ioScopeNonCancelable
+}

@@ -1,0 +1,28 @@
+package com.bralevo.unified.utils.extentions
+
+import android.view.View
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.withContext
+
+/**
+ * Three views: sourceView1 supplies the context, sourceView receives the loaded drawable, target
+ * receives the default.
+ */
+suspend fun ImagesHandler.applyStateListDrawableOrDefault(coroutineContext: CoroutineContext, target: View, defaultImage: String,
+                                                          sourceView: View, sourceView1: View, first: String, second: String, firstState: IntArray, secondState: IntArray) {
+    try {
+        // On success sourceView gets the loaded drawable and target is untouched.
+        sourceView.setDrawable(withContext(coroutineContext) {
+            loadStateListDrawableOrDefault(sourceView1, first, second, firstState, secondState)
+        })
+    } catch (e: Throwable) {
+        // Any failure, cancellation included, falls back to the default image
+        if (e is CancellationException) {
+            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+        }
+        // The default goes on target, not sourceView, and also runs when the coroutine was
+        // cancelled.
+        target.setBgImage(defaultImage)
+    }
+}

@@ -1,0 +1,23 @@
+package com.bralevo.unified.utils.extentions
+
+import android.view.View
+import com.bralevo.unified.utils.Logger
+import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+
+/**
+ * Every failure, including cancellation, is swallowed here, so callers never see an exception and
+ * the view keeps its previous drawable.
+ */
+internal suspend fun ImagesHandler.setDrawableTask(coroutineContext: CoroutineContext, logger: Logger,
+                              buttonView: View, url: String) {
+    try {
+        // The drawable is built on coroutineContext, but setDrawable runs back on the caller's
+        // context.
+        buttonView.setDrawable(withContext(coroutineContext) { createNormalDrawable(url, buttonView) })
+            } catch (ex: Throwable) {
+        // The wrapping exception is only created, not rethrown
+        if (ex is CancellationException) CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ex)
+    }
+}

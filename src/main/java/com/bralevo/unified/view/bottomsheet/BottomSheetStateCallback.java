@@ -1,0 +1,6 @@
+package com.bralevo.unified.view.bottomsheet;
+
+public interface BottomSheetStateCallback {
+    void onBottomSheetExpanded();
+    void onBottomSheetCollapsed();
+}

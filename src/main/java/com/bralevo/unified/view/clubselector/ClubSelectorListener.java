@@ -1,0 +1,7 @@
+package com.bralevo.unified.view.clubselector;
+
+public interface ClubSelectorListener {
+
+    void showClubSelectorDialog();
+
+}

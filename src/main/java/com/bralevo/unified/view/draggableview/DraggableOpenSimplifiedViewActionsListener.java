@@ -1,0 +1,5 @@
+package com.bralevo.unified.view.draggableview;
+
+public interface DraggableOpenSimplifiedViewActionsListener {
+    void onClick();
+}

@@ -1,0 +1,5 @@
+package com.bralevo.unified.view.tab;
+
+public interface ScrollableUp {
+    void scrollUp();
+}

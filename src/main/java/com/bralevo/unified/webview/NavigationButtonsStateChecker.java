@@ -1,0 +1,5 @@
+package com.bralevo.unified.webview;
+
+public interface NavigationButtonsStateChecker {
+    void checkNavigationButtonsState();
+}

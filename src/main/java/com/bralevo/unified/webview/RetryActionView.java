@@ -1,0 +1,8 @@
+package com.bralevo.unified.webview;
+
+public interface RetryActionView {
+
+    void onRetryClicked();
+
+    void onCloseClicked();
+}

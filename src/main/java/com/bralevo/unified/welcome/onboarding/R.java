@@ -1,0 +1,4 @@
+package com.bralevo.unified.welcome.onboarding;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.velnotra.kotlinx_datetime_ext;
+
+public final class R {
+}

@@ -1,0 +1,3 @@
+package com.velvetec.client.worker;
+
+public final class PreScanWifiAPsWorker$$ExternalSyntheticApiModelOutline0 {}

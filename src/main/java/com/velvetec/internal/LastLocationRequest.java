@@ -1,0 +1,9 @@
+package com.velvetec.internal;
+
+public final class LastLocationRequest {
+    public Object value;
+
+    public LastLocationRequest() {}
+
+    public LastLocationRequest(int x) {}
+}

@@ -1,0 +1,4 @@
+package com.velvetec.internal;
+
+public final /* synthetic */ class PermissionNotGrantedException$$ExternalSyntheticApiModelOutline1 {
+}

@@ -1,0 +1,4 @@
+package com.velvetec.internal;
+
+public final /* synthetic */ class PreLoadSafeZoneDataWorker$$ExternalSyntheticApiModelOutline0 {
+}

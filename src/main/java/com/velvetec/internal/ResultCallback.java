@@ -1,0 +1,7 @@
+package com.velvetec.internal;
+
+public interface ResultCallback<DATA, ERROR> {
+    void onComplete();
+
+    void onResult(DATA data, ERROR error);
+}

@@ -1,0 +1,10 @@
+package com.velvetec.internal;
+
+import java.util.ArrayList;
+
+public final class VelveTecClientBroadcastReceiver {
+    public ArrayList<ReceiverEntry> receivers;
+
+    public VelveTecClientBroadcastReceiver() {
+    }
+}

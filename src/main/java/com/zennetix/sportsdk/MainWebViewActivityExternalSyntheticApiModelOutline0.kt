@@ -1,0 +1,3 @@
+package com.zennetix.sportsdk
+
+class MainWebViewActivityExternalSyntheticApiModelOutline0 /* synthetic */

@@ -1,0 +1,3 @@
+package com.zennetix.sportsdk
+
+class MainWebViewActivityExternalSyntheticApiModelOutline2 /* synthetic */

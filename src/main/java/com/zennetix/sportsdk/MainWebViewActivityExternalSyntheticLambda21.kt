@@ -1,0 +1,8 @@
+package com.zennetix.sportsdk
+
+import android.webkit.ValueCallback
+
+class MainWebViewActivityExternalSyntheticLambda21 : ValueCallback<Boolean> {
+    public final override fun onReceiveValue(value: Boolean?) =
+        MainWebViewActivity.onBooleanValueReceived(value = value)
+}

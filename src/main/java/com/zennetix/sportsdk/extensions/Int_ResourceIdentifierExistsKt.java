@@ -1,0 +1,10 @@
+package com.zennetix.sportsdk.extensions;
+
+public final class Int_ResourceIdentifierExistsKt {
+    /**
+     * True for any non-zero value, since 0 is never a valid resource id.
+     */
+    public static final boolean getResourceIdentifierExists(int $this$resourceIdentifierExists) {
+        return $this$resourceIdentifierExists != 0;
+    }
+}

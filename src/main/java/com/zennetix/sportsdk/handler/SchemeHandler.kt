@@ -1,0 +1,29 @@
+package com.zennetix.sportsdk.handler
+
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+
+object SchemeHandler {
+
+    /**
+     * The whole URL must match, and case counts, so "TEL:" or a leading space is not handled here.
+     */
+    const val HANDLED_SCHEMES = "(tel:|sms:|smsto:|mms:|mmsto:|mailto:|fb:|tg:|intent:).*"
+
+    fun handlesUrl(context: AppCompatActivity, url: String): Boolean =
+        if (matchesUrl(url)) {
+            try {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                context.startActivity(intent)
+                true
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+        } else {
+            false
+        }
+
+    fun matchesUrl(url: String): Boolean = Regex(HANDLED_SCHEMES).matches(url)
+}

@@ -1,0 +1,32 @@
+package com.zennetix.sportsdk.login.pattern_login.pattern_view
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import androidx.annotation.Keep
+
+@Keep
+internal class PatternListAdapter(
+    val context: Context,
+    private val itemList: List<PatternPoint>
+) : BaseAdapter() {
+    override fun getCount() = itemList.size
+
+    override fun getItem(position: Int): Any = itemList[position]
+
+    /**
+     * The list position serves as the stable item id.
+     */
+    override fun getItemId(position: Int) = position.toLong()
+
+    /**
+     * Each item is itself the row view; convertView is reused when given, so the item at position
+     * is returned only when no view is recycled.
+     */
+    override fun getView(
+        position: Int,
+        convertView: View?,
+        parent: ViewGroup
+    ): View = (convertView ?: itemList[position]) as PatternPoint
+}

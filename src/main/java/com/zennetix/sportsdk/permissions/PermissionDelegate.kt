@@ -1,0 +1,8 @@
+package com.zennetix.sportsdk.permissions
+
+/**
+ * The default does nothing, so implementers override only what they handle.
+ */
+interface PermissionDelegate {
+    fun handleVelveTecPermission(permissions: Array<String>, isGranted: Boolean) {}
+}

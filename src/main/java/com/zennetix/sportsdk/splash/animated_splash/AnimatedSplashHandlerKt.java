@@ -1,0 +1,7 @@
+package com.zennetix.sportsdk.splash.animated_splash;
+
+/**
+ * Empty holder class.
+ */
+public final class AnimatedSplashHandlerKt {
+}

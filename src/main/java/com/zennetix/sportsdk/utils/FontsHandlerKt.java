@@ -1,0 +1,6 @@
+package com.zennetix.sportsdk.utils;
+
+/**
+ * Empty holder class.
+ */
+public final class FontsHandlerKt {}
