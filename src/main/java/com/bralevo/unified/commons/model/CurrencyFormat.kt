@@ -38,3 +38,57 @@ public class CurrencyFormat(
             && placeholderDecimals == other.placeholderDecimals
     }
 }
+
+/**
+ * Returns a dummy balance made of [placeholderDecimals] placeholder symbols and, if [fractions]
+ * is greater than 0, the decimal separator followed by [fractions] placeholder symbols.
+ * @param sign is the string to place at the index specified by [isSymbolPrefix], and depending
+ * on what [isSymbolSeparatedWithSpace] denotes.
+ * @return the formatted (dummy) balance value
+ */
+fun CurrencyFormat.getDummyFormattedBalanceValue(sign: String): String {
+    val balance = StringBuilder()
+    // placeholderDecimals counts whole-part symbols; e.g. 3 with symbol '#', fractions 2 and
+    // separator '.' gives "###.##" before the sign is added.
+    repeat(times = placeholderDecimals) { balance.append(placeholderSymbol) }
+    // With zero or negative fractions no separator is appended, so the result has no fractional
+    // part.
+    if (fractions > 0) {
+        balance.apply {
+            append(decimalSeparator)
+            repeat(times = fractions) { append(placeholderSymbol) }
+        }
+    }
+    return getFormattedBalanceValue(sign, balance.toString())
+}
+
+/**
+* Returns the balance formatted with [formattedMoney] and [sign] placed in a way specified
+* by [isSymbolPrefix] and [isSymbolSeparatedWithSpace].
+* @param sign is the string to place at the index specified by [isSymbolPrefix], and depending
+* on what [isSymbolSeparatedWithSpace] denotes.
+* @param formattedMoney is the already formatted money value
+* @return the formatted balance value
+*/
+fun CurrencyFormat.getFormattedBalanceValue(sign: String, formattedMoney: String): String {
+    val currencySign = getFormattedCurrencySign(sign = sign)
+    // The spacing comes with the sign, so e.g. prefix "$" with spacing gives "$ 10" and suffix
+    // gives "10 $".
+    return if (isSymbolPrefix) "$currencySign$formattedMoney"
+    else "$formattedMoney$currencySign"
+}
+
+/**
+* Returns clean representation of the currency symbol that may or may not include spaces
+* depending on the value of [isSymbolSeparatedWithSpace]
+* @receiver CurrencyFormat
+* @param sign is the string to place at the index specified by [isSymbolPrefix], and depending
+* on what [isSymbolSeparatedWithSpace] denotes.
+* @return the formatted currency sign
+*/
+fun CurrencyFormat.getFormattedCurrencySign(sign: String): String = when {
+    // The space always sits between sign and amount: after a prefix sign, before a suffix sign.
+    isSymbolSeparatedWithSpace ->
+        if (isSymbolPrefix) "$sign " else " $sign"
+    else -> sign
+}
