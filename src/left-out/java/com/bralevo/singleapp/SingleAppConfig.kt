@@ -3,6 +3,8 @@ package com.bralevo.singleapp
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.bralevo.middle.model.config.lobby.style.Style
+import android.location.Address
+import java.util.Locale
 
 /**
  * Moshi codegen builds SingleAppConfigJsonAdapter from this; a JSON key that is absent keeps the
@@ -34,4 +36,40 @@ data class SingleAppConfig(
      * key is absent.
      */
     var assetsStructure: String = ""
+}
+
+/**
+ * Passes only if both the country and the state pass their filters; every comparison is
+ * case-insensitive via Locale.ROOT upper-casing.
+ */
+fun Region.isLocationCorrect(address: Address): Boolean {
+    // A blacklisted country is rejected even when it also appears on the whitelist.
+    val isCountryAllowed =
+        !locationFilter.blackList.country.map { it.uppercase(Locale.ROOT) }
+            .contains(address.countryCode.uppercase(Locale.ROOT)) &&
+                if (locationFilter.whiteList.country.isNotEmpty()) {
+                    locationFilter.whiteList.country.map { it.uppercase(Locale.ROOT) }
+                        .contains(address.countryCode.uppercase(Locale.ROOT))
+                } else {
+                    // An empty whitelist admits every country not blacklisted.
+                    true
+                }
+    // The state is the first non-empty word of the third comma-separated part of the address line
+    address.getAddressLine(0).split(",")[2]
+        .split(" ")
+        .first { state ->
+            state.isNotEmpty()
+        }.let { state ->
+            val isStateAllowed = !locationFilter.blackList.state.map { it.uppercase(Locale.ROOT) }
+                .contains(state.uppercase(Locale.ROOT)) &&
+                    if (locationFilter.whiteList.state.isNotEmpty()) {
+                        locationFilter.whiteList.state.map { it.uppercase(Locale.ROOT) }
+                            .contains(state.uppercase(Locale.ROOT))
+                    } else {
+                        // An empty state whitelist admits every state not blacklisted.
+                        true
+                    }
+
+            return isCountryAllowed && isStateAllowed
+        }
 }

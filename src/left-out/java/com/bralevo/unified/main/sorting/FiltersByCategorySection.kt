@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevo.unified.recycler.stickyheaders.StickyGridLayoutManager
 
 open class FiltersByCategorySection(
     context: Context, val middleLayer: MiddleLayer,
@@ -278,5 +280,27 @@ open class FiltersByCategorySection(
 
     interface CategoryClickListener {
         fun onCategorySelected(categoryId: String)
+    }
+}
+
+fun RecyclerView.scrollToPositionWithStickySection(position: Int) {
+    clearFocus()
+    // Header state is refreshed in a posted runnable so it reads the layout after the scroll has
+    // been applied; calling it directly would see the old positions.
+    scrollToPosition(position)
+    (layoutManager as? StickyGridLayoutManager)?.let { manager ->
+        this.post {
+            manager.updateHeaderState() // update sticky header
+        }
+    }
+}
+
+fun RecyclerView.scrollToTopWithStickySection() {
+    clearFocus()
+    scrollToPosition(0)
+    (layoutManager as? StickyGridLayoutManager)?.let { manager ->
+        this.post {
+            manager.updateHeaderState() // update sticky header
+        }
     }
 }
