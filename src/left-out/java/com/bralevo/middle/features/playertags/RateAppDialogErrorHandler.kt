@@ -1,8 +1,11 @@
 package com.bralevo.middle.features.playertags
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.bralevo.unified.utils.Logger
 
-import kotlinx.coroutines.flow.FlowCollector
+// Errors of the flow are ignored.
+internal suspend fun FlowCollector<Boolean>.rateAppDialogErrorHandler(e:Throwable) {
+}
 
 class RateAppDialogErrorHandler(
     private val logger: Logger

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import java.math.BigInteger
 
 // One quick deposit amount button of the amounts row, followed by a spacer.
-class QuickDepositItemContent(
+class QuickDepositAmountItemContent(
     private val items: List<BigInteger>,
     private val viewModel: QuickDepositViewModel,
     private val coroutineScope: CoroutineScope,
