@@ -1,3 +1,39 @@
 #!/usr/bin/env bash
-# Compiles src/main/res and src/main/AndroidManifest.xml with Debian's aapt (filled by the resources work).
-exit 0
+# Compiles src/main/AndroidManifest.xml, src/main/res and the unpacked AARs' res/ (target/aar/*/res)
+# with Debian's aapt into TARGET/resources.ap_, writes R.java for every R package the code and the
+# AAR classes use into TARGET/generated-sources/r, and the test_config.properties Robolectric reads.
+set -euo pipefail
+target=$(cd "$1" && pwd)
+base=$(cd "$(dirname "$0")/.." && pwd)
+framework=/usr/share/android-framework-res/framework-res.apk
+libres=$target/aar-res
+rm -rf "$libres" "$target/generated-sources/r"
+mkdir -p "$libres" "$target/generated-sources/r" "$target/generated-test-resources/android/com/android/tools"
+# Library resources newer than the framework aapt knows (API 29): folders for API 30 and up, and
+# values that name attributes API 29 lacks, are left out of a copy.
+sources=()
+packages=(com.bralevo.middle com.bralevo.unified.html com.bralevo.core.ui com.bralevo.core.model
+  com.bralevo.unified.commons com.bralevo.unified.quickdeposit com.zennetix.sportsdk
+  com.bralevo.unified.digital.membership.card com.bralevo.unified.network)
+for dir in "$target"/aar/*/; do
+  name=$(basename "$dir")
+  package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$package" ] && packages+=("$package")
+  [ -d "$dir/res" ] || continue
+  [ -n "$(ls -A "$dir/res")" ] || continue
+  cp -r "$dir/res" "$libres/$name"
+  find "$libres/$name" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
+  sources+=(-S "$libres/$name")
+done
+python3 "$base/build/aapt-filter.py" "$libres"
+extra=$(printf '%s\n' "${packages[@]}" | grep -vx com.bralevo.unified | sort -u | paste -sd:)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
+  -S "$base/src/main/res" "${sources[@]}" \
+  -J "$target/generated-sources/r" --custom-package com.bralevo.unified --extra-packages "$extra" \
+  -F "$target/resources.ap_"
+cat > "$target/generated-test-resources/android/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=com.bralevo.unified
+PROPS
