@@ -1,0 +1,62 @@
+package com.bralevo.unified.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import com.bralevo.unified.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingsInflateTest {
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val failures = mutableListOf<String>()
+        var inflated = 0
+        for (name in bindingClassNames() - sharedLayoutNames) {
+            val binding = Class.forName(name)
+            try {
+                val one = binding.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 1 }
+                if (one != null) one.invoke(null, inflater)
+                else binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                    .invoke(null, inflater, FrameLayout(context))
+                inflated++
+            } catch (e: InvocationTargetException) {
+                failures += "$name: ${e.targetException}"
+            }
+        }
+        assertEquals(failures.joinToString("\n"), 0, failures.size)
+        println("inflated $inflated bindings")
+    }
+
+    /**
+     * The sports SDK's bindings of fragment_login and fragment_settings share their layout names
+     * with the lobby's, and one resource table holds one layout per name: the lobby's root is a
+     * RelativeLayout where the SDK's bindings cast to ScrollView and ConstraintLayout.
+     */
+    private val sharedLayoutNames = setOf(
+        "com.zennetix.sportsdk.databinding.FragmentLoginBinding",
+        "com.zennetix.sportsdk.databinding.FragmentSettingsBinding",
+    )
+
+    /** The binding classes compiled into both binding packages, found on the class path. */
+    private fun bindingClassNames(): List<String> =
+        listOf("com/bralevo/unified/databinding", "com/zennetix/sportsdk/databinding").flatMap { folder ->
+            javaClass.classLoader!!.getResources(folder).toList().filter { it.protocol == "file" }.flatMap { url ->
+                File(url.toURI()).list()!!.filter { it.endsWith("Binding.class") }
+                    .map { folder.replace('/', '.') + "." + it.removeSuffix(".class") }
+            }
+        }.distinct().sorted()
+}
