@@ -14,33 +14,6 @@ open class Style(val key: String? = null, override val parent: String? = null) :
         ,PageBackgroundStyle, ImageStyle, SwitchStyle, ProgressStyle, TabsStyle, ChipStyle, SizeStyle, PositionStyle{
 
     companion object {
-        const val SIZE_RATIO = "ratio"
-        const val SIZE_STRETCH = "stretch"
-        const val SIZE_FIT = "fit"
-        const val SIZE_FILL = "fill"
-        const val SIZE_COVER = "cover"
-
-        /**
-         * Unit-less numbers. Callers decide whether these are pixels or density-scaled units.
-         */
-        const val DEFAULT_FLAG_WIDTH = 80f
-        const val DEFAULT_FLAG_HEIGHT = 60f
-        const val DEFAULT_FLOAT_VALUE = 0f
-        const val DEFAULT_MAX_LINES = 1
-        /**
-         * A negative size or position is distinct from any real measurement, so callers can test
-         * for it.
-         */
-        const val DEFAULT_SIZE = -1f
-        const val DEFAULT_REPEAT_COUNT = 0
-        const val DEFAULT_TEXT_SIZE = 16f
-        const val DEFAULT_POSITION = -1f
-        const val DEFAULT_LINE = 0
-        const val DEFAULT_LINE_SPACING = 0f
-        const val DEFAULT_MIN_COLUMNS = 1
-        const val DEFAULT_MAX_COLUMNS = 2
-        const val DEFAULT_SPACING = 0f
-        const val DEFAULT_ALPHA = 1f
     }
 
     // Always false for this class, whatever was parsed.
@@ -622,29 +595,6 @@ open class Style(val key: String? = null, override val parent: String? = null) :
     override var session_panel_footerElements: OrderedJSONObject<Style>? = null
     override var statusBar: Style? = null
 
-    // Resolves an arbitrary key against this style's map, then the parent's map. A found value or
-    // a miss (as null) is cached under that key. A null key returns null and caches nothing.
-    fun getStyleByKey(key: String?): Style? {
-        if(key != null){
-            if(keyValueMap.containsKey(key)){
-                // A cached non-Style value under the same key fails this cast with
-                // ClassCastException.
-                return keyValueMap[key] as Style?
-            }else{
-                val parentValue = parentStyle?.keyValueMap?.get(key)
-                if (parentValue != null){
-                    keyValueMap.put(key, parentValue)
-                    return parentValue as Style
-                }else{
-                    // Later calls with the same key return null without looking at the parent
-                    // again.
-                    keyValueMap.put(key, null)
-                    return null
-                }
-            }
-        }
-        return null
-    }
 
     var statusBarColor: String? = null
         get(){

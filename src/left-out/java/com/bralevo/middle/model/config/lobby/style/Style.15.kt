@@ -54,14 +54,6 @@ open class Style : StyleMap(), FilteredItem, SeekBarStyle, MarginsStyle, Padding
         get() = readValue(this::backgroundImagePortrait)
         set(value) = putOrRemove(this::backgroundImagePortrait, value)
 
-    // Alias stored under colorBackground_pressed.
-    open var backgroundPressedColor: String?
-        get() = colorBackground_pressed
-        set(value) {
-            // This shares its key with colorBackground_pressed, so setting either one changes
-            // both, and setting null removes the shared key.
-            colorBackground_pressed = value
-        }
 
     open var backgroundSelectedTab: String?
         get() = readValue(this::backgroundSelectedTab)
@@ -143,14 +135,6 @@ open class Style : StyleMap(), FilteredItem, SeekBarStyle, MarginsStyle, Padding
         get() = readValue(this::buttonImageDefault)
         set(value) = putOrRemove(this::buttonImageDefault, value)
 
-    // Alias stored under stringImage_disabled.
-    open var buttonImageDisabled: String?
-        get() = stringImage_disabled
-        set(value) {
-            // This shares its key with stringImage_disabled, so the two properties always return
-            // the same value.
-            stringImage_disabled = value
-        }
 
     open var buttonImageEnabled: String?
         get() = readValue(this::buttonImageEnabled)
@@ -379,27 +363,8 @@ open class Style : StyleMap(), FilteredItem, SeekBarStyle, MarginsStyle, Padding
         get() = readValue(this::gradient)
         set(value) = putOrRemove(this::gradient, value)
 
-    // Alias stored under styleGradient.
-    override var gradientStyle: GradientStyle?
-        get() = styleGradient
-        set(value) {
-            // This writes through to styleGradient, so gradientStyle and styleGradient are one
-            // stored entry.
-            styleGradient = value
-        }
 
-    override var gradientStyleDisabled: GradientStyle?
-        get() = readValue(this::gradientStyleDisabled)
-        set(value) = putOrRemove(this::gradientStyleDisabled, value)
 
-    // Alias stored under styleGradient_pressed.
-    override var gradientStylePressed: GradientStyle?
-        get() = styleGradient_pressed
-        set(value) {
-            // This writes through to styleGradient_pressed, and a null here removes that key for
-            // both names.
-            styleGradient_pressed = value
-        }
 
     /**
      * The key is this full underscore name. Only the raw OrderedJSONObject type is checked on
@@ -424,4 +389,9 @@ open class Style : StyleMap(), FilteredItem, SeekBarStyle, MarginsStyle, Padding
     open var gradient_complexGradient_selected: GradientStyle?
         get() = readValue(this::gradient_complexGradient_selected)
         set(value) = putOrRemove(this::gradient_complexGradient_selected, value)
+
+    override var gradientStyleDisabled: GradientStyle?
+        get() = readValue(this::gradientStyleDisabled)
+        set(value) = putOrRemove(this::gradientStyleDisabled, value)
+
 }

@@ -529,16 +529,6 @@ open class Style : StyleMap(), FilteredItem, SeekBarStyle, MarginsStyle, Padding
         keyValueMap.remove(callable.name)
     }
 
-    open fun setParentStyle(value: Style?) {
-        // The parent is kept as a Style instance under the property's name, in the same map as
-        // this style's own values.
-        val callable: KCallable<*> = this::parentStyle
-        if (value != null) {
-            keyValueMap[callable.name] = value
-            return
-        }
-        keyValueMap.remove(callable.name)
-    }
 
     fun setPasskeyBenefitsContent(content: OrderedJSONObject<Style>?) {
         // The value is kept whole as an ordered object under "passkeyBenefitsContent".

@@ -13,18 +13,6 @@ open class Style(
     SeekBarStyle, SizeStyle, PageBackgroundStyle,
     SwitchStyle, TabsStyle, ProgressStyle, ChipStyle, PositionStyle {
 
-    /**
-     * This init block runs after the class's own property initializers, and those initializers
-     * only set backing fields, so they never overwrite the copied map.
-     */
-    init {
-        if (otherStyle != null) {
-            // The copy is shallow: the map is new, but nested values such as Style, lists and
-            // OrderedJSONObject are still shared with otherStyle, so mutating one of those changes
-            // both styles.
-            this.keyValueMap = otherStyle.keyValueMap.toMutableMap()
-        }
-    }
 
     /**
      * The initializer sets only the backing field, so true is a fallback used when the map has no

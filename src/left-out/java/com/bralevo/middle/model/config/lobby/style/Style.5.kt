@@ -120,8 +120,6 @@ open class Style : StyleMap(), FilteredItem, SeekBarStyle, MarginsStyle, Padding
     override val gradientStylePressed: GradientStyle?
         get() = styleGradient_pressed ?: gradient_complexGradient_pressed
 
-    override val gradientStyleSelected: GradientStyle?
-        get() = styleGradient_selected ?: gradient_complexGradient_selected
 
     open var gradient_colors_contentGradient_button_styles : OrderedJSONObject<GradientStyle>? = null
         get() {

@@ -67,8 +67,6 @@ class Style : StyleMap(), FilteredItem, SeekBarStyle, MarginsStyle, PaddingStyle
     var iconSeparators: MutableList<String>? = null
         get() = lookup(field, this::iconSeparators)
 
-    override val imageUrl: String?
-        get() = getStringURL() ?: getStringUrl() ?: getButtonImage()
 
     override var imageUrlActivated: String? = null
         get() = lookup(field, this::imageUrlActivated)

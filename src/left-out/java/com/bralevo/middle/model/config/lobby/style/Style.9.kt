@@ -26,13 +26,6 @@ open class Style(
     ChipStyle,
     SizeStyle,
     PositionStyle {
-    /**
-     * The parent is read from keyValueMap under the key "parentStyle", so it only resolves when a
-     * Style instance was stored there; any other value yields null and disables inheritance for
-     * every getter below.
-     */
-    override val parentStyle: Style?
-        get() = keyValueMap["parentStyle"] as? Style
 
     override var pageControlSelectedColor: String? = null
         get() = with(::pageControlSelectedColor) {

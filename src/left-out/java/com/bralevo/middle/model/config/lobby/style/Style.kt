@@ -7,6 +7,7 @@ import com.bralevo.unified.commons.model.filter.Filter
 import com.bralevo.unified.commons.model.filter.FilteredItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlin.reflect.KCallable
 
 @JsonClass(generateAdapter = true)
 open class Style(
@@ -68,46 +69,182 @@ open class Style(
         const val TYPE_USER_STATE = "user_state"
         const val TYPE_SEPARATOR = "separator"
         const val TYPE_TEXTFIELD = "text_field"
+        const val SIZE_RATIO = "ratio"
+        const val SIZE_STRETCH = "stretch"
+        const val SIZE_FIT = "fit"
+        const val SIZE_FILL = "fill"
+        const val SIZE_COVER = "cover"
+
+        /**
+         * Unit-less numbers. Callers decide whether these are pixels or density-scaled units.
+         */
+        const val DEFAULT_FLAG_WIDTH = 80f
+        const val DEFAULT_FLAG_HEIGHT = 60f
+        const val DEFAULT_FLOAT_VALUE = 0f
+        const val DEFAULT_MAX_LINES = 1
+        /**
+         * A negative size or position is distinct from any real measurement, so callers can test
+         * for it.
+         */
+        const val DEFAULT_SIZE = -1f
+        const val DEFAULT_REPEAT_COUNT = 0
+        const val DEFAULT_TEXT_SIZE = 16f
+        const val DEFAULT_POSITION = -1f
+        const val DEFAULT_LINE = 0
+        const val DEFAULT_LINE_SPACING = 0f
+        const val DEFAULT_MIN_COLUMNS = 1
+        const val DEFAULT_MAX_COLUMNS = 2
+        const val DEFAULT_SPACING = 0f
+        const val DEFAULT_ALPHA = 1f
     }
 
     // Marks the allowed values of the empty list explanation type
     @Retention(AnnotationRetention.RUNTIME)
     annotation class EmptyExplanationType
 
+    /**
+     * This init block runs after the class's own property initializers, and those initializers
+     * only set backing fields, so they never overwrite the copied map.
+     */
+    init {
+        if (otherStyle != null) {
+            // The copy is shallow: the map is new, but nested values such as Style, lists and
+            // OrderedJSONObject are still shared with otherStyle, so mutating one of those changes
+            // both styles.
+            this.keyValueMap = otherStyle.keyValueMap.toMutableMap()
+        }
+    }
+
+    /**
+     * The parent is read from keyValueMap under the key "parentStyle", so it only resolves when a
+     * Style instance was stored there; any other value yields null and disables inheritance for
+     * every getter below.
+     */
+    override val parentStyle: Style?
+        get() = keyValueMap["parentStyle"] as? Style
+
+    open fun setParentStyle(value: Style?) {
+        // The parent is kept as a Style instance under the property's name, in the same map as
+        // this style's own values.
+        val callable: KCallable<*> = this::parentStyle
+        if (value != null) {
+            keyValueMap[callable.name] = value
+            return
+        }
+        keyValueMap.remove(callable.name)
+    }
+
+    // Resolves an arbitrary key against this style's map, then the parent's map. A found value or
+    // a miss (as null) is cached under that key. A null key returns null and caches nothing.
+    fun getStyleByKey(key: String?): Style? {
+        if(key != null){
+            if(keyValueMap.containsKey(key)){
+                // A cached non-Style value under the same key fails this cast with
+                // ClassCastException.
+                return keyValueMap[key] as Style?
+            }else{
+                val parentValue = parentStyle?.keyValueMap?.get(key)
+                if (parentValue != null){
+                    keyValueMap.put(key, parentValue)
+                    return parentValue as Style
+                }else{
+                    // Later calls with the same key return null without looking at the parent
+                    // again.
+                    keyValueMap.put(key, null)
+                    return null
+                }
+            }
+        }
+        return null
+    }
+
+    // Alias stored under colorBackground_pressed.
+    open var backgroundPressedColor: String?
+        get() = colorBackground_pressed
+        set(value) {
+            // This shares its key with colorBackground_pressed, so setting either one changes
+            // both, and setting null removes the shared key.
+            colorBackground_pressed = value
+        }
+
+    // Alias stored under stringImage_disabled.
+    open var buttonImageDisabled: String?
+        get() = stringImage_disabled
+        set(value) {
+            // This shares its key with stringImage_disabled, so the two properties always return
+            // the same value.
+            stringImage_disabled = value
+        }
+
+    // Alias stored under styleGradient.
+    override var gradientStyle: GradientStyle?
+        get() = styleGradient
+        set(value) {
+            // This writes through to styleGradient, so gradientStyle and styleGradient are one
+            // stored entry.
+            styleGradient = value
+        }
+
+    // Alias stored under styleGradient_pressed.
+    override var gradientStylePressed: GradientStyle?
+        get() = styleGradient_pressed
+        set(value) {
+            // This writes through to styleGradient_pressed, and a null here removes that key for
+            // both names.
+            styleGradient_pressed = value
+        }
+
+    override val gradientStyleSelected: GradientStyle?
+        get() = styleGradient_selected ?: gradient_complexGradient_selected
+
+    override var imageUrl: String?
+        get() = stringURL ?: stringUrl ?: buttonImage
+        set(s) {
+            stringURL = s
+        }
+
+    // Font colour of a highlighted (selected) button, beside text_disabled and text_pressed.
+    @Json(name = "color:text_highlighted")
+    override var buttonFontColorHighlighted: String? = null
+
+    // The switch thumb's unchecked colour.
+    override val switchBackgroundUnselectedColor: String?
+        get() = colorThumb_unselected_android
+
     // Generic Info
     @Json(name = "string:type")
-    var type: String? = null
+    open var type: String? = null
 
     // Text shown when a component has no value bound to it.
     @Json(name = "string:default_text")
-    var defaultText: String? = null
+    open var defaultText: String? = null
 
     @Json(name = "string:element_id")
-    var elementId: String? = null
+    open var elementId: String? = null
 
     // Common
     @Json(name = "style:border")
-    var buttonBorderColors: List<String>? = null
+    open var buttonBorderColors: List<String>? = null
 
     // Colour strings are kept raw and parsed where they are applied. A malformed value fails only
     // at that point, not here.
     @Json(name = "color:background_highlighted")
-    var colorBackground_highlighted: String? = null
+    open var colorBackground_highlighted: String? = null
 
     @Json(name = "color:background_pressed")
-    var colorBackground_pressed: String? = null
+    open var colorBackground_pressed: String? = null
 
     // Seek Bar
     @Json(name = "color:thumb_unselected_android")
-    var colorThumb_unselected_android: String? = null
+    open var colorThumb_unselected_android: String? = null
 
     // Single size for components that need only one dimension.
     @Json(name = "size:generic")
-    var genericSize: Int? = null
+    override var genericSize: Int? = null
 
     // Switch
     @Json(name = "style:switch_style")
-    var switchStyle: Style? = null
+    open var switchStyle: Style? = null
 
     // Separator
     @Json(name = "style:separator")
@@ -116,15 +253,15 @@ open class Style(
     // Gradient used when the styled element is disabled. It sits beside the normal
     // gradient_complex:gradient entry.
     @Json(name = "gradient_complex:gradient_disabled")
-    var gradientStyleDisabled: GradientStyle? = null
+    override var gradientStyleDisabled: GradientStyle? = null
 
     // Action
     @Json(name = "action:action_")
-    var action: LobbyAction? = null
+    open var action: LobbyAction? = null
 
     // Filters
     @Json(name = "filter:filter_")
-    var filter: Filter? = null
+    override var filter: Filter? = null
 
     // Margins
     @Json(name = "size:margin_bottom")
@@ -165,7 +302,7 @@ open class Style(
 
     // Style Gradient
     @Json(name = "colors:gradient")
-    var gradient_colors_contentGradient_button_styles: OrderedJSONObject<GradientStyle>? = null
+    open var gradient_colors_contentGradient_button_styles: OrderedJSONObject<GradientStyle>? = null
 
     // Three separate gradient shapes come from different JSON kinds: an ordered map, a list of
     // stops and a single complex gradient. They are not merged, so a consumer picks one.
@@ -174,44 +311,44 @@ open class Style(
 
     // Single complex gradient used for backgrounds.
     @Json(name = "gradient_complex:gradient")
-    var gradient_complexBackground_gradient: GradientStyle? = null
+    open var gradient_complexBackground_gradient: GradientStyle? = null
 
     // Chips
     @Json(name = "color:selected")
-    var switchColor: String? = null
+    override var switchColor: String? = null
 
     // The JSON names say selected and unselected, while the property names say switch colour and
     // tint. Go by the JSON name when editing config.
     @Json(name = "color:unselected")
-    var switchColorTint: String? = null
+    override var switchColorTint: String? = null
 
     @Json(name = "color:absolute_background")
-    var switchBackgroundColor: String? = null
+    override var switchBackgroundColor: String? = null
 
     // Progress
     @Json(name = "color:progress")
-    var progressColor: String? = null
+    override var progressColor: String? = null
 
     // Endpoints for a progress colour range.
     @Json(name = "color:progress_min")
-    var progressColorMin: String? = null
+    override var progressColorMin: String? = null
 
     @Json(name = "color:progress_max")
-    var progressColorMax: String? = null
+    override var progressColorMax: String? = null
 
     @Json(name = "color:background")
-    var backgroundColor: String? = null
+    override var backgroundColor: String? = null
 
     //Position
     @Json(name = "size:vertical_percent")
-    var verticalPercent: Float? = null
+    override var verticalPercent: Float? = null
 
     // The percent values are Floats, unlike the other size entries, which are Ints.
     @Json(name = "size:horizontal_percent")
-    var horizontalPercent: Float? = null
+    override var horizontalPercent: Float? = null
 
     @Json(name = "size:height")
-    var height: Int? = null
+    open var height: Int? = null
 
     // This field has no @Json name, so Moshi reads it under its Kotlin name "menuPosition". The
     // same holds for every un-annotated field below.
@@ -246,13 +383,13 @@ open class Style(
     override var clipPadding: Boolean? = null
 
     @Json(name = "boolean:adjust_category_title_size")
-    var adjustCategoryTitleSize: Boolean? = null
+    open var adjustCategoryTitleSize: Boolean? = null
 
     // Style Content
 
     //Header
     @Json(name = "header_balance_content:content")
-    var balance_contentContent: OrderedJSONObject<Style>? = null
+    open var balance_contentContent: OrderedJSONObject<Style>? = null
 
     // Format patterns are passed through unchanged. A pattern that does not parse fails where it
     // is used.
@@ -260,132 +397,132 @@ open class Style(
     var dateFormat: String? = null
 
     @Json(name = "string:user_info_format")
-    var userInfoFormat: String? = null
+    open var userInfoFormat: String? = null
 
     @Json(name = "string:time_format")
-    var timeFormat: String? = null
+    open var timeFormat: String? = null
 
     @Json(name = "color:background_description")
-    var background_description_color: String? = null
+    open var background_description_color: String? = null
 
     //Game brand footer
     @Json(name = "boolean:footer_enabled")
-    var footerEnabled: Boolean? = null
+    open var footerEnabled: Boolean? = null
 
     @Json(name = "string:background_image_portrait")
-    var backgroundImagePortrait: String? = null
+    override var backgroundImagePortrait: String? = null
 
     @Json(name = "string:background_image_landscape")
-    var backgroundImageLandscape: String? = null
+    override var backgroundImageLandscape: String? = null
 
     //CHANGE_CURRENCY_PANEL
     @Json(name = "color:search_field_background")
-    var searchFieldBackgroundColor: String? = null
+    open var searchFieldBackgroundColor: String? = null
 
     @Json(name = "color:tab_bar_background")
-    var tabBarBackgroundColor: String? = null
+    open var tabBarBackgroundColor: String? = null
 
     @Json(name = "string:search_screen_type")
-    var searchScreenType: String? = null
+    open var searchScreenType: String? = null
 
     @Json(name = "style:tab_indicator")
-    var selectedTabIndicatorColor: String? = null
+    override var selectedTabIndicatorColor: String? = null
 
     // This is named as a string entry but typed as an ordered map of Styles, so the JSON value
     // must be an object.
     @Json(name = "string:tabs_type")
-    var screen_tabs_contentElements: OrderedJSONObject<Style>? = null
+    open var screen_tabs_contentElements: OrderedJSONObject<Style>? = null
 
     @Json(name = "color:primary")
-    var selectedTabBarElementColor: String? = null
+    open var selectedTabBarElementColor: String? = null
 
     @Json(name = "color:secondary")
-    var unSelectedTabBarElementColor: String? = null
+    open var unSelectedTabBarElementColor: String? = null
 
     // These are named as style entries but hold colour strings.
     @Json(name = "style:active_page_indicator")
-    var pageControlSelectedColor: String? = null
+    override var pageControlSelectedColor: String? = null
 
     @Json(name = "style:page_indicator")
-    var pageControlCircleColor: String? = null
+    override var pageControlCircleColor: String? = null
 
     @Json(name = "color:border_highlight")
-    var borderHighlightColor: String? = null
+    override var borderHighlightColor: String? = null
 
     // Session panel
     @Json(name = "style:content_elements")
-    var session_panel_contentElements: OrderedJSONObject<Style>? = null
+    open var session_panel_contentElements: OrderedJSONObject<Style>? = null
 
     // Top navigation
     @Json(name = "boolean:is_rounded")
-    var isRoundedCorners: Boolean? = null
+    override var isRoundedCorners: Boolean? = null
 
     //progress_panel
     @Json(name = "color:error")
-    var errorColor: String? = null
+    open var errorColor: String? = null
 
     // style.content.3DotsMenuStyle
     @Json(name = "menu_label_wrapper:item_style")
-    var menuStyle: OrderedJSONObject<MenuItemWrapperStyle> = OrderedJSONObject()
+    open var menuStyle: OrderedJSONObject<MenuItemWrapperStyle> = OrderedJSONObject()
 
     // Divider colour for the dots menu. menuStyle above is the only container here that defaults
     // to an empty map instead of null.
     @Json(name = "color:3_dots_menu_divider")
-    var dotsMenuDividerColor: String? = null
+    open var dotsMenuDividerColor: String? = null
 
     // Score panel
     @Json(name = "style:tabs_style")
-    var tabBarFont: Style? = null
+    open var tabBarFont: Style? = null
 
     @Json(name = "color:background_disabled")
-    var buttonColorDisabled: String? = null
+    override var buttonColorDisabled: String? = null
 
     @Json(name = "color:background_selected")
-    var buttonSelectedColor: String? = null
+    override var buttonSelectedColor: String? = null
 
     @Json(name = "colors:button_color")
-    var buttonColors: OrderedJSONObject<String>? = null
+    open var buttonColors: OrderedJSONObject<String>? = null
 
     //EMPTY_EXPLANATION_PANEL
     @EmptyExplanationType
     @Json(name = "lobbycommon:empty_list_explanation_type")
-    var emptyListExplanationType: String? = null
+    open var emptyListExplanationType: String? = null
 
     // TAG_PANEL
     @Json(name = "boolean:hide_game_title")
-    var isHideGameTitle: Boolean? = null
+    open var isHideGameTitle: Boolean? = null
 
     // Tab panel
     @Json(name = "string:tab_visibility")
-    var isGameInfoScreenExpandable: Boolean? = null
+    open var isGameInfoScreenExpandable: Boolean? = null
 
     // Toolbar
     @Json(name = "color:tab_toolbar")
-    var statusBarColor: String? = null
+    open var statusBarColor: String? = null
 
     // Game list panel
     @Json(name = "string:list_type")
-    var listGameTileStyle: String? = null
+    open var listGameTileStyle: String? = null
 
     // The list and grid tile styles are chosen separately, depending on which layout is active.
     @Json(name = "string:grid_type")
-    var gridGameTileStyle: String? = null
+    open var gridGameTileStyle: String? = null
 
     @Json(name = "size:column_spacing")
-    var columnSpacing: Int? = null
+    override var columnSpacing: Int? = null
 
     // Layout
     @Json(name = "string:top_left_background_image")
-    var leftBottomBackgroundImage: String? = null
+    open var leftBottomBackgroundImage: String? = null
 
     // The JSON names say top left and top right, while the property names say left bottom and
     // right top.
     @Json(name = "string:top_right_background_image")
-    var rightTopBackgroundImage: String? = null
+    open var rightTopBackgroundImage: String? = null
 
     // Buttons gradients
     @Json(name = "gradient_complex:pressed")
-    var lobbylayoutgradienGradient_button_styles: OrderedJSONObject<GradientStyle>? = null
+    open var lobbylayoutgradienGradient_button_styles: OrderedJSONObject<GradientStyle>? = null
 
     // This is named as a colours entry but holds an ordered map of Styles.
     @Json(name = "colors:tile_tags_background")
@@ -393,7 +530,7 @@ open class Style(
 
     // Style Filters
     @Json(name = "boolean:default")
-    var isDefault: Boolean? = null
+    open var isDefault: Boolean? = null
 
     @Json(name = "size:elevation")
     override var elevation: Int? = null
@@ -403,161 +540,161 @@ open class Style(
     override var isHidden = false
 
     @Json(name = "boolean:sticky")
-    var isSticky: Boolean? = null
+    open var isSticky: Boolean? = null
 
     @Json(name = "string:position")
     var position: String? = null
 
     // These default to "", not null, so an absent key reads as an empty string.
     @Json(name = "string:horizontal_position")
-    var horizontalPosition: String = ""
+    override var horizontalPosition: String = ""
 
     @Json(name = "string:vertical_position")
-    var verticalPosition: String = ""
+    override var verticalPosition: String = ""
 
     @Json(name = "list_separator:filter_icon")
-    var iconSeparators: List<String>? = null
+    open var iconSeparators: List<String>? = null
 
     // These default to false when the key is absent.
     @Json(name = "boolean:apply_installer_background_color")
-    var applyInstallerBackgroundColor = false
+    open var applyInstallerBackgroundColor = false
 
     @Json(name = "boolean:apply_installer_text_color")
-    var applyInstallerTextColor = false
+    open var applyInstallerTextColor = false
 
     @Json(name = "color:background_activated")
-    var backgroundActivatedColor: String? = null
+    override var backgroundActivatedColor: String? = null
 
     // Alpha values are strings, parsed where they are used.
     @Json(name = "color:background_activated_alpha")
-    var backgroundActivatedColorAlpha: String? = null
+    override var backgroundActivatedColorAlpha: String? = null
 
     @Json(name = "color:background_alpha")
-    var backgroundColorAlpha: String? = null
+    override var backgroundColorAlpha: String? = null
 
     @Json(name = "color:background_selected_tab")
-    var backgroundSelectedTab: String? = null
+    open var backgroundSelectedTab: String? = null
 
     @Json(name = "string:balance_type")
-    var balanceType: String? = null
+    open var balanceType: String? = null
 
     @Json(name = "color:border")
-    var borderColor: String? = null
+    override var borderColor: String? = null
 
     @Json(name = "color:border_error")
     var buttonBorderErrorColor: String? = null
 
     @Json(name = "color:border_pressed")
-    var buttonBorderPressedColor: String? = null
+    override var buttonBorderPressedColor: String? = null
 
     @Json(name = "color:text_disabled")
-    var buttonFontColorDisabled: String? = null
+    override var buttonFontColorDisabled: String? = null
 
     @Json(name = "color:text_pressed")
-    var buttonFontColorPressed: String? = null
+    open var buttonFontColorPressed: String? = null
 
     @Json(name = "string:image")
-    var buttonImage: String? = null
+    override var buttonImage: String? = null
 
     @Json(name = "string:image_activated")
-    var buttonImageActivated: String? = null
+    override var buttonImageActivated: String? = null
 
     @Json(name = "string:image_default")
-    var buttonImageDefault: String? = null
+    open var buttonImageDefault: String? = null
 
     @Json(name = "string:image_active")
-    var buttonImageEnabled: String? = null
+    open var buttonImageEnabled: String? = null
 
     @Json(name = "string:image_pressed")
-    var buttonImagePressed: String? = null
+    override var buttonImagePressed: String? = null
 
     @Json(name = "string:image_selected")
-    var buttonImageSelected: String? = null
+    override var buttonImageSelected: String? = null
 
     @Json(name = "string:left_icon")
-    var buttonLeftIcon: String? = null
+    override var buttonLeftIcon: String? = null
 
     @Json(name = "string:left_icon_selected")
-    var buttonLeftIconSelected: String? = null
+    override var buttonLeftIconSelected: String? = null
 
     @Json(name = "string:right_icon")
-    var buttonRightIcon: String? = null
+    override var buttonRightIcon: String? = null
 
     @Json(name = "string:buttons_type")
-    var buttonsType: String? = null
+    open var buttonsType: String? = null
 
     @Json(name = "string:category_background_image")
-    var categoryBackgroundImages: List<String>? = null
+    open var categoryBackgroundImages: List<String>? = null
 
     @Json(name = "string:category_button_type")
-    var categoryButtonType: String? = null
+    open var categoryButtonType: String? = null
 
     @Json(name = "string:category_style")
-    var categoryStyle: String? = null
+    open var categoryStyle: String? = null
 
     // Four memory-bar colours, one per bar segment, in order 1 to 4.
     @Json(name = "color:memory_bar_1")
-    var color1: String? = null
+    open var color1: String? = null
 
     @Json(name = "color:memory_bar_2")
-    var color2: String? = null
+    open var color2: String? = null
 
     @Json(name = "color:memory_bar_3")
-    var color3: String? = null
+    open var color3: String? = null
 
     @Json(name = "color:memory_bar_4")
-    var color4: String? = null
+    open var color4: String? = null
 
     @Json(name = "color:progress_completed")
-    var colorProgressCompleted: String? = null
+    open var colorProgressCompleted: String? = null
 
     @Json(name = "string:content_description")
-    var contentDescription: String? = null
+    override var contentDescription: String? = null
 
     @Json(name = "color:background_divider")
-    var dividerBackgroundColor: String? = null
+    open var dividerBackgroundColor: String? = null
 
     @Json(name = "color:divider")
-    var dividerColor: String? = null
+    open var dividerColor: String? = null
 
     @Json(name = "button:done_button")
-    var doneButtonStyle: Style? = null
+    open var doneButtonStyle: Style? = null
 
     @Json(name = "string:drop_down_item_type")
-    var dropDownItemType: String? = null
+    open var dropDownItemType: String? = null
 
     @Json(name = "string:drop_down_type")
-    var dropDownType: String? = null
+    open var dropDownType: String? = null
 
     // Display duration from config. The unit is set by the code that uses it.
     @Json(name = "size:display_duration")
-    var duration: Int? = null
+    open var duration: Int? = null
 
     @Json(name = "font:text")
-    var font: Style? = null
+    override var font: Style? = null
 
     @Json(name = "string:fontname")
-    var fontName: String? = null
+    override var fontName: String? = null
 
     @Json(name = "boolean:left_alignment_enabled")
-    var footerLeftAlignmentEnabled: Boolean? = null
+    open var footerLeftAlignmentEnabled: Boolean? = null
 
     @Json(name = "footer_content:content")
-    var footer_contentContent: OrderedJSONObject<Style>? = null
+    open var footer_contentContent: OrderedJSONObject<Style>? = null
 
     // Game icon flags default to false, so no background and no name are drawn unless the config
     // enables them.
     @Json(name = "boolean:game_icon_with_bg")
-    var gameIconWithBackground = false
+    open var gameIconWithBackground = false
 
     @Json(name = "boolean:game_icon_with_name")
-    var gameIconWithName = false
+    open var gameIconWithName = false
 
     @Json(name = "string:game_management_style")
-    var gameManagementStyle: String? = null
+    open var gameManagementStyle: String? = null
 
     @Json(name = "string:game_tile_style")
-    var gameTileStyle: String? = null
+    open var gameTileStyle: String? = null
 
     // Gradient fields without a @Json name bind to their Kotlin names, for example
     // "gradient_complexGradient_pressed".
@@ -567,200 +704,200 @@ open class Style(
 
     var gradient_complexGradient_selected: GradientStyle? = null
 
-    var gridStyle: String? = null
+    open var gridStyle: String? = null
 
-    var hasImageBorders: Boolean? = null
+    open var hasImageBorders: Boolean? = null
 
-    var hint: String? = null
+    override var hint: String? = null
 
-    var iconActive: String? = null
+    open var iconActive: String? = null
 
-    var imageUrlActivated: String? = null
+    override var imageUrlActivated: String? = null
 
-    var imageUrlLand: String? = null
+    override var imageUrlLand: String? = null
 
-    var imageUrlLandActivated: String? = null
+    override var imageUrlLandActivated: String? = null
 
-    var imageUrlLandPressed: String? = null
+    override var imageUrlLandPressed: String? = null
 
-    var imageUrlPressed: String? = null
+    override var imageUrlPressed: String? = null
 
     var imageViewStyle: Style? = null
 
-    var isGameScrollDisabled: Boolean? = null
+    open var isGameScrollDisabled: Boolean? = null
 
-    var isHeightWithoutTitle: Boolean? = null
+    open var isHeightWithoutTitle: Boolean? = null
 
-    var isNoElevation: Boolean? = null
+    override var isNoElevation: Boolean? = null
 
-    var isRippleDisabled: Boolean? = null
+    open var isRippleDisabled: Boolean? = null
 
     // Four separate per-corner flags. Each one is null unless set.
-    var isRoundLeftBottom: Boolean? = null
+    override var isRoundLeftBottom: Boolean? = null
 
-    var isRoundLeftTop: Boolean? = null
+    override var isRoundLeftTop: Boolean? = null
 
-    var isRoundRightBottom: Boolean? = null
+    override var isRoundRightBottom: Boolean? = null
 
-    var isRoundRightTop: Boolean? = null
+    override var isRoundRightTop: Boolean? = null
 
-    var isTextAllCaps: Boolean? = null
+    override var isTextAllCaps: Boolean? = null
 
-    var isTextBold: Boolean? = null
+    override var isTextBold: Boolean? = null
 
-    var isTextFieldSecured: Boolean? = null
+    override var isTextFieldSecured: Boolean? = null
 
-    var isTextUnderline: Boolean? = null
+    override var isTextUnderline: Boolean? = null
 
     var isTopViewNumberBehindIcon: Boolean? = null
 
     // This alpha is a string, unlike shadowOpacity, which is a Float.
-    var itemInactiveAlpha: String? = null
+    open var itemInactiveAlpha: String? = null
 
-    var key: String? = null
+    open var key: String? = null
 
-    var labelColorActivated: String? = null
+    override var labelColorActivated: String? = null
 
-    var labelColorSelected: String? = null
+    override var labelColorSelected: String? = null
 
-    var labelLinkColor: String? = null
+    override var labelLinkColor: String? = null
 
-    var labelStyle: Style? = null
+    open var labelStyle: Style? = null
 
     var labelTextStyle: Style? = null
 
-    var listItemBottomOffset: Int? = null
+    open var listItemBottomOffset: Int? = null
 
-    var listItemTopOffset: Int? = null
+    open var listItemTopOffset: Int? = null
 
     var liveOverlayContent: OrderedJSONObject<Style>? = null
 
     var liveOverlayStyle: Style? = null
 
-    var navigationStyleList: OrderedJSONObject<NavigationStyle>? = null
+    open var navigationStyleList: OrderedJSONObject<NavigationStyle>? = null
 
-    var nextArrowUrl: String? = null
+    open var nextArrowUrl: String? = null
 
     var nextImage: String? = null
 
-    var pageControlPositionType: String? = null
+    open var pageControlPositionType: String? = null
 
     var passkeyBenefitsContent: OrderedJSONObject<Style>? = null
 
-    var phoneHeight: Int? = null
+    override var phoneHeight: Int? = null
 
-    var placeholderBackgroundColor: String? = null
+    open var placeholderBackgroundColor: String? = null
 
-    var placeholderTextPrimaryColor: String? = null
+    open var placeholderTextPrimaryColor: String? = null
 
-    var placeholderTextSecondaryColor: String? = null
+    open var placeholderTextSecondaryColor: String? = null
 
-    var progressActiveColor: String? = null
+    override var progressActiveColor: String? = null
 
-    var progressAnimationUmageUrl: String? = null
+    open var progressAnimationUmageUrl: String? = null
 
-    var progressInactiveColor: String? = null
+    open var progressInactiveColor: String? = null
 
-    var progressInnerCircleColor: String? = null
+    open var progressInnerCircleColor: String? = null
 
-    var progressOuterCircleColor: String? = null
+    open var progressOuterCircleColor: String? = null
 
-    var progressPlayImageUrl: String? = null
+    open var progressPlayImageUrl: String? = null
 
     var radioButtonsContent: OrderedJSONObject<Style>? = null
 
-    var roleDescription: String? = null
+    override var roleDescription: String? = null
 
-    var rowSpacing: Int? = null
+    override var rowSpacing: Int? = null
 
     var scheduledCoverStyle: Style? = null
 
-    var scrollTime: String? = null
+    open var scrollTime: String? = null
 
-    var searchResultCounterColor: String? = null
+    open var searchResultCounterColor: String? = null
 
-    var seekBarProgressColor: String? = null
+    open var seekBarProgressColor: String? = null
 
-    var seekBarThumbColor: String? = null
+    override var seekBarThumbColor: String? = null
 
-    var seekBarThumbDisabledColor: String? = null
+    override var seekBarThumbDisabledColor: String? = null
 
     // Map with Int keys. Moshi turns the JSON object's string keys into Ints, so a key that is not
     // an integer fails parsing.
-    var seekValuesMap: Map<Int, String>? = null
+    override var seekValuesMap: Map<Int, String>? = null
 
-    var stringImage_disabled: String? = null
+    open var stringImage_disabled: String? = null
 
-    var stringImage_inactive: String? = null
+    open var stringImage_inactive: String? = null
 
     // stringURL and stringUrl differ only in case and map to different JSON keys.
-    var stringURL: String? = null
+    open var stringURL: String? = null
 
-    var stringUrl: String? = null
+    open var stringUrl: String? = null
 
-    var styleGradient: GradientStyle? = null
+    open var styleGradient: GradientStyle? = null
 
-    var styleGradient_pressed: GradientStyle? = null
+    open var styleGradient_pressed: GradientStyle? = null
 
-    var styleGradient_selected: GradientStyle? = null
+    open var styleGradient_selected: GradientStyle? = null
 
-    var tabHeight: Int? = null
+    override var tabHeight: Int? = null
 
-    var text: String? = null
+    override var text: String? = null
 
     // Alignment is an enum-like type. An unknown value is handled the way its adapter decides.
-    var textAlignment: Alignment? = null
+    override var textAlignment: Alignment? = null
 
-    var textBackground: String? = null
+    override var textBackground: String? = null
 
-    var textBoldsType: List<String>? = null
+    open var textBoldsType: List<String>? = null
 
-    var textColor: String? = null
+    override var textColor: String? = null
 
-    var textColors: List<String>? = null
+    open var textColors: List<String>? = null
 
-    var textFieldHintColor: String? = null
+    override var textFieldHintColor: String? = null
 
-    var textFieldImageLeft: String? = null
+    override var textFieldImageLeft: String? = null
 
-    var textFieldInputType: String? = null
+    override var textFieldInputType: String? = null
 
-    var textGradient: GradientStyle? = null
+    override var textGradient: GradientStyle? = null
 
-    var textStrokeColor: String? = null
+    override var textStrokeColor: String? = null
 
-    var textStrokeGradient: GradientStyle? = null
+    override var textStrokeGradient: GradientStyle? = null
 
-    var textStrokeSize: Int? = null
+    override var textStrokeSize: Int? = null
 
-    var tintColor: String? = null
+    open var tintColor: String? = null
 
-    var topBarLeftImage: String? = null
+    open var topBarLeftImage: String? = null
 
-    var topBarRightImage: String? = null
+    open var topBarRightImage: String? = null
 
     // This defaults to false, so the top bar does not scroll unless enabled.
-    var topBarScrollingEnable = false
+    open var topBarScrollingEnable = false
 
-    var unselectedTabIndicatorColor: String? = null
+    open var unselectedTabIndicatorColor: String? = null
 
-    var urlHidePasswordToggle: String? = null
+    open var urlHidePasswordToggle: String? = null
 
-    var urlOpenMode: String? = null
+    open var urlOpenMode: String? = null
 
-    var urlShowPasswordToggle: String? = null
+    open var urlShowPasswordToggle: String? = null
 
-    var verticalBarFont: Style? = null
+    open var verticalBarFont: Style? = null
 
-    var viewImage: String? = null
+    open var viewImage: String? = null
 
-    var statusBarMode: String? = null
+    open var statusBarMode: String? = null
 
-    var isNewLine: Boolean? = null
+    open var isNewLine: Boolean? = null
 
     // Separate flags for logged-in and logged-out visibility. Null on either leaves that state
     // undecided here.
-    var loggedInEnabled: Boolean? = null
+    open var loggedInEnabled: Boolean? = null
 
-    var loggedOutEnabled: Boolean? = null
+    open var loggedOutEnabled: Boolean? = null
 }
