@@ -31,7 +31,7 @@ class CachedGameSourceDatabaseImpl(
             // overwrites the earlier row.
             val gamesToRemove: List<RealmObsoleteGame> = gamesToRemoveRaw.map { gameToRemoveRaw ->
                 RealmObsoleteGame(gameToRemoveRaw.first).apply {
-                    gameTechnology = gameToRemoveRaw.second
+                    setGameTechnology(gameToRemoveRaw.second)
                 }
             }
 
@@ -59,14 +59,14 @@ class CachedGameSourceDatabaseImpl(
             val realmObsoleteGames: RealmCachedGameSource? =
                 realm.where(RealmCachedGameSource::class.java).apply {
                     equalTo(
-                        RealmCachedGameSource::gameTechnology.name,
+                        "gameTechnology",
                         technology.name,
                         Case.SENSITIVE,
                     )
                 }.findFirst()
             // Values are copied out before close, because a managed Realm object cannot be read
             // once its instance is closed.
-            val gameTechnology: GameInfo.GameTechnology? = realmObsoleteGames?.gameTechnology
+            val gameTechnology: GameInfo.GameTechnology? = realmObsoleteGames?.getGameTechnology()
             val useDistributedSource: Boolean? = realmObsoleteGames?.useDistributedSource
 
             // A missing row or an unset field both yield null rather than a partial result.
@@ -92,7 +92,7 @@ class CachedGameSourceDatabaseImpl(
         initializer.init()
 
         val cachedGameSource: RealmCachedGameSource = RealmCachedGameSource().apply {
-            this.gameTechnology = technology
+            setGameTechnology(technology)
             this.useDistributedSource = useDistributedSource
         }
 

@@ -47,17 +47,17 @@ class DBMigration : RealmMigration {
             if (!schema.contains("RealmObsoleteGame")) {
                 schema.create("RealmObsoleteGame")
                     .addField(RealmObsoleteGame::gameId.name, String::class.java)
-                    .addField(RealmObsoleteGame::gameTechnology.name, String::class.java)
+                    .addField("gameTechnology", String::class.java)
                     .addPrimaryKey(RealmObsoleteGame::gameId.name)
             }
             if (!schema.contains("RealmCachedGameSource")) {
                 schema.create("RealmCachedGameSource")
-                    .addField(RealmCachedGameSource::gameTechnology.name, String::class.java)
+                    .addField("gameTechnology", String::class.java)
                     .addField(
                         RealmCachedGameSource::useDistributedSource.name,
                         Boolean::class.java,
                     )
-                    .addPrimaryKey(RealmCachedGameSource::gameTechnology.name)
+                    .addPrimaryKey("gameTechnology")
             }
         }
     }

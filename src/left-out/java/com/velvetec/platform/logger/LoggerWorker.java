@@ -1,7 +1,7 @@
 package com.velvetec.platform.logger;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.velvetec.internal.AppContext;
 import com.velvetec.internal.EncryptedLogWriter;

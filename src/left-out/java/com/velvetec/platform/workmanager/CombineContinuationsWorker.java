@@ -1,7 +1,7 @@
 package com.velvetec.platform.workmanager;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.velvetec.internal.WorkerParams;
 

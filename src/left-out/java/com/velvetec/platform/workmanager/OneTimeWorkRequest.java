@@ -1,6 +1,6 @@
 package com.velvetec.platform.workmanager;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 

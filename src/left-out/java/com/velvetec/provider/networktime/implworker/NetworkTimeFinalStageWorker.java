@@ -2,7 +2,7 @@ package com.velvetec.provider.networktime.implworker;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.KeyEvent;
 
 import com.velvetec.internal.DecodeIndex;

@@ -2,7 +2,7 @@ package com.velvetec.provider.networktime.implworker;
 
 import android.content.Context;
 import android.media.AudioTrack;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
