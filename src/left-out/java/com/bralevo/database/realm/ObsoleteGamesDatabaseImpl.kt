@@ -58,7 +58,7 @@ internal class ObsoleteGamesDatabaseImpl(private val realmDbInitializer: RealmDb
                 list.add(
                     ObsoleteGame(
                         gameId = gameId,
-                        technology = gameTechnology
+                        gameTechnology = gameTechnology
                     )
                 )
             }
