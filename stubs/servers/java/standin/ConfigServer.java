@@ -1,0 +1,142 @@
+/*
+ * Stand-in for the operator's configuration CDN (configs_CDN in the resources): serves load.php,
+ * which maps each assets-structure key to the locations of its configuration files, and the files
+ * themselves from stubs/data/config (shared, base, brand and environment, content, CMS, the
+ * translations, the games and filters configurations), with Last-Modified and HEAD as a CDN has
+ * them. load.php is worked out from the brands present under brands/; in the JSON files served,
+ * ${gateway.host}, ${gateway.port}, ${pas.url} and ${config.url} are filled with where the other
+ * stand-ins run. Also serves the small pages that the gateway's GetURLsNew points at (pages/NAME).
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.Map;
+import java.util.stream.Stream;
+
+public final class ConfigServer {
+
+    static final DateTimeFormatter HTTP_DATE =
+        DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH).withZone(ZoneOffset.UTC);
+    static final String INDEX_FILE = "index.json";
+
+    private final Path root;
+    private final HttpServer server;
+    private Map<String, String> placeholders = Map.of();
+
+    public ConfigServer(Path root, int port) throws IOException {
+        this.root = root.toAbsolutePath().normalize();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Where the gateway and PAS stand-ins run, filled into the served JSON. */
+    public void setPlaceholders(Map<String, String> placeholders) {
+        this.placeholders = placeholders;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.endsWith("/load.php")) {
+            Http.json(exchange, 200, loadPhp());
+            return;
+        }
+        if (path.startsWith("/pages/")) {
+            page(exchange, path.substring("/pages/".length()));
+            return;
+        }
+        Path file = root.resolve(path.substring(1)).normalize();
+        if (Files.isDirectory(file)) {
+            file = file.resolve(INDEX_FILE);
+        }
+        if (!file.startsWith(root) || !Files.isRegularFile(file)) {
+            Http.send(exchange, 404, "text/plain", ("Not found: " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        exchange.getResponseHeaders().set("Last-Modified", HTTP_DATE.format(Files.getLastModifiedTime(file).toInstant()));
+        byte[] body = Files.readAllBytes(file);
+        String name = file.getFileName().toString();
+        if (name.endsWith(".json")) {
+            String text = new String(body, StandardCharsets.UTF_8);
+            for (Map.Entry<String, String> entry : placeholders.entrySet()) {
+                text = text.replace("${" + entry.getKey() + "}", entry.getValue());
+            }
+            Http.send(exchange, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        } else {
+            Http.send(exchange, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", body);
+        }
+    }
+
+    /**
+     * One entry per brand folder under brands/: the brand's own files, the shared and base files,
+     * and the optional ones only when the brand has them.
+     */
+    private JsonObject loadPhp() throws IOException {
+        JsonObject structures = new JsonObject();
+        try (Stream<Path> brands = Files.list(root.resolve("brands"))) {
+            for (Path brand : (Iterable<Path>) brands.sorted()::iterator) {
+                String key = brand.getFileName().toString();
+                String brandPath = "./brands/" + key + "/";
+                JsonObject entry = new JsonObject();
+                entry.addProperty("shared_configs", "./shared/");
+                if (Files.exists(root.resolve("shared/base_override.json"))) {
+                    entry.addProperty("shared_base_config", "./shared/base_override.json");
+                }
+                entry.addProperty("base_config", "./base/base.json");
+                entry.addProperty("brand_configs", brandPath);
+                entry.addProperty("env", "environment.json");
+                if (Files.exists(brand.resolve("content.json"))) {
+                    entry.addProperty("content_config", brandPath + "content.json");
+                }
+                if (Files.exists(brand.resolve("cms.json"))) {
+                    // read as given, never resolved against load.php, so it is absolute
+                    entry.addProperty("content_config_cms", baseUrl() + "brands/" + key + "/cms.json");
+                }
+                entry.addProperty("assets_urls", key);
+                entry.addProperty("utils", "./utils/");
+                structures.add(key, entry);
+            }
+        }
+        return structures;
+    }
+
+    private void page(HttpExchange exchange, String name) throws IOException {
+        Map<String, String> parameters = Http.parameters(exchange);
+        String html = "<!DOCTYPE html><html><head><title>" + escape(name) + "</title></head><body><h1>"
+            + escape(name) + "</h1><p>" + escape(parameters.getOrDefault("casino", ""))
+            + (parameters.containsKey("username") ? " &middot; " + escape(parameters.get("username")) : "")
+            + "</p></body></html>";
+        Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}

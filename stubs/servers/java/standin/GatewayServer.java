@@ -1,0 +1,370 @@
+/*
+ * Stand-in for the operator's gateway (address/port in LicenseeEnvironmentConfig): a raw TCP
+ * server speaking the line-JSON protocol, one Gson JSON object per line, every write ending in
+ * "\r\n", each message carrying its type in `ID` and `umid`. It pings the client, answers its pings
+ * and subscribes, and answers the calls the start path and the lobby make: login by token, player
+ * info, balances, GetURLsNew, waiting messages, window sessions and the inbox. Replies are worked
+ * out from the request and the player table.
+ *
+ * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
+ * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketException;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class GatewayServer {
+
+    static final String[] ID_ENUMS = {
+        "com.bralevo.gateway.api.messages.MessagesEnum",
+        "com.bralevo.system.common.types.messages.MessagesEnum",
+        "com.bralevo.inbox.common.types.MessagesEnumInbox",
+        "com.bralevo.casino.common.types.game.MessagesEnumCasino",
+    };
+    static final String DELIMITER = "\r\n";
+    static final int PING_SECONDS = 20;
+    static final int ERROR_NOT_LOGGED_IN = 1;
+    static final int ERROR_INVALID_TOKEN = 2;
+    static final int ERROR_NOT_SUPPORTED = 3;
+    /** The balance type of the real-money balance in BalanceUpdateInfo. */
+    static final int REAL_BALANCE_TYPE = 1;
+
+    private final Players players;
+    private final String pagesBaseUrl;
+    private final ServerSocket server;
+    private final Map<Integer, String> names = new HashMap<>();
+    private final Map<String, Integer> ids = new HashMap<>();
+    private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor();
+    private final AtomicInteger windowSessions = new AtomicInteger();
+
+    /**
+     * @param pagesBaseUrl where GetURLsNew points the page URLs (deposit, maintenance, login...):
+     *                     the configuration stand-in serves them under pages/.
+     */
+    public GatewayServer(Players players, int port, String pagesBaseUrl) throws IOException {
+        this.players = players;
+        this.pagesBaseUrl = pagesBaseUrl;
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        for (String enumName : ID_ENUMS) {
+            readIds(enumName);
+        }
+    }
+
+    private void readIds(String enumName) {
+        try {
+            Class<?> type = Class.forName(enumName);
+            Method getId = type.getMethod("getId");
+            for (Object constant : type.getEnumConstants()) {
+                String name = ((Enum<?>) constant).name();
+                Integer id = (Integer) getId.invoke(constant);
+                names.putIfAbsent(id, name);
+                ids.putIfAbsent(name, id);
+            }
+        } catch (ClassNotFoundException e) {
+            System.err.println("gateway stand-in: " + enumName + " is not on the class path; its messages go unanswered");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int port() {
+        return server.getLocalPort();
+    }
+
+    public void start() {
+        Thread acceptor = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    Thread connection = new Thread(() -> serve(socket), "gateway-connection");
+                    connection.setDaemon(true);
+                    connection.start();
+                } catch (IOException e) {
+                    if (!server.isClosed()) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, "gateway-accept");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    public void stop() throws IOException {
+        pinger.shutdownNow();
+        server.close();
+    }
+
+    /** One client connection: its login state lives here. */
+    private final class Connection {
+        final Socket socket;
+        final OutputStream out;
+        JsonObject player;
+        String gatewaySession;
+        Instant loginTime;
+        boolean subscribed;
+
+        Connection(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = socket.getOutputStream();
+        }
+
+        synchronized void send(String name, JsonObject message) throws IOException {
+            Integer id = ids.get(name);
+            if (id == null) {
+                System.err.println("gateway stand-in: no id for " + name);
+                return;
+            }
+            message.addProperty("ID", id);
+            out.write((message + DELIMITER).getBytes(StandardCharsets.UTF_8));
+            out.flush();
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (socket; BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
+            Connection connection = new Connection(socket);
+            String line;
+            while ((line = in.readLine()) != null) {
+                if (!line.isBlank()) {
+                    receive(connection, JsonParser.parseString(line).getAsJsonObject());
+                }
+            }
+        } catch (SocketException e) {
+            // the client went away
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void receive(Connection connection, JsonObject request) throws IOException {
+        String name = names.get(request.get("ID").getAsInt());
+        if (name == null) {
+            System.err.println("gateway stand-in: unknown message id " + request.get("ID"));
+            return;
+        }
+        JsonObject data = new JsonObject();
+        if (request.has("correlationId")) {
+            data.add("correlationId", request.get("correlationId"));
+        }
+        switch (name) {
+            case "ClientPing" -> connection.send("ServerPong", reply(request));
+            case "ClientPong" -> { }
+            case "SubscribeRequest" -> subscribe(connection);
+            case "UMSGW_UMSLoginByTokenRequest" -> loginByToken(connection, request, data);
+            case "UMSGW_UMSGetPlayerInfoRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    playerInfo(connection.player, data);
+                    connection.send("UMSGW_UMSGetPlayerInfoResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSGetBalanceRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.add("balanceUpdates", balances(connection.player));
+                    connection.send("UMSGW_UMSGetBalanceResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSGetURLSNewRequest" -> {
+                data.add("urlList", urls(request, connection.player));
+                connection.send("UMSGW_UMSGetURLSNewResponse", withData(request, data));
+            }
+            case "UMSGW_UMSGetWaitingMessagesRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    // The table holds no pending player actions, so the list is empty.
+                    data.add("actionTypeList", new JsonArray());
+                    connection.send("UMSGW_UMSGetWaitingMessagesResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSStartWindowSessionRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.addProperty("windowSessionId", windowSessions.incrementAndGet());
+                    connection.send("UMSGW_UMSStartWindowSessionResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSEndWindowSessionRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    connection.send("UMSGW_UMSEndWindowSessionResponse", withData(request, data));
+                }
+            }
+            case "INBOX_SubscribeRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    connection.send("INBOX_SubscribeResponse", withData(request, data));
+                }
+            }
+            case "INBOX_QueryCountRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.addProperty("count", players.unreadCount(connection.player));
+                    connection.send("INBOX_QueryCountResponse", withData(request, data));
+                }
+            }
+            case "INBOX_QueryRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.add("messages", players.inboxJson(connection.player));
+                    connection.send("INBOX_QueryResponse", withData(request, data));
+                }
+            }
+            default -> error(connection, name, data, ERROR_NOT_SUPPORTED, name + " is not served by the stand-in gateway");
+        }
+    }
+
+    private void subscribe(Connection connection) {
+        if (connection.subscribed) {
+            return;
+        }
+        connection.subscribed = true;
+        pinger.scheduleAtFixedRate(() -> {
+            try {
+                if (!connection.socket.isClosed()) {
+                    connection.send("ServerPing", new JsonObject());
+                }
+            } catch (IOException e) {
+                // the client went away
+            }
+        }, 0, PING_SECONDS, TimeUnit.SECONDS);
+    }
+
+    private void loginByToken(Connection connection, JsonObject request, JsonObject data) throws IOException {
+        JsonObject player = players.playerOf(string(request, "sessionToken"));
+        String userName = string(request, "userName");
+        if (player == null || (userName != null && !userName.isEmpty()
+                && !userName.equalsIgnoreCase(player.get("username").getAsString()))) {
+            error(connection, "UMSGW_UMSLoginByTokenRequest", data, ERROR_INVALID_TOKEN, "The session token is not valid");
+            return;
+        }
+        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        Instant previousLogin = connection.player == player ? connection.loginTime : null;
+        connection.player = player;
+        connection.gatewaySession = players.issueToken(player);
+        connection.loginTime = now;
+        data.addProperty("sessionToken", connection.gatewaySession);
+        data.addProperty("sessionTokenExpirationTime", now.plus(30, ChronoUnit.MINUTES).toString());
+        data.addProperty("previousLoginTime", (previousLogin == null ? now : previousLogin).toString());
+        data.addProperty("username", player.get("username").getAsString());
+        data.addProperty("playerCode", player.get("playerCode").getAsLong());
+        data.addProperty("currencyCode", player.get("currency").getAsString());
+        JsonElement realMode = request.get("realMode");
+        data.addProperty("realMode", realMode != null && realMode.getAsInt() == 1);
+        connection.send("UMSGW_UMSLoginResponse", withData(request, data));
+    }
+
+    private void playerInfo(JsonObject player, JsonObject data) {
+        data.addProperty("changeTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        data.add("playerNetworkData", new JsonArray());
+        data.add("contactPreferences", new JsonArray());
+        data.addProperty("casinoName", players.casinoName);
+        data.addProperty("username", player.get("username").getAsString());
+        for (String field : List.of("birthDate", "city", "countryCode", "title", "firstName", "lastName", "sex", "email")) {
+            data.add(field, player.get(field));
+        }
+        data.addProperty("currency", player.get("currency").getAsString());
+        data.addProperty("noBonus", "0");
+    }
+
+    private JsonArray balances(JsonObject player) {
+        JsonObject full = new JsonObject();
+        full.addProperty("currencyCode", player.get("currency").getAsString());
+        full.addProperty("amount", players.balance(player).toPlainString());
+        JsonObject delta = new JsonObject();
+        delta.addProperty("currencyCode", player.get("currency").getAsString());
+        delta.addProperty("amount", "0");
+        JsonObject update = new JsonObject();
+        update.addProperty("balanceType", REAL_BALANCE_TYPE);
+        update.addProperty("balanceVersion", 1);
+        update.add("fullBalance", full);
+        update.add("delta", delta);
+        update.addProperty("showBalanceChange", false);
+        JsonArray updates = new JsonArray();
+        updates.add(update);
+        return updates;
+    }
+
+    /** Each requested url type points at the configuration stand-in's page of that name. */
+    private JsonArray urls(JsonObject request, JsonObject player) {
+        JsonArray list = new JsonArray();
+        JsonArray types = request.has("urlTypeList") ? request.getAsJsonArray("urlTypeList") : new JsonArray();
+        String language = string(request, "languageCode");
+        for (JsonElement type : types) {
+            JsonObject url = new JsonObject();
+            url.addProperty("urlType", type.getAsString());
+            url.addProperty("url", pagesBaseUrl + "pages/" + type.getAsString()
+                + "?casino=" + players.casinoName
+                + "&language=" + (language == null ? "en" : language)
+                + (player == null ? "" : "&username=" + player.get("username").getAsString()));
+            url.addProperty("priority", 1);
+            list.add(url);
+        }
+        return list;
+    }
+
+    private boolean loggedIn(Connection connection, String requestName, JsonObject data) throws IOException {
+        if (connection.player != null) {
+            return true;
+        }
+        error(connection, requestName, data, ERROR_NOT_LOGGED_IN, "Log in first");
+        return false;
+    }
+
+    /** Answers with the request's ErrorResponse, when the protocol has one. */
+    private void error(Connection connection, String requestName, JsonObject data, int code, String description) throws IOException {
+        String errorName = requestName.replaceFirst("Request$", "ErrorResponse");
+        if (requestName.equals("UMSGW_UMSLoginByTokenRequest")) {
+            errorName = "UMSGW_UMSLoginErrorResponse";
+        }
+        if (!ids.containsKey(errorName)) {
+            System.err.println("gateway stand-in: " + description);
+            return;
+        }
+        data.addProperty("errorCode", code);
+        data.addProperty("errorDescription", description);
+        data.addProperty("errorMessage", description);
+        JsonObject message = new JsonObject();
+        message.add("data", data);
+        connection.send(errorName, message);
+    }
+
+    private static JsonObject reply(JsonObject request) {
+        JsonObject reply = new JsonObject();
+        if (request.has("umid")) {
+            reply.add("umid", request.get("umid"));
+        }
+        if (request.has("correlationId")) {
+            reply.add("correlationId", request.get("correlationId"));
+        }
+        return reply;
+    }
+
+    private static JsonObject withData(JsonObject request, JsonObject data) {
+        JsonObject reply = reply(request);
+        reply.remove("correlationId");
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static String string(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}

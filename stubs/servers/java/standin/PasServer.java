@@ -1,0 +1,150 @@
+/*
+ * Stand-in for the operator's PAS login server (pass_address in LicenseeEnvironmentConfig): the
+ * HTTP pages Login.php, ValidateLoginSession.php, Logout.php, ForgotPassword.php,
+ * GetTemporaryAuthenticationToken.php, LoginAndGetTempToken.php, ResendLogin2FAToken.php and
+ * FidoAuth/FidoEnroll. Form POSTs in, JSON with errorCode out; the login session rides on a cookie.
+ * Answers are worked out from the request and the player table.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.Map;
+
+public final class PasServer {
+
+    static final String SESSION_COOKIE = "PAS_SESSION";
+    static final int OK = 0;
+    static final int INVALID_CREDENTIALS = 2;
+    static final int NOT_LOGGED_IN = 4;
+    static final int UNKNOWN_PLAYER = 6;
+    static final int NOT_SUPPORTED = 9;
+    private static final int MAX_IDLE_MINUTES = 30;
+
+    private final Players players;
+    private final HttpServer server;
+
+    public PasServer(Players players, int port) throws IOException {
+        this.players = players;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> parameters = Http.parameters(exchange);
+        JsonObject session = players.playerOf(Http.cookie(exchange, SESSION_COOKIE));
+        JsonObject reply;
+        if (path.endsWith("/Login.php")) {
+            reply = login(exchange, parameters);
+        } else if (path.endsWith("/LoginAndGetTempToken.php")) {
+            JsonObject player = players.authenticate(parameters.get("username"), parameters.get("password"));
+            reply = player == null ? error(INVALID_CREDENTIALS, "Invalid username or password") : tokenReply(player);
+        } else if (path.endsWith("/GetTemporaryAuthenticationToken.php")) {
+            reply = session == null ? error(NOT_LOGGED_IN, "Not logged in") : tokenReply(session);
+        } else if (path.endsWith("/ValidateLoginSession.php")) {
+            reply = validate(session, parameters);
+        } else if (path.endsWith("/Logout.php")) {
+            String token = parameters.getOrDefault("sessionToken", Http.cookie(exchange, SESSION_COOKIE));
+            reply = players.playerOf(token) == null ? error(NOT_LOGGED_IN, "Not logged in") : error(OK, "");
+            players.endSession(token);
+        } else if (path.endsWith("/ForgotPassword.php")) {
+            reply = players.find(parameters.get("username")) == null ? error(UNKNOWN_PLAYER, "Unknown player") : error(OK, "");
+        } else if (path.endsWith("/ResendLogin2FAToken.php")) {
+            reply = session == null ? error(NOT_LOGGED_IN, "Not logged in") : error(OK, "");
+        } else if (path.contains("/FidoAuth/") || path.contains("/FidoEnroll/")) {
+            reply = error(NOT_SUPPORTED, "No passkey is enrolled for this player");
+        } else {
+            Http.send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        Http.json(exchange, 200, reply);
+    }
+
+    private JsonObject login(HttpExchange exchange, Map<String, String> parameters) {
+        JsonObject player;
+        if (parameters.containsKey("password")) {
+            player = players.authenticate(parameters.get("username"), parameters.get("password"));
+        } else {
+            String token = parameters.getOrDefault("sessionToken", parameters.get("externalToken"));
+            player = players.playerOf(token);
+        }
+        if (player == null) {
+            return error(INVALID_CREDENTIALS, "Invalid username or password");
+        }
+        String token = players.issueToken(player);
+        exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
+        JsonObject reply = error(OK, "");
+        reply.addProperty("realMode", "1".equals(parameters.get("realMode")) ? 1 : 0);
+        JsonObject username = new JsonObject();
+        username.addProperty("username", player.get("username").getAsString());
+        reply.add("username", username);
+        reply.add("rootSessionToken", sessionToken(token));
+        return reply;
+    }
+
+    private JsonObject validate(JsonObject player, Map<String, String> parameters) {
+        if (player == null) {
+            return error(NOT_LOGGED_IN, "Not logged in");
+        }
+        if ("1".equals(parameters.get("changePassword"))) {
+            synchronized (players) {
+                if (!player.get("password").getAsString().equals(parameters.get("oldPassword"))) {
+                    return error(INVALID_CREDENTIALS, "The old password does not match");
+                }
+                player.addProperty("password", parameters.get("newPassword"));
+            }
+        }
+        return error(OK, "");
+    }
+
+    private JsonObject tokenReply(JsonObject player) {
+        JsonObject reply = error(OK, "");
+        reply.add("sessionToken", sessionToken(players.issueToken(player)));
+        reply.addProperty("username", player.get("username").getAsString());
+        return reply;
+    }
+
+    private static JsonObject sessionToken(String token) {
+        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        JsonObject data = new JsonObject();
+        data.addProperty("sessionToken", token);
+        data.addProperty("issuerSystemId", "pas");
+        data.add("creationTime", time(now));
+        data.add("expirationTime", time(now.plus(MAX_IDLE_MINUTES, ChronoUnit.MINUTES)));
+        data.addProperty("maxIdlePeriod", MAX_IDLE_MINUTES * 60);
+        return data;
+    }
+
+    private static JsonObject time(Instant instant) {
+        JsonObject time = new JsonObject();
+        time.addProperty("timestamp", instant.toString());
+        return time;
+    }
+
+    private static JsonObject error(int code, String text) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("errorCode", code);
+        reply.addProperty("errorText", text);
+        return reply;
+    }
+}

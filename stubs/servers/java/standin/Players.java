@@ -1,0 +1,107 @@
+/*
+ * Stand-in for the casino operator's player store behind PAS and the gateway: players, balances,
+ * session tokens and inbox messages, read from stubs/data/players.json and kept in memory.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Players {
+
+    public final String casinoName;
+    private final Map<String, JsonObject> players = new LinkedHashMap<>();
+    private final List<JsonObject> inbox = new ArrayList<>();
+    /** Session token -> username, for root (PAS login) and temporary tokens alike. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    public Players(Path file) throws IOException {
+        JsonObject root;
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            root = new Gson().fromJson(reader, JsonObject.class);
+        }
+        casinoName = root.get("casinoName").getAsString();
+        for (JsonElement player : root.getAsJsonArray("players")) {
+            players.put(player.getAsJsonObject().get("username").getAsString().toLowerCase(), player.getAsJsonObject());
+        }
+        for (JsonElement message : root.getAsJsonArray("inbox")) {
+            inbox.add(message.getAsJsonObject());
+        }
+    }
+
+    public synchronized JsonObject find(String username) {
+        return username == null ? null : players.get(username.toLowerCase());
+    }
+
+    /** The player whose password matches, or null. */
+    public synchronized JsonObject authenticate(String username, String password) {
+        JsonObject player = find(username);
+        return player != null && player.get("password").getAsString().equals(password) ? player : null;
+    }
+
+    public String issueToken(JsonObject player) {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        String token = HexFormat.of().formatHex(bytes);
+        sessions.put(token, player.get("username").getAsString());
+        return token;
+    }
+
+    /** The player a session token was issued to, or null when the token is unknown or ended. */
+    public JsonObject playerOf(String token) {
+        return token == null ? null : find(sessions.get(token));
+    }
+
+    public void endSession(String token) {
+        if (token != null) {
+            sessions.remove(token);
+        }
+    }
+
+    public synchronized BigDecimal balance(JsonObject player) {
+        return new BigDecimal(player.get("balance").getAsString());
+    }
+
+    public synchronized List<JsonObject> inboxOf(JsonObject player) {
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonObject message : inbox) {
+            if (message.get("username").getAsString().equalsIgnoreCase(player.get("username").getAsString())) {
+                messages.add(message);
+            }
+        }
+        return messages;
+    }
+
+    public synchronized int unreadCount(JsonObject player) {
+        int count = 0;
+        for (JsonObject message : inboxOf(player)) {
+            if (!message.get("read").getAsBoolean()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public synchronized JsonArray inboxJson(JsonObject player) {
+        JsonArray array = new JsonArray();
+        inboxOf(player).forEach(array::add);
+        return array;
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN (port 8765,
+ * the address the resources' configs_CDN names), the line-JSON gateway (8766) and the PAS login
+ * pages (8767). `main` runs them until stopped; the start test runs them inside its JVM.
+ */
+package standin;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+
+public final class StandIns implements AutoCloseable {
+
+    public static final int CONFIG_PORT = 8765;
+    public static final int GATEWAY_PORT = 8766;
+    public static final int PAS_PORT = 8767;
+
+    public final Players players;
+    public final ConfigServer config;
+    public final GatewayServer gateway;
+    public final PasServer pas;
+
+    public StandIns(Path data) throws IOException {
+        players = new Players(data.resolve("players.json"));
+        config = new ConfigServer(data.resolve("config"), CONFIG_PORT);
+        pas = new PasServer(players, PAS_PORT);
+        gateway = new GatewayServer(players, GATEWAY_PORT, config.baseUrl());
+        config.setPlaceholders(Map.of(
+            "gateway.host", "127.0.0.1",
+            "gateway.port", String.valueOf(gateway.port()),
+            "pas.url", "http://127.0.0.1:" + pas.port(),
+            "config.url", config.baseUrl()));
+    }
+
+    /** stubs/data, looked up from the working directory (the project root under Maven). */
+    public static Path dataFolder() {
+        for (Path folder = Paths.get("").toAbsolutePath(); folder != null; folder = folder.getParent()) {
+            Path data = folder.resolve("stubs/data");
+            if (Files.isDirectory(data)) {
+                return data;
+            }
+        }
+        throw new IllegalStateException("stubs/data not found above " + Paths.get("").toAbsolutePath());
+    }
+
+    public StandIns start() {
+        config.start();
+        gateway.start();
+        pas.start();
+        return this;
+    }
+
+    @Override
+    public void close() throws IOException {
+        config.stop();
+        gateway.stop();
+        pas.stop();
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandIns standIns = new StandIns(dataFolder()).start();
+        System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
+            + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/");
+        Thread.currentThread().join();
+    }
+}
