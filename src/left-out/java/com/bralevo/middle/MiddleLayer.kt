@@ -182,7 +182,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 class MiddleLayer(
-    private val context: Application,
+    internal val context: Application,
     override val lobby: Lobby,
     private val bingoNextGenNavigator: BingoLobbyNextGenNavigator,
     override val obsoleteGamesDatabase: ObsoleteGamesDatabase,
@@ -805,6 +805,7 @@ class MiddleLayer(
                 } catch (e: FileCache.NoCachedFileException) {
                     throw Network.NoInternetException(e.toString())
                 }
+                initializeDomainsAndConnect()
                 coroutineScope {
                     intentHandling(initialIntent)
                 }
@@ -927,7 +928,7 @@ class MiddleLayer(
         userService.balanceManager.setDemoBalances()
     }
 
-    private suspend fun <T> timeLap(comment: String, method: suspend () -> T): T {
+    internal suspend fun <T> timeLap(comment: String, method: suspend () -> T): T {
         val time = System.currentTimeMillis()
         Logger.d("starting $comment")
         try {

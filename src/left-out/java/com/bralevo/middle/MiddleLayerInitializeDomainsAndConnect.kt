@@ -7,7 +7,7 @@ import com.bralevo.middle.configmanager.ImsConnectionException
 * Initializes the domains, connects to IMS and subscribes the message managers.
 * Errors of the domain update are ignored.
 */
-private suspend fun MiddleLayer.initializeDomainsAndConnect() {
+internal suspend fun MiddleLayer.initializeDomainsAndConnect() {
     // Before starting the initialization, check if it's required based on Ogw config.
     // And wait for the result.
     multiDomain.checkInitializationByOgw()
@@ -18,7 +18,7 @@ private suspend fun MiddleLayer.initializeDomainsAndConnect() {
         // domains.
         multiDomain.updateDomains()
     }
-    timeLap(message = "connect to IMS") {
+    timeLap("connect to IMS") {
         try {
             // Drops any previous connection before reconnecting, so two connections are never open
             // at once.
@@ -35,7 +35,7 @@ private suspend fun MiddleLayer.initializeDomainsAndConnect() {
             throw ImsConnectionException(e)
         }
     }
-    timeLap(message = "toastermanager, popupManager") {
+    timeLap("toastermanager, popupManager") {
         toasterMessagesManager.subscribe()
         popupMessagesManager.subscribe()
     }

@@ -193,11 +193,11 @@ open class LobbyApplication : Application(),
         val realmDbInitializer: RealmDbInitializer = createRealmDbInitializer(this)
         middleLayer = MiddleLayer(
             context = this,
-            middleLayerProvider = UnifiedLobby(this),
+            lobby = UnifiedLobby(this),
             bingoNextGenNavigator = BingoLobbyNextGenNavigatorImpl(),
-            databaseLoader = createObsoleteGamesDatabase(realmDbInitializer),
-            gameDb = createGamesDatabase(realmDbInitializer),
-            cachedGameSourceDb = createCachedGameSourceDatabase(realmDbInitializer),
+            obsoleteGamesDatabase = createObsoleteGamesDatabase(realmDbInitializer),
+            gamesDatabase = createGamesDatabase(realmDbInitializer),
+            cachedGameSourceDatabase = createCachedGameSourceDatabase(realmDbInitializer),
             searchHistoryDb = createSearchHistoryDb(realmDbInitializer),
         )
         // Deep linking, image handling and clearing the chat URL all need middleLayer, so they

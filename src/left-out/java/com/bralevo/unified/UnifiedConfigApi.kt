@@ -21,7 +21,7 @@ class UnifiedConfigApi(
      * Each call wraps the given OkHttpClient in a new Ktor client, so its interceptors, timeouts
      * and connection pool are reused rather than rebuilt.
      */
-    suspend fun loadPhp(client: OkHttpClient, appName: String, assetsStructure: String): LoadPHP? =
+    suspend fun loadPhp(client: OkHttpClient, appName: String, assetsStructure: String): LoadPHP =
         api.loadLoadPHPConfig(appName, assetsStructure, HttpClient(OkHttp){
             engine {
                 preconfigured = client

@@ -21,8 +21,8 @@ internal suspend fun ConfigManager.buildConfigsBody(rawConfig: String, scope: Co
     val menuConfigDeferred : Deferred<MenuConfig?> = scope.async { ConfigJsonParser.parseMenuConfig(jsonObject) }
     val lobbyCommonStylesDeferred : Deferred<LobbyCommonStyles?> = scope.async { ConfigJsonParser.parseLobbyCommonStyles(jsonObject) }
     val lobbyStylesDeferred : Deferred<LobbyStyles?> = scope.async { ConfigJsonParser.parseLobbyStyles(jsonObject) }
-    val gameContentDeferred : Deferred<GameContentConfig?> = scope.async { ConfigJsonParser.parseGameContent(jsonObject) }
-    val licenseeSDKDeferred = scope.async { ConfigJsonParser.parseLicenseeSDK(jsonObject) }
+    val gameContentDeferred : Deferred<GameContentConfig?> = scope.async { ConfigJsonParser.parseGameContentConfig(jsonObject) }
+    val licenseeSDKDeferred = scope.async { ConfigJsonParser.parseLicenseeSdks(jsonObject) }
 
     // The base Configs is parsed from the raw string, not the shared JSONObject, and the section
     // results are then written onto it.

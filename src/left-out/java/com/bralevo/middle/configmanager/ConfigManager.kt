@@ -33,18 +33,18 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 class ConfigManager(
-    private val repository: Repository,
+    internal val repository: Repository,
     private val gamesRepository: GamesRepository,
-    private val languageManager: LanguageManager,
-    private val multiDomain: MultiDomain,
-    private val promotions: Promotions,
+    internal val languageManager: LanguageManager,
+    internal val multiDomain: MultiDomain,
+    internal val promotions: Promotions,
     private val sortFiltersSectionState: SortFiltersSectionState,
     val context: Context,
-    private val settings: Settings,
-    private val okHttpClient: OkHttpClient,
+    internal val settings: Settings,
+    internal val okHttpClient: OkHttpClient,
 ) {
 
-    private val configApi by lazy {
+    internal val configApi by lazy {
         UnifiedConfigApi(context, multiDomain)
     }
 
@@ -131,7 +131,7 @@ class ConfigManager(
         configJson: String,
     ): Configs = withContext(Dispatchers.IO) {
         try {
-            ConfigJsonParser.parseConfigJson(configJson)
+            buildConfigsScope(configJson, this)
         } catch (e: Exception) {
             e.printStackTrace()
             // configParsingError always throws, so a parse failure raises
@@ -205,7 +205,7 @@ class ConfigManager(
     }
 
 
-    private fun prepareGames() {
+    internal fun prepareGames() {
         sortFiltersSectionState.resetTag()
 
         sortFiltersSectionState.updateCategoryCheckedStateFlow("")
@@ -353,7 +353,7 @@ class ConfigManager(
                 // A null or blank assetsStructure falls back to the CI resource value or the app's
                 // string resource.
                 val structure = defaultIfEmpty(assetsStructure, getAssetsStructure(context))
-                val loadPHP = configApi.loadPHP(okHttpClient, structure, loadPhpURL)
+                val loadPHP = configApi.loadPhp(okHttpClient, loadPhpURL, structure.orEmpty())
                 // Game and filter configs are loaded only when all three arguments are non-null;
                 // otherwise this step is skipped.
                 if (gamesConfig != null && filtersConfig != null && handleConfigs != null) {
@@ -424,7 +424,7 @@ class ConfigManager(
 
         private const val EMPTY_CONFIG = ""
 
-        private lateinit var loadPhpURL: String
+        internal lateinit var loadPhpURL: String
 
         const val CONFIG_SHARED_PREF = "RawConfig"
         const val LICENSEE_SDK_KEY = "Licensee_SDK"

@@ -33,7 +33,7 @@ internal suspend fun loadConfigsBlock(
         }
         val loadPhp = manager.configApi.loadPhp(
             client = manager.okHttpClient,
-            url = ConfigManager.loadPhpURL,
+            appName = ConfigManager.loadPhpURL,
             assetsStructure = assets
         )
 
@@ -41,8 +41,8 @@ internal suspend fun loadConfigsBlock(
         // unchanged.
         val configs = manager.configApi.loadConfigs(
             client = manager.okHttpClient,
-            baseURL = envUrl,
-            cmsUrl = contentUrl,
+            appName = envUrl,
+            assetsStructure = contentUrl,
         )
 
         manager.loadAndParseConfigs(

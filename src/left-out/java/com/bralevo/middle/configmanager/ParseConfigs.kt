@@ -2,7 +2,7 @@ package com.bralevo.middle.configmanager
 
 import com.bralevo.middle.model.config.Configs
 
-internal suspend fun parseConfigs(rawConfig: String): Configs? {
+internal suspend fun ConfigJsonParser.parseConfigs(rawConfig: String): Configs? {
     val moshi = ConfigJsonParser.moshi
     val jsonAdapter = moshi.adapter(Configs::class.java)
 

@@ -4,7 +4,7 @@ import com.bralevo.middle.model.config.GameContentConfig
 
 import org.json.JSONObject
 
-internal suspend fun parseGameContentConfig(jsonObjectConfig: JSONObject): GameContentConfig? {
+internal suspend fun ConfigJsonParser.parseGameContentConfig(jsonObjectConfig: JSONObject): GameContentConfig? {
     val moshi = ConfigJsonParser.moshi
     val jsonAdapter = moshi.adapter(GameContentConfig::class.java)
 

@@ -4,7 +4,7 @@ import com.bralevo.middle.model.config.GameUiConfig
 
 import org.json.JSONObject
 
-internal suspend fun parseGameUiConfig(jsonObjectConfig: JSONObject): GameUiConfig? {
+internal suspend fun ConfigJsonParser.parseGameUiConfig(jsonObjectConfig: JSONObject): GameUiConfig? {
     val moshi = ConfigJsonParser.moshi
     val jsonAdapter = moshi.adapter(GameUiConfig::class.java)
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Types
 
 import org.json.JSONObject
 
-internal suspend fun parseLicenseeSdks(jsonObjectConfig: JSONObject): Map<String, SdkInfo>? {
+internal suspend fun ConfigJsonParser.parseLicenseeSdks(jsonObjectConfig: JSONObject): Map<String, SdkInfo>? {
     val moshi = ConfigJsonParser.moshi
     // MutableMap is java.util.Map at runtime, so Moshi's map adapter keys each entry by its JSON
     // field name.

@@ -4,7 +4,7 @@ import com.bralevo.middle.model.config.lobby.LobbyCommonStyles
 
 import org.json.JSONObject
 
-internal suspend fun parseLobbyCommonStyles(jsonObjectConfig: JSONObject): LobbyCommonStyles? {
+internal suspend fun ConfigJsonParser.parseLobbyCommonStyles(jsonObjectConfig: JSONObject): LobbyCommonStyles? {
     val moshi = ConfigJsonParser.moshi
     val jsonAdapter = moshi.adapter(LobbyCommonStyles::class.java)
 

@@ -4,7 +4,7 @@ import com.bralevo.middle.model.config.lobby.LobbyStyles
 
 import org.json.JSONObject
 
-internal suspend fun parseLobbyStyles(jsonObjectConfig: JSONObject): LobbyStyles? {
+internal suspend fun ConfigJsonParser.parseLobbyStyles(jsonObjectConfig: JSONObject): LobbyStyles? {
     val moshi = ConfigJsonParser.moshi
     val jsonAdapter = moshi.adapter(LobbyStyles::class.java)
 

@@ -4,7 +4,7 @@ import com.bralevo.middle.model.menu.MenuConfig
 
 import org.json.JSONObject
 
-internal suspend fun parseMenuConfig(jsonObjectConfig: JSONObject): MenuConfig? {
+internal suspend fun ConfigJsonParser.parseMenuConfig(jsonObjectConfig: JSONObject): MenuConfig? {
     val moshi = ConfigJsonParser.moshi
     val jsonAdapter = moshi.adapter(MenuConfig::class.java)
 

@@ -87,23 +87,23 @@ class ConfigLoader(
     private suspend fun loadAndMergeConfigs(urls: ConfigUrls): String = coroutineScope {
         val sharedDeferred = async {
             // Shared configs
-            urls.sharedConfigsUrl.takeIf { it.startsWith("http") }
+            urls.sharedConfigsPath.takeIf { it.startsWith("http") }
                 ?.let { loadConfigFile(it) }
         }
         val baseDeferred = async {
             // Base config
-            loadConfigFile(urls.baseConfigUrl)
+            loadConfigFile(urls.baseJsonUrl)
         }
         val overrideDeferred = async {
             // Override configs
-            urls.sharedBaseOverrideUrl.takeIf { it.startsWith("http") }
+            urls.sharedBaseConfigUrl.takeIf { it.startsWith("http") }
                 ?.let { loadConfigFile(it) }
         }
         val envDeferred = async {
             // Brand Config and environment
-            urls.brandConfigUrl.takeIf { it.startsWith("http") || it.isNotEmpty() }?.let { brandUrl ->
-                val envUrl = urls.envUrl.takeIf { it.startsWith("http") }
-                    ?: "$brandUrl${urls.envUrl}"
+            urls.baseConfigsPath.takeIf { it.startsWith("http") || it.isNotEmpty() }?.let { brandUrl ->
+                val envUrl = urls.envJsonUrl.takeIf { it.startsWith("http") }
+                    ?: "$brandUrl${urls.envJsonUrl}"
                 loadConfigFile(envUrl)
             }
         }
@@ -114,7 +114,7 @@ class ConfigLoader(
         }
         val contentCMSDeferred = async {
             // Content CMS config
-            urls.sharedCMSContentUrl.takeIf { it.startsWith("http") }
+            urls.contentCMSUrl.takeIf { it.startsWith("http") }
                 ?.let { loadConfigFile(it) }
         }
 
@@ -391,14 +391,14 @@ class ConfigLoader(
                 val shared = multiDomain?.processUrl(data.sharedConfigs) ?: data.sharedConfigs
                 val override = data.sharedBaseConfig?.let { multiDomain?.processUrl(it) } ?: data.sharedBaseConfig.orEmpty()
                 val loadPHPUrls = ConfigUrls(
-                    baseConfigUrl = Utils.resolveRelativePath(baseConfig, loadPhpURL),
-                    brandConfigUrl = Utils.resolveRelativePath(brandConfig, loadPhpURL),
-                    envUrl = Utils.resolveRelativePath(env, loadPhpURL),
+                    baseJsonUrl = Utils.resolveRelativePath(baseConfig, loadPhpURL),
+                    baseConfigsPath = Utils.resolveRelativePath(brandConfig, loadPhpURL),
+                    envJsonUrl = Utils.resolveRelativePath(env, loadPhpURL),
                     contentUrl = Utils.resolveRelativePath(content, loadPhpURL),
-                    sharedCMSContentUrl = data.contentConfigCMS ?: "",
-                    sharedConfigsUrl = Utils.resolveRelativePath(shared, loadPhpURL),
-                    sharedBaseOverrideUrl = Utils.resolveRelativePath(override, loadPhpURL),
-                    assetsStructure = assetsStructure
+                    contentCMSUrl = data.contentConfigCMS ?: "",
+                    sharedConfigsPath = Utils.resolveRelativePath(shared, loadPhpURL),
+                    sharedBaseConfigUrl = Utils.resolveRelativePath(override, loadPhpURL),
+                    assetsUrlsType = assetsStructure
                 )
 
                 val mergedConfig = loadAndMergeConfigs(loadPHPUrls)
