@@ -1,7 +1,8 @@
 /*
- * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN (port 8765,
- * the address the resources' configs_CDN names), the line-JSON gateway (8766) and the PAS login
- * pages (8767). `main` runs them until stopped; the start test runs them inside its JVM.
+ * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
+ * (the address the resources' configs_CDN names), the line-JSON gateway and the PAS login pages on
+ * free ports, which the configuration's LicenseeEnvironmentConfig hands to the app. `main` runs them
+ * until stopped; the start test runs them inside its JVM.
  */
 package standin;
 
@@ -14,8 +15,8 @@ import java.util.Map;
 public final class StandIns implements AutoCloseable {
 
     public static final int CONFIG_PORT = 8765;
-    public static final int GATEWAY_PORT = 8766;
-    public static final int PAS_PORT = 8767;
+    /** Any free port. */
+    public static final int FREE_PORT = 0;
 
     public final Players players;
     public final ConfigServer config;
@@ -25,8 +26,8 @@ public final class StandIns implements AutoCloseable {
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
         config = new ConfigServer(data.resolve("config"), CONFIG_PORT);
-        pas = new PasServer(players, PAS_PORT);
-        gateway = new GatewayServer(players, GATEWAY_PORT, config.baseUrl());
+        pas = new PasServer(players, FREE_PORT);
+        gateway = new GatewayServer(players, FREE_PORT, config.baseUrl());
         config.setPlaceholders(Map.of(
             "gateway.host", "127.0.0.1",
             "gateway.port", String.valueOf(gateway.port()),

@@ -57,7 +57,7 @@ class SplashScreenActivity : AppCompatActivity() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.navigationActionFlow.collect(::onNavigationAction) }
+                launch { viewModel.navigationActionFlow.collect { onNavigationAction(it) } }
                 launch {
                     viewModel.removableGamesFlow.collect { games ->
                         if (games.isNotEmpty()) showRemovalDialog(games)
@@ -94,7 +94,7 @@ class SplashScreenActivity : AppCompatActivity() {
         when (destination) {
             is Activity.MainScreen -> {
                 startActivity(Intent(this, MainActivity::class.java).apply {
-                    intent.extras?.let(::putExtras)
+                    intent.extras?.let { putExtras(it) }
                     data = intent.data
                     putExtra(MainActivity.SHOW_LOGIN, destination.showLogin)
                     putExtra(MainActivity.PASSKEY_ERROR_MESSAGE, destination.passkeyErrorMessage)

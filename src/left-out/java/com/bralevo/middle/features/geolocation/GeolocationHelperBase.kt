@@ -120,11 +120,11 @@ abstract class GeolocationHelperBase(
     private val gpsLocationListener = object : GpsLocationReceiver.GpsLocationListener {
         override fun onDisabled() {
             logger.logD {
-                "gpsLocationListener: isBackground[${lobby.isAppBackgrounded}]"
+                "gpsLocationListener: isBackground[${lobby.isAppBackgrounded()}]"
             }
             // A GPS switch-off while in the foreground forces a silent check right away. In the
             // background it is only flagged, and checkOnResume runs it later.
-            if (!lobby.isAppBackgrounded) {
+            if (!lobby.isAppBackgrounded()) {
                 checkForeground(true, true)
             } else {
                 needCheckAfterGPSDisabled = true
@@ -435,7 +435,7 @@ abstract class GeolocationHelperBase(
         // progress" message are treated as a quiet return to Idle, and only real errors reach the
         // Error state. The games activity is force-closed in every branch.
         checkForegroundJob = newUiScope.launch(CoroutineExceptionHandler { _, throwable ->
-            if (lobby.isAppBackgrounded) {
+            if (lobby.isAppBackgrounded()) {
                 needCheckAfterBackgroundCanceled = true
                 updateGeoCheckState(GeoCheckState.Idle)
             } else if (throwable is CancellationException || throwable.message == GEOLOCATION_IN_PROGRESS) {

@@ -180,7 +180,7 @@ class SplashScreenViewModel(
                 if (isOptionalUpdateCancelled) return Logger.i(LOG_TAG, { e.message ?: "" })
                 navigate(Activity.UpdateScreen(false, false))
             }
-            e is CancellationException || e is kotlinx.coroutines.CancellationException -> return
+            e is CancellationException -> return
             else -> navigate(RetryScreen.CannotConnectToServerScreen(context))
         }
         Logger.e(LOG_TAG, { e.message ?: "" })
