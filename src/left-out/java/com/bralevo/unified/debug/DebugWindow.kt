@@ -36,7 +36,7 @@ import com.bralevo.middle.features.fragmentscope.FragmentScopeHelper
 import com.bralevo.middle.geturls.GetUrlsImpl
 import com.bralevo.middle.push.PushMessage
 import com.bralevo.middle.push.PushSender
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.singleapp.SingleAppSelectorActivity
 import com.bralevo.system.common.types.api.security.authentication.requests.StringKeyValuePair
 import com.bralevo.system.common.types.galaxy.ActionShowDialogInfo

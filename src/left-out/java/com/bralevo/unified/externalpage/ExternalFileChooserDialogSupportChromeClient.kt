@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.ContextProvider
 import com.bralevo.unified.commons.dialogs.CommonDialogs

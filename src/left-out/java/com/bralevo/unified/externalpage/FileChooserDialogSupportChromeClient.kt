@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 
 import androidx.core.content.FileProvider
 
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.permissions.WebViewPermissionHandler
 import com.bralevo.unified.BaseActivity
 import com.bralevo.unified.commons.ContextProvider

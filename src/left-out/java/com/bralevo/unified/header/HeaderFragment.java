@@ -21,12 +21,12 @@ public abstract class HeaderFragment<P extends HeaderContract.Presenter, N exten
        * Both constructors start the base builder from 0.
        */
       public Builder() {
-         super(0);
+         super();
       }
 
       // The argument is ignored; the base builder always starts from 0
       public Builder(int flags) {
-         super(0);
+         super();
       }
    }
 }

@@ -2,9 +2,19 @@ package com.bralevo.unified.login
 
 import androidx.fragment.app.Fragment
 import com.bralevo.middle.MiddleLayer
+import com.bralevo.middle.features.landingpage.LandingPageState
+import com.bralevo.middle.model.menu.MenuItemWrapperStyle
+import com.bralevo.middle.userservice.AfterLoginAction
+import com.bralevo.middle.userservice.LoginEvent
+import com.bralevo.unified.common.IMenuActionHandler
+import com.bralevo.unified.common.LobbyActionHandler
+import com.bralevo.unified.commons.menu.ActionType
+import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.dialogs.CommonDialogsImpl
 import com.bralevo.unified.dialogs.alert.Alert
+import com.bralevo.unified.header.HeaderContract
+import com.bralevo.unified.ui.IView
 
 /**
  * Casts to CommonDialogsImpl, so this throws ClassCastException if the lobby supplies any other
@@ -60,4 +70,99 @@ fun Fragment.showNameVerificationFailAlert() {
         .message(I18N.get("LOBBY_LOGIN_NAME_VERIFICATION_FAIL_DIALOG_MESSAGE"))
         .positiveButton(I18N.get("LOBBY_POPUP_OK"))
         .show(childFragmentManager, null)
+}
+
+/**
+ * Contract shared by the login screens (native, web, external page): the view shows progress,
+ * errors and the terms and fit-to-play dialogs, the presenter follows the login events, and the
+ * navigator closes the login and opens what comes after it.
+ */
+interface BaseLoginContract {
+
+    interface TermsAndConditionsInvoker {
+        fun showTermsAndConditions(rawHtml: String)
+    }
+
+    interface FitToPlayInvoker {
+        fun showFitToPlay()
+    }
+
+    interface TermsAndConditionsResultHandler {
+        fun acceptTermsAndConditions(accepted: Boolean)
+    }
+
+    interface FitToPlayResultHandler {
+        fun setFitToPlay(fitToPlay: Boolean)
+    }
+
+    /**
+     * The view side of the result: nothing to do unless the screen overrides it.
+     */
+    interface TermsAndConditionsResultHandlerView {
+        fun acceptTermsAndConditions(accepted: Boolean) {}
+    }
+
+    interface FitToPlayResultHandlerView {
+        fun setFitToPlay(fitToPlay: Boolean) {}
+    }
+
+    interface View : IView, TermsAndConditionsInvoker, TermsAndConditionsResultHandlerView, FitToPlayInvoker,
+        FitToPlayResultHandlerView {
+        fun showProgressView()
+        fun hideProgressView()
+        fun showError(message: String)
+        fun scrollContentUp()
+        fun close()
+        fun onGamStopSelfExcluded(message: String)
+        fun onNameVerificationFail()
+    }
+
+    interface Presenter : HeaderContract.Presenter, LobbyActionHandler, TermsAndConditionsResultHandler,
+        FitToPlayResultHandler {
+        /** Whether a game launch after the login is under way. */
+        val isLaunchingGame: Boolean
+        var fetchUrlOnResume: Boolean
+        fun closeLogin()
+        fun lockBackButton(locked: Boolean)
+        fun onLoginProcessed(loginEvent: LoginEvent)
+        fun setStartWithErrorLogin(startWithErrorLogin: Boolean)
+    }
+
+    interface Model {
+        val currentGame: GameInfo?
+        val action: ActionType?
+        val menuItemStyle: MenuItemWrapperStyle?
+        var stayOnPageAfterLogin: Boolean
+        val analyticsParams: Map<String, String?>?
+        val afterLoginAction: AfterLoginAction?
+        fun isPasswordValid(password: String): Boolean
+    }
+
+    interface MenuActionHandler {
+        fun showForgotPasswordScreen(gameInfo: GameInfo?, loginName: String?)
+    }
+
+    interface Navigator : HeaderContract.Navigator {
+        fun startMainScreen()
+        fun showPopupMessages()
+        fun closeLoginScreen(
+            isSuccess: Boolean = false,
+            landingPageEntities: LandingPageState = LandingPageState.NONE,
+            hasLoggedIn: Boolean = false
+        )
+        fun showChangePasswordScreen(gameInfo: GameInfo?)
+        fun showExternalPageNavigationStrategy(nextMenuItem: MenuItemWrapperStyle?)
+        fun showMenuMyAccountFromNavigation(myAccountOption: String?, reload: Boolean)
+        fun onAfterLoginAction(action: AfterLoginAction) {}
+    }
+
+    /**
+     * The screen that hosts the login fragments.
+     */
+    interface BaseLoginContainer : Navigator, IMenuActionHandler {
+        fun getMenuItemStyle(menuItemId: String): MenuItemWrapperStyle?
+        fun getWelcomeInlineMenuItemStyle(menuItemId: String, menuKey: String): MenuItemWrapperStyle? = null
+        fun showLandingPage(landingPage: LandingPageState)
+        fun lockBackButton(isLocked: Boolean)
+    }
 }

@@ -25,6 +25,7 @@ import com.bralevo.unified.login.autologin.AutoLoginContract
 import com.bralevo.unified.login.changepassword.ChangePasswordContract
 import com.bralevo.unified.login.forgotpassword.ForgotPasswordContract
 import com.bralevo.unified.main.AbstractCasinoScreenContract
+import com.bralevo.unified.main.AbstractMainScreenContract
 import com.bralevo.unified.main.gamelist.sectiondetails.GameSectionDetailsContract
 import com.bralevo.unified.menu.LobbyMenu
 import com.bralevo.unified.messaging.MessagingContract
@@ -44,6 +45,7 @@ import com.bralevo.unified.welcome_selector.PreferredWelcomePageSelectorContract
  */
 interface GlobalNavigator :
     AbstractCasinoScreenContract.Navigator,
+    AbstractMainScreenContract.Navigator,
     GameDetailsContract.Navigator,
     CategoryContract.Navigator,
     BaseLoginContract.BaseLoginContainer,

@@ -21,7 +21,7 @@ import com.bralevo.middle.features.geolocation.GeolocationRequestCancelledExcept
 import com.bralevo.middle.features.nuvei.Nuvei
 import com.bralevo.middle.model.config.get
 import com.bralevo.middle.model.config.lobby.style.Style
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.permissions.PermissionsHelper
 import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R

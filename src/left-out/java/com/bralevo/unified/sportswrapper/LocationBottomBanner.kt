@@ -13,7 +13,7 @@ import androidx.annotation.AttrRes
 
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.model.config.lobby.style.Style
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
 import com.bralevo.unified.commons.AndroidUtils

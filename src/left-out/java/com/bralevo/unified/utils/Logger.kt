@@ -89,5 +89,17 @@ object Logger {
 
     fun e(tag: String?, message: String?, throwable: Throwable?) {}
 
+    fun String.logE() = e(this)
+
+    fun loge(message: String?) = e(message)
+
+    fun loge(tag: String?, message: String?) = e(tag, message)
+
+    fun loge(message: String?, throwable: Throwable?) = e(null, message, throwable)
+
+    fun logi(tag: String?, message: String?) = i(tag, message)
+
+    fun logi(message: String?, throwable: Throwable?) = i(null, message, throwable)
+
     private fun log(tag: String?, @LogLevel level: Int, message: String?, throwable: Throwable?, vararg args: Any?) {}
 }

@@ -5,7 +5,7 @@ import com.bralevo.unified.Logger
 import com.bralevo.unified.config.JsonReferencesProcessor
 import com.bralevo.unified.config.errors.ConfigLoaderError
 import com.bralevo.unified.config.merger.JsonMerger
-import com.bralevo.unified.config.merger.JsonMergerImpl
+import com.bralevo.utils.JsonMergerImpl
 import com.bralevo.unified.config.model.ConfigUrls
 import com.bralevo.unified.config.model.LoadPHP
 import com.bralevo.unified.config.model.Translation

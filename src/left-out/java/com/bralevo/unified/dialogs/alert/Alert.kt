@@ -50,7 +50,7 @@ import com.bralevo.unified.commons.dialogs.AlertButtonListener
 import com.bralevo.unified.commons.dialogs.AlertCheckBoxListener
 import com.bralevo.unified.commons.dialogs.AlertUrlListener
 import com.bralevo.unified.commons.ext.isWebMessage
-import com.bralevo.unified.commons.game.GameLauncher
+import com.bralevo.htcmd.GameLauncher
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.transit.TransitAction
 import com.bralevo.unified.commons.transit.TransitActivity

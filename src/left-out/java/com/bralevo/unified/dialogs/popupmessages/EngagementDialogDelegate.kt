@@ -42,7 +42,7 @@ import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.ext.addOnBackPressedCallback
 import com.bralevo.unified.commons.ext.isWebMessage
-import com.bralevo.unified.commons.game.GameLauncher
+import com.bralevo.htcmd.GameLauncher
 import com.bralevo.unified.commons.transit.TransitAction
 import com.bralevo.unified.commons.transit.TransitActivity
 import com.bralevo.unified.commons.webkit.DepositNavigator

@@ -28,7 +28,7 @@ import com.bralevo.ums.client.authentication.proxy.api.IAuthenticationService
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
 import com.bralevo.unified.commons.AndroidUtils
-import com.bralevo.unified.commons.game.GameLauncher
+import com.bralevo.htcmd.GameLauncher
 import com.bralevo.unified.commons.transit.TransitAction
 import com.bralevo.unified.commons.transit.TransitActivity
 import com.bralevo.unified.commons.webkit.DepositNavigator

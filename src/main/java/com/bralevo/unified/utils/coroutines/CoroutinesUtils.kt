@@ -8,7 +8,7 @@ object CoroutinesUtils {
     /**
      * SupervisorJob keeps one failed child from cancelling the shared scope or its other children.
      */
-    private val ioScopeNonCancelable = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val ioScopeNonCancelable = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val ioScope: CoroutineScope
         get() = ioScopeNonCancelable

@@ -5,7 +5,7 @@ import com.bralevo.core.model.ui.utils.repository.TimestampFormatterRepository
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.model.ReverificationPromptConfig
 import com.bralevo.unified.features.reverificationprompt.Address
-import com.bralevo.unified.features.reverificationprompt.AddressDetails
+import com.bralevo.middle.ums.message.data.AddressDetails
 import com.bralevo.unified.features.reverificationprompt.LoqateException
 import com.bralevo.unified.features.reverificationprompt.ReverificationPromptInputKey
 import com.bralevo.unified.features.reverificationprompt.ReverificationPromptRepository

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.bralevo.unified.commons.AndroidUtils
-import com.bralevo.unified.commons.game.GameWrapper
+import com.bralevo.game.GameWrapper
 import com.bralevo.unified.commons.model.gamescroll.GameScrollHintAnimation
 import com.bralevo.unified.html.R
 import com.bralevo.unified.html.game.GameScrollContainerInterface
