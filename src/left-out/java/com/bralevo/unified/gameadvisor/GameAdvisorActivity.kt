@@ -131,13 +131,13 @@ class GameAdvisorActivity : BaseActivity(), GameAdvisorContract.Navigator {
         ActivityCompat.finishAfterTransition(this)
     }
 
-    @IdRes
-    override fun getFragmentContainerId(): Int {
+    @get:IdRes
+    override val fragmentContainerId: Int get() {
         return R.id.content_layout
     }
 
-    @IdRes
-    override fun getPopupFragmentContainerId(): Int {
+    @get:IdRes
+    override val popupFragmentContainerId: Int get() {
         return R.id.popup_content_layout
     }
 

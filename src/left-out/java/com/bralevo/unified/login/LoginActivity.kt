@@ -97,8 +97,8 @@ class LoginActivity : BaseActivity(),
         supportFinishAfterTransition()
     }
 
-    @IdRes
-    override fun getFragmentContainerId(): Int = R.id.content_layout
+    @get:IdRes
+    override val fragmentContainerId: Int get() = R.id.content_layout
 
     /**
      * The general menu config is tried first, and the tab bar style is used only when that has no
@@ -108,8 +108,8 @@ class LoginActivity : BaseActivity(),
         middleLayer.repository.menuConfig.getMenuItemStyleById(menuItemId)
             ?: middleLayer.repository.menuConfig.tabBarMenuStyle?.getMenuItemStyleById(menuItemId)
 
-    @IdRes
-    override fun getPopupFragmentContainerId(): Int = R.id.popup_content_layout
+    @get:IdRes
+    override val popupFragmentContainerId: Int get() = R.id.popup_content_layout
 
     override fun goToBingoScreen() {
         finish()

@@ -1,0 +1,9 @@
+package com.bralevo.unified.multiple.gamescroll.detector.scroll
+
+/**
+ * Direction of a game scroll swipe; the lobby keeps it by name.
+ */
+enum class ScrollDirection {
+    LEFT,
+    RIGHT,
+}
