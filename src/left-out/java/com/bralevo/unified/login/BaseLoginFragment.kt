@@ -179,7 +179,7 @@ abstract class BaseLoginFragment<P : BaseLoginContract.Presenter, N : BaseLoginC
             presenter?.setStartWithErrorLogin(startWithErrorLogin)
         }
         // Waiting messages stay disabled while login is shown; onDestroy re-enables them.
-        middle.waitingMessagesManager.setState(WaitingMessagesManager.WaitingMessagesState.Disabled)
+        middle.waitingMessagesManager.state = WaitingMessagesManager.WaitingMessagesState.Disabled
     }
 
     fun resetLandingPage() {
@@ -200,7 +200,7 @@ abstract class BaseLoginFragment<P : BaseLoginContract.Presenter, N : BaseLoginC
         if (fragmentActivity != null && fragmentActivity?.isChangingConfigurations == false &&
             presenter?.isLaunchingGame == false
         ) {
-            middle.waitingMessagesManager.setState(WaitingMessagesManager.WaitingMessagesState.Enabled)
+            middle.waitingMessagesManager.state = WaitingMessagesManager.WaitingMessagesState.Enabled
         }
         loginPopupsManager.resetBiometricsHelper()
     }

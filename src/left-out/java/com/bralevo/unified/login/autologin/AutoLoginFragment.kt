@@ -135,7 +135,7 @@ class AutoLoginFragment : BaseFragment<AutoLoginContract.Presenter, AutoLoginCon
         super.onCreate(savedInstanceState)
         // Waiting messages stay disabled for the whole auto-login; onDestroy is the only place
         // here that turns them back on.
-        middle.waitingMessagesManager.setState(WaitingMessagesManager.WaitingMessagesState.Disabled)
+        middle.waitingMessagesManager.state = WaitingMessagesManager.WaitingMessagesState.Disabled
     }
 
     override fun onDestroy() {
@@ -150,7 +150,7 @@ class AutoLoginFragment : BaseFragment<AutoLoginContract.Presenter, AutoLoginCon
         if (activity != null && activity.isChangingConfigurations.not()) {
             val presenter = presenter
             if (presenter != null && !presenter.isLaunchingGame()) {
-                middle.waitingMessagesManager.setState(WaitingMessagesManager.WaitingMessagesState.Enabled)
+                middle.waitingMessagesManager.state = WaitingMessagesManager.WaitingMessagesState.Enabled
             }
         }
     }
