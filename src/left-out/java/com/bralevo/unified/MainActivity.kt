@@ -40,6 +40,7 @@ import android.widget.FrameLayout
 import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.bralevo.unified.commons.model.InAppUpdates
+import com.bralevo.unified.dialogs.alert.AbstractAlertDialogFragment
 import com.bralevo.unified.dialogs.alert.Alert
 import com.bralevo.unified.login.weblogin.WebLoginContract
 import com.bralevo.unified.navigation.backstack.VerticalBackStackManagerStrategy
@@ -627,7 +628,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         }
 
         collectWhenResumed(middleLayer.gameLayer.gameDownloadErrorsFlow) {
-            messageDisplayer.displayServerError(it)
+            middleLayer.lobby.commonDialogs.showGameDownloadErrorDialog(this, it)
         }
 
         // Mapping to the login flag and applying distinctUntilChanged redraws the bottom
@@ -635,7 +636,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         collectWhenResumed(middleLayer.userService.userStateFlow.map {
             it.isLoggedIn
         }.distinctUntilChanged()) {
-            updateBottomNavigationView(it)
+            refreshBottomNavigationView(true)
         }
 
         collectWhenResumed(middleLayer.userService.loginEventFlow) {
@@ -666,7 +667,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         }
 
         collectWhenResumed(middleLayer.clubSelector.observeEvents()) {
-            showClubSelector()
+            navigateToSettingsLocation()
         }
 
         // The navigation elements are revalidated whenever the queued-restart flag emits while the
@@ -2285,6 +2286,41 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         }
     }
 
+    /**
+     * Pops the back stack down to the main screen; false when the main screen was already shown.
+     */
+    fun popToMainScreen(): Boolean {
+        if (supportFragmentManager.backStackEntryCount <= backStackManagerStrategy.minimalBackStackEntryCount) {
+            return false
+        }
+        popToRoot()
+        return true
+    }
+
+    override fun popToMain() {
+        popToMainScreen()
+    }
+
+    fun removeAllAlertDialogFragments() {
+        supportFragmentManager.fragments
+            .filterIsInstance<AbstractAlertDialogFragment>()
+            .forEach { it.dismissAllowingStateLoss() }
+    }
+
+    /**
+     * Starts the game with this code for real money, as asked by a push, a popup or a transit
+     * action.
+     */
+    fun runGameForReal(gameCode: String, analyticsParams: Map<String, String>, isForcedLiveLaunch: Boolean = false) {
+        runGame(
+            LaunchGameParams(
+                gameId = gameCode,
+                userSignedIn = true,
+                passedParams = analyticsParams,
+            )
+        )
+    }
+
     override fun prepareToHideLoadingView() {
         findViewById<VerticalsLoadingView>(R.id.loadingFrame)
             .isPreparedToHideLoadingView = true
@@ -2344,7 +2380,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         }
     }
 
-    fun refreshBottomNavigationView(dataStringChanged: Boolean) {
+    fun refreshBottomNavigationView(dataStringChanged: Boolean = false) {
         bottomNavigationView?.let { bottomNavigationView ->
             navigationStrategy.menuStyle?.let { menuStyle ->
                 menuStyle.tabbar_contentContent?.let { tabbarContent ->
@@ -2664,6 +2700,12 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         showDeposit(UrlType.DEPOSIT, I18N.get("LOBBY_DEPOSIT_SCREEN_TITLE"), isShowFromGameInfo)
     }
 
+    override fun showRegistration(info: GameInfo?, isFromGame: Boolean) {
+        Utils.openRegistrationWithMode(this, middleLayer) { url, scope, screenName ->
+            openUrl(ExternalPageParams(url = url, fragmentScope = scope, statisticsPageName = screenName))
+        }
+    }
+
     override fun showDetails(game: BingoGameDomain, rooUserId: Long, transitionView: View) {
         val fragment = BingoDetailsFragment.newInstance(game, rooUserId)
         supportFragmentManager
@@ -2834,7 +2876,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     override fun showLandingPage(landingPage: LandingPageState) {
         lifecycleScope.launchWhenResumedOnce(lifecycle) {
-            showLandingPageBlock(landingPage, this@MainActivity)
+            ShowLandingPageAction(landingPage, this@MainActivity)()
         }
     }
 
