@@ -32,6 +32,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -S "$base/src/main/res" "${sources[@]}" \
   -J "$target/generated-sources/r" --custom-package com.bralevo.unified --extra-packages "$extra" \
   -F "$target/resources.ap_"
+python3 "$base/build/aapt-filter.py" "$libres" --r-java "$target/generated-sources/r"
 cat > "$target/generated-test-resources/android/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

@@ -34,7 +34,7 @@ class BindingsInflateTest {
                     .invoke(null, inflater, FrameLayout(context))
                 inflated++
             } catch (e: InvocationTargetException) {
-                failures += "$name: ${e.targetException}"
+                failures += "$name: ${generateSequence(e.targetException) { it.cause }.last()}"
             }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
