@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-internal abstract class NCAbstractSocketConnector(
+abstract class NCAbstractSocketConnector(
     executor: ExecutorService,
     val hostAddress: InetAddress?,
     val port: Int,
@@ -47,8 +47,8 @@ internal abstract class NCAbstractSocketConnector(
         }
     }
 
-    override val resolver: ITypeResolver = ClientTypeResolver()
-    override val eventManager: IEventManager = EventManager()
+    private val typeResolver: ITypeResolver = ClientTypeResolver()
+    private val ncEventManager: NCEventManagerImpl = NCEventManagerImpl()
     private val framer: IFramer = initializeFramer(executor)
 
     protected abstract fun initializeFramer(executor: ExecutorService): IFramer
@@ -165,11 +165,14 @@ internal abstract class NCAbstractSocketConnector(
     @Throws(Exception::class)
     protected abstract fun write(socket: Socket?, message: Any)
 
-    @get:Deprecated(
+    override fun getResolver(): ITypeResolver = typeResolver
+
+    override fun getEventManager(): NCEventManagerImpl = ncEventManager
+
+    @Deprecated(
         "This state should not be used to define connector state. State of the connector\n      should be managed by clients based on events based approach. This method going to be removed\n      in later releases.\n\n      "
     )
-    override val state: IConnector.State?
-        get() = null
+    override fun getState(): IConnector.State? = null
 
     /**
      * Send errors never reach the caller; they are delivered only as events, with an empty address

@@ -1,0 +1,10 @@
+package com.bralevo.casino.common.types.game.requests;
+
+/**
+ * Fields of the GameLimitsRequest request.
+ */
+public interface IGameLimitsRequest {
+
+    String getGameShortName();
+
+}

@@ -1,0 +1,10 @@
+package com.bralevo.casino.common.types.game.requests;
+
+/**
+ * Fields of the ReserveBrokenGamesRequest request.
+ */
+public interface IReserveBrokenGamesRequest {
+
+    String getBrokenGameString();
+
+}

@@ -1,0 +1,12 @@
+package com.bralevo.casino.common.types.game.requests;
+
+/**
+ * Fields of the UKRealityCheckResponsibleGamingRequest request.
+ */
+public interface IUKRealityCheckResponsibleGamingRequest {
+
+    String getDialogId();
+
+    String getInput();
+
+}

@@ -1,0 +1,10 @@
+package com.bralevo.casino.common.types.game.requests.gamble;
+
+/**
+ * Fields of the DoubleHighCardPickRequest request.
+ */
+public interface IDoubleHighCardPickRequest {
+
+    Integer getPick();
+
+}

@@ -1,0 +1,9 @@
+package com.bralevo.core.client.ums.info;
+
+import java.io.Serializable;
+
+/**
+ * Data item PlayerTagData of the message payloads.
+ */
+public class PlayerTagData implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.bralevo.core.common.types.api;
+
+/**
+ * Payload of a response or notification.
+ */
+public interface IInfo extends IData {
+}

@@ -1,0 +1,9 @@
+package com.bralevo.system.common.types.api.connection;
+
+import com.bralevo.core.common.types.api.IInfo;
+
+/**
+ * Payload of the ContextChanged response.
+ */
+public class ContextChangedInfo implements IInfo {
+}

@@ -1,0 +1,10 @@
+package com.bralevo.system.common.types.api.connection;
+
+/**
+ * Fields of the CreateContextRequest request.
+ */
+public interface ICreateContextRequest {
+
+    String getCasinoName();
+
+}

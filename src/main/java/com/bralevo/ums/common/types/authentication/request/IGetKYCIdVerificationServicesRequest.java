@@ -1,0 +1,7 @@
+package com.bralevo.ums.common.types.authentication.request;
+
+/**
+ * Fields of the GetKYCIdVerificationServicesRequest request.
+ */
+public interface IGetKYCIdVerificationServicesRequest {
+}

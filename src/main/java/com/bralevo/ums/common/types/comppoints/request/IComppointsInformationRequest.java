@@ -1,0 +1,14 @@
+package com.bralevo.ums.common.types.comppoints.request;
+
+/**
+ * Fields of the ComppointsInformationRequest request.
+ */
+public interface IComppointsInformationRequest {
+
+    String getLocaltime();
+
+    String getRemoteIp();
+
+    String getSecretKey();
+
+}

@@ -1,0 +1,28 @@
+package com.bralevo.ums.common.types.registration.requests;
+
+import com.bralevo.system.common.types.api.security.authentication.requests.StringKeyValuePair;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fields of the CreatePlayerInfoRequest request.
+ */
+public interface ICreatePlayerInfoRequest {
+
+    AddressDetailsData getAddressDetails();
+
+    String getCasinoName();
+
+    String getChangeTimestamp();
+
+    ContactAddressData getContactAddress();
+
+    List<StringKeyValuePair> getCustomData();
+
+    Map<String, String> getDataMap();
+
+    List<NetworkPlayerDataData> getPlayerNetworkData();
+
+    String getToken();
+
+}

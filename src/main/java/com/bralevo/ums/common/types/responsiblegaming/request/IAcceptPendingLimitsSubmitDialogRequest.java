@@ -1,0 +1,10 @@
+package com.bralevo.ums.common.types.responsiblegaming.request;
+
+/**
+ * Fields of the AcceptPendingLimitsSubmitDialogRequest request.
+ */
+public interface IAcceptPendingLimitsSubmitDialogRequest {
+
+    String getAction();
+
+}

@@ -1,0 +1,10 @@
+package com.bralevo.ums.common.types.responsiblegaming.request;
+
+/**
+ * Fields of the GetPlayerLimitsInfoRequest request.
+ */
+public interface IGetPlayerLimitsInfoRequest {
+
+    String getType();
+
+}

@@ -1,0 +1,7 @@
+package com.bralevo.ums.common.types.responsiblegaming.request;
+
+/**
+ * Fields of the GetPlayerLossLimitsGalaxyRequest request.
+ */
+public interface IGetPlayerLossLimitsGalaxyRequest {
+}

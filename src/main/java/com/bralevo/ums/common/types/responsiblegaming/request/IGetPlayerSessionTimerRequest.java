@@ -1,0 +1,7 @@
+package com.bralevo.ums.common.types.responsiblegaming.request;
+
+/**
+ * Fields of the GetPlayerSessionTimerRequest request.
+ */
+public interface IGetPlayerSessionTimerRequest {
+}

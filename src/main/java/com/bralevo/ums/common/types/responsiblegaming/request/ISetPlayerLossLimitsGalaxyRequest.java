@@ -1,0 +1,15 @@
+package com.bralevo.ums.common.types.responsiblegaming.request;
+
+import com.bralevo.ums.common.types.responsiblegaming.response.PlayerRgLimitChangeData;
+import java.util.List;
+
+/**
+ * Fields of the SetPlayerLossLimitsGalaxyRequest request.
+ */
+public interface ISetPlayerLossLimitsGalaxyRequest {
+
+    String getAction();
+
+    List<PlayerRgLimitChangeData> getLimits();
+
+}

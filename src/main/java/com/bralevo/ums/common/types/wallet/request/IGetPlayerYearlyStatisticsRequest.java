@@ -1,0 +1,10 @@
+package com.bralevo.ums.common.types.wallet.request;
+
+/**
+ * Fields of the GetPlayerYearlyStatisticsRequest request.
+ */
+public interface IGetPlayerYearlyStatisticsRequest {
+
+    String getYear();
+
+}
