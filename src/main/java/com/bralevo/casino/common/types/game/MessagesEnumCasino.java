@@ -44,437 +44,441 @@ public enum MessagesEnumCasino
    ,
    CasinoBralevoAnalyticsConErrorResponse(22018)
    ,
-   CasinoBralevoAnalyticsConfResponse(22019)
+   CasinoBralevoAnalyticsConfRequest(22019)
    ,
-   CasinoBrokenGamesListRequest(22020)
+   CasinoBralevoAnalyticsConfResponse(22020)
    ,
-   CasinoBrokenGamesListResponse(22021)
+   CasinoBrokenGamesListRequest(22021)
    ,
-   CasinoChangeBetRequest(22022)
+   CasinoBrokenGamesListResponse(22022)
    ,
-   CasinoChangeBetResponse(22023)
+   CasinoChangeBetRequest(22023)
    ,
-   CasinoChatRequest(22024)
+   CasinoChangeBetResponse(22024)
    ,
-   CasinoCircusLaunchCollectErrorResponse(22025)
+   CasinoChatRequest(22025)
    ,
-   CasinoCircusLaunchCollectRequest(22026)
+   CasinoCircusLaunchCollectErrorResponse(22026)
    ,
-   CasinoCircusLaunchCollectResponse(22027)
+   CasinoCircusLaunchCollectRequest(22027)
    ,
-   CasinoCircusLaunchStartErrorResponse(22028)
+   CasinoCircusLaunchCollectResponse(22028)
    ,
-   CasinoCircusLaunchStartRequest(22029)
+   CasinoCircusLaunchStartErrorResponse(22029)
    ,
-   CasinoCircusLaunchStartResponse(22030)
+   CasinoCircusLaunchStartRequest(22030)
    ,
-   CasinoCircusLaunchSyncErrorResponse(22031)
+   CasinoCircusLaunchStartResponse(22031)
    ,
-   CasinoCircusLaunchSyncRequest(22032)
+   CasinoCircusLaunchSyncErrorResponse(22032)
    ,
-   CasinoCircusLaunchSyncResponse(22033)
+   CasinoCircusLaunchSyncRequest(22033)
    ,
-   CasinoClearBrokenGamesRequest(22034)
+   CasinoCircusLaunchSyncResponse(22034)
    ,
-   CasinoClientDebugRequest(22035)
+   CasinoClearBrokenGamesRequest(22035)
    ,
-   CasinoClientResponseErrorResponse(22036)
+   CasinoClientDebugRequest(22036)
    ,
-   CasinoClientStateErrorResponse(22037)
+   CasinoClientResponseErrorResponse(22037)
    ,
-   CasinoCloseGameWindowNotification(22038)
+   CasinoClientStateErrorResponse(22038)
    ,
-   CasinoCloseGameWindowResponse(22039)
+   CasinoCloseGameWindowNotification(22039)
    ,
-   CasinoCloseSingleInstanceGameDuplicateErrorResponse(22040)
+   CasinoCloseGameWindowResponse(22040)
    ,
-   CasinoCloseSingleInstanceGameDuplicateRequest(22041)
+   CasinoCloseSingleInstanceGameDuplicateErrorResponse(22041)
    ,
-   CasinoCloseSingleInstanceGameDuplicateResponse(22042)
+   CasinoCloseSingleInstanceGameDuplicateRequest(22042)
    ,
-   CasinoCommonNotification(22043)
+   CasinoCloseSingleInstanceGameDuplicateResponse(22043)
    ,
-   CasinoCommonRequest(22044)
+   CasinoCommonNotification(22044)
    ,
-   CasinoConvertedServerTimeErrorResponse(22045)
+   CasinoCommonRequest(22045)
    ,
-   CasinoConvertedServerTimeRequest(22046)
+   CasinoConvertedServerTimeErrorResponse(22046)
    ,
-   CasinoConvertedServerTimeResponse(22047)
+   CasinoConvertedServerTimeRequest(22047)
    ,
-   CasinoCooldownTimerNotification(22048)
+   CasinoConvertedServerTimeResponse(22048)
    ,
-   CasinoDialogCloseErrorResponse(22049)
+   CasinoCooldownTimerNotification(22049)
    ,
-   CasinoDialogCloseResponse(22050)
+   CasinoDialogCloseErrorResponse(22050)
    ,
-   CasinoDialogMessageErorResponse(22051)
+   CasinoDialogCloseResponse(22051)
    ,
-   CasinoDialogMessageRequest(22052)
+   CasinoDialogMessageErorResponse(22052)
    ,
-   CasinoDialogMessageResponse(22053)
+   CasinoDialogMessageRequest(22053)
    ,
-   CasinoDoubleCheckErrorResponse(22054)
+   CasinoDialogMessageResponse(22054)
    ,
-   CasinoDoubleCheckRequest(22055)
+   CasinoDoubleCheckErrorResponse(22055)
    ,
-   CasinoDoubleCheckResponse(22056)
+   CasinoDoubleCheckRequest(22056)
    ,
-   CasinoDoubleCollectErrorResponse(22057)
+   CasinoDoubleCheckResponse(22057)
    ,
-   CasinoDoubleCollectRequest(22058)
+   CasinoDoubleCollectErrorResponse(22058)
    ,
-   CasinoDoubleCollectResponse(22059)
+   CasinoDoubleCollectRequest(22059)
    ,
-   CasinoDoubleColorSuitErrorResponse(22060)
+   CasinoDoubleCollectResponse(22060)
    ,
-   CasinoDoubleColorSuitRequest(22061)
+   CasinoDoubleColorSuitErrorResponse(22061)
    ,
-   CasinoDoubleColorSuitResponse(22062)
+   CasinoDoubleColorSuitRequest(22062)
    ,
-   CasinoDoubleHighCardErrorResponse(22063)
+   CasinoDoubleColorSuitResponse(22063)
    ,
-   CasinoDoubleHighCardPickErrorResponse(22064)
+   CasinoDoubleHighCardErrorResponse(22064)
    ,
-   CasinoDoubleHighCardPickRequest(22065)
+   CasinoDoubleHighCardPickErrorResponse(22065)
    ,
-   CasinoDoubleHighCardPickResponse(22066)
+   CasinoDoubleHighCardPickRequest(22066)
    ,
-   CasinoDoubleHighCardRequest(22067)
+   CasinoDoubleHighCardPickResponse(22067)
    ,
-   CasinoDoubleHighCardResponse(22068)
+   CasinoDoubleHighCardRequest(22068)
    ,
-   CasinoDragonBonusPositionsRequest(22069)
+   CasinoDoubleHighCardResponse(22069)
    ,
-   CasinoDragonBonusPositionsResponse(22070)
+   CasinoDragonBonusPositionsRequest(22070)
    ,
-   CasinoDragonJackpotError(22071)
+   CasinoDragonBonusPositionsResponse(22071)
    ,
-   CasinoDragonJackpotNotification(22072)
+   CasinoDragonJackpotError(22072)
    ,
-   CasinoDragonJackpotRequest(22073)
+   CasinoDragonJackpotNotification(22073)
    ,
-   CasinoDragonPlayJackpotRequest(22074)
+   CasinoDragonJackpotRequest(22074)
    ,
-   CasinoDragonPlayJackpotResponse(22075)
+   CasinoDragonPlayJackpotRequest(22075)
    ,
-   CasinoDragonRouletteConfigNotification(22076)
+   CasinoDragonPlayJackpotResponse(22076)
    ,
-   CasinoErrorNotification(22077)
+   CasinoDragonRouletteConfigNotification(22077)
    ,
-   CasinoExtendedGameAdvisorErrorResponse(22078)
+   CasinoErrorNotification(22078)
    ,
-   CasinoExtendedGameAdvisorRequest(22079)
+   CasinoExtendedGameAdvisorErrorResponse(22079)
    ,
-   CasinoExtendedGameAdvisorResponse(22080)
+   CasinoExtendedGameAdvisorRequest(22080)
    ,
-   CasinoFreeSpinsBonusCoinsizeErrorResponse(22081)
+   CasinoExtendedGameAdvisorResponse(22081)
    ,
-   CasinoFreeSpinsBonusCoinsizeRequest(22082)
+   CasinoFreeSpinsBonusCoinsizeErrorResponse(22082)
    ,
-   CasinoFreeSpinsBonusCoinsizeResponse(22083)
+   CasinoFreeSpinsBonusCoinsizeRequest(22083)
    ,
-   CasinoFreeSpinsBonusErrorResponse(22084)
+   CasinoFreeSpinsBonusCoinsizeResponse(22084)
    ,
-   CasinoFreeSpinsBonusRequest(22085)
+   CasinoFreeSpinsBonusErrorResponse(22085)
    ,
-   CasinoFreeSpinsBonusResponse(22086)
+   CasinoFreeSpinsBonusRequest(22086)
    ,
-   CasinoGSBBonusErrorResponse(22087)
+   CasinoFreeSpinsBonusResponse(22087)
    ,
-   CasinoGSBBonusRequest(22088)
+   CasinoGSBBonusErrorResponse(22088)
    ,
-   CasinoGSBBonusResponse(22089)
+   CasinoGSBBonusRequest(22089)
    ,
-   CasinoGSBBreakdownErrorResponse(22090)
+   CasinoGSBBonusResponse(22090)
    ,
-   CasinoGSBBreakdownRequest(22091)
+   CasinoGSBBreakdownErrorResponse(22091)
    ,
-   CasinoGSBBreakdownResponse(22092)
+   CasinoGSBBreakdownRequest(22092)
    ,
-   CasinoGameJackpotLoginNotification(22093)
+   CasinoGSBBreakdownResponse(22093)
    ,
-   CasinoGameLimitsRequest(22094)
+   CasinoGameJackpotLoginNotification(22094)
    ,
-   CasinoGameLimitsResponse(22095)
+   CasinoGameLimitsRequest(22095)
    ,
-   CasinoGameLoginErrorResponse(22096)
+   CasinoGameLimitsResponse(22096)
    ,
-   CasinoGameLoginResponse(22097)
+   CasinoGameLoginErrorResponse(22097)
    ,
-   CasinoGameLogoutRequest(22098)
+   CasinoGameLoginResponse(22098)
    ,
-   CasinoGameSuitePendingFeaturesErrorResponse(22099)
+   CasinoGameLogoutRequest(22099)
    ,
-   CasinoGameSuitePendingFeaturesRequest(22100)
+   CasinoGameSuitePendingFeaturesErrorResponse(22100)
    ,
-   CasinoGameSuitePendingFeaturesResponse(22101)
+   CasinoGameSuitePendingFeaturesRequest(22101)
    ,
-   CasinoGameWindowSessionKilledResponse(22102)
+   CasinoGameSuitePendingFeaturesResponse(22102)
    ,
-   CasinoGenericGameRequest(22103)
+   CasinoGameWindowSessionKilledResponse(22103)
    ,
-   CasinoGenericGameResponse(22104)
+   CasinoGenericGameRequest(22104)
    ,
-   CasinoGetActivatedGameFeaturesErrorResponse(22105)
+   CasinoGenericGameResponse(22105)
    ,
-   CasinoGetActivatedGameFeaturesRequest(22106)
+   CasinoGetActivatedGameFeaturesErrorResponse(22106)
    ,
-   CasinoGetActivatedGameFeaturesResponse(22107)
+   CasinoGetActivatedGameFeaturesRequest(22107)
    ,
-   CasinoGetBonusesByContextError(22108)
+   CasinoGetActivatedGameFeaturesResponse(22108)
    ,
-   CasinoGetBonusesByContextRequest(22109)
+   CasinoGetBonusesByContextError(22109)
    ,
-   CasinoGetBonusesByContextResponse(22110)
+   CasinoGetBonusesByContextRequest(22110)
    ,
-   CasinoGetFreeSpinBonusesErrorResponse(22111)
+   CasinoGetBonusesByContextResponse(22111)
    ,
-   CasinoGetFreeSpinBonusesRequest(22112)
+   CasinoGetFreeSpinBonusesErrorResponse(22112)
    ,
-   CasinoGetFreeSpinBonusesResponse(22113)
+   CasinoGetFreeSpinBonusesRequest(22113)
    ,
-   CasinoGetGameVersionErrorResponse(22114)
+   CasinoGetFreeSpinBonusesResponse(22114)
    ,
-   CasinoGetGameVersionRequest(22115)
+   CasinoGetGameVersionErrorResponse(22115)
    ,
-   CasinoGetGameVersionResponse(22116)
+   CasinoGetGameVersionRequest(22116)
    ,
-   CasinoGetGoldenChipPlatformConfErrorResponse(22117)
+   CasinoGetGameVersionResponse(22117)
    ,
-   CasinoGetGoldenChipPlatformConfRequest(22118)
+   CasinoGetGoldenChipPlatformConfErrorResponse(22118)
    ,
-   CasinoGetGoldenChipPlatformConfResponse(22119)
+   CasinoGetGoldenChipPlatformConfRequest(22119)
    ,
-   CasinoGetUnlockedFeaturesError(22120)
+   CasinoGetGoldenChipPlatformConfResponse(22120)
    ,
-   CasinoGetUnlockedFeaturesResponse(22121)
+   CasinoGetUnlockedFeaturesError(22121)
    ,
-   CasinoGetUrls2ErrorResponse(22122)
+   CasinoGetUnlockedFeaturesResponse(22122)
    ,
-   CasinoGetUrls2Request(22123)
+   CasinoGetUrls2ErrorResponse(22123)
    ,
-   CasinoGetUrls2Response(22124)
+   CasinoGetUrls2Request(22124)
    ,
-   CasinoItalyFunBonusGameListErrorResponse(22125)
+   CasinoGetUrls2Response(22125)
    ,
-   CasinoItalyFunBonusGameModeRequest(22126)
+   CasinoItalyFunBonusGameListErrorResponse(22126)
    ,
-   CasinoItalyFunBonusGameModeResponse(22127)
+   CasinoItalyFunBonusGameModeRequest(22127)
    ,
-   CasinoItalyGameListInfoNotification(22128)
+   CasinoItalyFunBonusGameModeResponse(22128)
    ,
-   CasinoJackpotUpdatesJSONNotification(22129)
+   CasinoItalyGameListInfoNotification(22129)
    ,
-   CasinoJackpotUpdatesNotification(22130)
+   CasinoJackpotUpdatesJSONNotification(22130)
    ,
-   CasinoJackpotUpdatesRedesignNotification(22131)
+   CasinoJackpotUpdatesNotification(22131)
    ,
-   CasinoJackpotUpdatesSubscribeRequest(22132)
+   CasinoJackpotUpdatesRedesignNotification(22132)
    ,
-   CasinoJacksOrBetterMultihandClientStateNotification(22133)
+   CasinoJackpotUpdatesSubscribeRequest(22133)
    ,
-   CasinoJacksOrBetterMultihandSelectHandErrorResponse(22134)
+   CasinoJacksOrBetterMultihandClientStateNotification(22134)
    ,
-   CasinoJacksOrBetterMultihandSelectHandRequest(22135)
+   CasinoJacksOrBetterMultihandSelectHandErrorResponse(22135)
    ,
-   CasinoJacksOrBetterMultihandSelectHandResponse(22136)
+   CasinoJacksOrBetterMultihandSelectHandRequest(22136)
    ,
-   CasinoJsonPlusOneCommandErrorResponse(22137)
+   CasinoJacksOrBetterMultihandSelectHandResponse(22137)
    ,
-   CasinoKillWindowSessionReponse(22138)
+   CasinoJsonPlusOneCommandErrorResponse(22138)
    ,
-   CasinoKillWindowSessionRequest(22139)
+   CasinoKillWindowSessionReponse(22139)
    ,
-   CasinoLionJackpotFinishRoundRequest(22140)
+   CasinoKillWindowSessionRequest(22140)
    ,
-   CasinoLogUserPreferencesRequest(22141)
+   CasinoLionJackpotFinishRoundRequest(22141)
    ,
-   CasinoMarvelFinishRoundNotification(22142)
+   CasinoLogUserPreferencesRequest(22142)
    ,
-   CasinoMarvelJackpotError(22143)
+   CasinoMarvelFinishRoundNotification(22143)
    ,
-   CasinoMarvelJackpotNotification(22144)
+   CasinoMarvelJackpotError(22144)
    ,
-   CasinoMarvelJackpotRequest(22145)
+   CasinoMarvelJackpotNotification(22145)
    ,
-   CasinoMarvelOtherWinError(22146)
+   CasinoMarvelJackpotRequest(22146)
    ,
-   CasinoMarvelOtherWinNotification(22147)
+   CasinoMarvelOtherWinError(22147)
    ,
-   CasinoNotifyClientConfigurationError(22148)
+   CasinoMarvelOtherWinNotification(22148)
    ,
-   CasinoNotifyClientConfigurationNotification(22149)
+   CasinoNotifyClientConfigurationError(22149)
    ,
-   CasinoPickBonusConfirmationResponse(22150)
+   CasinoNotifyClientConfigurationNotification(22150)
    ,
-   CasinoPickBonusErrorResponse(22151)
+   CasinoPickBonusConfirmationResponse(22151)
    ,
-   CasinoPickBonusRequest(22152)
+   CasinoPickBonusErrorResponse(22152)
    ,
-   CasinoPickBonusResponse(22153)
+   CasinoPickBonusRequest(22153)
    ,
-   CasinoPlayerDialogNotification(22154)
+   CasinoPickBonusResponse(22154)
    ,
-   CasinoPlayerDialogStatusNotificationRequest(22155)
+   CasinoPlayerDialogNotification(22155)
    ,
-   CasinoPlayerDialogSubmitFailureRequest(22156)
+   CasinoPlayerDialogStatusNotificationRequest(22156)
    ,
-   CasinoPlayerDialogSubmitRequest(22157)
+   CasinoPlayerDialogSubmitFailureRequest(22157)
    ,
-   CasinoPlayerDialogSubscribeErrorResponse(22158)
+   CasinoPlayerDialogSubmitRequest(22158)
    ,
-   CasinoPlayerDialogSubscribeRequest(22159)
+   CasinoPlayerDialogSubscribeErrorResponse(22159)
    ,
-   CasinoPlayerDialogSubscribeResponse(22160)
+   CasinoPlayerDialogSubscribeRequest(22160)
    ,
-   CasinoPlayerGameSuitInfoErrorResponse(22161)
+   CasinoPlayerDialogSubscribeResponse(22161)
    ,
-   CasinoPlayerGameSuitInfoRequest(22162)
+   CasinoPlayerGameSuitInfoErrorResponse(22162)
    ,
-   CasinoPlayerGameSuitInfoResponse(22163)
+   CasinoPlayerGameSuitInfoRequest(22163)
    ,
-   CasinoPlayerToasterDialogNotification(22164)
+   CasinoPlayerGameSuitInfoResponse(22164)
    ,
-   CasinoPopupRequest(22165)
+   CasinoPlayerToasterDialogNotification(22165)
    ,
-   CasinoPopupResponse(22166)
+   CasinoPopupRequest(22166)
    ,
-   CasinoRefreshBalanceErrorResponse(22167)
+   CasinoPopupResponse(22167)
    ,
-   CasinoRefreshBalanceRequest(22168)
+   CasinoRefreshBalanceErrorResponse(22168)
    ,
-   CasinoRefreshBalanceResponse(22169)
+   CasinoRefreshBalanceRequest(22169)
    ,
-   CasinoRegulatorLoginResponse(22170)
+   CasinoRefreshBalanceResponse(22170)
    ,
-   CasinoReserveBrokenGamesErrorResponse(22171)
+   CasinoRegulatorLoginResponse(22171)
    ,
-   CasinoReserveBrokenGamesRequest(22172)
+   CasinoReserveBrokenGamesErrorResponse(22172)
    ,
-   CasinoReserveBrokenGamesResponse(22173)
+   CasinoReserveBrokenGamesRequest(22173)
    ,
-   CasinoRespGamingLimitNotification(22174)
+   CasinoReserveBrokenGamesResponse(22174)
    ,
-   CasinoRespGamingSessionTimerExtendRequest(22175)
+   CasinoRespGamingLimitNotification(22175)
    ,
-   CasinoRespGamingSessionTimerNotification(22176)
+   CasinoRespGamingPanicButtonInUseRequest(22176)
    ,
-   CasinoRespGamingShowPanicButtonNotification(22177)
+   CasinoRespGamingSessionTimerExtendRequest(22177)
    ,
-   CasinoRopCodeNotification(22178)
+   CasinoRespGamingSessionTimerNotification(22178)
    ,
-   CasinoSelfExcludeRequest(22179)
+   CasinoRespGamingShowPanicButtonNotification(22179)
    ,
-   CasinoSelfExcludeResponse(22180)
+   CasinoRopCodeNotification(22180)
    ,
-   CasinoSessionLimitsUpdateErrorResponse(22181)
+   CasinoSelfExcludeRequest(22181)
    ,
-   CasinoSessionLimitsUpdateNotification(22182)
+   CasinoSelfExcludeResponse(22182)
    ,
-   CasinoSetIpAddressRequest(22183)
+   CasinoSessionLimitsUpdateErrorResponse(22183)
    ,
-   CasinoSetIpAddressResponse(22184)
+   CasinoSessionLimitsUpdateNotification(22184)
    ,
-   CasinoSetSessionLimitsErrorResponse(22185)
+   CasinoSetIpAddressRequest(22185)
    ,
-   CasinoSetSessionLimitsRequest(22186)
+   CasinoSetIpAddressResponse(22186)
    ,
-   CasinoSetSessionLimitsResponse(22187)
+   CasinoSetSessionLimitsErrorResponse(22187)
    ,
-   CasinoSindleSessionLoginElsewhereReponse(22188)
+   CasinoSetSessionLimitsRequest(22188)
    ,
-   CasinoSlotGameLoginRequest(22189)
+   CasinoSetSessionLimitsResponse(22189)
    ,
-   CasinoSmartGameLimitsRequest(22190)
+   CasinoSindleSessionLoginElsewhereReponse(22190)
    ,
-   CasinoSpinErrorResponse(22191)
+   CasinoSlotGameLoginRequest(22191)
    ,
-   CasinoSpinRequest(22192)
+   CasinoSmartGameLimitsRequest(22192)
    ,
-   CasinoSpinResponse(22193)
+   CasinoSpinErrorResponse(22193)
    ,
-   CasinoSportingJegendsJackpotNotification(22194)
+   CasinoSpinRequest(22194)
    ,
-   CasinoStartBonusGameErrorResponse(22195)
+   CasinoSpinResponse(22195)
    ,
-   CasinoStartBonusGameParamsRequest(22196)
+   CasinoSportingJegendsJackpotNotification(22196)
    ,
-   CasinoStartBonusGameRequest(22197)
+   CasinoStartBonusGameErrorResponse(22197)
    ,
-   CasinoStartBonusGameResponse(22198)
+   CasinoStartBonusGameParamsRequest(22198)
    ,
-   CasinoSupermanRoulettePickBonusErrorResponse(22199)
+   CasinoStartBonusGameRequest(22199)
    ,
-   CasinoTabelBalanceResponse(22200)
+   CasinoStartBonusGameResponse(22200)
    ,
-   CasinoTableBroughtAmountError(22201)
+   CasinoSupermanRoulettePickBonusErrorResponse(22201)
    ,
-   CasinoTableBroughtAmountRequest(22202)
+   CasinoTabelBalanceResponse(22202)
    ,
-   CasinoTableBroughtAmountResponse(22203)
+   CasinoTableBroughtAmountError(22203)
    ,
-   CasinoTableGameLoginRequest(22204)
+   CasinoTableBroughtAmountRequest(22204)
    ,
-   CasinoTableMoneyTransactionErrorResponse(22205)
+   CasinoTableBroughtAmountResponse(22205)
    ,
-   CasinoTableMoneyTransactionRequest(22206)
+   CasinoTableGameLoginRequest(22206)
    ,
-   CasinoTableMoneyTransactionResponse(22207)
+   CasinoTableMoneyTransactionErrorResponse(22207)
    ,
-   CasinoUKRealityCheckResponsibleGamingErrorResponse(22208)
+   CasinoTableMoneyTransactionRequest(22208)
    ,
-   CasinoUKRealityCheckResponsibleGamingRequest(22209)
+   CasinoTableMoneyTransactionResponse(22209)
    ,
-   CasinoUKRealityCheckResponsibleGamingResponse(22210)
+   CasinoUKRealityCheckResponsibleGamingErrorResponse(22210)
    ,
-   CasinoUpdateJackpotResponse(22211)
+   CasinoUKRealityCheckResponsibleGamingRequest(22211)
    ,
-   CasinoUpdateNicknameErrorResponse(22212)
+   CasinoUKRealityCheckResponsibleGamingResponse(22212)
    ,
-   CasinoUpdateNicknameRequest(22213)
+   CasinoUpdateJackpotResponse(22213)
    ,
-   CasinoUpdateNicknameResponse(22214)
+   CasinoUpdateNicknameErrorResponse(22214)
    ,
-   CasinoWaitClientStateNotification(22215)
+   CasinoUpdateNicknameRequest(22215)
    ,
-   CasinoWaitingMessagesError(22216)
+   CasinoUpdateNicknameResponse(22216)
    ,
-   CasinoWaitingMessagesRequest(22217)
+   CasinoWaitClientStateNotification(22217)
    ,
-   CasinoWaitingMessagesResponse(22218)
+   CasinoWaitingMessagesError(22218)
    ,
-   CasinoWinCappingNotification(22219)
+   CasinoWaitingMessagesRequest(22219)
    ,
-   CasinoWopBonusSpinCommandErrorResponse(22220)
+   CasinoWaitingMessagesResponse(22220)
    ,
-   CasinoWopSpinCommandErrorResponse(22221)
+   CasinoWinCappingNotification(22221)
    ,
-   GetGameCategoriesRequest(22222)
+   CasinoWopBonusSpinCommandErrorResponse(22222)
    ,
-   GetGameCategoriesResponse(22223)
+   CasinoWopSpinCommandErrorResponse(22223)
    ,
-   SystemBalanceBreakdownErrorResponse(22224)
+   GetGameCategoriesRequest(22224)
    ,
-   SystemGetAllBonusesRequest(22225)
+   GetGameCategoriesResponse(22225)
    ,
-   SystemGetAllBonusesResponses(22226)
+   SystemBalanceBreakdownErrorResponse(22226)
    ,
-   SystemGetBonusDetailsRequest(22227)
+   SystemGetAllBonusesRequest(22227)
    ,
-   SystemGetBonusDetailsResponse(22228)
+   SystemGetAllBonusesResponses(22228)
    ,
-   SystemGetGoldenChipConfigurationRequest(22229)
+   SystemGetBonusDetailsRequest(22229)
    ,
-   SystemGetGoldenChipConfigurationResponse(22230)
+   SystemGetBonusDetailsResponse(22230)
    ,
-   SystemGoldenChipBalanceNotification(22231)
+   SystemGetGoldenChipConfigurationRequest(22231)
    ,
-   UMSGetURLSErrorResponse(22232)
+   SystemGetGoldenChipConfigurationResponse(22232)
    ,
-   UMSGetURLSRequest(22233)
+   SystemGoldenChipBalanceNotification(22233)
    ,
-   UMSGetURLSResponse(22234);
+   UMSGetURLSErrorResponse(22234)
+   ,
+   UMSGetURLSRequest(22235)
+   ,
+   UMSGetURLSResponse(22236);
 
    public Integer id;
 

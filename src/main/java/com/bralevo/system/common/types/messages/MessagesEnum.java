@@ -302,937 +302,1013 @@ public enum MessagesEnum
    ,
    UMSGW_GetFidoAuthenticatorsResponse(31078)
    ,
-   UMSGW_GetIpInfoErrorResponse(31079)
+   UMSGW_GetGamblingSessionLimitsErrorResponse(31079)
    ,
-   UMSGW_GetIpInfoRequest(31080)
+   UMSGW_GetGamblingSessionLimitsRequest(31080)
    ,
-   UMSGW_GetIpInfoResponse(31081)
+   UMSGW_GetGamblingSessionLimitsResponse(31081)
    ,
-   UMSGW_GetKYCIdVerificationServicesErrorResponse(31082)
+   UMSGW_GetIpInfoErrorResponse(31082)
    ,
-   UMSGW_GetKYCIdVerificationServicesRequest(31083)
+   UMSGW_GetIpInfoRequest(31083)
    ,
-   UMSGW_GetKYCIdVerificationServicesResponse(31084)
+   UMSGW_GetIpInfoResponse(31084)
    ,
-   UMSGW_GetLinkedExternalAccountsErrorResponse(31085)
+   UMSGW_GetKYCIdVerificationServicesErrorResponse(31085)
    ,
-   UMSGW_GetLinkedExternalAccountsRequest(31086)
+   UMSGW_GetKYCIdVerificationServicesRequest(31086)
    ,
-   UMSGW_GetLoyaltyPointsConversionDetailsErrorResponse(31087)
+   UMSGW_GetKYCIdVerificationServicesResponse(31087)
    ,
-   UMSGW_GetLoyaltyPointsConversionDetailsRequest(31088)
+   UMSGW_GetLinkedExternalAccountsErrorResponse(31088)
    ,
-   UMSGW_GetLoyaltyPointsConversionDetailsResponse(31089)
+   UMSGW_GetLinkedExternalAccountsRequest(31089)
    ,
-   UMSGW_GetOpenGameSessionsErrorResponse(31090)
+   UMSGW_GetLoyaltyPointsConversionDetailsErrorResponse(31090)
    ,
-   UMSGW_GetOpenGameSessionsRequest(31091)
+   UMSGW_GetLoyaltyPointsConversionDetailsRequest(31091)
    ,
-   UMSGW_GetOpenGameSessionsResponse(31092)
+   UMSGW_GetLoyaltyPointsConversionDetailsResponse(31092)
    ,
-   UMSGW_GetPaymentAccountsGalaxyErrorResponse(31093)
+   UMSGW_GetNetworkPlayerDataErrorResponse(31093)
    ,
-   UMSGW_GetPaymentAccountsGalaxyRequest(31094)
+   UMSGW_GetNetworkPlayerDataRequest(31094)
    ,
-   UMSGW_GetPaymentAccountsGalaxyResponse(31095)
+   UMSGW_GetNetworkPlayerDataResponse(31095)
    ,
-   UMSGW_GetPaymentsStatisticsErrorResponse(31096)
+   UMSGW_GetOpenGameSessionsErrorResponse(31096)
    ,
-   UMSGW_GetPaymentsStatisticsRequest(31097)
+   UMSGW_GetOpenGameSessionsRequest(31097)
    ,
-   UMSGW_GetPaymentsStatisticsResponse(31098)
+   UMSGW_GetOpenGameSessionsResponse(31098)
    ,
-   UMSGW_GetPlayerGameSuiteInfoErrorResponse(31099)
+   UMSGW_GetPaymentAccountsGalaxyErrorResponse(31099)
    ,
-   UMSGW_GetPlayerGameSuiteInfoRequest(31100)
+   UMSGW_GetPaymentAccountsGalaxyRequest(31100)
    ,
-   UMSGW_GetPlayerGameSuiteInfoResponse(31101)
+   UMSGW_GetPaymentAccountsGalaxyResponse(31101)
    ,
-   UMSGW_GetPlayerLimitsHistoryRequest(31102)
+   UMSGW_GetPaymentsStatisticsErrorResponse(31102)
    ,
-   UMSGW_GetPlayerLimitsHistoryResponse(31103)
+   UMSGW_GetPaymentsStatisticsRequest(31103)
    ,
-   UMSGW_GetPlayerLoginLimitsErrorResponse(31104)
+   UMSGW_GetPaymentsStatisticsResponse(31104)
    ,
-   UMSGW_GetPlayerLoginLimitsRequest(31105)
+   UMSGW_GetPlayerDepositLimitGalaxyNewRequest(31105)
    ,
-   UMSGW_GetPlayerLoginLimitsResponse(31106)
+   UMSGW_GetPlayerDepositLimitGalaxyNewResponse(31106)
    ,
-   UMSGW_GetPlayerLossLimitsErrorResponse(31107)
+   UMSGW_GetPlayerGameSuiteInfoErrorResponse(31107)
    ,
-   UMSGW_GetPlayerLossLimitsRequest(31108)
+   UMSGW_GetPlayerGameSuiteInfoRequest(31108)
    ,
-   UMSGW_GetPlayerLossLimitsResponse(31109)
+   UMSGW_GetPlayerGameSuiteInfoResponse(31109)
    ,
-   UMSGW_GetPlayerMissingLimitsErrorResponse(31110)
+   UMSGW_GetPlayerLimitsHistoryRequest(31110)
    ,
-   UMSGW_GetPlayerMissingLimitsRequest(31111)
+   UMSGW_GetPlayerLimitsHistoryResponse(31111)
    ,
-   UMSGW_GetPlayerMissingLimitsResponse(31112)
+   UMSGW_GetPlayerLoginInfoErrorResponse(31112)
    ,
-   UMSGW_GetPlayerPendingGameFeaturesErrorResponse(31113)
+   UMSGW_GetPlayerLoginInfoRequest(31113)
    ,
-   UMSGW_GetPlayerPendingGameFeaturesRequest(31114)
+   UMSGW_GetPlayerLoginInfoResponse(31114)
    ,
-   UMSGW_GetPlayerPendingGameFeaturesResponse(31115)
+   UMSGW_GetPlayerLoginLimitsErrorResponse(31115)
    ,
-   UMSGW_GetPlayerPlayingStatsErrorResponse(31116)
+   UMSGW_GetPlayerLoginLimitsRequest(31116)
    ,
-   UMSGW_GetPlayerPlayingStatsRequest(31117)
+   UMSGW_GetPlayerLoginLimitsResponse(31117)
    ,
-   UMSGW_GetPlayerPlayingStatsResponse(31118)
+   UMSGW_GetPlayerLossLimitsErrorResponse(31118)
    ,
-   UMSGW_GetPlayerQuestionnaireErrorResponse(31119)
+   UMSGW_GetPlayerLossLimitsRequest(31119)
    ,
-   UMSGW_GetPlayerQuestionnaireRequest(31120)
+   UMSGW_GetPlayerLossLimitsResponse(31120)
    ,
-   UMSGW_GetPlayerQuestionnaireResponse(31121)
+   UMSGW_GetPlayerMissingLimitsErrorResponse(31121)
    ,
-   UMSGW_GetPlayerQuestionnairesScoresErrorResponse(31122)
+   UMSGW_GetPlayerMissingLimitsRequest(31122)
    ,
-   UMSGW_GetPlayerQuestionnairesScoresRequest(31123)
+   UMSGW_GetPlayerMissingLimitsResponse(31123)
    ,
-   UMSGW_GetPlayerQuestionnairesScoresResponse(31124)
+   UMSGW_GetPlayerPendingGameFeaturesErrorResponse(31124)
    ,
-   UMSGW_GetPlayerRegulationStatusesErrorResponse(31125)
+   UMSGW_GetPlayerPendingGameFeaturesRequest(31125)
    ,
-   UMSGW_GetPlayerRegulationStatusesRequest(31126)
+   UMSGW_GetPlayerPendingGameFeaturesResponse(31126)
    ,
-   UMSGW_GetPlayerRegulationStatusesResponse(31127)
+   UMSGW_GetPlayerPlayingStatsErrorResponse(31127)
    ,
-   UMSGW_GetPlayerRemindersErrorResponse(31128)
+   UMSGW_GetPlayerPlayingStatsRequest(31128)
    ,
-   UMSGW_GetPlayerRemindersRequest(31129)
+   UMSGW_GetPlayerPlayingStatsResponse(31129)
    ,
-   UMSGW_GetPlayerRemindersResponse(31130)
+   UMSGW_GetPlayerQuestionnaireErrorResponse(31130)
    ,
-   UMSGW_GetPlayerSessionTimerErrorResponse(31131)
+   UMSGW_GetPlayerQuestionnaireRequest(31131)
    ,
-   UMSGW_GetPlayerSessionTimerRequest(31132)
+   UMSGW_GetPlayerQuestionnaireResponse(31132)
    ,
-   UMSGW_GetPlayerSessionTimerResponse(31134)
+   UMSGW_GetPlayerQuestionnairesScoresErrorResponse(31134)
    ,
-   UMSGW_GetPlayerSingleBetLimitsErrorResponse(31135)
+   UMSGW_GetPlayerQuestionnairesScoresRequest(31135)
    ,
-   UMSGW_GetPlayerSingleBetLimitsRequest(31136)
+   UMSGW_GetPlayerQuestionnairesScoresResponse(31136)
    ,
-   UMSGW_GetPlayerSingleBetLimitsResponse(31137)
+   UMSGW_GetPlayerRegulationStatusesErrorResponse(31137)
    ,
-   UMSGW_GetPlayerTaxableWinningsErrorResponse(31138)
+   UMSGW_GetPlayerRegulationStatusesRequest(31138)
    ,
-   UMSGW_GetPlayerTaxableWinningsRequest(31139)
+   UMSGW_GetPlayerRegulationStatusesResponse(31139)
    ,
-   UMSGW_GetPlayerTaxableWinningsResponse(31140)
+   UMSGW_GetPlayerRemindersErrorResponse(31140)
    ,
-   UMSGW_GetPlayerTermsAndConditionsHistoryErrorResponse(31141)
+   UMSGW_GetPlayerRemindersRequest(31141)
    ,
-   UMSGW_GetPlayerTermsAndConditionsHistoryRequest(31142)
+   UMSGW_GetPlayerRemindersResponse(31142)
    ,
-   UMSGW_GetPlayerTermsAndConditionsHistoryResponse(31143)
+   UMSGW_GetPlayerSessionTimerErrorResponse(31143)
    ,
-   UMSGW_GetPlayerTrackingValuesErrorResponse(31144)
+   UMSGW_GetPlayerSessionTimerRequest(31144)
    ,
-   UMSGW_GetPlayerTrackingValuesRequest(31145)
+   UMSGW_GetPlayerSessionTimerResponse(31145)
    ,
-   UMSGW_GetPlayerTrackingValuesResponse(31146)
+   UMSGW_GetPlayerSingleBetLimitsErrorResponse(31146)
    ,
-   UMSGW_GetQuickDepositConfigurationErrorResponse(31147)
+   UMSGW_GetPlayerSingleBetLimitsRequest(31147)
    ,
-   UMSGW_GetQuickDepositConfigurationRequest(31148)
+   UMSGW_GetPlayerSingleBetLimitsResponse(31148)
    ,
-   UMSGW_GetQuickDepositConfigurationResponse(31149)
+   UMSGW_GetPlayerTaxableWinningsErrorResponse(31149)
    ,
-   UMSGW_GetRecentWinnersErrorResponse(31150)
+   UMSGW_GetPlayerTaxableWinningsRequest(31150)
    ,
-   UMSGW_GetRecentWinnersRequest(31151)
+   UMSGW_GetPlayerTaxableWinningsResponse(31151)
    ,
-   UMSGW_GetRecentWinnersResponse(31152)
+   UMSGW_GetPlayerTermsAndConditionsHistoryErrorResponse(31152)
    ,
-   UMSGW_GetTNQuestionsErrorResponse(31153)
+   UMSGW_GetPlayerTermsAndConditionsHistoryRequest(31153)
    ,
-   UMSGW_GetTNQuestionsRequest(31154)
+   UMSGW_GetPlayerTermsAndConditionsHistoryResponse(31154)
    ,
-   UMSGW_GetTNQuestionsResponse(31155)
+   UMSGW_GetPlayerTrackingValuesErrorResponse(31155)
    ,
-   UMSGW_GetTaxReportPDFErrorResponse(31156)
+   UMSGW_GetPlayerTrackingValuesRequest(31156)
    ,
-   UMSGW_GetTaxReportPDFRequest(31157)
+   UMSGW_GetPlayerTrackingValuesResponse(31157)
    ,
-   UMSGW_GetTaxReportPDFResponse(31158)
+   UMSGW_GetQuickDepositConfigurationErrorResponse(31158)
    ,
-   UMSGW_GetTimeSlotExclusionsErrorResponse(31159)
+   UMSGW_GetQuickDepositConfigurationRequest(31159)
    ,
-   UMSGW_GetTimeSlotExclusionsRequest(31160)
+   UMSGW_GetQuickDepositConfigurationResponse(31160)
    ,
-   UMSGW_GetTimeSlotExclusionsResponse(31161)
+   UMSGW_GetRecentWinnersErrorResponse(31161)
    ,
-   UMSGW_GetTopWinnersErrorResponse(31162)
+   UMSGW_GetRecentWinnersRequest(31162)
    ,
-   UMSGW_GetTopWinnersRequest(31163)
+   UMSGW_GetRecentWinnersResponse(31163)
    ,
-   UMSGW_GetTopWinnersResponse(31164)
+   UMSGW_GetTNQuestionsErrorResponse(31164)
    ,
-   UMSGW_GetTransactionHistoryGalaxyErrorResponse(31165)
+   UMSGW_GetTNQuestionsRequest(31165)
    ,
-   UMSGW_GetTransactionHistoryGalaxyRequest(31166)
+   UMSGW_GetTNQuestionsResponse(31166)
    ,
-   UMSGW_GetTransactionHistoryGalaxyResponse(31167)
+   UMSGW_GetTaxReportPDFErrorResponse(31167)
    ,
-   UMSGW_GetTransactionPlayerMessageErrorResponse(31168)
+   UMSGW_GetTaxReportPDFRequest(31168)
    ,
-   UMSGW_GetTransactionPlayerMessageRequest(31169)
+   UMSGW_GetTaxReportPDFResponse(31169)
    ,
-   UMSGW_GetTransactionPlayerMessageResponse(31170)
+   UMSGW_GetTimeSlotExclusionsErrorResponse(31170)
    ,
-   UMSGW_GetTransactionSummaryErrorResponse(31171)
+   UMSGW_GetTimeSlotExclusionsRequest(31171)
    ,
-   UMSGW_GetTransactionSummaryRequest(31172)
+   UMSGW_GetTimeSlotExclusionsResponse(31172)
    ,
-   UMSGW_GetTransactionSummaryResponse(31173)
+   UMSGW_GetTopWinnersErrorResponse(31173)
    ,
-   UMSGW_GetTransactionTotalAmountsErrorResponse(31174)
+   UMSGW_GetTopWinnersRequest(31174)
    ,
-   UMSGW_GetTransactionTotalAmountsRequest(31175)
+   UMSGW_GetTopWinnersResponse(31175)
    ,
-   UMSGW_GetTransactionTotalAmountsResponse(31176)
+   UMSGW_GetTransactionHistoryGalaxyErrorResponse(31176)
    ,
-   UMSGW_GetVisibleTablesErrorResponse(31177)
+   UMSGW_GetTransactionHistoryGalaxyRequest(31177)
    ,
-   UMSGW_GetVisibleTablesRequest(31178)
+   UMSGW_GetTransactionHistoryGalaxyResponse(31178)
    ,
-   UMSGW_GetVisibleTablesResponse(31179)
+   UMSGW_GetTransactionPlayerMessageErrorResponse(31179)
    ,
-   UMSGW_InitiateDocumentUploadErrorResponse(31180)
+   UMSGW_GetTransactionPlayerMessageRequest(31180)
    ,
-   UMSGW_InitiateDocumentUploadRequest(31181)
+   UMSGW_GetTransactionPlayerMessageResponse(31181)
    ,
-   UMSGW_InitiateDocumentUploadResponse(31182)
+   UMSGW_GetTransactionSummaryErrorResponse(31182)
    ,
-   UMSGW_InitiateEidRegistrationErrorResponse(31183)
+   UMSGW_GetTransactionSummaryRequest(31183)
    ,
-   UMSGW_InitiateEidRegistrationRequest(31184)
+   UMSGW_GetTransactionSummaryResponse(31184)
    ,
-   UMSGW_InitiateEidRegistrationResponse(31185)
+   UMSGW_GetTransactionTotalAmountsErrorResponse(31185)
    ,
-   UMSGW_InitiateKycErrorResponse(31186)
+   UMSGW_GetTransactionTotalAmountsRequest(31186)
    ,
-   UMSGW_InitiateKycRequest(31187)
+   UMSGW_GetTransactionTotalAmountsResponse(31187)
    ,
-   UMSGW_InitiateKycResponse(31188)
+   UMSGW_GetVisibleTablesErrorResponse(31188)
    ,
-   UMSGW_InvalidateRememberMeTokensErrorResponse(31189)
+   UMSGW_GetVisibleTablesRequest(31189)
    ,
-   UMSGW_InvalidateRememberMeTokensRequest(31190)
+   UMSGW_GetVisibleTablesResponse(31190)
    ,
-   UMSGW_InvalidateRememberMeTokensResponse(31191)
+   UMSGW_GetWaitingMessagesErrorResponse(31191)
    ,
-   UMSGW_InvokeActionErrorResponse(31192)
+   UMSGW_InitiateDocumentUploadErrorResponse(31192)
    ,
-   UMSGW_InvokeActionRequest(31193)
+   UMSGW_InitiateDocumentUploadRequest(31193)
    ,
-   UMSGW_InvokeActionResponse(31194)
+   UMSGW_InitiateDocumentUploadResponse(31194)
    ,
-   UMSGW_IssueJWTErrorResponse(31195)
+   UMSGW_InitiateEidRegistrationErrorResponse(31195)
    ,
-   UMSGW_IssueJWTRequest(31196)
+   UMSGW_InitiateEidRegistrationRequest(31196)
    ,
-   UMSGW_IssueJWTResponse(31197)
+   UMSGW_InitiateEidRegistrationResponse(31197)
    ,
-   UMSGW_KeepAliveErrorResponse(31198)
+   UMSGW_InitiateKycErrorResponse(31198)
    ,
-   UMSGW_KeepAliveRequest(31199)
+   UMSGW_InitiateKycRequest(31199)
    ,
-   UMSGW_KeepAliveResponse(31200)
+   UMSGW_InitiateKycResponse(31200)
    ,
-   UMSGW_LinkExternalAccountErrorResponse(31201)
+   UMSGW_InvalidateRememberMeTokensErrorResponse(31201)
    ,
-   UMSGW_LinkExternalAccountRequest(31202)
+   UMSGW_InvalidateRememberMeTokensRequest(31202)
    ,
-   UMSGW_LinkExternalAccountResponse(31203)
+   UMSGW_InvalidateRememberMeTokensResponse(31203)
    ,
-   UMSGW_LinkWalletErrorResponse(31204)
+   UMSGW_InvokeActionErrorResponse(31204)
    ,
-   UMSGW_LinkWalletRequest(31205)
+   UMSGW_InvokeActionRequest(31205)
    ,
-   UMSGW_LinkWalletResponse(31206)
+   UMSGW_InvokeActionResponse(31206)
    ,
-   UMSGW_LoginByHashRequest(31207)
+   UMSGW_IssueJWTErrorResponse(31207)
    ,
-   UMSGW_LoginByPinRequest(31208)
+   UMSGW_IssueJWTRequest(31208)
    ,
-   UMSGW_ManageBankAccountsErrorResponse(31209)
+   UMSGW_IssueJWTResponse(31209)
    ,
-   UMSGW_ManageBankAccountsRequest(31210)
+   UMSGW_KeepAliveErrorResponse(31210)
    ,
-   UMSGW_ManageBankAccountsResponse(31211)
+   UMSGW_KeepAliveRequest(31211)
    ,
-   UMSGW_NotifyActionStatusErrorResponse(31212)
+   UMSGW_KeepAliveResponse(31212)
    ,
-   UMSGW_NotifyActionStatusRequest(31213)
+   UMSGW_LinkExternalAccountErrorResponse(31213)
    ,
-   UMSGW_NotifyActionStatusResponse(31214)
+   UMSGW_LinkExternalAccountRequest(31214)
    ,
-   UMSGW_NotifyBonusEventResponse(31215)
+   UMSGW_LinkExternalAccountResponse(31215)
    ,
-   UMSGW_NotifyPlayerSelfExclusionResponse(31216)
+   UMSGW_LinkWalletErrorResponse(31216)
    ,
-   UMSGW_NotifyPlayerTimeoutResponse(31217)
+   UMSGW_LinkWalletRequest(31217)
    ,
-   UMSGW_SearchCasinoBonusTemplatesErrorResponse(31218)
+   UMSGW_LinkWalletResponse(31218)
    ,
-   UMSGW_SearchCasinoBonusTemplatesRequest(31219)
+   UMSGW_LoginByCredentialsRequest(31219)
    ,
-   UMSGW_SearchCasinoBonusTemplatesResponse(31220)
+   UMSGW_LoginByHashRequest(31220)
    ,
-   UMSGW_SetCardHolderDataErrorResponse(31221)
+   UMSGW_LoginByPinRequest(31221)
    ,
-   UMSGW_SetCardHolderDataResponse(31222)
+   UMSGW_ManageBankAccountsErrorResponse(31222)
    ,
-   UMSGW_SetGamblingSessionLimitsErrorResponse(31223)
+   UMSGW_ManageBankAccountsRequest(31223)
    ,
-   UMSGW_SetGamblingSessionLimitsRequest(31224)
+   UMSGW_ManageBankAccountsResponse(31224)
    ,
-   UMSGW_SetGamblingSessionLimitsResponse(31225)
+   UMSGW_NotifyActionStatusErrorResponse(31225)
    ,
-   UMSGW_SetPlayerAutomaticWithdrawLimitsErrorResponse(31226)
+   UMSGW_NotifyActionStatusRequest(31226)
    ,
-   UMSGW_SetPlayerAutomaticWithdrawLimitsRequest(31227)
+   UMSGW_NotifyActionStatusResponse(31227)
    ,
-   UMSGW_SetPlayerAutomaticWithdrawLimitsResponse(31228)
+   UMSGW_NotifyBonusEventResponse(31228)
    ,
-   UMSGW_SetPlayerBetLimitsErrorResponse(31229)
+   UMSGW_NotifyPlayerSelfExclusionResponse(31229)
    ,
-   UMSGW_SetPlayerBetLimitsRequest(31230)
+   UMSGW_NotifyPlayerTimeoutResponse(31230)
    ,
-   UMSGW_SetPlayerBetLimitsResponse(31231)
+   UMSGW_PasswordChangeRequiredNotification(31231)
    ,
-   UMSGW_SetPlayerBlockStatusErrorResponse(31232)
+   UMSGW_RegisterPushApplicationErrorResponse(31232)
    ,
-   UMSGW_SetPlayerBlockStatusRequest(31233)
+   UMSGW_RegisterPushApplicationRequest(31233)
    ,
-   UMSGW_SetPlayerBlockStatusResponse(31234)
+   UMSGW_RegisterPushApplicationResponse(31234)
    ,
-   UMSGW_SetPlayerDepositCountLimitsErrorResponse(31235)
+   UMSGW_SearchCasinoBonusTemplatesErrorResponse(31235)
    ,
-   UMSGW_SetPlayerDepositCountLimitsRequest(31236)
+   UMSGW_SearchCasinoBonusTemplatesRequest(31236)
    ,
-   UMSGW_SetPlayerDepositCountLimitsResponse(31237)
+   UMSGW_SearchCasinoBonusTemplatesResponse(31237)
    ,
-   UMSGW_SetPlayerForcedNetDepositLimitsErrorResponse(31238)
+   UMSGW_SearchPlayersErrorResponse(31238)
    ,
-   UMSGW_SetPlayerForcedNetDepositLimitsRequest(31239)
+   UMSGW_SearchPlayersRequest(31239)
    ,
-   UMSGW_SetPlayerForcedNetDepositLimitsResponse(31240)
+   UMSGW_SearchPlayersResponse(31240)
    ,
-   UMSGW_SetPlayerGameTypeSelfExclusionErrorResponse(31241)
+   UMSGW_SessionValidationByActivationCodeRequest(31241)
    ,
-   UMSGW_SetPlayerGameTypeSelfExclusionRequest(31242)
+   UMSGW_SessionValidationByActivationCodeResponse(31242)
    ,
-   UMSGW_SetPlayerGameTypeSelfExclusionResponse(31243)
+   UMSGW_SessionValidationByBirthdateRequest(31243)
    ,
-   UMSGW_SetPlayerLoginLimitsErrorResponse(31244)
+   UMSGW_SessionValidationByBirthdateResponse(31244)
    ,
-   UMSGW_SetPlayerLoginLimitsRequest(31245)
+   UMSGW_SetCardHolderDataErrorResponse(31245)
    ,
-   UMSGW_SetPlayerLoginLimitsResponse(31246)
+   UMSGW_SetCardHolderDataResponse(31246)
    ,
-   UMSGW_SetPlayerLossLimitsErrorResponse(31247)
+   UMSGW_SetFidoAuthenticatorsRequest(31247)
    ,
-   UMSGW_SetPlayerLossLimitsRequest(31248)
+   UMSGW_SetFidoAuthenticatorsResponse(31248)
    ,
-   UMSGW_SetPlayerLossLimitsResponse(31249)
+   UMSGW_SetGamblingSessionLimitsErrorResponse(31249)
    ,
-   UMSGW_SetPlayerRemindersErrorResponse(31250)
+   UMSGW_SetGamblingSessionLimitsRequest(31250)
    ,
-   UMSGW_SetPlayerRemindersRequest(31251)
+   UMSGW_SetGamblingSessionLimitsResponse(31251)
    ,
-   UMSGW_SetPlayerRemindersResponse(31252)
+   UMSGW_SetPlayerAutomaticWithdrawLimitsErrorResponse(31252)
    ,
-   UMSGW_SetPlayerSelfExclusionGalaxyErrorResponse(31253)
+   UMSGW_SetPlayerAutomaticWithdrawLimitsRequest(31253)
    ,
-   UMSGW_SetPlayerSelfExclusionGalaxyRequest(31254)
+   UMSGW_SetPlayerAutomaticWithdrawLimitsResponse(31254)
    ,
-   UMSGW_SetPlayerSelfExclusionGalaxyResponse(31255)
+   UMSGW_SetPlayerBetLimitsErrorResponse(31255)
    ,
-   UMSGW_SetPlayerSessionTimerErrorResponse(31256)
+   UMSGW_SetPlayerBetLimitsRequest(31256)
    ,
-   UMSGW_SetPlayerSessionTimerRequest(31257)
+   UMSGW_SetPlayerBetLimitsResponse(31257)
    ,
-   UMSGW_SetPlayerSessionTimerResponse(31258)
+   UMSGW_SetPlayerBlockStatusErrorResponse(31258)
    ,
-   UMSGW_SetPlayerSingleBetLimitsErrorResponse(31259)
+   UMSGW_SetPlayerBlockStatusRequest(31259)
    ,
-   UMSGW_SetPlayerSingleBetLimitsRequest(31260)
+   UMSGW_SetPlayerBlockStatusResponse(31260)
    ,
-   UMSGW_SetPlayerSingleBetLimitsResponse(31261)
+   UMSGW_SetPlayerContactPreferencesErrorResponse(31261)
    ,
-   UMSGW_SetTimeSlotExclusionsErrorResponse(31262)
+   UMSGW_SetPlayerContactPreferencesRequest(31262)
    ,
-   UMSGW_SetTimeSlotExclusionsRequest(31263)
+   UMSGW_SetPlayerContactPreferencesResponse(31263)
    ,
-   UMSGW_SetTimeSlotExclusionsResponse(31264)
+   UMSGW_SetPlayerDepositCountLimitsErrorResponse(31264)
    ,
-   UMSGW_SetUploadedDocumentUrlErrorResponse(31265)
+   UMSGW_SetPlayerDepositCountLimitsRequest(31265)
    ,
-   UMSGW_SetUploadedDocumentUrlRequest(31266)
+   UMSGW_SetPlayerDepositCountLimitsResponse(31266)
    ,
-   UMSGW_SetUploadedDocumentUrlResponse(31267)
+   UMSGW_SetPlayerForcedNetDepositLimitsErrorResponse(31267)
    ,
-   UMSGW_SubmitAdvancedDialogErrorResponse(31268)
+   UMSGW_SetPlayerForcedNetDepositLimitsRequest(31268)
    ,
-   UMSGW_SubmitAdvancedDialogRequest(31269)
+   UMSGW_SetPlayerForcedNetDepositLimitsResponse(31269)
    ,
-   UMSGW_SubmitAdvancedDialogResponse(31270)
+   UMSGW_SetPlayerGameTypeSelfExclusionErrorResponse(31270)
    ,
-   UMSGW_SubmitPlayerQuestionnaireErrorResponse(31271)
+   UMSGW_SetPlayerGameTypeSelfExclusionRequest(31271)
    ,
-   UMSGW_SubmitPlayerQuestionnaireRequest(31272)
+   UMSGW_SetPlayerGameTypeSelfExclusionResponse(31272)
    ,
-   UMSGW_SubmitPlayerQuestionnaireResponse(31273)
+   UMSGW_SetPlayerInfoErrorResponse(31273)
    ,
-   UMSGW_SubmitSimpleDialogRequest(31274)
+   UMSGW_SetPlayerInfoResponse(31274)
    ,
-   UMSGW_SubmitSimpleDialogResponse(31275)
+   UMSGW_SetPlayerLoginLimitsErrorResponse(31275)
    ,
-   UMSGW_ThreeDSMethodNotificationErrorResponse(31276)
+   UMSGW_SetPlayerLoginLimitsRequest(31276)
    ,
-   UMSGW_ThreeDSMethodNotificationRequest(31277)
+   UMSGW_SetPlayerLoginLimitsResponse(31277)
    ,
-   UMSGW_ThreeDSMethodNotificationResponse(31278)
+   UMSGW_SetPlayerLossLimitsErrorResponse(31278)
    ,
-   UMSGW_UMSAcceptPendingLimitsSubmitDialogRequest(31279)
+   UMSGW_SetPlayerLossLimitsRequest(31279)
    ,
-   UMSGW_UMSAcceptPendingLimitsSubmitDialogResponse(31280)
+   UMSGW_SetPlayerLossLimitsResponse(31280)
    ,
-   UMSGW_UMSAcceptPlayerDepositLimitsRequest(31281)
+   UMSGW_SetPlayerRemindersErrorResponse(31281)
    ,
-   UMSGW_UMSAcceptPlayerDepositLimitsResponse(31282)
+   UMSGW_SetPlayerRemindersRequest(31282)
    ,
-   UMSGW_UMSAuthenticateErrorResponse(31283)
+   UMSGW_SetPlayerRemindersResponse(31283)
    ,
-   UMSGW_UMSAuthenticateRequest(31284)
+   UMSGW_SetPlayerSelfExclusionGalaxyErrorResponse(31284)
    ,
-   UMSGW_UMSAuthenticateResponse(31285)
+   UMSGW_SetPlayerSelfExclusionGalaxyRequest(31285)
    ,
-   UMSGW_UMSBonusNoConfirmationNotification(31286)
+   UMSGW_SetPlayerSelfExclusionGalaxyResponse(31286)
    ,
-   UMSGW_UMSBonusNotification(31287)
+   UMSGW_SetPlayerSessionTimerErrorResponse(31287)
    ,
-   UMSGW_UMSBonusTriggerErrorResponse(31288)
+   UMSGW_SetPlayerSessionTimerRequest(31288)
    ,
-   UMSGW_UMSBonusTriggerRequest(31289)
+   UMSGW_SetPlayerSessionTimerResponse(31289)
    ,
-   UMSGW_UMSBonusTriggerResponse(31290)
+   UMSGW_SetPlayerSingleBetLimitsErrorResponse(31290)
    ,
-   UMSGW_UMSChangeEmailErrorResponse(31291)
+   UMSGW_SetPlayerSingleBetLimitsRequest(31291)
    ,
-   UMSGW_UMSChangeEmailRequest(31292)
+   UMSGW_SetPlayerSingleBetLimitsResponse(31292)
    ,
-   UMSGW_UMSChangeEmailResponse(31293)
+   UMSGW_SetTimeSlotExclusionsErrorResponse(31293)
    ,
-   UMSGW_UMSChangePasswordErrorResponse(31294)
+   UMSGW_SetTimeSlotExclusionsRequest(31294)
    ,
-   UMSGW_UMSChangePasswordRequest(31295)
+   UMSGW_SetTimeSlotExclusionsResponse(31295)
    ,
-   UMSGW_UMSChangePasswordResponse(31296)
+   UMSGW_SetUploadedDocumentUrlErrorResponse(31296)
    ,
-   UMSGW_UMSChangePlayerFavoritesErrorResponse(31297)
+   UMSGW_SetUploadedDocumentUrlRequest(31297)
    ,
-   UMSGW_UMSChangePlayerFavoritesRequest(31298)
+   UMSGW_SetUploadedDocumentUrlResponse(31298)
    ,
-   UMSGW_UMSChangePlayerFavoritesResponse(31299)
+   UMSGW_ShowLoginMessageNotification(31299)
    ,
-   UMSGW_UMSChangePlayerLoginInfoErrorResponse(31300)
+   UMSGW_ShowMessageNotification(31300)
    ,
-   UMSGW_UMSChangePlayerLoginInfoRequest(31301)
+   UMSGW_StartOnlineForgotPasswordSessionErrorResponse(31301)
    ,
-   UMSGW_UMSChangePlayerLoginInfoResponse(31302)
+   UMSGW_StartOnlineForgotPasswordSessionRequest(31302)
    ,
-   UMSGW_UMSCheckUsernameAvailabilityErrorResponse(31303)
+   UMSGW_StartOnlineForgotPasswordSessionResponse(31303)
    ,
-   UMSGW_UMSCheckUsernameAvailabilityRequest(31304)
+   UMSGW_StartWindowSessionErrorResponse(31304)
    ,
-   UMSGW_UMSCheckUsernameAvailabilityResponse(31305)
+   UMSGW_SubmitAdvancedDialogErrorResponse(31305)
    ,
-   UMSGW_UMSCommonResponsibleGamingNewErrorResponse(31306)
+   UMSGW_SubmitAdvancedDialogRequest(31306)
    ,
-   UMSGW_UMSCompleteForgotEmailErrorResponse(31307)
+   UMSGW_SubmitAdvancedDialogResponse(31307)
    ,
-   UMSGW_UMSCompleteForgotEmailRequest(31308)
+   UMSGW_SubmitPlayerQuestionnaireErrorResponse(31308)
    ,
-   UMSGW_UMSCompleteForgotEmailResponse(31309)
+   UMSGW_SubmitPlayerQuestionnaireRequest(31309)
    ,
-   UMSGW_UMSCreateEmailTokenErrorResponse(31310)
+   UMSGW_SubmitPlayerQuestionnaireResponse(31310)
    ,
-   UMSGW_UMSCreateEmailTokenRequest(31311)
+   UMSGW_SubmitSimpleDialogRequest(31311)
    ,
-   UMSGW_UMSCreateEmailTokenResponse(31312)
+   UMSGW_SubmitSimpleDialogResponse(31312)
    ,
-   UMSGW_UMSCreatePlayerInfoRequest(31313)
+   UMSGW_ThreeDSMethodNotificationErrorResponse(31313)
    ,
-   UMSGW_UMSCreateTagsErrorResponse(31314)
+   UMSGW_ThreeDSMethodNotificationRequest(31314)
    ,
-   UMSGW_UMSCreateTagsRequest(31315)
+   UMSGW_ThreeDSMethodNotificationResponse(31315)
    ,
-   UMSGW_UMSCreateTagsResponse(31316)
+   UMSGW_UMSAcceptPendingLimitsSubmitDialogRequest(31316)
    ,
-   UMSGW_UMSEndWindowSessionErrorResponse(31317)
+   UMSGW_UMSAcceptPendingLimitsSubmitDialogResponse(31317)
    ,
-   UMSGW_UMSEndWindowSessionRequest(31318)
+   UMSGW_UMSAcceptPlayerDepositLimitsRequest(31318)
    ,
-   UMSGW_UMSEndWindowSessionResponse(31319)
+   UMSGW_UMSAcceptPlayerDepositLimitsResponse(31319)
    ,
-   UMSGW_UMSForgotPasswordErrorResponse(31320)
+   UMSGW_UMSAuthenticateErrorResponse(31320)
    ,
-   UMSGW_UMSForgotPasswordRequest(31321)
+   UMSGW_UMSAuthenticateRequest(31321)
    ,
-   UMSGW_UMSForgotPasswordResponse(31322)
+   UMSGW_UMSAuthenticateResponse(31322)
    ,
-   UMSGW_UMSForgotUsernameErrorResponse(31323)
+   UMSGW_UMSBonusNoConfirmationNotification(31323)
    ,
-   UMSGW_UMSForgotUsernameRequest(31324)
+   UMSGW_UMSBonusNotification(31324)
    ,
-   UMSGW_UMSForgotUsernameResponse(31325)
+   UMSGW_UMSBonusTriggerErrorResponse(31325)
    ,
-   UMSGW_UMSGetBalanceBreakdownErrorResponse(31326)
+   UMSGW_UMSBonusTriggerRequest(31326)
    ,
-   UMSGW_UMSGetBalanceBreakdownRequest(31327)
+   UMSGW_UMSBonusTriggerResponse(31327)
    ,
-   UMSGW_UMSGetBalanceBreakdownResponse(31328)
+   UMSGW_UMSChangeEmailErrorResponse(31328)
    ,
-   UMSGW_UMSGetBalanceErrorResponse(31329)
+   UMSGW_UMSChangeEmailRequest(31329)
    ,
-   UMSGW_UMSGetBalanceRequest(31330)
+   UMSGW_UMSChangeEmailResponse(31330)
    ,
-   UMSGW_UMSGetBalanceResponse(31331)
+   UMSGW_UMSChangePasswordErrorResponse(31331)
    ,
-   UMSGW_UMSGetBonusContextGamesErrorResponse(31332)
+   UMSGW_UMSChangePasswordRequest(31332)
    ,
-   UMSGW_UMSGetBonusContextGamesRequest(31333)
+   UMSGW_UMSChangePasswordResponse(31333)
    ,
-   UMSGW_UMSGetBonusContextGamesResponse(31334)
+   UMSGW_UMSChangePlayerFavoritesErrorResponse(31334)
    ,
-   UMSGW_UMSGetBonusTemplateDetailsErrorResponse(31335)
+   UMSGW_UMSChangePlayerFavoritesRequest(31335)
    ,
-   UMSGW_UMSGetBonusTemplateDetailsRequest(31336)
+   UMSGW_UMSChangePlayerFavoritesResponse(31336)
    ,
-   UMSGW_UMSGetBonusTemplateDetailsResponse(31337)
+   UMSGW_UMSChangePlayerLoginInfoErrorResponse(31337)
    ,
-   UMSGW_UMSGetBonusesErrorResponse(31338)
+   UMSGW_UMSChangePlayerLoginInfoRequest(31338)
    ,
-   UMSGW_UMSGetBonusesRequest(31339)
+   UMSGW_UMSChangePlayerLoginInfoResponse(31339)
    ,
-   UMSGW_UMSGetBonusesResponse(31340)
+   UMSGW_UMSCheckUsernameAvailabilityErrorResponse(31340)
    ,
-   UMSGW_UMSGetDynamicBalancesErrorResponse(31341)
+   UMSGW_UMSCheckUsernameAvailabilityRequest(31341)
    ,
-   UMSGW_UMSGetDynamicBalancesRequest(31342)
+   UMSGW_UMSCheckUsernameAvailabilityResponse(31342)
    ,
-   UMSGW_UMSGetDynamicBalancesResponse(31343)
+   UMSGW_UMSCommonResponsibleGamingNewErrorResponse(31343)
    ,
-   UMSGW_UMSGetOptedInBonusTemplatesErrorResponse(31344)
+   UMSGW_UMSCompleteForgotEmailErrorResponse(31344)
    ,
-   UMSGW_UMSGetOptedInBonusTemplatesRequest(31345)
+   UMSGW_UMSCompleteForgotEmailRequest(31345)
    ,
-   UMSGW_UMSGetOptedInBonusTemplatesResponse(31346)
+   UMSGW_UMSCompleteForgotEmailResponse(31346)
    ,
-   UMSGW_UMSGetPlayerFavoritesErrorResponse(31347)
+   UMSGW_UMSCreateEmailTokenErrorResponse(31347)
    ,
-   UMSGW_UMSGetPlayerFavoritesRequest(31348)
+   UMSGW_UMSCreateEmailTokenRequest(31348)
    ,
-   UMSGW_UMSGetPlayerFavoritesResponse(31349)
+   UMSGW_UMSCreateEmailTokenResponse(31349)
    ,
-   UMSGW_UMSGetPlayerInfoErrorResponse(31350)
+   UMSGW_UMSCreatePlayerInfoRequest(31350)
    ,
-   UMSGW_UMSGetPlayerInfoRequest(31351)
+   UMSGW_UMSCreateTagsErrorResponse(31351)
    ,
-   UMSGW_UMSGetPlayerInfoResponse(31352)
+   UMSGW_UMSCreateTagsRequest(31352)
    ,
-   UMSGW_UMSGetPlayerProductLimitsErrorResponse(31353)
+   UMSGW_UMSCreateTagsResponse(31353)
    ,
-   UMSGW_UMSGetPlayerProductLimitsRequest(31354)
+   UMSGW_UMSEndWindowSessionErrorResponse(31354)
    ,
-   UMSGW_UMSGetPlayerProductLimitsResponse(31355)
+   UMSGW_UMSEndWindowSessionRequest(31355)
    ,
-   UMSGW_UMSGetPlayerRealityCheckSettingsRequest(31356)
+   UMSGW_UMSEndWindowSessionResponse(31356)
    ,
-   UMSGW_UMSGetPlayerRealityCheckSettingsResponse(31357)
+   UMSGW_UMSForgotPasswordErrorResponse(31357)
    ,
-   UMSGW_UMSGetPlayerSelfExclusionErrorResponse(31358)
+   UMSGW_UMSForgotPasswordRequest(31358)
    ,
-   UMSGW_UMSGetPlayerSelfExclusionRequest(31359)
+   UMSGW_UMSForgotPasswordResponse(31359)
    ,
-   UMSGW_UMSGetPlayerSelfExclusionResponse(31360)
+   UMSGW_UMSForgotUsernameErrorResponse(31360)
    ,
-   UMSGW_UMSGetPlayerTagsErrorResponse(31361)
+   UMSGW_UMSForgotUsernameRequest(31361)
    ,
-   UMSGW_UMSGetPlayerTagsRequest(31362)
+   UMSGW_UMSForgotUsernameResponse(31362)
    ,
-   UMSGW_UMSGetPlayerTagsResponse(31363)
+   UMSGW_UMSGetBalanceBreakdownErrorResponse(31363)
    ,
-   UMSGW_UMSGetPlayerTimeoutRequest(31364)
+   UMSGW_UMSGetBalanceBreakdownRequest(31364)
    ,
-   UMSGW_UMSGetPlayerTimeoutResponse(31365)
+   UMSGW_UMSGetBalanceBreakdownResponse(31365)
    ,
-   UMSGW_UMSGetRemainingLimitsRequest(31366)
+   UMSGW_UMSGetBalanceErrorResponse(31366)
    ,
-   UMSGW_UMSGetRemainingLimitsResponse(31367)
+   UMSGW_UMSGetBalanceRequest(31367)
    ,
-   UMSGW_UMSGetRgConfigurationErrorResponse(31368)
+   UMSGW_UMSGetBalanceResponse(31368)
    ,
-   UMSGW_UMSGetRgConfigurationRequest(31369)
+   UMSGW_UMSGetBonusContextGamesErrorResponse(31369)
    ,
-   UMSGW_UMSGetRgConfigurationResponse(31370)
+   UMSGW_UMSGetBonusContextGamesRequest(31370)
    ,
-   UMSGW_UMSGetTemporaryAuthenticationTokenError(31371)
+   UMSGW_UMSGetBonusContextGamesResponse(31371)
    ,
-   UMSGW_UMSGetTemporaryAuthenticationTokenRequest(31372)
+   UMSGW_UMSGetBonusTemplateDetailsErrorResponse(31372)
    ,
-   UMSGW_UMSGetTemporaryAuthenticationTokenResponse(31373)
+   UMSGW_UMSGetBonusTemplateDetailsRequest(31373)
    ,
-   UMSGW_UMSGetURLSErrorResponse(31374)
+   UMSGW_UMSGetBonusTemplateDetailsResponse(31374)
    ,
-   UMSGW_UMSGetURLSNewErrorResponse(31375)
+   UMSGW_UMSGetBonusesErrorResponse(31375)
    ,
-   UMSGW_UMSGetURLSNewRequest(31376)
+   UMSGW_UMSGetBonusesRequest(31376)
    ,
-   UMSGW_UMSGetURLSNewResponse(31377)
+   UMSGW_UMSGetBonusesResponse(31377)
    ,
-   UMSGW_UMSGetURLSRequest(31378)
+   UMSGW_UMSGetDynamicBalancesErrorResponse(31378)
    ,
-   UMSGW_UMSGetURLSResponse(31379)
+   UMSGW_UMSGetDynamicBalancesRequest(31379)
    ,
-   UMSGW_UMSGetWaitingMessagesRequest(31380)
+   UMSGW_UMSGetDynamicBalancesResponse(31380)
+   ,
+   UMSGW_UMSGetOptedInBonusTemplatesErrorResponse(31381)
+   ,
+   UMSGW_UMSGetOptedInBonusTemplatesRequest(31382)
+   ,
+   UMSGW_UMSGetOptedInBonusTemplatesResponse(31383)
+   ,
+   UMSGW_UMSGetPlayerFavoritesErrorResponse(31384)
+   ,
+   UMSGW_UMSGetPlayerFavoritesRequest(31385)
+   ,
+   UMSGW_UMSGetPlayerFavoritesResponse(31386)
+   ,
+   UMSGW_UMSGetPlayerInfoErrorResponse(31387)
+   ,
+   UMSGW_UMSGetPlayerInfoRequest(31388)
+   ,
+   UMSGW_UMSGetPlayerInfoResponse(31389)
+   ,
+   UMSGW_UMSGetPlayerProductLimitsErrorResponse(31390)
+   ,
+   UMSGW_UMSGetPlayerProductLimitsRequest(31391)
+   ,
+   UMSGW_UMSGetPlayerProductLimitsResponse(31392)
+   ,
+   UMSGW_UMSGetPlayerRealityCheckSettingsRequest(31393)
+   ,
+   UMSGW_UMSGetPlayerRealityCheckSettingsResponse(31394)
+   ,
+   UMSGW_UMSGetPlayerSelfExclusionErrorResponse(31395)
+   ,
+   UMSGW_UMSGetPlayerSelfExclusionRequest(31396)
+   ,
+   UMSGW_UMSGetPlayerSelfExclusionResponse(31397)
+   ,
+   UMSGW_UMSGetPlayerTagsErrorResponse(31398)
+   ,
+   UMSGW_UMSGetPlayerTagsRequest(31399)
+   ,
+   UMSGW_UMSGetPlayerTagsResponse(31400)
+   ,
+   UMSGW_UMSGetPlayerTimeoutRequest(31401)
+   ,
+   UMSGW_UMSGetPlayerTimeoutResponse(31402)
+   ,
+   UMSGW_UMSGetRemainingLimitsRequest(31403)
+   ,
+   UMSGW_UMSGetRemainingLimitsResponse(31404)
+   ,
+   UMSGW_UMSGetRgConfigurationErrorResponse(31405)
+   ,
+   UMSGW_UMSGetRgConfigurationRequest(31406)
+   ,
+   UMSGW_UMSGetRgConfigurationResponse(31407)
+   ,
+   UMSGW_UMSGetTemporaryAuthenticationTokenError(31408)
+   ,
+   UMSGW_UMSGetTemporaryAuthenticationTokenRequest(31409)
+   ,
+   UMSGW_UMSGetTemporaryAuthenticationTokenResponse(31410)
+   ,
+   UMSGW_UMSGetURLSErrorResponse(31411)
+   ,
+   UMSGW_UMSGetURLSNewErrorResponse(31412)
+   ,
+   UMSGW_UMSGetURLSNewRequest(31413)
+   ,
+   UMSGW_UMSGetURLSNewResponse(31414)
+   ,
+   UMSGW_UMSGetURLSRequest(31415)
+   ,
+   UMSGW_UMSGetURLSResponse(31416)
+   ,
+   UMSGW_UMSGetWaitingMessagesRequest(31417)
    ,
    UMSGW_UMSGetWaitingMessagesResponse(31019)
    ,
-   UMSGW_UMSLoginByExternalTokenRequest(31381)
+   UMSGW_UMSLoginByExternalTokenRequest(31418)
    ,
-   UMSGW_UMSLoginByInternalTokenRequest(31382)
+   UMSGW_UMSLoginByInternalTokenRequest(31419)
    ,
-   UMSGW_UMSLoginByNetworkNicknameRequest(31383)
+   UMSGW_UMSLoginByNetworkNicknameRequest(31420)
    ,
-   UMSGW_UMSLoginByRemeberMeTokenRequest(31384)
+   UMSGW_UMSLoginByRemeberMeTokenRequest(31421)
    ,
-   UMSGW_UMSLoginByTokenRequest(31385)
+   UMSGW_UMSLoginByTokenRequest(31422)
    ,
-   UMSGW_UMSLoginErrorResponse(31386)
+   UMSGW_UMSLoginErrorResponse(31423)
    ,
-   UMSGW_UMSLoginResponse(31387)
+   UMSGW_UMSLoginResponse(31424)
    ,
-   UMSGW_UMSLogoutErrorResponse(31388)
+   UMSGW_UMSLogoutErrorResponse(31425)
    ,
-   UMSGW_UMSLogoutNotification(31389)
+   UMSGW_UMSLogoutNotification(31426)
    ,
-   UMSGW_UMSLogoutNotificationResponse(31390)
+   UMSGW_UMSLogoutNotificationResponse(31427)
    ,
-   UMSGW_UMSLogoutRequest(31391)
+   UMSGW_UMSLogoutRequest(31428)
    ,
-   UMSGW_UMSLogoutResponse(31392)
+   UMSGW_UMSLogoutResponse(31429)
    ,
-   UMSGW_UMSNotifyActionClosedNotification(31393)
+   UMSGW_UMSNotifyActionClosedNotification(31430)
    ,
-   UMSGW_UMSNotifyActionClosedNotificationResponse(31394)
+   UMSGW_UMSNotifyActionClosedNotificationResponse(31431)
    ,
    UMSGW_UMSNotifyActionOpenNotification(31133)
    ,
-   UMSGW_UMSNotifyPlayerSelfExclusionNotification(31395)
+   UMSGW_UMSNotifyPlayerSelfExclusionNotification(31432)
    ,
-   UMSGW_UMSOptInToBonusTemplateErrorResponse(31396)
+   UMSGW_UMSOptInToBonusTemplateErrorResponse(31433)
    ,
-   UMSGW_UMSOptInToBonusTemplateRequest(31397)
+   UMSGW_UMSOptInToBonusTemplateRequest(31434)
    ,
-   UMSGW_UMSOptInToBonusTemplateResponse(31398)
+   UMSGW_UMSOptInToBonusTemplateResponse(31435)
    ,
-   UMSGW_UMSOptOutFromBonusTemplateErrorResponse(31399)
+   UMSGW_UMSOptOutFromBonusTemplateErrorResponse(31436)
    ,
-   UMSGW_UMSOptOutFromBonusTemplateRequest(31400)
+   UMSGW_UMSOptOutFromBonusTemplateRequest(31437)
    ,
-   UMSGW_UMSOptOutFromBonusTemplateResponse(31401)
+   UMSGW_UMSOptOutFromBonusTemplateResponse(31438)
    ,
-   UMSGW_UMSPanicButtonSubmitDialogRequest(31402)
+   UMSGW_UMSPanicButtonSubmitDialogRequest(31439)
    ,
-   UMSGW_UMSPanicButtonSubmitDialogResponse(31403)
+   UMSGW_UMSPanicButtonSubmitDialogResponse(31440)
    ,
-   UMSGW_UMSRemoveBonusErrorResponse(31404)
+   UMSGW_UMSRemoveBonusErrorResponse(31441)
    ,
-   UMSGW_UMSRemoveBonusRequest(31405)
+   UMSGW_UMSRemoveBonusRequest(31442)
    ,
-   UMSGW_UMSRemoveBonusResponse(31406)
+   UMSGW_UMSRemoveBonusResponse(31443)
    ,
-   UMSGW_UMSRemovePlayerTagsErrorResponse(31407)
+   UMSGW_UMSRemovePlayerTagsErrorResponse(31444)
    ,
-   UMSGW_UMSRemovePlayerTagsRequest(31408)
+   UMSGW_UMSRemovePlayerTagsRequest(31445)
    ,
-   UMSGW_UMSRemovePlayerTagsResponse(31409)
+   UMSGW_UMSRemovePlayerTagsResponse(31446)
    ,
-   UMSGW_UMSSearchPlayerAvailableBonusTemplatesErrorResponse(31410)
+   UMSGW_UMSSearchPlayerAvailableBonusTemplatesErrorResponse(31447)
    ,
-   UMSGW_UMSSearchPlayerAvailableBonusTemplatesRequest(31411)
+   UMSGW_UMSSearchPlayerAvailableBonusTemplatesRequest(31448)
    ,
-   UMSGW_UMSSearchPlayerAvailableBonusTemplatesResponse(31412)
+   UMSGW_UMSSearchPlayerAvailableBonusTemplatesResponse(31449)
    ,
-   UMSGW_UMSSearchPlayerBonusesErrorResponse(31413)
+   UMSGW_UMSSearchPlayerBonusesErrorResponse(31450)
    ,
-   UMSGW_UMSSearchPlayerBonusesRequest(31414)
+   UMSGW_UMSSearchPlayerBonusesRequest(31451)
    ,
-   UMSGW_UMSSearchPlayerBonusesResponse(31415)
+   UMSGW_UMSSearchPlayerBonusesResponse(31452)
    ,
-   UMSGW_UMSServerDisconnectedNotification(31416)
+   UMSGW_UMSServerDisconnectedNotification(31453)
    ,
-   UMSGW_UMSSetPaymentsUserInfoErrorResponse(31417)
+   UMSGW_UMSSetPaymentsUserInfoErrorResponse(31454)
    ,
-   UMSGW_UMSSetPaymentsUserInfoRequest(31418)
+   UMSGW_UMSSetPaymentsUserInfoRequest(31455)
    ,
-   UMSGW_UMSSetPaymentsUserInfoResponse(31419)
+   UMSGW_UMSSetPaymentsUserInfoResponse(31456)
    ,
-   UMSGW_UMSSetPlayerDepositLimitGalaxyNewRequest(31420)
+   UMSGW_UMSSetPlayerDepositLimitGalaxyNewRequest(31457)
    ,
-   UMSGW_UMSSetPlayerDepositLimitGalaxyNewResponse(31421)
+   UMSGW_UMSSetPlayerDepositLimitGalaxyNewResponse(31458)
    ,
-   UMSGW_UMSSetPlayerProductLimitsErrorResponse(31422)
+   UMSGW_UMSSetPlayerProductLimitsErrorResponse(31459)
    ,
-   UMSGW_UMSSetPlayerProductLimitsRequest(31423)
+   UMSGW_UMSSetPlayerProductLimitsRequest(31460)
    ,
-   UMSGW_UMSSetPlayerProductLimitsResponse(31424)
+   UMSGW_UMSSetPlayerProductLimitsResponse(31461)
    ,
-   UMSGW_UMSSetPlayerRealityCheckSettingsRequest(31425)
+   UMSGW_UMSSetPlayerRealityCheckSettingsRequest(31462)
    ,
-   UMSGW_UMSSetPlayerRealityCheckSettingsResponse(31426)
+   UMSGW_UMSSetPlayerRealityCheckSettingsResponse(31463)
    ,
-   UMSGW_UMSSetPlayerTagsErrorResponse(31427)
+   UMSGW_UMSSetPlayerTagsErrorResponse(31464)
    ,
-   UMSGW_UMSSetPlayerTagsRequest(31428)
+   UMSGW_UMSSetPlayerTagsRequest(31465)
    ,
-   UMSGW_UMSSetPlayerTagsResponse(31429)
+   UMSGW_UMSSetPlayerTagsResponse(31466)
    ,
-   UMSGW_UMSSetPlayerTimeoutRequest(31430)
+   UMSGW_UMSSetPlayerTimeoutRequest(31467)
    ,
-   UMSGW_UMSSetPlayerTimeoutResponse(31431)
+   UMSGW_UMSSetPlayerTimeoutResponse(31468)
    ,
-   UMSGW_UMSSetSessionParametersErrorResponse(31432)
+   UMSGW_UMSSetSessionParametersErrorResponse(31469)
    ,
-   UMSGW_UMSSetSessionParametersRequest(31433)
+   UMSGW_UMSSetSessionParametersRequest(31470)
    ,
-   UMSGW_UMSSetSessionParametersResponse(31434)
+   UMSGW_UMSSetSessionParametersResponse(31471)
    ,
-   UMSGW_UMSStartMobilePhoneVerificationRequest(31435)
+   UMSGW_UMSStartMobilePhoneVerificationRequest(31472)
    ,
-   UMSGW_UMSStartMobilePhoneVerificationResponse(31436)
+   UMSGW_UMSStartMobilePhoneVerificationResponse(31473)
    ,
-   UMSGW_UMSStartWindowSessionRequest(31437)
+   UMSGW_UMSStartWindowSessionRequest(31474)
    ,
-   UMSGW_UMSStartWindowSessionResponse(31438)
+   UMSGW_UMSStartWindowSessionResponse(31475)
    ,
-   UMSGW_UMSSubmitActionClosedErrorResponse(31439)
+   UMSGW_UMSSubmitActionClosedErrorResponse(31476)
    ,
-   UMSGW_UMSSubmitActionClosedRequest(31440)
+   UMSGW_UMSSubmitActionClosedRequest(31477)
    ,
-   UMSGW_UMSSubmitActionClosedResponse(31441)
+   UMSGW_UMSSubmitActionClosedResponse(31478)
    ,
-   UMSGW_UMSSubmitRealityCheckDialogChoiceRequest(31442)
+   UMSGW_UMSSubmitRealityCheckDialogChoiceRequest(31479)
    ,
-   UMSGW_UMSSubmitRealityCheckDialogChoiceResponse(31443)
+   UMSGW_UMSSubmitRealityCheckDialogChoiceResponse(31480)
    ,
-   UMSGW_UMSTermsAndConditionsNotification(31444)
+   UMSGW_UMSTermsAndConditionsNotification(31481)
    ,
-   UMSGW_UMSTermsAndConditionsRequest(31445)
+   UMSGW_UMSTermsAndConditionsRequest(31482)
    ,
-   UMSGW_UMSUpdatePlayerInfoRequest(31446)
+   UMSGW_UMSUpdatePlayerInfoRequest(31483)
    ,
-   UMSGW_UMSValidateLoginSessionErrorResponse(31447)
+   UMSGW_UMSValidateLoginSessionErrorResponse(31484)
    ,
-   UMSGW_UMSValidateLoginSessionRequest(31448)
+   UMSGW_UMSValidateLoginSessionRequest(31485)
    ,
-   UMSGW_UMSValidateLoginSessionResponse(31449)
+   UMSGW_UMSValidateLoginSessionResponse(31486)
    ,
-   UMSGW_UMSValidateOnlineForgotPasswordSessionErrorResponse(31450)
+   UMSGW_UMSValidateOnlineForgotPasswordSessionErrorResponse(31487)
    ,
-   UMSGW_UMSValidateOnlineForgotPasswordSessionRequest(31451)
+   UMSGW_UMSValidateOnlineForgotPasswordSessionRequest(31488)
    ,
-   UMSGW_UMSValidateOnlineForgotPasswordSessionResponse(31452)
+   UMSGW_UMSValidateOnlineForgotPasswordSessionResponse(31489)
    ,
-   UMSGW_UMSValidatePasswordErrorResponse(31453)
+   UMSGW_UMSValidatePasswordErrorResponse(31490)
    ,
-   UMSGW_UMSValidatePasswordRequest(31454)
+   UMSGW_UMSValidatePasswordRequest(31491)
    ,
-   UMSGW_UMSValidatePasswordResponse(31455)
+   UMSGW_UMSValidatePasswordResponse(31492)
    ,
-   UMSGW_UMSVerifyMobilePhoneErrorResponse(31456)
+   UMSGW_UMSVerifyMobilePhoneErrorResponse(31493)
    ,
-   UMSGW_UMSVerifyMobilePhoneRequest(31457)
+   UMSGW_UMSVerifyMobilePhoneRequest(31494)
    ,
-   UMSGW_UMSVerifyMobilePhoneResponse(31458)
+   UMSGW_UMSVerifyMobilePhoneResponse(31495)
    ,
-   UMSGW_UMS_BONUS_AcceptBonusErrorResponse(31459)
+   UMSGW_UMS_BONUS_AcceptBonusErrorResponse(31496)
    ,
-   UMSGW_UMS_BONUS_AcceptBonusRequest(31460)
+   UMSGW_UMS_BONUS_AcceptBonusRequest(31497)
    ,
-   UMSGW_UMS_BONUS_AcceptBonusResponse(31461)
+   UMSGW_UMS_BONUS_AcceptBonusResponse(31498)
    ,
-   UMSGW_UMS_BONUS_DeclineBonusErrorResponse(31462)
+   UMSGW_UMS_BONUS_DeclineBonusErrorResponse(31499)
    ,
-   UMSGW_UMS_BONUS_DeclineBonusRequest(31463)
+   UMSGW_UMS_BONUS_DeclineBonusRequest(31500)
    ,
-   UMSGW_UMS_BONUS_DeclineBonusResponse(31464)
+   UMSGW_UMS_BONUS_DeclineBonusResponse(31501)
    ,
-   UMSGW_UMS_BONUS_GetBonusDetailsErrorResponse(31465)
+   UMSGW_UMS_BONUS_GetBonusDetailsErrorResponse(31502)
    ,
-   UMSGW_UMS_BONUS_GetBonusDetailsRequest(31466)
+   UMSGW_UMS_BONUS_GetBonusDetailsRequest(31503)
    ,
-   UMSGW_UMS_BONUS_GetBonusDetailsResponse(31467)
+   UMSGW_UMS_BONUS_GetBonusDetailsResponse(31504)
    ,
-   UMSGW_UMS_PAYMENT_NOTIFY_DEPOSIT(31468)
+   UMSGW_UMS_PAYMENT_NOTIFY_DEPOSIT(31505)
    ,
-   UMSGW_UMS_PAYMENT_NOTIFY_WITHDRAW(31469)
+   UMSGW_UMS_PAYMENT_NOTIFY_WITHDRAW(31506)
    ,
-   UMSGW_UMS_WALLET_BuyBonusErrorResponse(31470)
+   UMSGW_UMS_WALLET_BuyBonusErrorResponse(31507)
    ,
-   UMSGW_UMS_WALLET_BuyBonusRequest(31471)
+   UMSGW_UMS_WALLET_BuyBonusRequest(31508)
    ,
-   UMSGW_UMS_WALLET_BuyBonusResponse(31472)
+   UMSGW_UMS_WALLET_BuyBonusResponse(31509)
    ,
-   UMSGW_UMS_WALLET_FundTransferErrorResponse(31473)
+   UMSGW_UMS_WALLET_FundTransferErrorResponse(31510)
    ,
-   UMSGW_UMS_WALLET_FundTransferRequest(31474)
+   UMSGW_UMS_WALLET_FundTransferRequest(31511)
    ,
-   UMSGW_UMS_WALLET_FundTransferResponse(31475)
+   UMSGW_UMS_WALLET_FundTransferResponse(31512)
    ,
-   UMSGW_UMS_WALLET_GetBalanceHistoryErrorResponse(31476)
+   UMSGW_UMS_WALLET_GetBalanceHistoryErrorResponse(31513)
    ,
-   UMSGW_UMS_WALLET_GetBalanceHistoryRequest(31477)
+   UMSGW_UMS_WALLET_GetBalanceHistoryRequest(31514)
    ,
-   UMSGW_UMS_WALLET_GetBalanceHistoryResponse(31478)
+   UMSGW_UMS_WALLET_GetBalanceHistoryResponse(31515)
    ,
-   UMSGW_UMS_WALLET_GetGoldenChipsBalancesErrorResponse(31479)
+   UMSGW_UMS_WALLET_GetGoldenChipsBalancesErrorResponse(31516)
    ,
-   UMSGW_UMS_WALLET_GetGoldenChipsBalancesRequest(31480)
+   UMSGW_UMS_WALLET_GetGoldenChipsBalancesRequest(31517)
    ,
-   UMSGW_UMS_WALLET_GetGoldenChipsBalancesResponse(31481)
+   UMSGW_UMS_WALLET_GetGoldenChipsBalancesResponse(31518)
    ,
-   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsErrorResponse(31482)
+   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsErrorResponse(31519)
    ,
-   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsRequest(31483)
+   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsRequest(31520)
    ,
-   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsResponse(31484)
+   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsResponse(31521)
    ,
-   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsErrorResponse(31485)
+   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsErrorResponse(31522)
    ,
-   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsRequest(31486)
+   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsRequest(31523)
    ,
-   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsResponse(31487)
+   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsResponse(31524)
    ,
-   UMSGW_UMS_WALLET_InternalFundTransferErrorResponse(31488)
+   UMSGW_UMS_WALLET_InternalFundTransferErrorResponse(31525)
    ,
-   UMSGW_UMS_WALLET_InternalFundTransferRequest(31489)
+   UMSGW_UMS_WALLET_InternalFundTransferRequest(31526)
    ,
-   UMSGW_UMS_WALLET_InternalFundTransferResponse(31490)
+   UMSGW_UMS_WALLET_InternalFundTransferResponse(31527)
    ,
-   UMSGW_UMS_WALLET_NotifyBalanceChangeNotification(31491)
+   UMSGW_UMS_WALLET_NotifyBalanceChangeNotification(31528)
    ,
-   UMSGW_UMS_WALLET_NotifyBalanceChangeNotificationResponse(31492)
+   UMSGW_UMS_WALLET_NotifyBalanceChangeNotificationResponse(31529)
    ,
-   UMSGW_UnsubscribeErrorResponse(31493)
+   UMSGW_UnsubscribeErrorResponse(31530)
    ,
-   UMSGW_UnsubscribeResponse(31494)
+   UMSGW_UnsubscribeResponse(31531)
    ,
-   UMSGW_ValidateChallengeAnswerErrorResponse(31495)
+   UMSGW_ValidateChallengeAnswerErrorResponse(31532)
    ,
-   UMSGW_ValidateChallengeAnswerRequest(31496)
+   UMSGW_ValidateChallengeAnswerRequest(31533)
    ,
-   UMSGW_ValidateChallengeAnswerResponse(31497)
+   UMSGW_ValidateChallengeAnswerResponse(31534)
    ,
-   UMSGW_ValidatePlayerDataErrorResponse(31498)
+   UMSGW_ValidatePlayerDataErrorResponse(31535)
    ,
-   UMSGW_ValidatePlayerDataRequest(31499)
+   UMSGW_ValidatePlayerDataRequest(31536)
    ,
-   UMSGW_ValidatePlayerDataResponse(31500)
+   UMSGW_ValidatePlayerDataResponse(31537)
    ,
-   UMSGetRemainingLimitsErrorResponse(31501)
+   UMSGetRemainingLimitsErrorResponse(31538)
    ,
-   WEBAPI_UMSCreatePaymentMethodAccountErrorResponse(41000)
+   WEBAPI_GetTransactionHistoryRequest(41000)
    ,
-   WEBAPI_UMSCreatePaymentMethodAccountRequest(41001)
+   WEBAPI_UMSCreatePaymentMethodAccountErrorResponse(41001)
    ,
-   WEBAPI_UMSCreatePaymentMethodAccountResponse(41002)
+   WEBAPI_UMSCreatePaymentMethodAccountRequest(41002)
    ,
-   WEBAPI_UMSGetPaymentsStatisticsErrorResponse(41003)
+   WEBAPI_UMSCreatePaymentMethodAccountResponse(41003)
    ,
-   WEBAPI_UMSGetPaymentsStatisticsRequest(41004)
+   WEBAPI_UMSGetPaymentsStatisticsErrorResponse(41004)
    ,
-   WEBAPI_UMSGetPaymentsStatisticsResponse(41005)
+   WEBAPI_UMSGetPaymentsStatisticsRequest(41005)
    ,
-   WEBAPI_UMSPaymentCancelWithdrawRequest(41006)
+   WEBAPI_UMSGetPaymentsStatisticsResponse(41006)
    ,
-   WEBAPI_UMSPaymentCancelWithdrawResponse(41007)
+   WEBAPI_UMSPaymentCancelWithdrawRequest(41007)
    ,
-   WEBAPI_UMSPaymentCancelWithdrawResponseError(41008)
+   WEBAPI_UMSPaymentCancelWithdrawResponse(41008)
    ,
-   WEBAPI_UMSPaymentDepositRedirectResponse(41009)
+   WEBAPI_UMSPaymentCancelWithdrawResponseError(41009)
    ,
-   WEBAPI_UMSPaymentDepositRequest(41010)
+   WEBAPI_UMSPaymentDepositRedirectResponse(41010)
    ,
-   WEBAPI_UMSPaymentDepositResponse(41011)
+   WEBAPI_UMSPaymentDepositRequest(41011)
    ,
-   WEBAPI_UMSPaymentDepositResponseError(41012)
+   WEBAPI_UMSPaymentDepositResponse(41012)
    ,
-   WEBAPI_UMSPaymentGetCasinoConfigurationErrorResponse(41013)
+   WEBAPI_UMSPaymentDepositResponseError(41013)
    ,
-   WEBAPI_UMSPaymentGetCasinoConfigurationRequest(41014)
+   WEBAPI_UMSPaymentGetCasinoConfigurationErrorResponse(41014)
    ,
-   WEBAPI_UMSPaymentGetCasinoConfigurationResponse(41015)
+   WEBAPI_UMSPaymentGetCasinoConfigurationRequest(41015)
    ,
-   WEBAPI_UMSPaymentGetPaymentMethodAccountsRequest(41016)
+   WEBAPI_UMSPaymentGetCasinoConfigurationResponse(41016)
    ,
-   WEBAPI_UMSPaymentGetPaymentMethodAccountsResponse(41017)
+   WEBAPI_UMSPaymentGetPaymentMethodAccountsRequest(41017)
    ,
-   WEBAPI_UMSPaymentGetPaymentMethodAccountsResponseError(41018)
+   WEBAPI_UMSPaymentGetPaymentMethodAccountsResponse(41018)
    ,
-   WEBAPI_UMSPaymentGetTransactionHistoryErrorResponse(41019)
+   WEBAPI_UMSPaymentGetPaymentMethodAccountsResponseError(41019)
    ,
-   WEBAPI_UMSPaymentGetTransactionHistoryResponse(41020)
+   WEBAPI_UMSPaymentGetTransactionHistoryErrorResponse(41020)
    ,
-   WEBAPI_UMSPaymentMethodListRequest(41021)
+   WEBAPI_UMSPaymentGetTransactionHistoryResponse(41021)
    ,
-   WEBAPI_UMSPaymentMethodListResponse(41022)
+   WEBAPI_UMSPaymentMethodListRequest(41022)
    ,
-   WEBAPI_UMSPaymentMethodListResponseError(41023)
+   WEBAPI_UMSPaymentMethodListResponse(41023)
    ,
-   WEBAPI_UMSPaymentRegisterPaymentMethodsAccountError(41024)
+   WEBAPI_UMSPaymentMethodListResponseError(41024)
    ,
-   WEBAPI_UMSPaymentRegisterPaymentMethodsAccountNoRedirectResponse(41025)
+   WEBAPI_UMSPaymentRegisterPaymentMethodsAccountError(41025)
    ,
-   WEBAPI_UMSPaymentRegisterPaymentMethodsAccountRequest(41026)
+   WEBAPI_UMSPaymentRegisterPaymentMethodsAccountNoRedirectResponse(41026)
    ,
-   WEBAPI_UMSPaymentRegisterPaymentMethodsAccountResponse(41027)
+   WEBAPI_UMSPaymentRegisterPaymentMethodsAccountRequest(41027)
    ,
-   WEBAPI_UMSPaymentWithdrawError(41028)
+   WEBAPI_UMSPaymentRegisterPaymentMethodsAccountResponse(41028)
    ,
-   WEBAPI_UMSPaymentWithdrawRedirectResponse(41029)
+   WEBAPI_UMSPaymentWithdrawError(41029)
    ,
-   WEBAPI_UMSPaymentWithdrawRequest(41030)
+   WEBAPI_UMSPaymentWithdrawRedirectResponse(41030)
    ,
-   WEBAPI_UMSPaymentWithdrawResponse(41031)
+   WEBAPI_UMSPaymentWithdrawRequest(41031)
    ,
-   WEBAPI_UMSUpdatePaymentMethodAccountErrorResponse(41032)
+   WEBAPI_UMSPaymentWithdrawResponse(41032)
    ,
-   WEBAPI_UMSUpdatePaymentMethodAccountRequest(41033)
+   WEBAPI_UMSUpdatePaymentMethodAccountErrorResponse(41033)
    ,
-   WEBAPI_UMSUpdatePaymentMethodAccountResponse(41034)
+   WEBAPI_UMSUpdatePaymentMethodAccountRequest(41034)
    ,
-   WEBAPI_UMS_FinalizeQuickRegistrationDepositRequest(41035)
+   WEBAPI_UMSUpdatePaymentMethodAccountResponse(41035)
    ,
-   WEBAPI_UMS_FinalizeQuickRegistrationDepositResponse(41036)
+   WEBAPI_UMS_FinalizeQuickRegistrationDepositRequest(41036)
    ,
-   WEBAPI_UMS_GetQuickRegistrationDepositDetailsRequest(41037)
+   WEBAPI_UMS_FinalizeQuickRegistrationDepositResponse(41037)
    ,
-   WEBAPI_UMS_GetQuickRegistrationDepositDetailsResponse(41038)
+   WEBAPI_UMS_GetQuickRegistrationDepositDetailsRequest(41038)
    ,
-   WEBAPI_UMS_InitiateQuickRegistrationDepositRequest(41039)
+   WEBAPI_UMS_GetQuickRegistrationDepositDetailsResponse(41039)
    ,
-   WEBAPI_UMS_InitiateQuickRegistrationDepositResponse(41040)
+   WEBAPI_UMS_InitiateQuickRegistrationDepositRequest(41040)
    ,
-   WEBAPI_UMS_MWS_PaymentsCommonErrorResponse(41041);
+   WEBAPI_UMS_InitiateQuickRegistrationDepositResponse(41041)
+   ,
+   WEBAPI_UMS_MWS_PaymentsCommonErrorResponse(41042);
 
    public Integer id;
 
