@@ -23,13 +23,13 @@ internal class NCEventDispatcherThread
     // Each pass frames whatever the input stream holds and then sleeps for FRAMER_TIMEOUT
     // milliseconds; any exception, including a closed socket, ends the loop.
     override fun run() {
-        Logger.verbose("NCEventDispatcherThread.run()")
+        Logger.v("NCEventDispatcherThread.run()")
         try {
             while (isRunning) {
                 framer.frame(socket!!.getInputStream(), callback)
                 SystemClock.sleep(FRAMER_TIMEOUT.toLong())
             }
-            Logger.verbose("NCEventDispatcherThread.run() not Running")
+            Logger.v("NCEventDispatcherThread.run() not Running")
         } catch (e: Exception) {
             // Errors go through eventHandler rather than the framer callback, and they are sent in
             // the order error, disconnect, reconnect.
@@ -39,7 +39,7 @@ internal class NCEventDispatcherThread
                 eventHandler.onEvent(DisconnectEvent())
                 eventHandler.onEvent(ReconnectEvent())
             }
-            Logger.verbose("NCEventDispatcherThread.run() exception $e")
+            Logger.v("NCEventDispatcherThread.run() exception $e")
         }
     }
 

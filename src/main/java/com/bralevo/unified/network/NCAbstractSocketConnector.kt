@@ -123,7 +123,7 @@ abstract class NCAbstractSocketConnector(
                     // connect can already receive replies.
                     startEventDispatcherThread()
                     fireEvent(CONNECT_EVENT)
-                    com.bralevo.unified.utils.Logger.verbose("NCAbstractSocketConnector connectSuspendable Connect ok $ref")
+                    com.bralevo.unified.utils.Logger.v("NCAbstractSocketConnector connectSuspendable Connect ok $ref")
                     continuation.resume(Unit)
                 } catch (e: Exception) {
                     // Failures are published twice, as a generic ErrorEvent and as
