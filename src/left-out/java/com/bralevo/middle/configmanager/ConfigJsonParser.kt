@@ -210,7 +210,7 @@ object ConfigJsonParser {
             return null
         // OrderedJSONObject is checked before the Map test, so it returns null here even if it
         // also implements Map and would otherwise pass that check.
-        if (any is OrderedJSONObject)
+        if (any is OrderedJSONObject<*>)
             return null
         if (any is Style)
             return any

@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import org.json.JSONObject
 
@@ -57,7 +56,7 @@ class CustomGamesConfigAdapter(private val moshi: Moshi) : JsonAdapter<CustomGam
 
         override fun create(
             type: Type,
-            annotations: Set<Annotation>,
+            annotations: MutableSet<out Annotation>,
             moshi: Moshi,
         ): JsonAdapter<CustomGamesConfig>? {
             // Qualified requests are left to other factories, so only plain CustomGamesConfig

@@ -14,7 +14,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.Types
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 class CustomSectionJsonAdapter(
@@ -92,7 +91,7 @@ class CustomSectionJsonAdapter(
 
         override fun create(
             type: Type,
-            annotations: Set<Annotation>,
+            annotations: MutableSet<out Annotation>,
             moshi: Moshi,
         ): JsonAdapter<Section>? {
             // Qualified requests are left to other factories, so only plain Section lookups get

@@ -101,8 +101,8 @@ class CustomStyleJsonAdapter<T : Style>(private val generatedStyleJsonAdapter: J
     /**
      * JsonAdapterFactory for Custom Json adapter
      */
-    class StyleJsonAdapterFactory<out T : Style>(private val clazz: Class<T>) : Factory {
-        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<T>? {
+    class StyleJsonAdapterFactory<T : Style>(private val clazz: Class<T>) : Factory {
+        override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<T>? {
             // Only unannotated requests for the exact configured class get this adapter, so other
             // types fall through to Moshi's other adapters.
             if (annotations.isNotEmpty()) return null

@@ -26,7 +26,7 @@ private const val HOME_PAGE_GAME_SECTIONS = "home_game_sections:home_game_sectio
 
 class FiltersConfigAdapter(private val moshi: Moshi) : JsonAdapter<FiltersConfig>() {
     object JsonAdapterFactory : JsonAdapter.Factory {
-        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<FiltersConfig>? {
+        override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<FiltersConfig>? {
             if (annotations.isNotEmpty()) return null
             if (Types.getRawType(type) != FiltersConfig::class.java) return null
             return FiltersConfigAdapter(moshi)

@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.Types
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 /**
@@ -41,7 +40,7 @@ internal class LobbyCommonStylesJsonAdapter(
 
     object LobbyCommonStylesJsonAdapterFactory : JsonAdapter.Factory {
 
-        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<LobbyCommonStyles?>? {
+        override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<LobbyCommonStyles?>? {
             if (annotations.isNotEmpty()) {
                 return null
             }

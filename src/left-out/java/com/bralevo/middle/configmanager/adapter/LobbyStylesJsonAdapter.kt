@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.Types
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 /**
@@ -40,7 +39,7 @@ internal class LobbyStylesJsonAdapter(
 
     object LobbyStylesJsonAdapterFactory : JsonAdapter.Factory {
 
-        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<LobbyStyles?>? {
+        override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<LobbyStyles?>? {
             // Qualified requests fall through to other factories, so only the plain type is
             // handled.
             if (annotations.isNotEmpty()) {

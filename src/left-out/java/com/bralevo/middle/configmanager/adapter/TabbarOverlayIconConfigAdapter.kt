@@ -13,7 +13,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import org.json.JSONObject
 
@@ -35,7 +34,7 @@ internal class TabbarOverlayIconConfigAdapter(private val moshi: Moshi) : JsonAd
 
             override fun toJson(writer: JsonWriter, value: OrderedJSONObject<TabbarOverlayItem>?) = Unit
 
-            override fun fromJson(reader: JsonReader): OrderedJSONObject<TabbarOverlayItem> {
+            override fun fromJson(reader: JsonReader): OrderedJSONObject<TabbarOverlayItem>? {
                 // Each raw item is re-serialized through the shared map adapter so the generated
                 // item adapter can parse it from a string.
                 return super.fromJson(reader) { rawValue ->
@@ -70,7 +69,7 @@ internal class TabbarOverlayIconConfigAdapter(private val moshi: Moshi) : JsonAd
 
     object JsonAdapterFactory : JsonAdapter.Factory {
 
-        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<TabbarOverlayIconConfig>? {
+        override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<TabbarOverlayIconConfig>? {
             return if (annotations.isEmpty() && Types.getRawType(type) == TabbarOverlayIconConfig::class.java) {
                 TabbarOverlayIconConfigAdapter(moshi)
             } else {

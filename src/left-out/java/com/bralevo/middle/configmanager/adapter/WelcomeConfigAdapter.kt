@@ -17,7 +17,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.Types
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import org.json.JSONObject
 
@@ -41,7 +40,7 @@ internal class WelcomeConfigAdapter(private val moshi: Moshi) : JsonAdapter<Welc
 
             override fun toJson(writer: JsonWriter, value: OrderedJSONObject<SimplifiedMenuStyle>?) = Unit
 
-            override fun fromJson(reader: JsonReader): OrderedJSONObject<SimplifiedMenuStyle> {
+            override fun fromJson(reader: JsonReader): OrderedJSONObject<SimplifiedMenuStyle>? {
                 // Raw values are turned back into JSON through the shared map adapter so the style
                 // adapter can parse them from a string.
                 return super.fromJson(reader) { rawValue ->
@@ -61,7 +60,7 @@ internal class WelcomeConfigAdapter(private val moshi: Moshi) : JsonAdapter<Welc
 
             override fun toJson(writer: JsonWriter, value: OrderedJSONObject<SimplifiedMenuStyle>?) = Unit
 
-            override fun fromJson(reader: JsonReader): OrderedJSONObject<SimplifiedMenuStyle> {
+            override fun fromJson(reader: JsonReader): OrderedJSONObject<SimplifiedMenuStyle>? {
                 return super.fromJson(reader) { rawValue ->
                     val jsonAdapter = CustomStyleJsonAdapter(SimplifiedMenuStyleJsonAdapter(this@WelcomeConfigAdapter.moshi))
                     jsonAdapter.fromJson(ConfigJsonParser.mapAdapter.toJson(rawValue as Map<String, Any>))
@@ -79,7 +78,7 @@ internal class WelcomeConfigAdapter(private val moshi: Moshi) : JsonAdapter<Welc
 
             override fun toJson(writer: JsonWriter, value: OrderedJSONObject<WelcomePageContent>?) = Unit
 
-            override fun fromJson(reader: JsonReader): OrderedJSONObject<WelcomePageContent> {
+            override fun fromJson(reader: JsonReader): OrderedJSONObject<WelcomePageContent>? {
                 return super.fromJson(reader) { rawValue ->
                     WelcomePageContentJsonAdapter(this@WelcomeConfigAdapter.moshi).fromJson(ConfigJsonParser.mapAdapter.toJson(rawValue as Map<String, Any>))
                 }
@@ -93,7 +92,7 @@ internal class WelcomeConfigAdapter(private val moshi: Moshi) : JsonAdapter<Welc
         val config = if (pages != null) {
             WelcomeConfig(pages, inlineMenu, buttonsMenu)
         } else {
-            WelcomeConfig(inlineMenuStyles = inlineMenu, buttonsMenuStyle = buttonsMenu)
+            WelcomeConfig(menus = inlineMenu, genericButtons = buttonsMenu)
         }
 
         // These three removals must happen before the loop below, which assumes every remaining
@@ -113,7 +112,7 @@ internal class WelcomeConfigAdapter(private val moshi: Moshi) : JsonAdapter<Welc
 
     object JsonAdapterFactory : JsonAdapter.Factory {
 
-        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<WelcomeConfig>? {
+        override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<WelcomeConfig>? {
             // Only requests with no qualifier annotations and this exact raw type are served;
             // everything else goes to other factories.
             return if (annotations.isEmpty() && Types.getRawType(type) == WelcomeConfig::class.java) {

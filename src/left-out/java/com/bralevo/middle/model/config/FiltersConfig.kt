@@ -36,7 +36,7 @@ class FiltersConfig(
 	 * This starts empty and is replaced only when the adapter reads a "keyValueMap" field, so a
 	 * config parsed without that field behaves as an empty map.
 	 */
-	var keyValueMap: Map<String, OrderedJSONObject<ContentRule>> = HashMap()
+	var keyValueMap: MutableMap<String, OrderedJSONObject<ContentRule>> = HashMap()
 
 	override fun get(key: String): OrderedJSONObject<ContentRule>? = keyValueMap[key]
 

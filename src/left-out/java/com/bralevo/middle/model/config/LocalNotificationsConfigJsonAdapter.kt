@@ -48,10 +48,10 @@ class LocalNotificationsConfigJsonAdapter(moshi: Moshi) : JsonAdapter<LocalNotif
         reader.endObject()
         // A missing "notifications" key gives a null list, not an empty one.
         return LocalNotificationsConfig(
-            androidSmallIconColor = androidSmallIconColor,
-            dateFormat = dateFormat,
-            timeRangeFormat = timeRangeFormat,
-            localNotifications = localNotifications
+            androidSmallIconColor,
+            dateFormat,
+            timeRangeFormat,
+            localNotifications
         )
     }
     

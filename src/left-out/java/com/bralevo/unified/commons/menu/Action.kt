@@ -73,7 +73,7 @@ open class Action(
     /**
      * Returns null for a missing, blank or unrecognised type; valueOf on "" throws and is caught.
      */
-    fun getActionType() = try {
+    val actionType get() = try {
         ActionType.valueOf(type ?: "")
     } catch (e: Throwable) {
         null

@@ -50,6 +50,15 @@ public data class GameInfo(
 
     @Json(name = "stateless_v21")
     STATELESS_V21,
+
+    // The HTML game protocols the game runner speaks (html/protocols).
+    UCIP,
+    IGT,
+    SG,
+    NET_ENT,
+    EVOLUTION,
+    BINGO,
+    REDIRECT,
   }
 
   /**
@@ -90,6 +99,31 @@ public data class GameInfo(
 
     @Json(name = "saba_sport")
     SABA_SPORT,
+  }
+
+  /**
+   * The game technology named by [value] in the game list and the technology settings; an unknown
+   * or missing name is NULL.
+   */
+  public enum class GameTechnology(public val value: String) {
+    NGM("ngm"),
+    NGM_HTML("ngm_html"),
+    GPAS("gpas"),
+    GPAS_HTML("gpas_html"),
+    BINGO("bingo"),
+    BINGO_SLOTS("bingo_slots"),
+    LIVE("live"),
+    SGA("sga"),
+    NULL("");
+
+    public fun isGPAS(): Boolean = this == GPAS || this == GPAS_HTML
+
+    public companion object {
+      public fun fromString(value: String?): GameTechnology =
+        entries.firstOrNull { it.value.equals(value, ignoreCase = true) } ?: NULL
+
+      public fun isLive(value: String?): Boolean = fromString(value) == LIVE
+    }
   }
 }
 

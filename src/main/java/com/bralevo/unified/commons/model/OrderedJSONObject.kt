@@ -67,7 +67,7 @@ open class OrderedJSONObject<T> : LinkedHashMap<String, T> {
      * Ordered keys with no value are logged and skipped, so the result can be shorter than the
      * order.
      */
-    fun getOrderedContent(): List<T> {
+    val orderedContent: List<T> get() {
         val orderValue = order
         return if (orderValue != null) {
             val result = ArrayList<T>(size)

@@ -28,7 +28,7 @@ class OrderedJsonObjectGenericJsonAdapter(
                 is Map<*, *> -> {
                     // A nested object arrives as a plain Map, so it is re-serialized to JSON text
                     // and parsed again with the element type's adapter.
-                    val v = ConfigJsonParser.mapAdapter.toJson(it)
+                    val v = ConfigJsonParser.mapAdapter.toJson(it as Map<String, Any>)
                     genericJsonAdapter.fromJson(v)
                 }
                 else -> null

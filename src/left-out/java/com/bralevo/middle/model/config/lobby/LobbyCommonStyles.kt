@@ -53,7 +53,7 @@ class LobbyCommonStyles(val map: Map<String, Style>) : Map<String, Style> by map
             entries.forEach { (configKey, configStyle) ->// loop over style objects, layer 1 is the moment object meaning 'footer_' for ex
                 if (CONFIG_SHARED != configKey) {
                     // move over elements in each style object(one layer deep)
-                    applyStyle(configStyle, sharedStyle)
+                    configStyle.applyStyle(sharedStyle)
                 }
             }
         }

@@ -28,18 +28,18 @@ class CustomGamesSectionJsonAdapter(
         "string:category_id", "filter:filter_", "boolean:inline", "#parent"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
-    private val nullableListOfStringAdapter = moshi.adapter<MutableList<String>>(
+    private val nullableListOfStringAdapter = moshi.adapter<List<String>>(
         Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "games")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "type")
 
     private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isSticky")
 
-    private val nullableFilterAdapter = moshi.adapter(Filter::class.java, emptySet(), "filter")
+    private val nullableFilterAdapter = moshi.adapter<Filter?>(Filter::class.java, emptySet(), "filter")
 
-    private val nullableStyleAdapter = moshi.adapter(Style::class.java, emptySet(), "sectionStyle")
+    private val nullableStyleAdapter = moshi.adapter<Style?>(Style::class.java, emptySet(), "sectionStyle")
 
     @Volatile
     private var constructorRef: Constructor<CustomGamesSection>? = null
@@ -140,7 +140,7 @@ class CustomGamesSectionJsonAdapter(
                 name = name,
                 games = games,
                 sectionId = sectionId,
-                id = id,
+                elementId = id,
                 type = type!!,
                 tileId = tileId!!,
                 isSticky = sticky

@@ -25,13 +25,13 @@ class FooterItemJsonAdapter(
         "action", "action_data", "filter", "content"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "type")
 
-    private val actionTypeAdapter = moshi.adapter(ActionType::class.java, emptySet(), "action")
+    private val actionTypeAdapter = moshi.adapter<ActionType?>(ActionType::class.java, emptySet(), "action")
 
-    private val actionAdapter = moshi.adapter(Action::class.java, emptySet(), "actionData")
+    private val actionAdapter = moshi.adapter<Action?>(Action::class.java, emptySet(), "actionData")
 
-    private val filterAdapter = moshi.adapter(Filter::class.java, emptySet(), "filter")
+    private val filterAdapter = moshi.adapter<Filter?>(Filter::class.java, emptySet(), "filter")
 
     /**
      * Same type the instance is built for, so nested content is read recursively through Moshi.

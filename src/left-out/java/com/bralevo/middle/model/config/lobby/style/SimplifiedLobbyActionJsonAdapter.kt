@@ -28,12 +28,12 @@ class SimplifiedLobbyActionJsonAdapter(moshi: Moshi) :
             "screen_id",
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(),
             "isUsePostMessageWrapper")
-    private val nullableMenuStyleAdapter = moshi.adapter(MenuStyle::class.java,
+    private val nullableMenuStyleAdapter: JsonAdapter<MenuStyle?> = moshi.adapter(MenuStyle::class.java,
             emptySet(),
             "submenuStyle")
 

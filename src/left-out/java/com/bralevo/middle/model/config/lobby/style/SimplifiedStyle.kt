@@ -1113,7 +1113,7 @@ class SimplifiedStyle : Style() {
         // go into keyValueMap, so a value cached earlier still wins over one assigned to the field
         // later.
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     // This reads the parent's keyValueMap directly, not the parent's getter, so it
                     // only finds a value the parent has already resolved and cached. A parent's
                     // own non-null field is never cached there, so it is not seen here.
@@ -1137,7 +1137,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1160,7 +1160,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     // If there is no parent, or the parent has no cached entry, 0 is cached. Every
                     // later read then returns 0 until the entry is removed from keyValueMap.
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (Int::class.getDefault())
@@ -1182,7 +1182,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1201,7 +1201,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (Int::class.getDefault())
             } else {
                     return field
@@ -1220,7 +1220,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1239,7 +1239,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1258,7 +1258,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1285,7 +1285,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     // The default for Style is null, as for String, so a missing button style
                     // stays null and callers must handle that.
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (Style::class.getDefault())
@@ -1308,7 +1308,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1327,7 +1327,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1346,7 +1346,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1369,7 +1369,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (Int::class.getDefault())
             } else {
                     return field
@@ -1388,7 +1388,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1411,7 +1411,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (Int::class.getDefault())
             } else {
                     return field
@@ -1430,7 +1430,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1449,7 +1449,7 @@ class SimplifiedStyle : Style() {
             val keyName = key.name
             if (keyValueMap.containsKey(keyName).not()) {
         if (field == null) {
-                    val style = getParentStyle()
+                    val style = parentStyle
                     keyValueMap[keyName] = style?.keyValueMap?.get(keyName) ?: (String::class.getDefault())
             } else {
                     return field
@@ -1828,7 +1828,7 @@ class SimplifiedStyle : Style() {
     override var iconActive: String? = null
         get() = resolveStyleValue(field, this::iconActive.name)
 
-    override var iconSeparators: MutableList<String>? = null
+    override var iconSeparators: List<String>? = null
         get() = resolveStyleValue(field, this::iconSeparators.name)
 
     override var imageUrlActivated: String? = null
@@ -1877,7 +1877,7 @@ class SimplifiedStyle : Style() {
         if (value == null) {
             // Only the parent's map is read, not its getters, so a value the parent holds in its
             // own backing field is not inherited.
-            val parentValue = getParentStyle()?.keyValueMap?.get(name)
+            val parentValue = parentStyle?.keyValueMap?.get(name)
             if (parentValue != null) {
                 keyValueMap[name] = parentValue
                 return parentValue as T?
@@ -2342,7 +2342,7 @@ class SimplifiedStyle : Style() {
                 // Only the immediate parent's keyValueMap is read, not the parent's getter. A
                 // parent whose value sits only in its backing field, and has not yet been cached,
                 // is treated as missing here.
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 // A parent entry holding null is skipped the same way as an absent one, so lookup
                 // falls through to the type default.
                 if (parentValue != null) {
@@ -2381,7 +2381,7 @@ class SimplifiedStyle : Style() {
             if (current == null) {
                 // Same parent-then-default fallback as paddingBottom: a non-null parent value is
                 // cached and returned, otherwise 0 is cached.
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as Int?
@@ -2408,7 +2408,7 @@ class SimplifiedStyle : Style() {
             if (current == null) {
                 // Same parent-then-default fallback as paddingBottom: a non-null parent value is
                 // cached and returned, otherwise 0 is cached.
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as Int?
@@ -2435,7 +2435,7 @@ class SimplifiedStyle : Style() {
             if (current == null) {
                 // Same parent-then-default fallback as paddingBottom: a non-null parent value is
                 // cached and returned, otherwise 0 is cached.
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as Int?
@@ -2462,7 +2462,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2491,7 +2491,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2518,7 +2518,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2545,7 +2545,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as Int?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as Int?
@@ -2572,7 +2572,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2599,7 +2599,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2626,7 +2626,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2653,7 +2653,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2682,7 +2682,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2709,7 +2709,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2736,7 +2736,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -2763,7 +2763,7 @@ class SimplifiedStyle : Style() {
                 return keyValueMap[name] as String?
             }
             if (current == null) {
-                val parentValue = getParentStyle()?.keyValueMap?.get(name)
+                val parentValue = parentStyle?.keyValueMap?.get(name)
                 if (parentValue != null) {
                     keyValueMap[name] = parentValue
                     return parentValue as String?
@@ -3737,7 +3737,7 @@ class SimplifiedStyle : Style() {
             if (value == null) {
                 // Only the parent's keyValueMap is read here, not the parent's getter. A value the
                 // parent holds only in its own field, and has not cached yet, is not inherited.
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     // The parent's value is copied into this style's map. Later changes to the
                     // parent's map are not seen here after the first read.
@@ -3771,7 +3771,7 @@ class SimplifiedStyle : Style() {
             // default.
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as String?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as String?
@@ -3796,7 +3796,7 @@ class SimplifiedStyle : Style() {
             val propertyName = ::switchColor.name
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as String?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as String?
@@ -3820,7 +3820,7 @@ class SimplifiedStyle : Style() {
             val propertyName = ::switchColorTint.name
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as String?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as String?
@@ -3846,7 +3846,7 @@ class SimplifiedStyle : Style() {
             // one object.
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as Style?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as Style?
@@ -3871,7 +3871,7 @@ class SimplifiedStyle : Style() {
             val propertyName = ::tabBarBackgroundColor.name
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as String?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as String?
@@ -3897,7 +3897,7 @@ class SimplifiedStyle : Style() {
             // throws ClassCastException.
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as Style?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as Style?
@@ -3925,7 +3925,7 @@ class SimplifiedStyle : Style() {
             if (value == null) {
                 // A parent entry of 0 is non-null, so it is inherited as is. Only an absent or
                 // null parent entry falls through to the default.
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as Int?
@@ -3953,7 +3953,7 @@ class SimplifiedStyle : Style() {
             val propertyName = ::text.name
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as String?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as String?
@@ -3977,7 +3977,7 @@ class SimplifiedStyle : Style() {
             val propertyName = ::textAlignment.name
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as Alignment?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as Alignment?
@@ -4002,7 +4002,7 @@ class SimplifiedStyle : Style() {
             val propertyName = ::textBackground.name
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as String?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as String?
@@ -4028,7 +4028,7 @@ class SimplifiedStyle : Style() {
             // used.
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as List<String>?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as List<String>?
@@ -4053,7 +4053,7 @@ class SimplifiedStyle : Style() {
             val propertyName = ::textColor.name
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as String?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as String?
@@ -4080,7 +4080,7 @@ class SimplifiedStyle : Style() {
             // mutable list, or this cast throws ClassCastException.
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as MutableList<String>?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as MutableList<String>?
@@ -4111,7 +4111,7 @@ class SimplifiedStyle : Style() {
             val propertyName = ::textFieldHintColor.name
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as String?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as String?
@@ -4136,7 +4136,7 @@ class SimplifiedStyle : Style() {
             val propertyName = ::textFieldImageLeft.name
             if (keyValueMap.containsKey(propertyName)) return keyValueMap[propertyName] as String?
             if (value == null) {
-                val default = getParentStyle()?.keyValueMap?.get(propertyName)
+                val default = parentStyle?.keyValueMap?.get(propertyName)
                 if (default != null) {
                     keyValueMap[propertyName] = default
                     return default as String?
@@ -4922,4 +4922,11 @@ class SimplifiedStyle : Style() {
         Boolean::class -> false
         else -> null
     } as T?
+
+    // The same type default as defaultValue, picked by the property's class.
+    private fun KClass<*>.getDefault(): Any? = when (this) {
+        Int::class -> 0
+        Boolean::class -> false
+        else -> null
+    }
 }

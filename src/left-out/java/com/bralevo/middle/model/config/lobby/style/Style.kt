@@ -159,7 +159,7 @@ open class Style(
     }
 
     // Alias stored under colorBackground_pressed.
-    open var backgroundPressedColor: String?
+    override var backgroundPressedColor: String?
         get() = colorBackground_pressed
         set(value) {
             // This shares its key with colorBackground_pressed, so setting either one changes
@@ -168,7 +168,7 @@ open class Style(
         }
 
     // Alias stored under stringImage_disabled.
-    open var buttonImageDisabled: String?
+    override var buttonImageDisabled: String?
         get() = stringImage_disabled
         set(value) {
             // This shares its key with stringImage_disabled, so the two properties always return
@@ -248,7 +248,7 @@ open class Style(
 
     // Separator
     @Json(name = "style:separator")
-    var separator: Style? = null
+    open var separator: Style? = null
 
     // Gradient used when the styled element is disabled. It sits beside the normal
     // gradient_complex:gradient entry.
@@ -283,22 +283,22 @@ open class Style(
 
     // Shadows
     @Json(name = "color:shadow_color")
-    override var shadowColor: String? = null
+    open var shadowColor: String? = null
 
     // Shadow offset, radius and opacity together make up one shadow. A renderer may need all of
     // them set before it draws anything.
     @Json(name = "size:shadow_x")
-    override var shadowOffsetX: Int? = null
+    open var shadowOffsetX: Int? = null
 
     @Json(name = "size:shadow_y")
-    override var shadowOffsetY: Int? = null
+    open var shadowOffsetY: Int? = null
 
     @Json(name = "size:radius")
-    override var shadowRadius: Int? = null
+    open var shadowRadius: Int? = null
 
     // Opacity is a Float, unlike the other shadow sizes, which are Ints.
     @Json(name = "float:opacity")
-    override var shadowOpacity: Float? = null
+    open var shadowOpacity: Float? = null
 
     // Style Gradient
     @Json(name = "colors:gradient")
@@ -352,7 +352,7 @@ open class Style(
 
     // This field has no @Json name, so Moshi reads it under its Kotlin name "menuPosition". The
     // same holds for every un-annotated field below.
-    override var menuPosition: String? = null
+    open var menuPosition: String? = null
 
     // Size
 
@@ -376,11 +376,11 @@ open class Style(
     override var borderSize: Int? = null
 
     @Json(name = "size:text")
-    override var textSize: Int? = null
+    open var textSize: Int? = null
 
     // Null means the platform default applies, not false.
     @Json(name = "boolean:clip_padding")
-    override var clipPadding: Boolean? = null
+    open var clipPadding: Boolean? = null
 
     @Json(name = "boolean:adjust_category_title_size")
     open var adjustCategoryTitleSize: Boolean? = null

@@ -1,0 +1,7 @@
+package com.bralevo.middle.model.config.lobby
+
+interface NonWageredPlayerRule {
+
+    val showForNonWageredPlayerOnly: Boolean
+
+}
