@@ -50,6 +50,15 @@ public data class GameInfo(
 
     @Json(name = "stateless_v21")
     STATELESS_V21,
+
+    // The HTML game protocols the game runner speaks (html/protocols).
+    UCIP,
+    IGT,
+    SG,
+    NET_ENT,
+    EVOLUTION,
+    BINGO,
+    REDIRECT,
   }
 
   /**
