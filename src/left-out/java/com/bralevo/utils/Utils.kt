@@ -8,6 +8,15 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Base64
+import com.bralevo.middle.data.Repository
+import com.bralevo.middle.model.config.UrlsMappingKt
+import com.bralevo.middle.model.config.OpenMode
+import com.google.android.gms.tasks.Task
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.SecureRandom
+import kotlinx.coroutines.tasks.await
 import com.bralevo.middle.analytics.TrackerEvent
 import com.bralevo.middle.features.fragmentscope.FragmentScopeHelper
 import com.bralevo.middle.mixpanel.MixPanelConnectionDetails
@@ -114,3 +123,66 @@ fun TrackerEvent.toMixPanelConnectionEvent(token: String, casino: String) = MixP
         environment = token
     )
 )
+
+/**
+ * Small helpers shared by the middle layer and the screens.
+ */
+object Utils {
+
+    private const val DEFAULT_TIMEOUT_MILLIS = 10_000
+    private const val RANDOM_STRING_CHARACTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+
+    /**
+     * The language the lobby shows for the device locale, as the licensee settings resolve it.
+     */
+    fun getLanguage(context: Context, repository: Repository): String =
+        repository.configs.licenseeSettings.getLanguageForLocale(context).orEmpty()
+
+    fun decodeBase64String(value: String): String = String(Base64.decode(value, Base64.DEFAULT), Charsets.UTF_8)
+
+    fun <T> containedInIterable(iterable: Iterable<T>, item: T, predicate: (T?, T?) -> Boolean): Boolean =
+        iterable.any { predicate(it, item) }
+
+    fun equals(first: Any?, second: Any?): Boolean = first == second
+
+    /**
+     * Whether a HEAD request to [url] gets a successful answer within [timeoutMillis]; blocks, so
+     * it is called off the main thread.
+     */
+    fun isUrlAccessible(url: String, timeoutMillis: Int = DEFAULT_TIMEOUT_MILLIS): Boolean = try {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = "HEAD"
+            connection.connectTimeout = timeoutMillis
+            connection.readTimeout = timeoutMillis
+            connection.responseCode in 200..299
+        } finally {
+            connection.disconnect()
+        }
+    } catch (e: Exception) {
+        false
+    }
+
+    suspend fun <T> await(task: Task<T>): T = task.await()
+
+    fun generateRandomString(length: Int): String {
+        val random = SecureRandom()
+        return String(CharArray(length) { RANDOM_STRING_CHARACTERS[random.nextInt(RANDOM_STRING_CHARACTERS.length)] })
+    }
+
+    /**
+     * Whether both hold the same elements, in any order; two nulls count as the same.
+     */
+    fun <T> haveSameElements(first: Collection<T>?, second: Collection<T>?): Boolean =
+        if (first == null || second == null) first == second
+        else first.size == second.size && first.containsAll(second) && second.containsAll(first)
+
+    /**
+     * The mode named by the url's openIn parameter, in any case; without it the url opens in the
+     * app's web view.
+     */
+    fun obtainUrlOpenMode(url: String): OpenMode {
+        val mode = runCatching { Uri.parse(url).getQueryParameter(UrlsMappingKt.OPEN_IN_PARAM) }.getOrNull()
+        return OpenMode.entries.firstOrNull { it.name.equals(mode, ignoreCase = true) } ?: OpenMode.WebView
+    }
+}

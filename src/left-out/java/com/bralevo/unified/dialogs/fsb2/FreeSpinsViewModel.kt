@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bralevo.middle.data.FSB2Repository
 import com.bralevo.unified.commons.fsb2.FreeSpinBonusDataParcelable
-import com.bralevo.unified.utils.launchCatching
+import com.bralevo.unified.utils.coroutines.launchCatching
 
 @StabilityInferred(parameters = 0)
 class FreeSpinsViewModel(private val fsb2Repository: FSB2Repository): ViewModel() {

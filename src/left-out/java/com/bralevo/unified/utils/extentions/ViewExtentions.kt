@@ -48,6 +48,7 @@ fun View.onMeasured(action: () -> Unit) {
     })
 }
 
+@JvmName("onMeasuredOf")
 fun onMeasured(view: View, action: () -> Unit) = view.onMeasured(action)
 
 /**
@@ -61,6 +62,7 @@ fun Context.getPaddingInPx(dp: Int?): Int =
  */
 fun Context.getRecyclerPadding(style: MarginsStyle?): Int = getPaddingInPx(style?.marginLeft)
 
+@JvmName("getRecyclerPaddingOf")
 fun getRecyclerPadding(context: Context, style: MarginsStyle?): Int = context.getRecyclerPadding(style)
 
 /**
@@ -249,6 +251,7 @@ fun View.applyAccessibility(contentDescription: String?, switcher: CompoundButto
     }
 }
 
+@JvmName("applyAccessibilityOf")
 fun applyAccessibility(view: View, contentDescription: String?, switcher: CompoundButton?) =
     view.applyAccessibility(contentDescription, switcher)
 

@@ -1,6 +1,7 @@
 package com.bralevo.unified.realitycheck.message
 
 /**
- * Sealed so every reality check state is declared in this module.
+ * Abstract rather than sealed so the Java state classes beside it can extend it; every reality
+ * check state is declared in this module.
  */
-sealed class RealityCheckState
+abstract class RealityCheckState

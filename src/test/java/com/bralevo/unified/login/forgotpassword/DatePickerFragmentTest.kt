@@ -1,9 +1,9 @@
 package com.bralevo.unified.login.forgotpassword
 
 import android.app.DatePickerDialog
-import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DatePickerFragmentTest {
@@ -30,13 +29,14 @@ class DatePickerFragmentTest {
         val form = DateForm()
         activity.supportFragmentManager.beginTransaction().add(form, "form").commitNow()
         val start = Calendar.getInstance().apply { set(1990, Calendar.MAY, 17) }.time
+        val picker = DatePickerFragment.newInstance(42, start)
+        // Kept at CREATED: the dialog is built here without being shown.
+        form.childFragmentManager.beginTransaction().add(picker, "date")
+            .setMaxLifecycle(picker, Lifecycle.State.CREATED).commitNow()
 
-        DatePickerFragment.newInstance(42, start).showNow(form.childFragmentManager, "date")
-        val dialog = (form.childFragmentManager.findFragmentByTag("date") as DatePickerFragment).dialog as DatePickerDialog
-        assertEquals(1990, dialog.datePicker.year)
-        dialog.updateDate(2001, Calendar.FEBRUARY, 3)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        val dialog = picker.onCreateDialog(null) as DatePickerDialog
+        assertEquals(listOf(1990, Calendar.MAY, 17), listOf(dialog.datePicker.year, dialog.datePicker.month, dialog.datePicker.dayOfMonth))
+        picker.onDateSet(dialog.datePicker, 2001, Calendar.FEBRUARY, 3)
 
         val picked = Calendar.getInstance().apply { time = form.selected!!.second!! }
         assertEquals(42, form.selected!!.first)

@@ -41,7 +41,7 @@ import com.bralevo.core.ui.common.border
 import com.bralevo.core.ui.common.height
 import com.bralevo.core.ui.common.prefetchImage
 import com.bralevo.core.ui.common.semantics
-import com.bralevo.unified.utils.launchCatching
+import com.bralevo.unified.utils.coroutines.launchCatching
 
 @Composable
 fun DepositLimitText(
