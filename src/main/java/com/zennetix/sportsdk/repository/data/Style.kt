@@ -3,7 +3,17 @@ package com.zennetix.sportsdk.repository.data
 import android.content.Context
 import android.graphics.Color
 
+import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
+
+/**
+ * The remote basic styles: colors and fonts.
+ */
+@Keep
+data class Style(
+    val colors: Colors = Colors(),
+    val fonts: Fonts = Fonts(),
+)
 
 /**
  * Returns null instead of throwing when the receiver is null or not a colour string
