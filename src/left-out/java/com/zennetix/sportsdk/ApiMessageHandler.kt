@@ -78,7 +78,7 @@ class ApiMessageHandler(
     val loginStateText = apiMessageViewModel.data?.loginState ?: return
     // This runs before the duplicate-state check, so for Opap every LOGGED_OUT message reports a
     // manual logout, even when the state has not changed.
-    if (SDK.isOpap && loginStateText == "LOGGED_OUT") {
+    if (SDK.isOpap() && loginStateText == "LOGGED_OUT") {
       this.apiMessageHandlerReceivedLoggedOut(ApiLogoutReason.ManualLogout)
     }
 
@@ -99,7 +99,7 @@ class ApiMessageHandler(
         // data is known to be non-null here because loginState was read from it above. A missing
         // token becomes an empty string.
         val authToken = apiMessageViewModel.data.authToken ?: ""
-        if (SDK.isOpap) {
+        if (SDK.isOpap()) {
           this.authToken = authToken
           this.apiMessageHandlerDidReceiveWidgetLogin()
         } else {
@@ -123,7 +123,7 @@ class ApiMessageHandler(
           ApiLogoutReason.SessionInvalid -> this.apiMessageHandlerReceivedLoggedOut(ApiLogoutReason.SessionInvalid)
           else -> {}
         }
-        if (SDK.isOpap) {
+        if (SDK.isOpap()) {
           this.apiMessageHandlerReceivedLoggedOut(ApiLogoutReason.ManualLogout)
         }
       }

@@ -31,8 +31,8 @@ object SDK {
     var clearCacheConfigs: Boolean = false
 
     /** Build variants are told apart by their flavor name. */
-    val isOpap: Boolean
-        get() = sdkParams.flavor.contains("opap", ignoreCase = true)
+    fun isOpap(): Boolean = sdkParams.flavor.contains("opap", ignoreCase = true)
+
     val isGoldRush: Boolean
         get() = sdkParams.flavor.contains("goldrush", ignoreCase = true)
 

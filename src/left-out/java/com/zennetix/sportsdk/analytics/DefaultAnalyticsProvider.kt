@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.zennetix.sportsdk.SDK
 import com.zennetix.sportsdk.extensions.TAG
-import com.zennetix.sportsdk.extensions.deviceID
+import com.zennetix.sportsdk.extensions.getDeviceID
 import com.zennetix.sportsdk.repository.data.SDKConfig
 
 /**
@@ -30,7 +30,7 @@ class DefaultAnalyticsProvider : AnalyticsProvider() {
         if (sdkConfig.appsFlyer.key.isNotEmpty()) {
             AppsFlyerLib.getInstance().apply {
                 init(sdkConfig.appsFlyer.key, ConversionListener(), application)
-                setAndroidIdData(application.deviceID)
+                setAndroidIdData(application.getDeviceID())
                 subscribeForDeepLink { result -> onDeepLinkResult(result) }
                 start(application)
                 setDebugLog(SDK.sdkParams.isDebug)

@@ -121,7 +121,7 @@ class InformationHandler(
             acceptButtonText = config.openButtonTitle,
             dismissButtonText = config.closeButtonTitle,
             acceptButtonCallback = {
-                if (isValidURL(config.url)) {
+                if (config.url.isValidURL()) {
                     val openURLIntent = Intent(Intent.ACTION_VIEW, Uri.parse(config.url))
                     context.startActivity(openURLIntent)
                 }

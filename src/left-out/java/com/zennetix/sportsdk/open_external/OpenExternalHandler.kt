@@ -58,7 +58,7 @@ class OpenExternalHandler(val context: Activity, val config: Config) {
             // The application context is used to start the app, not the activity.
             context.applicationContext.startActivity(it)
         } ?: run {
-            if (!isValidURL(url)) {
+            if (!url.isValidURL()) {
                 FirebaseCrashlytics.getInstance()
                     .log("$TAG $url not valid Casino url error")
                 // This may be called from a non-UI thread, so the toast is posted to the UI
@@ -73,7 +73,7 @@ class OpenExternalHandler(val context: Activity, val config: Config) {
     }
 
     fun openInWebBrowser(url: String) {
-        if (!isValidURL(url)) {
+        if (!url.isValidURL()) {
             // The toast is posted to the UI thread because callers may be on a web view or
             // background thread.
             context.runOnUiThread {

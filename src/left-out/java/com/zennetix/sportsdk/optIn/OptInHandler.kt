@@ -111,7 +111,7 @@ class OptInHandler(val context: Context, val config: Config) {
             val background = getGradientDrawable(
                 solidColorString = SDK.config?.style?.colors?.transparent.toColor()
                     ?: ContextCompat.getColor(context, R.color.transparent),
-                cornerRadius = dpToPixel(6f)
+                cornerRadius = 6f.dpToPixel()
             )
 
             // The gradient layer sits on top of the rounded base layer, so the base mainly

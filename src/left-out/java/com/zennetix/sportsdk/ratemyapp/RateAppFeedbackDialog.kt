@@ -127,7 +127,7 @@ class RateAppFeedbackDialog : DialogFragment() {
             if (it.getBoolean(R.bool.gradientPositiveButton)) {
                 val transparentView = getGradientDrawable(
                     solidColor = SDK.config?.style?.colors?.transparent?.toColor() ?:ContextCompat.getColor(requireContext(), R.color.transparent) ,
-                    cornerRadius = dpToPixel(6.0f)
+                    cornerRadius = 6.0f.dpToPixel()
                 )
 
                 val gradientBaseStart = SDK.config?.style?.colors?.gradientPositiveButtonLeft?.toColor() ?: ContextCompat.getColor(requireContext(), R.color.GradientPositiveButtonLeft)

@@ -241,7 +241,7 @@ class SettingsFragment(context: Context, val settingsHandler: SettingsHandler) :
         } else {
             // Runs on every start so the label and the change-PIN / change-pattern rows follow the
             // login method after returning from another screen.
-            setCurrentLoginMethodTextViewText(getSafelyUnwrapped(context))
+            setCurrentLoginMethodTextViewText(context.getSafelyUnwrapped())
         }
     }
 
@@ -285,7 +285,7 @@ class SettingsFragment(context: Context, val settingsHandler: SettingsHandler) :
                     val callback: () -> Unit = {
                         updateHandler = null
                     }
-                    UpdateHandler(this@SettingsFragment, getSafelyUnwrapped(context), config, callback, callback)
+                    UpdateHandler(this@SettingsFragment, context.getSafelyUnwrapped(), config, callback, callback)
                         .checkUpdate(config.update, true)
                 }
             }
@@ -399,7 +399,7 @@ class SettingsFragment(context: Context, val settingsHandler: SettingsHandler) :
 
     fun setUpNotifications() {
         // Acts only as a context check; the returned value is unused.
-        getSafelyUnwrapped(context)
+        context.getSafelyUnwrapped()
         if (config.features.pushNotification) {
             binding.notificationsSwitch.setOnCheckedChangeListener { _, _ ->
                 if (binding.notificationsSwitch.isPressed) {
@@ -415,7 +415,7 @@ class SettingsFragment(context: Context, val settingsHandler: SettingsHandler) :
 
     fun updateNotificationSwitchValue() {
         binding.notificationsSwitch.isChecked =
-            NotificationManagerCompat.from(getSafelyUnwrapped(context)).areNotificationsEnabled()
+            NotificationManagerCompat.from(context.getSafelyUnwrapped()).areNotificationsEnabled()
     }
 
     fun closeSettingsFragment() {

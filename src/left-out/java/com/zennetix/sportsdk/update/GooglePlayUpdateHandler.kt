@@ -2,7 +2,7 @@ package com.zennetix.sportsdk.update
 
 import android.content.Context
 import com.zennetix.sportsdk.MainWebViewActivity
-import com.zennetix.sportsdk.extensions.getTAG
+import com.zennetix.sportsdk.extensions.TAG
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -60,14 +60,14 @@ class GooglePlayUpdateHandler (context: Context) {
             activity.appIsUpdating = false
             // These listeners only compute the tag and the message and discard them, so failure,
             // cancel and completion have no effect beyond resetting the flag on failure.
-            getTAG(this)
+            TAG
             exception.localizedMessage
         }
         .addOnCanceledListener {
-            getTAG(this)
+            TAG
         }
         .addOnCompleteListener {
-            getTAG(this)
+            TAG
         }
     }
 }

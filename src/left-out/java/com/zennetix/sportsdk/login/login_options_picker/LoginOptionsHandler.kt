@@ -82,7 +82,7 @@ class LoginOptionsHandler(
 
     fun userChoseMethod(method: LoginMethods) {
         // On OPAP the default method disables a security feature, so the user confirms first
-        if (SDK.isOpap && method is LoginMethods.Default) {
+        if (SDK.isOpap() && method is LoginMethods.Default) {
             showOpapWarningDialog()
             // Returning here keeps the picker shown and skips saving the picker flag while the
             // dialog is open.

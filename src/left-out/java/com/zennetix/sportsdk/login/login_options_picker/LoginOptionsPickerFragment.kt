@@ -132,7 +132,7 @@ class LoginOptionsPickerFragment(override val context: Context) : CustomFragment
         if (context.resources.getBoolean(R.bool.gradientPositiveButton)){
             val backGroundDrawable = getGradientDrawable(
                 fillColor = SDK.config?.style?.colors?.transparent.toColor() ?: ContextCompat.getColor(requireContext(), R.color.transparent),
-                radiusTopLeft = dpToPixel(6f)
+                radiusTopLeft = 6f.dpToPixel()
             )
             val gradientDrawable = getGradientDrawable(
                 fillColor = 0,

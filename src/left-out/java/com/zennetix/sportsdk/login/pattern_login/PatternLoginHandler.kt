@@ -117,7 +117,7 @@ internal class PatternLoginHandler(
         // Pops the whole back stack, not just this fragment, before reporting the failed login.
         removeFragment(true)
         loginHandler.patternLoginFailed()
-        if (SDK.isOpap) {
+        if (SDK.isOpap()) {
             mainWebViewActivity.removeSessionCookies()
         }
     }

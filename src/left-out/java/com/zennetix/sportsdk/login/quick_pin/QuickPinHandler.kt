@@ -139,7 +139,7 @@ class QuickPinHandler(
 
     fun resetLoginMethod() {
         securePinStorage.resetLoginMethodAndPin()
-        if (SDK.isOpap) {
+        if (SDK.isOpap()) {
             handleOpapLogoutLogic()
         }
     }
@@ -213,7 +213,7 @@ class QuickPinHandler(
     fun userPressedCancel(state: PinFragmentState) {
         // On this path only the matching fragment is popped or a dialog is shown, and the early
         // return skips removeFragment and openViewAfterLogin.
-        if (SDK.isOpap) {
+        if (SDK.isOpap()) {
             when (state) {
                 is PinFragmentState.EnterNewPIN, is PinFragmentState.ConfirmNewPIN -> {
                     activity.supportFragmentManager.popBackStack()
@@ -255,7 +255,7 @@ class QuickPinHandler(
         // User pressed the forgot PIN button
         activity.supportFragmentManager.popFullBackStack()
         removeFragment()
-        if (SDK.isOpap) {
+        if (SDK.isOpap()) {
             showOpapWarningDialog()
             return
         }

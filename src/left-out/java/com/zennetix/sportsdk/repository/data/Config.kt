@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Holds the app config
  *
  */
-internal data class Config(
+data class Config(
         @SerializedName("features")
         val features: Features = Features(),
         @SerializedName("geoRestriction")

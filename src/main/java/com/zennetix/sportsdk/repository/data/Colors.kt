@@ -96,3 +96,5 @@ data class Colors(
     val validationToolbarColor: String? = null,
     val white: String? = null,
 )
+
+fun toColor(colorValue: String?): Int? = colorValue.toColor()

@@ -9,8 +9,8 @@ class SecurePatternStorage(override val context: Context): SecureStorage {
     /**
      * Each access fetches the stored data again; nothing is cached.
      */
-    override val pinDetails: SecurePin
-        get() = userDataManager.fetch().lockPattern
+    override fun getPinDetails(): SecurePin =
+        userDataManager.fetch().lockPattern
 
     /**
      * These methods only build an updated copy. Persisting it is left to the caller.
@@ -24,12 +24,12 @@ class SecurePatternStorage(override val context: Context): SecureStorage {
         val userData = userDataManager.fetch()
         // Another hash round records one more failed attempt, so the count equals how many times
         // the original has been rehashed.
-        val updatedPinDetails = pinDetails.updateAttempts()
+        val updatedPinDetails = getPinDetails().updateAttempts()
         return userData.copy(lockPattern = updatedPinDetails)
     }
 
     override fun userDataUpdatedWithNewPinDetails(): UserData {
-        val newPinDetails = pinDetails.generateNewHashValues()
+        val newPinDetails = getPinDetails().generateNewHashValues()
         return userDataManager.fetch().copy(lockPattern = newPinDetails)
     }
 
@@ -37,7 +37,7 @@ class SecurePatternStorage(override val context: Context): SecureStorage {
         // Resets both the login method and the pin, and the pin also gets fresh attempt hashes.
         return userDataManager.fetch().copy(
             loginMethod = SharedPrefKeys.DEFAULT_LOGIN_KEY.stringName,
-            lockPattern = pinDetails.resetPin()
+            lockPattern = getPinDetails().resetPin()
         )
     }
 

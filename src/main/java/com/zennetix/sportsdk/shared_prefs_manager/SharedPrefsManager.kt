@@ -29,9 +29,9 @@ class SharedPrefsManager(
 
      private val encryptedSharedPrefs: SharedPreferences by lazy {
          EncryptedSharedPreferences.create(
-             encryptedPrefsName,
-             masterKey.mKeyAlias,
              context,
+             encryptedPrefsName,
+             masterKey,
              EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
              EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
          )

@@ -73,7 +73,7 @@ sealed class PushProviders {
                 }
             }
 
-            if (deepLinkExtra != null && isValidURL(deepLinkExtra)) {
+            if (deepLinkExtra != null && deepLinkExtra.isValidURL()) {
                 return DeepLink(DeepLinkType.DEEPLINK, appendQueryParameters(deepLinkExtra, usingHtcmd))
             }
 
@@ -123,7 +123,7 @@ sealed class PushProviders {
         private fun handleDeepLinkMessage(message: String): String? {
             val xtremePushMessage = getMessageModel(message) ?: return null
             return when {
-                xtremePushMessage.deepLink != null && isValidURL(xtremePushMessage.deepLink.toString()) -> xtremePushMessage.deepLink
+                xtremePushMessage.deepLink != null && xtremePushMessage.deepLink.toString().isValidURL() -> xtremePushMessage.deepLink
                 else -> null
             }
         }
