@@ -19,7 +19,11 @@ public final class VelveTecClient implements IVelveTecClient {
     private static VelveTecClient instance;
 
     // Callbacks come from the client's own thread, never from inside the caller's request.
-    private final ExecutorService callbackExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService callbackExecutor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "VelveTecClient");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Map<String, String> customFields = new HashMap<>();
     private String license;
     private String userId;

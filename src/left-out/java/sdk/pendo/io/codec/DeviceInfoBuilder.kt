@@ -1,7 +1,7 @@
 package sdk.pendo.io.codec
 
 import android.os.Build
-import external.sdk.pendo.io.gson.Gson
+import com.google.gson.Gson
 import sdk.pendo.io.device.DeviceType
 import sdk.pendo.io.framework.FrameworkDetector
 

@@ -9,8 +9,8 @@ import sdk.pendo.io.p5.parametersOf
 import sdk.pendo.io.pairs.StringPair
 import sdk.pendo.io.pairs.StringPairImpl
 import sdk.pendo.io.t5.module
-import sdk.pendo.io.w2.OkHttpClient
-import sdk.pendo.io.y6.Retrofit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import sdk.pendo.io.z6.a
 
 val dataModule = module {
