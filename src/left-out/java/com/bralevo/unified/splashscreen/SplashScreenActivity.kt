@@ -22,6 +22,7 @@ import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.language.LanguageSelectorActivity
 import com.bralevo.unified.maintenance.MaintenanceActivity
+import com.bralevo.unified.splashscreen.configschooser.ConfigsChooserActivity
 import com.bralevo.unified.splashscreen.compose.SplashScreenViewModel
 import com.bralevo.unified.splashscreen.compose.SplashScreenViewModelFactory
 import com.bralevo.unified.splashscreen.compose.nav.Activity
@@ -147,10 +148,10 @@ class SplashScreenActivity : AppCompatActivity() {
 
         fun createIntent(context: Context, loadPhpPath: String?, envPath: String?, contentPath: String?): Intent =
             Intent(context, SplashScreenActivity::class.java)
-                .putExtra("LOAD_PHP", loadPhpPath)
-                .putExtra("ENV_PATH", envPath)
-                .putExtra("CONTENT_PATH", contentPath)
-                .putExtra("CONFIGS_CHOSEN", true)
+                .putExtra(ConfigsChooserActivity.LOAD_PHP, loadPhpPath)
+                .putExtra(ConfigsChooserActivity.ENV_PATH, envPath)
+                .putExtra(ConfigsChooserActivity.CONTENT_PATH, contentPath)
+                .putExtra(ConfigsChooserActivity.CONFIGS_CHOSEN, true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 }

@@ -1,0 +1,98 @@
+package com.bralevo.unified
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import standin.StandIns
+import java.io.File
+
+/**
+ * Starts the app as Android would (the Application and the launcher activity from the manifest)
+ * against the stand-in servers, follows the activities it starts until the screen settles, and
+ * writes a PNG and the text of that screen to target/. With -DstartApp=true it also records the
+ * splash's error screen with the configuration server stopped.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartAppTest {
+
+    @Test
+    fun startsToLobby() {
+        StandIns(StandIns.dataFolder()).start().use {
+            val screen = startApp("start-lobby")
+            assertTrue(screen.text, screen.activity.javaClass.name == "com.bralevo.unified.MainActivity")
+            // a category and a game of the stand-in's brand (stubs/data/config/brands/casino)
+            listOf("Slots", "Fruit Reels").forEach { assertTrue("lobby shows $it", screen.text.contains(it)) }
+        }
+    }
+
+    @Test
+    fun showsErrorScreenWhenConfigServerIsDown() {
+        assumeTrue("recorded by the start command (-DstartApp=true)", System.getProperty("startApp") == "true")
+        StandIns(StandIns.dataFolder()).start().use { standIns ->
+            standIns.config.stop()
+            startApp("start-config-server-down")
+        }
+    }
+
+    private class Screen(val activity: Activity, val text: String)
+
+    private fun startApp(name: String): Screen {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val launcher = launch?.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+        assumeTrue("the manifest names a launcher activity that is in the build (launcher: ${launch?.component?.className})", launcher != null)
+        @Suppress("UNCHECKED_CAST")
+        var activity: Activity = Robolectric.buildActivity(launcher as Class<out Activity>, launch).setup().get()
+        val deadline = System.currentTimeMillis() + START_TIMEOUT_MS
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next: Intent? = shadowOf(activity).nextStartedActivity
+            if (next?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
+                continue
+            }
+            Thread.sleep(POLL_MS)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val text = activity.javaClass.name + "\n" + texts(root).joinToString("\n")
+        val target = File("target").apply { mkdirs() }
+        File(target, "$name.txt").writeText(text)
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(target, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return Screen(activity, text)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOfNotNull(view.contentDescription?.toString()?.takeIf { it.isNotBlank() })
+    }
+
+    private companion object {
+        const val START_TIMEOUT_MS = 20_000L
+        const val POLL_MS = 100L
+    }
+}
