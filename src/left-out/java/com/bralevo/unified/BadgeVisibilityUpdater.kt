@@ -11,7 +11,7 @@ class BadgeVisibilityUpdater(private val activity: MainActivity, private val log
         try {
             // Counts of zero or below hide badges; 3 shows them, 0 hides them.
             val shouldShowBadge = value > 0
-            val menuItems = activity.navigationStrategy.getMenuStyle()
+            val menuItems = activity.navigationStrategy.menuStyle
                 ?.menuContent
                 ?.orderedContent
                 ?.let { items -> activity.filterUnnecessaryMenuItems(items) }

@@ -714,7 +714,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     override val navigationStrategy: NavigationStrategy by lazy { navigationFactory.getNavigationStrategy() }
 
-    override val backStackManagerStrategy: IBackStackManagerStrategy by lazy { navigationFactory.getBackStackManagerStrategy() }
+    val backStackManagerStrategy: IBackStackManagerStrategy by lazy { navigationFactory.getBackStackManagerStrategy() }
 
     val bingoFab: BingoFab by lazy {
         // A missing "bingo_fab" overlay config leaves the style null: the button is still built,
@@ -760,7 +760,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     }
 
     override fun checkBottomNavigationItem(id: String): Boolean {
-        return navigationStrategy.getMenuStyle()?.let { menuStyle ->
+        return navigationStrategy.menuStyle?.let { menuStyle ->
             filterUnnecessaryMenuItems(menuStyle.menuContent.orderedContent).forEachIndexed { index, menuItem ->
                 if (menuItem.id == id) {
                     bottomNavigationView?.menu?.getItem(index)?.isChecked = true
@@ -799,7 +799,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 return item
             }
 
-            item = navigationStrategy.getMenuStyle()?.let { menuStyle ->
+            item = navigationStrategy.menuStyle?.let { menuStyle ->
                 filterUnnecessaryMenuItems(menuStyle.menuContent.orderedContent)
             }?.find { it.id == menuItemId }
             return item
@@ -1083,8 +1083,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         super.addFragment(fragment, containerId, setHasOptionsMenu, replaceFragments, addToBackStack, popBackStack)
     }
 
-    override val preparedToHideLoadingView: Boolean
-        get() = (findViewById(R.id.loadingFrame) as VerticalsLoadingView).getPreparedToHideLoadingView()
+    override fun getPreparedToHideLoadingView(): Boolean =
+        (findViewById(R.id.loadingFrame) as VerticalsLoadingView).getPreparedToHideLoadingView()
 
     override fun goToMainScreen() {
         // Wait until the activity has been resumed at least once before showing the main screen
@@ -2384,7 +2384,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         bottomNavigationView?.let { bottomNavigationView ->
             navigationStrategy.menuStyle?.let { menuStyle ->
                 menuStyle.tabbar_contentContent?.let { tabbarContent ->
-                    if (navigationStrategy.isBottomBarSupported) {
+                    if (navigationStrategy.isBottomBarSupported()) {
                         if (shouldRecreateBottomNavBar(bottomNavigationView, tabbarContent)) {
                             // The selected id doubles as the index into orderedContent, which
                             // relies on ids being assigned by position in
@@ -2603,11 +2603,11 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         )
     }
 
-    fun setBottomMenuState(isShown: Boolean) {
+    fun setBottomMenuState(isShown: Boolean = !isMenuDisabled && menuMode.containsBottomBarMenu()) {
         findViewById<View>(R.id.bottom_navigation_container).isVisible = isShown
     }
 
-    fun setDrawerMenuState(isShown: Boolean) {
+    fun setDrawerMenuState(isShown: Boolean = !isMenuDisabled) {
         menu?.setDrawerMenuState(isShown)
     }
 

@@ -16,7 +16,7 @@ import com.bralevo.unified.navigation.backstack.BottomBackStackManagerStrategy
  * bottom back-stack strategy.
  */
 open class BottomBarNavigationStrategy(
-    private val middle: MiddleLayer,
+    middle: MiddleLayer,
     globalNavigator: GlobalNavigator,
     private val backStackManagerStrategy: BottomBackStackManagerStrategy
 ) : NavigationStrategy(middle, globalNavigator) {
@@ -59,19 +59,19 @@ open class BottomBarNavigationStrategy(
     }
 
     override fun showBingo() {
-        selectBingoMenuItem(this)
+        selectBingoMenuItem()
     }
 
     override fun showCasino() {
-        selectCasinoMenuItem(this)
+        selectCasinoMenuItem()
     }
 
     override fun showCustomGames() {
-        selectCustomGamesMenuItem(this)
+        selectCustomGamesMenuItem()
     }
 
     override fun showWelcome() {
-        selectWelcomeMenuItem(this)
+        selectWelcomeMenuItem()
     }
 
     override fun showSportsInsightsWrapper() {
@@ -86,14 +86,12 @@ open class BottomBarNavigationStrategy(
         backStackManagerStrategy.clearBackStack(savedInstanceState)
     }
 
-    override fun getMenuStyle(): MenuStyle? {
+    override val menuStyle: MenuStyle?
         // Throws if no tab bar menu style is configured, despite the nullable return type.
-        return middle.repository.menuConfig.tabBarMenuStyle!!
-    }
+        get() = middle.repository.menuConfig.tabBarMenuStyle!!
 
-    override fun getMenuMyAccount(): MenuStyle? {
-        return middle.repository.menuConfig.myAccountMenuStyle
-    }
+    override val menuMyAccount: MenuStyle?
+        get() = middle.repository.menuConfig.myAccountMenuStyle
 
 
 
@@ -196,21 +194,21 @@ open class BottomBarNavigationStrategy(
             onMenuItemOpen(menuItem)
             showMyAccountFromHeader()
             // If the item is a top-level entry in the my-account content, no parents are opened.
-            val menuSubMenuItemStyle = getMenuMyAccount()?.menuContent?.orderedContent?.find { it.id == menuItem.id }
+            val menuSubMenuItemStyle = menuMyAccount?.menuContent?.orderedContent?.find { it.id == menuItem.id }
             // Otherwise it collects every app-content entry whose submenu list includes this item.
             // Each is opened in key order before the item, so the back stack runs from parent to
             // child.
             val subMenuItemIds = if (menuSubMenuItemStyle == null) {
-                val menuAppContent = getMenuMyAccount()?.menu_app_contentContent
+                val menuAppContent = menuMyAccount?.menu_app_contentContent
                     ?: OrderedJSONObject<MenuItemWrapperStyle>()
-                (getMenuMyAccount()?.menu_app_contentContent?.allEntries?.map { it.key } ?: emptyList()).filter {
-                    val subMenuItem = getMenuMyAccount()?.getMenuItemStyleById(
+                (menuMyAccount?.menu_app_contentContent?.allEntries?.map { it.key } ?: emptyList()).filter {
+                    val subMenuItem = menuMyAccount?.getMenuItemStyleById(
                         menuAppContent,
                         it
                     )
                     return@filter subMenuItem?.submenuChildList?.contains(menuItem.id) == true
                 }.mapNotNull {
-                    getMenuMyAccount()?.getMenuItemStyleById(
+                    menuMyAccount?.getMenuItemStyleById(
                         menuAppContent,
                         it
                     )
@@ -231,7 +229,7 @@ open class BottomBarNavigationStrategy(
      * match, or the match has no id.
      */
     fun selectBottomNavigationItemByAction(actionType: ActionType) {
-        getMenuStyle()?.let {
+        menuStyle?.let {
             val menuItem = it.menuContent.orderedContent.find { item ->
                 item.action?.actionType == actionType
             }

@@ -10,7 +10,7 @@ import com.bralevo.unified.navigation.GlobalNavigator
  * Drawer strategy: a menu tap is only remembered, and its action runs once the drawer has closed.
  */
 class DrawerNavigationStrategy(
-    val middle: MiddleLayer,
+    middle: MiddleLayer,
     globalNavigator: GlobalNavigator
 ) : NavigationStrategy(middle, globalNavigator) {
 

@@ -36,9 +36,9 @@ abstract class NavigationStrategy(
      * A null result makes selectMenuItemById do nothing, because the lookup chain stops at the
      * first null.
      */
-    abstract fun getMenuStyle(): MenuStyle?
+    abstract val menuStyle: MenuStyle?
 
-    var menuMyAccount: MenuStyle? = null
+    open val menuMyAccount: MenuStyle? = null
 
     // Asks for login first when the item requires it
     fun performMenuItemAction(
@@ -145,7 +145,7 @@ abstract class NavigationStrategy(
     fun selectMenuItemById(menuId: String) {
         // Only entries in orderedContent are searched. If the style, its menuContent, the list or
         // a match is missing, the call silently does nothing.
-        getMenuStyle()?.menuContent?.orderedContent
+        menuStyle?.menuContent?.orderedContent
             ?.firstOrNull { it.id == menuId }
             ?.let {
                 // This calls this strategy's selectMenuItem, not globalNavigator, so subclass
@@ -159,6 +159,9 @@ abstract class NavigationStrategy(
      */
     override fun checkBottomNavigationItem(id: String) =
         globalNavigator.checkBottomNavigationItem(id)
+
+    override val navigationStrategy: NavigationStrategy
+        get() = globalNavigator.navigationStrategy
 
     /**
      * Every override from here to the end of the class delegates straight to globalNavigator
@@ -204,8 +207,8 @@ abstract class NavigationStrategy(
         globalNavigator.showBottomNavigationView(backStackToShow)
     }
 
-    override fun openMyGames(mode: Boolean, switchToCasino: Boolean, class3marketId: String?, isClearStackRequired: Boolean) {
-        globalNavigator.openMyGames(mode, switchToCasino, class3marketId, isClearStackRequired)
+    override fun openMyGames(withToolbarSelectionUpdate: Boolean, isFromLeftMenu: Boolean, itemId: String?, isBottomBar: Boolean) {
+        globalNavigator.openMyGames(withToolbarSelectionUpdate, isFromLeftMenu, itemId, isBottomBar)
     }
 
     override fun goToMyGamesFragment() {
@@ -216,13 +219,11 @@ abstract class NavigationStrategy(
         globalNavigator.goToCasino()
     }
 
-    override fun getMenu(): LobbyMenu? {
-        return globalNavigator.getMenu()
-    }
-
-    override fun setMenu(menu: LobbyMenu?) {
-        globalNavigator.setMenu(menu)
-    }
+    override var menu: LobbyMenu?
+        get() = globalNavigator.menu
+        set(menu) {
+            globalNavigator.menu = menu
+        }
 
     override fun validateMenuState() {
         globalNavigator.validateMenuState()
@@ -360,11 +361,11 @@ abstract class NavigationStrategy(
     }
 
     override fun openKambiSportsWrapper(
-        action: Boolean,
-        caption: String?,
-        isGame: Boolean
+        withToolbarSelectionUpdate: Boolean,
+        itemId: String?,
+        isBottomBar: Boolean
     ) {
-        globalNavigator.openKambiSportsWrapper(action, caption, isGame)
+        globalNavigator.openKambiSportsWrapper(withToolbarSelectionUpdate, itemId, isBottomBar)
     }
 
     override fun onLeftTabSelected(tabMenuItemWrapperStyle: MenuItemWrapperStyle, isReselected: Boolean) {
@@ -446,20 +447,20 @@ abstract class NavigationStrategy(
         globalNavigator.showForgotPasswordScreen(info, playerName)
     }
 
-    override fun openCasino(action: Boolean, caption: String?, isGame: Boolean) {
-        globalNavigator.openCasino(action, caption, isGame)
+    override fun openCasino(withToolbarSelectionUpdate: Boolean, itemId: String?, isBottomBar: Boolean) {
+        globalNavigator.openCasino(withToolbarSelectionUpdate, itemId, isBottomBar)
     }
 
-    override fun openWelcomePage(action: Boolean, caption: String?, isGame: Boolean, param1: String?, param2: String?) {
-        globalNavigator.openWelcomePage(action, caption, isGame, param1, param2)
+    override fun openWelcomePage(withToolbarSelectionUpdate: Boolean, itemId: String?, isBottomBar: Boolean, param1: String?, param2: String?) {
+        globalNavigator.openWelcomePage(withToolbarSelectionUpdate, itemId, isBottomBar, param1, param2)
     }
 
     override fun showAboutScreen() {
         globalNavigator.showAboutScreen()
     }
 
-    override fun openCustomGames(action: Boolean, caption: String?, isGame: Boolean, gameId: String?) {
-        globalNavigator.openCustomGames(action, caption, isGame, gameId)
+    override fun openCustomGames(withToolbarSelectionUpdate: Boolean, itemId: String?, isBottomBar: Boolean, url: String?) {
+        globalNavigator.openCustomGames(withToolbarSelectionUpdate, itemId, isBottomBar, url)
     }
 
     /**
@@ -478,8 +479,8 @@ abstract class NavigationStrategy(
         globalNavigator.fireMenuAction(menuItemId)
     }
 
-    override fun openPromotion(lobbyAction: LobbyAction?, action: Boolean, caption: String?, isGame: Boolean) {
-        globalNavigator.openPromotion(lobbyAction, action, caption, isGame)
+    override fun openPromotion(lobbyAction: LobbyAction?, withToolbarSelectionUpdate: Boolean, itemId: String?, isBottomBar: Boolean) {
+        globalNavigator.openPromotion(lobbyAction, withToolbarSelectionUpdate, itemId, isBottomBar)
     }
 
     /**
@@ -549,8 +550,8 @@ abstract class NavigationStrategy(
         globalNavigator.removeAutoLoginScreen()
     }
 
-    override fun showBingoLobby(action: Boolean, caption: String?, stayAtTheCurrentScreen: Boolean) {
-        globalNavigator.showBingoLobby(action, caption, stayAtTheCurrentScreen)
+    override fun showBingoLobby(withToolbarSelectionUpdate: Boolean, itemId: String?, isBottomBar: Boolean) {
+        globalNavigator.showBingoLobby(withToolbarSelectionUpdate, itemId, isBottomBar)
     }
 
     override fun openCannotFindClubDialog() {

@@ -9,7 +9,7 @@ import com.bralevo.unified.navigation.backstack.VerticalBackStackManagerStrategy
 import com.bralevo.unified.utils.Logger
 
 class VerticalBarNavigationStrategy(
-    private val middle: MiddleLayer,
+    middle: MiddleLayer,
     globalNavigator: GlobalNavigator,
     private val backStackManagerStrategy: VerticalBackStackManagerStrategy
 ) : BottomBarNavigationStrategy(middle, globalNavigator, backStackManagerStrategy) {
