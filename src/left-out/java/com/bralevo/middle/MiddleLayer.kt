@@ -39,6 +39,7 @@ import com.bralevo.middle.configmanager.FilesLoader
 import com.bralevo.middle.configmanager.FilesLoaderCachingInterceptor
 import com.bralevo.middle.configmanager.OnlineFilesLoaderImpl
 import com.bralevo.middle.configmanager.PdfJsZipFileLoader
+import com.bralevo.middle.configmanager.loadConfigsBlock
 import com.bralevo.middle.connect.ConnectManager
 import com.bralevo.middle.connect.ConnectManagerImpl
 import com.bralevo.middle.cookie.Cookies
@@ -911,14 +912,15 @@ class MiddleLayer(
         initializeInstaller()
 
         multiDomain.initializeByCdn()
-        configManager.loadConfigs(
-            context,
-            fileLoader,
-            queryId,
-            cid,
-            group,
-            hintId,
-            configListener
+        loadConfigsBlock(
+            assetsStructure = hintId,
+            loadPhpUrlLocal = queryId,
+            context = context,
+            manager = configManager,
+            envUrl = cid,
+            contentUrl = group,
+            filesLoader = fileLoader,
+            onConfigsObtained = configListener
         )
         localNotificationsManager.saveConfig()
         bottomToastManager.onConfigsLoaded()

@@ -232,7 +232,7 @@ class ConfigManager(
         return true
     }
 
-    private suspend fun loadGamesInfo(context: Context) {
+    internal suspend fun loadGamesInfo(context: Context) {
         // This does nothing unless the licensee settings turn on game-title translation.
         if (!repository.configs.licenseeSettings.isTranslateGameTitles) return
 
@@ -281,7 +281,7 @@ class ConfigManager(
     }
 
     // Tries the animation file for each known extension and falls back to the default animation
-    private suspend fun fetchAppLoadingAnimation(
+    internal suspend fun fetchAppLoadingAnimation(
         aConfigs: Configs,
         filesLoader: FilesLoader,
         appLoadingAnimation: String?,
@@ -401,7 +401,7 @@ class ConfigManager(
      */
     private fun constructUrlWithLocale(url: String, fileName: String, countryCode: String) = "${multiDomain.processUrl(url)}/${fileName.replace("{1}", countryCode)}"
 
-    private fun configParsingError(configName: String): Nothing {
+    internal fun configParsingError(configName: String): Nothing {
         throw java.lang.IllegalArgumentException("$configName wasn't parsed.")
     }
 

@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.loadAndParseConfigsBlock(
 ) {
     val isFullStart = onConfigsObtained == null
 
-    val config = manager.buildConfigs(casinoConfig)
+    val config = manager.buildConfigs(casinoConfig.orEmpty())
 
     // CDN paths are set only when load.php names an assets set present in the config; otherwise
     // they keep prior values.
@@ -66,7 +66,7 @@ internal suspend fun CoroutineScope.loadAndParseConfigsBlock(
 
     if (isFullStart) {
         // Runs concurrently in this scope; the function does not finish until it completes.
-        launch { configsLaunchBlock(config) }
+        launch { awaitLazyConfigParsersAndApplyStyles(config) }
 
         manager.repository.setConfigs(config)
     }
@@ -86,7 +86,7 @@ internal suspend fun CoroutineScope.loadAndParseConfigsBlock(
 
     // Awaited at once, so logo and progress loads run one after the other, not in parallel.
     val logo = async {
-        logoFileBlock(manager, config, filesLoader)
+        manager.loadLogoFile(config, filesLoader)
     }
 
     // A null result leaves the existing logo animation settings untouched.
@@ -95,7 +95,7 @@ internal suspend fun CoroutineScope.loadAndParseConfigsBlock(
         manager.settings.appLoadingLogoAnimationType = it.contentType
     }
     val progress = async {
-        loaderFileBlock(manager, config, filesLoader)
+        manager.loadProgressIndicatorFile(config, filesLoader)
     }
     progress.await()?.let {
         manager.settings.appLoadingProgressAnimation = it.content
@@ -106,7 +106,7 @@ internal suspend fun CoroutineScope.loadAndParseConfigsBlock(
 
     // Waits for every coroutine launched by prepareGamesBlock before prepareGames runs.
     coroutineScope {
-        prepareGamesBlock(manager)
+        startConfigLoads(manager)
     }
     manager.prepareGames()
 }

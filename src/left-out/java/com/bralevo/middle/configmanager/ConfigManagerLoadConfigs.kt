@@ -5,14 +5,15 @@ import com.bralevo.middle.model.config.FiltersConfig
 import com.bralevo.middle.model.config.GameContentConfig
 import com.bralevo.unified.commons.utils.Utils.resolveRelativePath
 import com.bralevo.unified.utils.Logger
+import kotlinx.coroutines.coroutineScope
 
 internal suspend fun loadConfigsBlock(
     assetsStructure: String?,
     loadPhpUrlLocal: String?,
     context: Context,
     manager: ConfigManager,
-    envUrl: String,
-    contentUrl: String,
+    envUrl: String?,
+    contentUrl: String?,
     filesLoader: FilesLoader,
     onConfigsObtained: ((GameContentConfig, FiltersConfig) -> Unit)?,
 ) {
@@ -45,13 +46,14 @@ internal suspend fun loadConfigsBlock(
             assetsStructure = contentUrl,
         )
 
-        manager.loadAndParseConfigs(
+        coroutineScope { loadAndParseConfigsBlock(
+            manager,
             configs,
             loadPhp,
             ConfigManager.loadPhpURL,
             filesLoader,
             onConfigsObtained
-        )
+        ) }
         // Set only after parsing completes; a missing utils entry stores an empty string.
         manager.repository.utilsUrl =
             loadPhp.utils?.let {

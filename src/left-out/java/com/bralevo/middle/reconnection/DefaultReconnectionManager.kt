@@ -144,7 +144,7 @@ internal class DefaultReconnectionManager(
                 // Retry is ignored while a reconnect or polling job runs; the dialogs are still
                 // hidden.
                 if (!isReconnectJobActive() && !isDelayCheckInternetJobActive()) {
-                    showLoaderDialog(shouldInitialiseConnectivity = false)
+                    showLoaderDialog(needRefresh = false)
                     reconnect(tryReLogin = true)
                 }
             }
@@ -209,7 +209,7 @@ internal class DefaultReconnectionManager(
             // replayed twice.
             flagIpChanged -> {
                 clearFlags()
-                showLoaderDialog(shouldInitialiseConnectivity = false)
+                showLoaderDialog(needRefresh = false)
                 reconnect(tryReLogin = false, tryIPChangeReLogin = true)
             }
             flagForceReconnect -> {
@@ -267,7 +267,7 @@ internal class DefaultReconnectionManager(
             }
             else -> {
                 hideDialogs()
-                showLoaderDialog(shouldInitialiseConnectivity = false)
+                showLoaderDialog(needRefresh = false)
                 reconnect(tryReLogin = false, tryIPChangeReLogin = true)
             }
         }

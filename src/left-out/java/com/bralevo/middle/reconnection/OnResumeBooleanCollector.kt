@@ -16,7 +16,7 @@ internal class OnResumeBooleanCollector(
                 // Flags are cleared before reconnecting so a failed attempt is not retried on the
                 // next emission.
                 manager.clearFlags()
-                manager.showLoaderDialog(show = false)
+                manager.showLoaderDialog(needRefresh = false)
                 manager.reconnect(tryIPChangeReLogin = true)
             } else if (manager.flagForceReconnect) {
                 manager.clearFlags()

@@ -27,7 +27,7 @@ open class AppModule(val app: Application) {
     fun provideMiddleLayer(app: Application, lobby: UnifiedLobby): MiddleLayer {
         // Receives the same singleton UnifiedLobby, so the lobby is always built before the middle
         // layer.
-        return MiddleLayer(app as LobbyApplication, lobby)
+        return (app as LobbyApplication).middleLayer
     }
 
 }
