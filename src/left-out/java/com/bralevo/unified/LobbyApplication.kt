@@ -20,6 +20,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bralevo.app.ApplicationProvider
@@ -54,6 +57,8 @@ import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.commons.ReconnectionManagerProvider
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.realmdb.RealmDbInitializer
+import com.bralevo.unified.di.AppModule
+import com.bralevo.unified.di.DaggerAppComponent
 import com.bralevo.unified.dialogs.account.history.review.DefaultAccountHistoryReviewRepository
 import com.bralevo.unified.dialogs.reverification.prompt.KmpReverificationPromptRepositoryProvider
 import com.bralevo.unified.dialogs.reverification.prompt.UnifiedReverificationPromptRepositoryImpl
@@ -86,10 +91,12 @@ open class LobbyApplication : Application(),
     ReconnectionManagerProvider,
     DigitalMembershipCardContractProvider,
     AccountHistoryReviewRepositoryProvider,
-    UnifiedReverificationPromptRepositoryProvider {
+    UnifiedReverificationPromptRepositoryProvider,
+    HasAndroidInjector {
+
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     lateinit var middleLayer: MiddleLayer
-        private set
     private var releaseDefaultUeh: Thread.UncaughtExceptionHandler? = null
     /**
      * Runs on any thread that crashes; it reads middleLayer, so a crash before middleLayer is
@@ -200,6 +207,7 @@ open class LobbyApplication : Application(),
             cachedGameSourceDatabase = createCachedGameSourceDatabase(realmDbInitializer),
             searchHistoryDb = createSearchHistoryDb(realmDbInitializer),
         )
+        DaggerAppComponent.builder().application(this).appModule(AppModule(this)).build().inject(this)
         // Deep linking, image handling and clearing the chat URL all need middleLayer, so they
         // follow its construction.
         prepareDeepLinking()
@@ -331,6 +339,8 @@ open class LobbyApplication : Application(),
             middleLayer.setStubDeepLinkNavigator()
         }
     }
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun pushService() = middleLayer.push
 
