@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import com.bralevo.game.download.connectivity.GameDownloadConnectivityDelegate
 import com.bralevo.game.obsolete.IObsoleteGamesService
 import com.bralevo.gameplatform.overlay.view.game.IHelpSearchField
@@ -45,6 +47,7 @@ import com.bralevo.unified.html_game_menu.HtmlMenuHelper
 import com.bralevo.unified.login.LoginActivity
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
+import com.bralevo.unified.utils.coroutines.launchCatching
 import com.bralevo.unified.utils.extentions.ImageHandlerContainer
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
@@ -61,6 +64,7 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     private val windowSessionDialogs = WindowSessionDialogs()
     private lateinit var lobbyRepository: LobbyRepository
     private lateinit var gamesRepository: GamesRepository
+    private var thirdPartyFreeRoundsProcessed = false
 
     override val commonDialogs: CommonDialogs = CommonDialogsImpl()
 
@@ -109,7 +113,7 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     }
 
     override fun openGameInfo(context: Context, gameId: String, source: String) {
-        val lobbyGameInfo = gamesRepository.games.firstOrNull { it.id == gameId } ?: return
+        val lobbyGameInfo = gamesRepository.getGame(gameId) as? LobbyGameInfo ?: return
         context.startActivity(GameDetailsActivity.createStartingIntent(context, lobbyGameInfo, source))
     }
 
@@ -179,7 +183,9 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     }
 
     override fun showFsb2DiscoveryDialog(activity: FragmentActivity) {
-        commonDialogs.showFSB2DiscoveryDialog(activity.supportFragmentManager, application.middleLayer.fsb2PlatformInteractor.freeSpinBonuses)
+        activity.lifecycleScope.launchCatching {
+            commonDialogs.showFSB2DiscoveryDialog(activity.supportFragmentManager, application.middleLayer.fsb2Repository.getAvailableBonuses())
+        }
     }
 
     override fun showBonusNotification(fragmentManager: FragmentManager, bonusNotification: BonusNotification, tag: String) {
@@ -232,10 +238,11 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     }
 
     override fun clearThirdPartySessions() {
-        application.middleLayer.cookies.clearThirdPartyCookies()
+        // The game providers' web sessions live in the WebView cookie store.
+        CookieManager.getInstance().removeSessionCookies(null)
     }
 
     override fun setThirdPartyFreeRoundsProcessed(processed: Boolean) {
-        application.middleLayer.settings.thirdPartyFreeRoundsProcessed = processed
+        thirdPartyFreeRoundsProcessed = processed
     }
 }
