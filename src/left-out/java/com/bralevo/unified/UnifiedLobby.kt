@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +17,7 @@ import com.bralevo.gameplatform.overlay.view.game.IHelpSearchField
 import com.bralevo.middle.GamesInterface
 import com.bralevo.middle.Lobby
 import com.bralevo.middle.data.games.GamesRepository
+import com.bralevo.middle.features.krise.SuiteHelper
 import com.bralevo.middle.features.toastermessage.OpenMap
 import com.bralevo.middle.features.toastermessage.OpenShop
 import com.bralevo.middle.features.toastermessage.ToasterAction
@@ -25,12 +27,17 @@ import com.bralevo.nativeclient.view.HelpSearchField
 import com.bralevo.regulation.usecase.regulation_panel.game.GetGameRegulationPanelConfigUseCase
 import com.bralevo.unified.commons.IGetGameRegulationPanelConfigUseCase
 import com.bralevo.unified.commons.ReconnectionManager.DialogAction
+import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.dialogs.CommonDialogs
 import com.bralevo.unified.commons.dialogs.realitycheck.RealityCheckDialogs
 import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.game.IGameLoadingScreenView
+import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.LobbyGameInfo
+import com.bralevo.unified.commons.transit.TransitAction
+import com.bralevo.unified.commons.transit.TransitActivity
+import com.bralevo.unified.commons.webkit.ExternalPageNavigator
 import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.debug.DebugWindow
 import com.bralevo.unified.dialogs.CommonDialogsImpl
@@ -53,6 +60,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The app's side of [Lobby]: the middle layer reaches the app's dialogs, pages and activities
@@ -101,6 +109,7 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     override fun openSampleUrl(context: Context, title: String, url: String) {
         context.startActivity(Intent(context, ExternalPageActivity::class.java).apply {
             action = ExternalPageActivity.ACTION_EXTERNAL_PAGE_SAMPLE
+            putExtra(Intent.EXTRA_TITLE, title)
             putExtra(ExternalPageActivity.URL, url)
         })
     }
@@ -108,6 +117,7 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     override fun openExternalPage(context: Context, url: String, title: String?, source: String?) {
         context.startActivity(Intent(context, ExternalPageActivity::class.java).apply {
             action = ExternalPageActivity.ACTION_EXTERNAL_PAGE
+            putExtra(Intent.EXTRA_TITLE, title)
             putExtra(ExternalPageActivity.URL, url)
         })
     }
@@ -118,11 +128,21 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     }
 
     override fun openGameHistory(context: Context, gameCode: String, variationId: String?) {
-        gamesInterface.showSuitePage(context, "gameHistory", listOfNotNull(gameCode, variationId).joinToString("/"))
+        context.startActivity(Intent(context, ExternalPageActivity::class.java).apply {
+            action = ExternalPageActivity.ACTION_EXTERNAL_PAGE
+            putExtra(Intent.EXTRA_TITLE, I18N.get(I18N.LOBBY_GAME_HISTORY_SCREEN_TITLE))
+            putExtra(ExternalPageActivity.URL_ID, UrlType.GAMEHISTORY.id)
+            putExtra(ExternalPageActivity.QUERY_PARAMS_INTENT_KEY, bundleOf("gameCode" to gameCode, "variationId" to variationId))
+        })
     }
 
     override fun openDeposit(context: Context, isSystem: Boolean) {
-        gamesInterface.showSuitePage(context, "cashier", "deposit")
+        context.startActivity(Intent(context, ExternalPageActivity::class.java).apply {
+            action = ExternalPageActivity.ACTION_EXTERNAL_PAGE
+            putExtra(Intent.EXTRA_TITLE, I18N.get("LOBBY_DEPOSIT_SCREEN_TITLE"))
+            putExtra(ExternalPageActivity.URL_ID, UrlType.DEPOSIT.id)
+            putExtra(ExternalPageActivity.NO_DEPOSIT, true)
+        })
     }
 
     override fun openLogin(activity: FragmentActivity, requestCode: Int, source: String?) {
@@ -134,10 +154,19 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     }
 
     override fun openToasterAction(activity: Activity, action: ToasterAction) {
-        when (action) {
-            is OpenShop -> gamesInterface.showSuitePage(activity, "shop", action.subPage.orEmpty())
-            is OpenMap -> gamesInterface.showSuitePage(activity, "map", action.subPage.orEmpty())
-            else -> Logger.d("openToasterAction() ignores $action")
+        val subPage = if (action is OpenShop) action.subPage else (action as OpenMap).subPage
+        ioScopeNonCancelable.launch {
+            val url = application.middleLayer.getUrls.getUrl(UrlType.KRISE.id, emptyMap(), SuiteHelper.suiteParams(subPage))
+            if (action is OpenShop) SuiteHelper.toShopPage() else SuiteHelper.toMapPage()
+            val pageUrl = SuiteHelper.replacePlaceholders(url)
+            withContext(Dispatchers.Main) {
+                when (activity) {
+                    is ExternalPageNavigator -> activity.openUrl(ExternalPageParams(pageUrl, isSameDomainAsCurrent = true, isFullScreen = true))
+                    is TransitActivity -> activity.transitAction(
+                        if (action is OpenShop) TransitAction.OpenShopTransitAction(pageUrl) else TransitAction.OpenMapTransitAction(pageUrl)
+                    )
+                }
+            }
         }
     }
 
