@@ -2301,6 +2301,10 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         popToMainScreen()
     }
 
+    override fun postAction(action: () -> Unit) {
+        window.decorView.post { action() }
+    }
+
     fun removeAllAlertDialogFragments() {
         supportFragmentManager.fragments
             .filterIsInstance<AbstractAlertDialogFragment>()

@@ -50,7 +50,7 @@ open class BottomBarNavigationStrategy(
     }
 
     override fun onMenuItemSelected(menuItemStyle: MenuItemWrapperStyle, url: String?) {
-        performMenuItemAction(menuItemStyle, itemId = url)
+        performMenuItemAction(menuItemStyle, before = url)
     }
 
 
