@@ -2927,12 +2927,12 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     fun showMainScreen() {
         // The configured default item takes priority. Without one, the casino item is selected,
         // and it is forced only when popping back to the main screen fails.
-        if (getMainScreenDefaultItem(menu) != null) {
-            navigationStrategy.forceShowMenuItem(getMainScreenDefaultItem(menu)!!)
+        if (menu.getMainScreenDefaultItem() != null) {
+            navigationStrategy.forceShowMenuItem(menu.getMainScreenDefaultItem()!!)
         } else {
             navigationStrategy.selectCasinoMenuItem()
             if (!popToMainScreen()) {
-                navigationStrategy.forceShowMenuItem(getCasinoMenuItem(menu))
+                navigationStrategy.forceShowMenuItem(menu.getCasinoMenuItem())
             }
         }
         // The bar is refreshed after every path, so the highlighted item matches the screen shown.

@@ -1,32 +1,33 @@
 package com.bralevo.unified.navigation.strategy
 
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
-import com.bralevo.unified.menu.bingoMenuItem
-import com.bralevo.unified.menu.casinoMenuItem
+import com.bralevo.unified.menu.getBingoMenuItem
+import com.bralevo.unified.menu.getCasinoMenuItem
 import com.bralevo.unified.menu.customGamesMenuItem
-import com.bralevo.unified.menu.gameManagementItem
-import com.bralevo.unified.menu.mainScreenDefaultItem
-import com.bralevo.unified.menu.myGamesMenuItem
-import com.bralevo.unified.menu.onlineXClubItem
-import com.bralevo.unified.menu.promotionsItem
-import com.bralevo.unified.menu.welcomeMenuItem
+import com.bralevo.unified.menu.getCustomGamesMenuItem
+import com.bralevo.unified.menu.getGameManagementItem
+import com.bralevo.unified.menu.getMainScreenDefaultItem
+import com.bralevo.unified.menu.getMyGamesMenuItem
+import com.bralevo.unified.menu.getOnlineXClubItem
+import com.bralevo.unified.menu.getPromotionsItem
+import com.bralevo.unified.menu.getWelcomeMenuItem
 
 const val NAVIGATION_TAG = "Navigation"
 
 /**
  * Each helper returns false when the menu has no matching item.
  */
-fun NavigationStrategy.selectWelcomeMenuItem() = selectMenuItem(menu.welcomeMenuItem)
+fun NavigationStrategy.selectWelcomeMenuItem() = selectMenuItem(menu.getWelcomeMenuItem())
 
-fun NavigationStrategy.selectMyGamesMenuItem() = selectMenuItem(menu.myGamesMenuItem)
+fun NavigationStrategy.selectMyGamesMenuItem() = selectMenuItem(menu.getMyGamesMenuItem())
 
-fun NavigationStrategy.selectCasinoMenuItem() = selectMenuItem(menu.casinoMenuItem)
+fun NavigationStrategy.selectCasinoMenuItem() = selectMenuItem(menu.getCasinoMenuItem())
 
 fun NavigationStrategy.selectPromotionsMenuItem(
-    menuitem: MenuItemWrapperStyle? = menu.promotionsItem
+    menuitem: MenuItemWrapperStyle? = menu.getPromotionsItem()
 ) = selectMenuItem(menuitem)
 
-fun NavigationStrategy.selectCustomGamesMenuItem() = selectMenuItem(menu.customGamesMenuItem)
+fun NavigationStrategy.selectCustomGamesMenuItem() = selectMenuItem(menu.getCustomGamesMenuItem())
 
 /**
  * Overload that resolves the custom-games item for a specific screen id.
@@ -34,12 +35,12 @@ fun NavigationStrategy.selectCustomGamesMenuItem() = selectMenuItem(menu.customG
 fun NavigationStrategy.selectCustomGamesMenuItem(screenId: String) =
     selectMenuItem(menu.customGamesMenuItem(screenId))
 
-fun NavigationStrategy.selectBingoMenuItem() = selectMenuItem(menu.bingoMenuItem)
+fun NavigationStrategy.selectBingoMenuItem() = selectMenuItem(menu.getBingoMenuItem())
 
-fun NavigationStrategy.selectGameManagementMenuItem() = selectMenuItem(menu.gameManagementItem)
+fun NavigationStrategy.selectGameManagementMenuItem() = selectMenuItem(menu.getGameManagementItem())
 
 fun NavigationStrategy.selectOnlineXClubMenuItem(
-    menuitem: MenuItemWrapperStyle? = menu.onlineXClubItem
+    menuitem: MenuItemWrapperStyle? = menu.getOnlineXClubItem()
 ) = selectMenuItem(menuitem)
 
 fun NavigationStrategy.selectExternalPageMenuItem(menuItem: MenuItemWrapperStyle?) {
@@ -62,7 +63,7 @@ fun NavigationStrategy.selectMenuItemOnLogout() {
     clearBackStack(null)
 
     // Falls back to the casino item when no main-screen default is configured.
-    selectMenuItem(menu.mainScreenDefaultItem ?: menu.casinoMenuItem)
+    selectMenuItem(menu.getMainScreenDefaultItem() ?: menu.getCasinoMenuItem())
 }
 
 fun NavigationStrategy.forceShowMenuItem(menuItemStyle: MenuItemWrapperStyle) {
