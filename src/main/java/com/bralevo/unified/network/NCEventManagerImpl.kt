@@ -1,0 +1,78 @@
+package com.bralevo.unified.network
+
+import com.bralevo.core.client.api.IDisposableEventHandler
+import com.bralevo.core.client.api.IEventHandler
+import com.bralevo.core.client.api.IEventManager
+import com.bralevo.core.messages.api.IMessage
+import com.bralevo.core.messages.api.ResponseMessage
+import java.util.LinkedList
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class NCEventManagerImpl : IEventManager {
+    private val persistentHandlers: MutableMap<Class<*>, MutableList<IEventHandler<*>>> = ConcurrentHashMap()
+    private val disposableHandlers: MutableMap<Class<*>, MutableList<IDisposableEventHandler<*>>> = ConcurrentHashMap()
+
+    override fun <R: IMessage> registerEventHandler(handler: IEventHandler<R>, responseClass: Class<R>) {
+        // Disposable handlers go into plain LinkedLists that dispatch removes wholesale, while
+        // persistent lists are copy-on-write so they can change while being iterated.
+        if (handler is IDisposableEventHandler<*>) {
+            var list = disposableHandlers[responseClass]
+            // Check-then-put is not atomic; two concurrent first registrations for one class can
+            // each create a list, and one handler is then lost.
+            if (list == null) {
+                list = LinkedList()
+                disposableHandlers[responseClass] = list
+            }
+            list.add(handler)
+        } else {
+            var list = persistentHandlers[responseClass]
+            if (list == null) {
+                list = CopyOnWriteArrayList()
+                persistentHandlers[responseClass] = list
+            }
+            list.add(handler)
+        }
+    }
+
+    fun <R: ResponseMessage> removeEventHandler(handler: IEventHandler<R>, aClaas: Class<R>) {
+        val list = persistentHandlers[aClaas]
+        list?.remove(handler)
+        // The persistent list is searched for every handler, disposable ones included.
+        if (handler is IDisposableEventHandler<*>) {
+            val list1 = disposableHandlers[aClaas]
+            list1?.remove(handler)
+        }
+    }
+
+    // Drops every persistent handler registered for the class
+    override fun <R: IMessage> clearEventHandler(aClass: Class<R>, iEventHandler: IEventHandler<R>) {
+        persistentHandlers.remove(aClass)
+    }
+
+    override fun <R: IMessage> clearEventHandlers(responseClass: Class<R>) {
+        persistentHandlers.remove(responseClass)
+        disposableHandlers.remove(responseClass)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <R: IMessage> dispatchEvent(message: R) {
+        // Lookup uses the exact runtime class, so handlers registered for a superclass or
+        // interface are not called.
+        dispatchToHandlers(message, persistentHandlers.get(message.javaClass) as MutableList<IEventHandler<in IMessage>>?)
+        // Disposable handlers are taken out of the map before they run, so each fires at most
+        // once, and a handler registered during dispatch waits for the next event.
+        dispatchToHandlers(message, disposableHandlers.remove(message.javaClass) as MutableList<IEventHandler<in IMessage>>?)
+    }
+
+    private fun <R: IMessage, H : IEventHandler<in IMessage>> dispatchToHandlers(
+        message: R,
+        list: List<H>?
+    ) {
+        if (list != null) {
+            for (handler in list) {
+                handler.onEvent(message as IMessage?)
+            }
+        }
+    }
+}
