@@ -151,7 +151,7 @@ import androidx.core.view.doOnNextLayout
 import androidx.core.view.iterator
 import com.bralevo.unified.sportswrapper.insights.SportInsightsWrapperFragment
 import com.bralevo.unified.sportswrapper.sportsbook.SportsbookWrapperFragment
-import com.bralevo.unified.utils.extentions.filteredFragments
+import com.bralevo.unified.utils.extentions.getFilteredFragments
 import androidx.core.view.ViewCompat
 import androidx.core.view.doOnPreDraw
 import androidx.transition.TransitionInflater
@@ -2276,7 +2276,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     }
 
     override fun popToRoot() {
-        val fragmentCount = supportFragmentManager.filteredFragments.size +
+        val fragmentCount = supportFragmentManager.getFilteredFragments().size +
                 supportFragmentManager.fragments.count { it is VerticalBarNavigationFragment }
         // Entries are popped one at a time until only the strategy's minimal back stack entry
         // count remains. Vertical bar navigation fragments are counted alongside the filtered
@@ -2428,7 +2428,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     override fun reloadSportsPage(url: String) {
         popToMainScreen()
         val sportsFragment = supportFragmentManager
-            .filteredFragments
+            .getFilteredFragments()
             .filterIsInstance<BaseSportsWrapperFragment>()
             .firstOrNull()
         sportsFragment?.reload(url)
