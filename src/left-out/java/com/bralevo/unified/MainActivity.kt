@@ -151,7 +151,7 @@ import androidx.core.view.doOnNextLayout
 import androidx.core.view.iterator
 import com.bralevo.unified.sportswrapper.insights.SportInsightsWrapperFragment
 import com.bralevo.unified.sportswrapper.sportsbook.SportsbookWrapperFragment
-import com.bralevo.unified.utils.extentions.filteredFragments
+import com.bralevo.unified.utils.extentions.getFilteredFragments
 import androidx.core.view.ViewCompat
 import androidx.core.view.doOnPreDraw
 import androidx.transition.TransitionInflater
@@ -2276,7 +2276,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     }
 
     override fun popToRoot() {
-        val fragmentCount = supportFragmentManager.filteredFragments.size +
+        val fragmentCount = supportFragmentManager.getFilteredFragments().size +
                 supportFragmentManager.fragments.count { it is VerticalBarNavigationFragment }
         // Entries are popped one at a time until only the strategy's minimal back stack entry
         // count remains. Vertical bar navigation fragments are counted alongside the filtered
@@ -2299,6 +2299,10 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     override fun popToMain() {
         popToMainScreen()
+    }
+
+    override fun postAction(action: () -> Unit) {
+        window.decorView.post { action() }
     }
 
     fun removeAllAlertDialogFragments() {
@@ -2424,7 +2428,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     override fun reloadSportsPage(url: String) {
         popToMainScreen()
         val sportsFragment = supportFragmentManager
-            .filteredFragments
+            .getFilteredFragments()
             .filterIsInstance<BaseSportsWrapperFragment>()
             .firstOrNull()
         sportsFragment?.reload(url)
@@ -2923,12 +2927,12 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     fun showMainScreen() {
         // The configured default item takes priority. Without one, the casino item is selected,
         // and it is forced only when popping back to the main screen fails.
-        if (getMainScreenDefaultItem(menu) != null) {
-            navigationStrategy.forceShowMenuItem(getMainScreenDefaultItem(menu)!!)
+        if (menu.getMainScreenDefaultItem() != null) {
+            navigationStrategy.forceShowMenuItem(menu.getMainScreenDefaultItem()!!)
         } else {
             navigationStrategy.selectCasinoMenuItem()
             if (!popToMainScreen()) {
-                navigationStrategy.forceShowMenuItem(getCasinoMenuItem(menu))
+                navigationStrategy.forceShowMenuItem(menu.getCasinoMenuItem())
             }
         }
         // The bar is refreshed after every path, so the highlighted item matches the screen shown.
