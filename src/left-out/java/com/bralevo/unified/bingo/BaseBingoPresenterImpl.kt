@@ -26,7 +26,7 @@ abstract class BaseBingoPresenterImpl<V : BaseBingoView, N : ICommonNavigator>(
     view: V,
     navigator: N,
     val middleLayer: MiddleLayer,
-    private var startedTimeValue: Long = 0
+    var startedTimeValue: Long = 0
 ) : HeaderPresenter<V, N>(view, navigator), BaseBingoPresenter {
 
     companion object {

@@ -122,7 +122,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 
 	lateinit var loginPopupsManager: LoginPopupsManager
 
-	private val externalPageViewModel: ExternalPageViewModel by viewModels(
+	val externalPageViewModel: ExternalPageViewModel by viewModels(
 		factoryProducer = { ExternalPageViewModelFactory(requireActivity().application) },
 	)
 
@@ -522,7 +522,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 		}
 	}
 
-	private fun refreshBackPressCallbackState() {
+	fun refreshBackPressCallbackState() {
 		onBackPressedCallback?.let { it.isEnabled = webViewController.canWebViewGoBack }
 	}
 
@@ -977,7 +977,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 	open class Builder : BaseHeaderFragment.Builder<ExternalPageFragment>() {
 		private var url: String? = null
 		private var urlId: String? = null
-		private var withPostMessageWrapper = false
+		var withPostMessageWrapper = false
 		private var title: String? = null
 		private var hideHeaderButtons = false
 		private var noDepositButton = false
@@ -988,9 +988,9 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 		private var query: Bundle? = null
 		private var closeOnReconnect = false
 		private var parameters: Bundle? = null
-		private var zoomSupported = false
+		var zoomSupported = false
 		private var scope = FragmentScope.NOT_SPECIFIED
-		private var openNewWindowUrlInExternalBrowser = false
+		var openNewWindowUrlInExternalBrowser = false
 		private var action: ActionType? = null
 
 		fun withUrl(url: String?): Builder {

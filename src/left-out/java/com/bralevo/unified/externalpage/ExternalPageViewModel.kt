@@ -6,7 +6,7 @@ import com.bralevo.core.model.ui.config.deposit.limit.DepositLimitRepository
 
 class ExternalPageViewModel(
     application: Application,
-    private val depositLimitRepository: DepositLimitRepository,
+    val depositLimitRepository: DepositLimitRepository,
 ) : AndroidViewModel(application) {
 
     val depositLimitsFeatureEnabled: Boolean

@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.Flow
  */
 class GameMenuModel(
     private val middleLayer: MiddleLayer,
-    private val gameMenuCommunicator: GameMenuCommunicator,
+    val gameMenuCommunicator: GameMenuCommunicator,
 ) : GameMenuContract.Model {
-    private val gameUiConfig: GameUiConfig = middleLayer.lobbyRepository.gameUiConfig
+    val gameUiConfig: GameUiConfig = middleLayer.lobbyRepository.gameUiConfig
     /**
      * Throws on construction if the menu config has no in-game menu style.
      */

@@ -302,21 +302,21 @@ abstract class BaseLoginFragment<P : BaseLoginContract.Presenter, N : BaseLoginC
      */
     abstract class Builder<F : BaseLoginFragment<*, *>> : HeaderFragment.Builder<F>() {
 
-        private var afterLoginAction: AfterLoginAction? = null
+        var afterLoginAction: AfterLoginAction? = null
         private var gameInfo: GameInfo? = null
         private var menuItemId: String? = null
         private var menuKey: String? = null
-        private var showCashier = false
+        var showCashier = false
 
         private var showMyAccount = false
 
-        private var exitAction: ActionType? = null
+        var exitAction: ActionType? = null
 
         private var blockBackButton = false
 
         private var blockMenu = false
 
-        private var analyticsParams: Map<String, String>? = null
+        var analyticsParams: Map<String, String>? = null
 
         private var startWithErrorLogin = false
 

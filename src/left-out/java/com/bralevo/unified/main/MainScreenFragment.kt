@@ -102,8 +102,8 @@ import kotlin.lazy
 class MainScreenFragment : HeaderFragment<MainScreenContract.Presenter, MainScreenContract.Navigator>(),
     MainScreenContract.View,
     GameTileIdContainer {
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: SectionableRecyclerAdapter
+    lateinit var recyclerView: RecyclerView
+    lateinit var adapter: SectionableRecyclerAdapter
     private lateinit var topSectionsAdapter: SectionableRecyclerAdapter
     private lateinit var topSections: RecyclerView
     private lateinit var gameSectionHandler: GameSectionHandler

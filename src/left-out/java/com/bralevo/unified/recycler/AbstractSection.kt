@@ -52,11 +52,7 @@ abstract class AbstractSection<VH : BaseViewHolder>(
     /**
      * Stays 0 until setSpanSize is called.
      */
-    private var spanSize = 0
-
-    fun setSpanSize(spanSize: Int) {
-        this.spanSize = spanSize
-    }
+    var spanSize = 0
 
     override fun spanSize() = spanSize
 

@@ -168,7 +168,7 @@ class SectionableRecyclerAdapter(
     fun findHorizontalGameSection(): List<HorizontalGamesSection> =
         sections.toList().filterIsInstance<HorizontalGamesSection>()
 
-    private fun findGameSection(filterId: String): List<GamesSection> =
+    fun findGameSection(filterId: String): List<GamesSection> =
         findGameSection().filter { it.filterId == filterId }
 
     /**

@@ -124,16 +124,16 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
         private var uri: Uri? = null
         private var errorUri: Uri? = null
         private var view: ImageView? = null
-        private var radius: Int = 0
+        var radius: Int = 0
         private var cornerType: RoundedCornersTransformation.CornerType? = null
         @DrawableRes
         private var placeholder: Int = -1
         private var errorDrawable: Drawable? = null
         private var placeholderDrawable: Drawable? = null
         private var priority: Priority? = null
-        private var listener: RequestListener<Drawable>? = null
-        private var doNotTransform: Boolean = false
-        private var fitCenter: Boolean = false
+        var listener: RequestListener<Drawable>? = null
+        var doNotTransform: Boolean = false
+        var fitCenter: Boolean = false
 
         fun path(path: String): ImageLoaderBuilder {
             path(Uri.parse(path))

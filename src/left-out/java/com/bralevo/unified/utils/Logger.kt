@@ -41,7 +41,7 @@ object Logger {
         )
     }
 
-    private fun isLoggableLevel(@LogLevel level: Int): Boolean {
+    fun isLoggableLevel(@LogLevel level: Int): Boolean {
         // Equal levels pass, e.g. WARN with logLevel WARN is loggable.
         return level >= logLevel
     }

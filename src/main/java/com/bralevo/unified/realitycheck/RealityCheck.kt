@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 abstract class RealityCheck : IRealityCheck, DefaultLifecycleObserver {
 
     private val isAnyMessageOnScreenFlow = MutableStateFlow(false)
-    private var isActive = false
+    var isActive = false
     val realityCheckMessagesQueue: Queue<(() -> Unit)> = LinkedList()
 
     override fun onStart(owner: LifecycleOwner) {

@@ -139,7 +139,7 @@ class I18N private constructor() {
             return instance ?: I18N().also { instance = it }
         }
 
-        fun get(key: String?): String {
+        operator fun get(key: String?): String {
             // A null key yields an empty string rather than the key, unlike an unknown key, which
             // yields the key text itself.
             if (key == null) {

@@ -17,7 +17,7 @@ class UserInfo {
     val balanceInfo = BalanceInfo()
     var loginCredentials = LoginCredentials()
         private set
-    private var playerStatisticsData = PlayerStatistics(null)
+    var playerStatisticsData = PlayerStatistics(null)
     var playerTags: GetPlayerTagsInfo? = null
     var advertiser: String? = null
 

@@ -39,7 +39,7 @@ open class UnifiedWebViewClient(
     private val webResourceRequestInterceptor: WebResourceRequestInterceptor? = null
 ) : WebViewClient() {
     private var timeOut = DEFAULT_TIMEOUT
-    private var disableTimeout = false
+    var disableTimeout = false
 
     interface StateChangedListener {
 

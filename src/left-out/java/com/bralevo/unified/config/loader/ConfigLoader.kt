@@ -171,7 +171,7 @@ class ConfigLoader(
      * @return The raw string content of the configuration file.
      * @throws ConfigLoaderError.ConfigFileNotFound if the file cannot be found or fetched.
      */
-    private suspend fun loadConfigFile(configUrl: String): String {
+    suspend fun loadConfigFile(configUrl: String): String {
         // An empty URL stands for an absent optional file; the empty result is skipped by the
         // merge loop as blank.
         if (configUrl.isEmpty()) {

@@ -93,7 +93,7 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
         fragment.fragmentActivity
     }
 
-    private val middleLayer by lazy { (context.application as LobbyApplication).middleLayer }
+    val middleLayer by lazy { (context.application as LobbyApplication).middleLayer }
     private val uiScope = getNewUiScope()
 
     class Builder {
@@ -1198,7 +1198,7 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
         )
     )
 
-    private fun onUrlTemplateClick(urlTemplate: String) {
+    fun onUrlTemplateClick(urlTemplate: String) {
         uiScope.execute(
             { middleLayer.urlTemplateResolver.resolve(urlTemplate) },
             { url -> openUrl(url, context) }
@@ -1209,7 +1209,7 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
      * Links open only when a host implements AlertUrlListener. The listener is never called here;
      * it only gates the click.
      */
-    private fun onUrlClick(url: String) {
+    fun onUrlClick(url: String) {
         if (urlListener != null) {
             openUrl(url, fragment.fragmentActivity)
         }

@@ -299,7 +299,7 @@ class BalancePopupDialog :
         }
     }
 
-    private fun adjustDialog() {
+    fun adjustDialog() {
         dialog?.window?.let { window ->
             if (AndroidUtils.isTablet(requireContext())) {
                 adjustForTablet(window)

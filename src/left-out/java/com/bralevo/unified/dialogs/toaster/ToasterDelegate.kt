@@ -56,20 +56,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class ToasterDelegate(
-    private val toasterDialog: ToasterDialog,
+    val toasterDialog: ToasterDialog,
     private val messages: List<String>
 ) {
-    private val uiScope = getNewUiScope()
+    val uiScope = getNewUiScope()
 
-    private lateinit var middleLayer: MiddleLayer
+    lateinit var middleLayer: MiddleLayer
 
     private lateinit var toasterStyle: Style
     private lateinit var toasterEngagementStyle: Style
 
     private var containerParent: ToasterContainerLayout? = null
-    private var toasterManager: ToasterMessageManagerImpl? = null
+    var toasterManager: ToasterMessageManagerImpl? = null
     var isAutoPlay = false
-    private lateinit var adapter: ToasterAdapter
+    lateinit var adapter: ToasterAdapter
 
     fun onCreate() {
         middleLayer = (toasterDialog.fragmentActivity.application as LobbyApplication).middleLayer

@@ -4,7 +4,7 @@ package com.bralevo.unified.gamemanagement.manual
  * Default implementation of SelectionManager which simply uses ArrayList for storing selected items.
  */
 class DefaultSelectionManager<T> : SelectionManager<T> {
-    private val selected: MutableList<T> = ArrayList()
+    val selected: MutableList<T> = ArrayList()
 
     /**
      * The same backing list is returned without a copy, so callers see later selection changes.

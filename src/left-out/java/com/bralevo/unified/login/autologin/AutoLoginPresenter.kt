@@ -30,7 +30,7 @@ class AutoLoginPresenter(
         val uiScope: CoroutineScope
 ) : BasePresenter<AutoLoginContract.View, AutoLoginContract.Navigator>(view, navigator), AutoLoginContract.Presenter {
 
-    private var afterSignupUrl: String? = null
+    var afterSignupUrl: String? = null
     var redirectUrl: String? = null
     var username: String? = null
     var password: String? = null

@@ -172,7 +172,7 @@ fun flowTimer(delay: Long, unit: TimeUnit): Flow<Unit> =
 inline val <T> MutableSharedFlow<T>.hasObservers
     get(): Boolean = subscriptionCount.value > 0
 
-fun <E> MutableSharedFlow<E>.onNext(element: E) {
+infix fun <E> MutableSharedFlow<E>.onNext(element: E) {
     // tryEmit fails when the buffer is full and a subscriber is slow; the suspending emit then
     // runs outside the caller, so ordering against later elements is not kept.
     if (!tryEmit(element)) {

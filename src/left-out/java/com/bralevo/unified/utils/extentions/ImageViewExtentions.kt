@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun ImageView.applyStyle(style: ImageStyle?) {
+infix fun ImageView.applyStyle(style: ImageStyle?) {
 	if (style == null || style.isHidden) {
 		this.visibility = View.GONE
 		return

@@ -462,7 +462,7 @@ fun TextView.applyTextColor(colorString: String) {
     applyTextColor(Color.parseColor(colorString))
 }
 
-fun TextView.applyTextStyle(labelStyle: ButtonStyle) {
+infix fun TextView.applyTextStyle(labelStyle: ButtonStyle) {
     labelStyle.getFont()?.getTextSize()?.let { textSize = it.toFloat() }
     applyFont(labelStyle)
     applyTextColor(labelStyle)

@@ -10,7 +10,7 @@ data class Htcmd(val action: String, val path: String, val params: Map<String, S
      * A direct parameter wins; only when it is absent is "message" parsed as a JSON object and the
      * key looked up there, stringified.
      */
-    fun get(param: String): String? {
+    operator fun get(param: String): String? {
         return if (params[param] == null && params["message"] != null) {
             // Falls back to the JSON payload carried in the "message" parameter
             (Moshi.Builder().build().adapter<HashMap<*,*>?>(HashMap::class.java).fromJson(params["message"])?.get(param)?.toString())

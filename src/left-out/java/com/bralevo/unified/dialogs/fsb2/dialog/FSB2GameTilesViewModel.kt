@@ -15,7 +15,7 @@ class FSB2GameTilesViewModel(
     private var freeSpinGameIdList: List<String>,
 ) : ViewModel() {
 
-    private var matchedGameList: List<LobbyGameInfo> = listOf()
+    var matchedGameList: List<LobbyGameInfo> = listOf()
 
     val matchedGameCount
         get() = matchedGameList.size

@@ -38,7 +38,7 @@ class MembershipCardViewModel(
     application: Application,
     private val displayUserDetails: Boolean,
     private val dmcRepository: DigitalMembershipCardContract,
-    private val repository: MembershipRepository,
+    val repository: MembershipRepository,
     val reconnectionManager: ReconnectionManager,
     val debugButtonFactory: DebugButtonFactory
 ) : AndroidViewModel(application), ReconnectionManager.ReconnectionListener {

@@ -98,7 +98,7 @@ internal class PagerGameDetailsActivity :
     private lateinit var pagerGameDetailsAdapter: PagerGameDetailsAdapter
     private var analyticsParams: Map<String, String>? = null
     private var postponeScrollToPositionEndExpand = -1
-    private var currentItemPosition = -1
+    var currentItemPosition = -1
     private var currentItemState: ItemState = ItemState.Collapsed
     private var needPostponeEnterTransition = false
 
@@ -816,7 +816,7 @@ internal class PagerGameDetailsActivity :
      * Scrolls by the snap helper's distance to the card at pos; nothing happens when that card has
      * no view yet.
      */
-    private fun centeringItem(pos: Int, smooth: Boolean = false) {
+    fun centeringItem(pos: Int, smooth: Boolean = false) {
         binding.recyclerView.let { rv ->
             val layoutManager = (rv.layoutManager as LinearLayoutManager)
             val v = layoutManager.findViewByPosition(pos)

@@ -205,7 +205,7 @@ class FilterDialog : DialogFragment(), FilterDialogContract.View {
         }
     }
 
-    private fun adjustDialog() {
+    fun adjustDialog() {
 
         dialog!!.window?.let { window ->
             if (AndroidUtils.isTablet(requireContext())) {

@@ -58,7 +58,7 @@ interface GameItemViewFactory {
             /**
              * Single shared Provider returned by get().
              */
-            private val instance = Provider()
+            val instance = Provider()
 
             fun get(): Provider {
                 return instance

@@ -53,37 +53,21 @@ class GamesSectionHorizontalScroll(
      * Copied so that later changes to the caller's list do not alter what this section binds.
      */
     private val games: List<LobbyGameInfo> = ArrayList(games)
-    private var gameClickListener: IGameItemView.ICallback? = null
+    var gameClickListener: IGameItemView.ICallback? = null
     private var moreClickListener: OnMoreClickListener? = null
-    private var type = IGameItemView.Type.TILE_10x10
+    var type = IGameItemView.Type.TILE_10x10
     /**
      * Hidden by default; setMoreButtonVisibility takes a View visibility constant such as
      * View.VISIBLE or View.GONE.
      */
-    private var moreButtonVisibility = View.GONE
+    var moreButtonVisibility = View.GONE
     /**
      * Read in createViewHolder, so setLayoutId must be called before the holder is created.
      */
-    private var layoutId: Int = R.layout.view_openedcategory_section_horizontal
-
-    fun setGameClickListener(gameClickListener: IGameItemView.ICallback) {
-        this.gameClickListener = gameClickListener
-    }
+    var layoutId: Int = R.layout.view_openedcategory_section_horizontal
 
     fun setMoreClickListener(moreClickListener: OnMoreClickListener) {
         this.moreClickListener = moreClickListener
-    }
-
-    fun setType(type: IGameItemView.Type) {
-        this.type = type
-    }
-
-    fun setMoreButtonVisibility(moreButtonVisibility: Int) {
-        this.moreButtonVisibility = moreButtonVisibility
-    }
-
-    fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
     }
 
     override fun bindViewHolder(viewHolder: ViewHolder, position: Int) {

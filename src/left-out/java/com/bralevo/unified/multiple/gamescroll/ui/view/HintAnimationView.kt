@@ -171,7 +171,7 @@ internal class HintAnimationView @JvmOverloads constructor(
      * Cancels only the repeat loop in animationJob, not the outer launch, so a first fade already
      * running is not stopped by the cancel; the alpha reset below hides both lights at once.
      */
-    private fun resetAnimationJob() = with(animationJob) {
+    fun resetAnimationJob() = with(animationJob) {
         this?.cancel()
 
         edgeLightLeft.alpha = 0f
