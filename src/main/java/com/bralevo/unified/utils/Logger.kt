@@ -101,5 +101,17 @@ object Logger {
 
     fun logi(message: String?, throwable: Throwable?) = i(null, message, throwable)
 
+    fun error(tag: String?, message: String?) = e(tag, message)
+
+    fun warning(tag: String?, message: String?) = w(tag, message)
+
+    fun caught(tag: String?, throwable: Throwable?) = e(tag, throwable)
+
+    fun ignoreException(throwable: Throwable?) = d(null, null, throwable)
+
+    object Auto {
+        fun w(message: String?, throwable: Throwable?) = Logger.w(null, message, throwable)
+    }
+
     private fun log(tag: String?, @LogLevel level: Int, message: String?, throwable: Throwable?, vararg args: Any?) {}
 }

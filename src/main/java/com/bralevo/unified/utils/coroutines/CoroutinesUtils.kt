@@ -2,6 +2,7 @@ package com.bralevo.unified.utils.coroutines
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
 object CoroutinesUtils {
@@ -12,4 +13,11 @@ object CoroutinesUtils {
 
     val ioScope: CoroutineScope
         get() = ioScopeNonCancelable
+}
+
+/**
+ * Cancels the job if there is one; a null job is left as it is.
+ */
+fun Job?.cancelSafely() {
+    this?.cancel()
 }

@@ -7,12 +7,13 @@ import com.bralevo.core.client.api.IServiceFactory
 import com.bralevo.core.client.services.proxy.DynamicProxyNetworkManager
 import com.bralevo.core.client.services.proxy.DynamicProxyServiceFactory
 import com.bralevo.core.messages.api.IMessage
+import com.bralevo.core.messages.api.Message
 import com.bralevo.core.messages.api.RequestMessage
 import com.bralevo.core.messages.api.ResponseMessage
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.cancelSafely
-import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
-import com.bralevo.unified.utils.coroutines.onNext
+import com.bralevo.unified.utils.coroutines.CoroutinesUtils.ioScopeNonCancelable
+import com.zennetix.sportsdk.utils.coroutines.onNext
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -45,19 +46,11 @@ abstract class NCNetworkManagerImpl(
     }
 
     override fun createServiceFactory(connector: IConnector): IServiceFactory {
-        return object : DynamicProxyServiceFactory(connector) {
-            override fun <T : Any?> createService(serviceInterfaceClass: Class<T>): T {
-                @Suppress("UNCHECKED_CAST")
-                return Proxy.newProxyInstance(
-                    serviceInterfaceClass.classLoader,
-                    arrayOf<Class<*>>(serviceInterfaceClass),
-                    this
-                ) as T
-            }
-        }
+        return NCNetworkManagerImplCreateServiceFactory1(connector, this)
     }
 
     private val handlers: MutableMap<Class<*>, Any> = ConcurrentHashMap()
+    @set:JvmName("assignClearHandlersListener")
     protected var clearHandlersListener: NCNetworkManager.ClearHandlersListener? = null
 
     protected abstract fun getServerAddress(): String
@@ -181,7 +174,7 @@ abstract class NCNetworkManagerImpl(
 
     override fun setRequestInterceptor(interceptor: ((RequestMessage) -> Unit)?) {
         setRequestInterceptor(object : NCNetworkManager.RequestInterceptor {
-            override fun onInterceptFirst(message: RequestMessage) {
+            override fun interceptRequest(message: RequestMessage) {
                 interceptor?.invoke(message)
             }
         })
@@ -401,7 +394,7 @@ abstract class NCNetworkManagerImpl(
         try {
             // Registers the class with the connector's resolver so incoming messages can be
             // deserialized into it. The original cause is not kept in the RuntimeException.
-            getConnector().resolver.addType(responseClass)
+            getConnector().resolver.addType(responseClass.asSubclass(Message::class.java))
         } catch (e: Exception) {
             throw RuntimeException("Failed to resolve type $responseClass")
         }
@@ -453,6 +446,15 @@ abstract class NCNetworkManagerImpl(
         clearHandlersListener?.onAllHandlersCleared()
     }
 
+    /**
+     * Clears the registered classes named so, or implementing an interface named so.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun clearMessageHandlers(name: String) {
+        handlers.keys.filter { cls -> cls.simpleName == name || cls.interfaces.any { it.simpleName == name } }
+            .forEach { clearMessageHandlers(it as Class<IMessage>) }
+    }
+
     override fun <T : IMessage> clearMessageHandlers(responseClass: Class<T>) {
         super.clearMessageHandlers(responseClass)
         handlers.remove(responseClass)
@@ -469,7 +471,7 @@ abstract class NCNetworkManagerImpl(
     override fun setGameThreadExecutor(runnableRunnable: ((Runnable) -> Unit)?) {
         if (runnableRunnable != null) {
             setGameThreadExecutor(object : NCNetworkManager.GameThreadExecutor {
-                override fun execute(runnable: Runnable) {
+                override fun onNetworkEvent(runnable: Runnable) {
                     runnableRunnable.invoke(runnable)
                 }
             })

@@ -1,12 +1,13 @@
 package com.bralevo.unified.network
 
 import com.bralevo.core.client.api.IConnector
+import com.bralevo.core.client.api.IService
 import com.bralevo.core.client.services.proxy.ServicesProxy
 import com.bralevo.core.messages.api.RequestMessage
 import com.bralevo.gateway.api.messages.ServerPongMessage
 
-internal class NCNetworkManagerImplCreateServiceFactory1GetServiceImplementation1(
-    clazz: Class<*>,
+internal class NCNetworkManagerImplCreateServiceFactory1GetServiceImplementation1<T : IService>(
+    clazz: Class<T>,
     private val impl: NCNetworkManagerImpl,
     connector: IConnector
 ) : ServicesProxy(connector, clazz) {
@@ -17,7 +18,7 @@ internal class NCNetworkManagerImplCreateServiceFactory1GetServiceImplementation
     override fun onWrite(requestMessage: RequestMessage) {
         if (impl.isOffline) {
             if(requestMessage is ServerPongMessage) {
-                impl.connector.write(requestMessage)
+                impl.getConnector().write(requestMessage)
             }
         }
     }
