@@ -6,7 +6,10 @@ import com.bralevo.core.messages.api.RequestMessage
 import com.bralevo.core.messages.api.ResponseMessage
 import com.bralevo.gateway.protocols.json.GsonMessageDeserializer
 import com.bralevo.gateway.protocols.json.GsonMessageSerializer
+import com.bralevo.gateway.protocols.json.GsonTypesResolver
+import com.bralevo.ums.common.types.DynamicBalanceInfo
 import com.bralevo.unified.network.message.JackpotMessageHandler
+import com.bralevo.unified.network.types.adapter.DynamicBalanceInfoDeserializer
 import java.net.InetAddress
 import java.net.Socket
 import java.util.concurrent.CopyOnWriteArrayList
@@ -31,6 +34,7 @@ class NCJsonSocketConnector @JvmOverloads constructor(
     private val jackpotMessageHandler = JackpotMessageHandler()
 
     override fun initializeFramer(executor: ExecutorService): IFramer {
+        GsonTypesResolver.registerTypeAdapter(DynamicBalanceInfo::class.java, DynamicBalanceInfoDeserializer())
         return NCJsonLineFramer(executor, StringDecoder(), GsonMessageDeserializer(resolver), this)
     }
 
