@@ -282,8 +282,9 @@ abstract class NCNetworkManagerImpl(
             return withTimeout(TimeUnit.SECONDS.toMillis(10)) {
                 // Handlers are cleared by the simple name of the first success class's first
                 // interface, so all success classes are expected to share that interface. An empty
-                // success list makes first() throw before any handler is registered.
-                val family = allSuccessResponses.first().interfaces[0].simpleName
+                // success list makes first() throw before any handler is registered. A class that
+                // implements no interface itself is its own family.
+                val family = allSuccessResponses.first().let { it.interfaces.firstOrNull() ?: it }.simpleName
 
                 // The continuation is resumed by whichever registered handler fires first; later
                 // events find it completed and are ignored.
