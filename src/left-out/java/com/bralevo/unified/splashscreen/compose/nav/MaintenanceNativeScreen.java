@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
@@ -27,7 +27,7 @@ public final class MaintenanceNativeScreen extends SplashDestination {
     @NotNull
     public static final MaintenanceNativeScreen INSTANCE = new MaintenanceNativeScreen();
     // Serializer is built on first use.
-    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             MaintenanceNativeScreen::createSerializer);
 
     public MaintenanceNativeScreen() {

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonPrimitive
 class JsonReferencesProcessor {
 
     fun processArray(array: JsonArray, referencesMap: Map<String, JsonElement>): JsonElement =
-        array.content.map {
+        array.map {
             when (it) {
                 is JsonObject -> processObject(it, referencesMap)
                 is JsonPrimitive -> processPrimitive(it, referencesMap)

@@ -2,6 +2,7 @@ package com.bralevo.middle.configmanager
 
 import android.content.Context
 import android.net.Uri
+import com.bralevo.middle.configmanager.FileCache.Data
 import com.bralevo.middle.configmanager.FileCache.NoCachedFileException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
