@@ -1,5 +1,6 @@
 package com.bralevo.unified.login.forgotpassword
 
+import android.app.Application
 import android.app.DatePickerDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,8 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DatePickerFragmentTest {
 
     class DateForm : Fragment(), DatePickerFragment.OnDateSelectedListener {
