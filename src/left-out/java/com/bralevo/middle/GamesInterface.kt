@@ -37,7 +37,7 @@ import com.bralevo.unified.commons.analytics.SimpleAnalytics
 import com.bralevo.unified.commons.analytics.SimpleStatistics
 import com.bralevo.unified.commons.dialogs.CommonDialogs
 import com.bralevo.unified.commons.dialogs.realitycheck.RealityCheckDialogs
-import com.bralevo.unified.commons.game.GameWrapper
+import com.bralevo.game.GameWrapper
 import com.bralevo.unified.commons.game.IGameLoadingScreenView
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.game.multiple.MultipleGamesManager
@@ -121,10 +121,10 @@ class GamesInterface(
     }
 
     override suspend fun makeVelveTecCheck(activity: FragmentActivity?, waitCheckResult: Boolean) {
-        middleLayer.geoLocationHelper.checkGeolocation(startFullVerification = waitCheckResult)
+        middleLayer.geoLocationHelper.checkGeolocation(waitCheckResult)
     }
 
-    override fun isNextCheckingHasPassedOrInProgressForeground(): Boolean {
+    override val isNextCheckingHasPassedOrInProgressForeground: Boolean get() {
         return middleLayer.geoLocationHelper.isNextCheckingHasPassedOrInProgressForeground()
     }
 
@@ -161,8 +161,8 @@ class GamesInterface(
         }
     }
 
-    override fun isOneClickGameLaunchEnabled(): Boolean {
-        return gamesRepository.isOneClickGameLaunchEnabled()
+    override val isOneClickGameLaunchEnabled: Boolean get() {
+        return gamesRepository.isOneClickGameLaunchEnabled
     }
 
     override fun getGameDownloadErrorsFlow(): Flow<Throwable> {
@@ -251,19 +251,17 @@ class GamesInterface(
     }
 
     override fun isUserVerified(): Boolean {
-        return !middleLayer.userVerificationHelper.isShowRealGameRestriction()
+        return !middleLayer.userVerificationHelper.isShowRealGameRestriction
     }
 
-    override fun isServerTimeEnabled(): Boolean {
+    override var isServerTimeEnabled: Boolean
         // Both the user setting and the licensee status-bar flag must be on; the user toggle alone
         // cannot enable the server clock.
-        return settings.isServerTimeEnabled
+        get() = settings.isServerTimeEnabled
                 && middleLayer.repository.configs.licenseeSettings.statusBar.isServerTimeEnabled
-    }
-
-    override fun setServerTimeEnabled(value: Boolean) {
-        settings.isServerTimeEnabled = value
-    }
+        set(value) {
+            settings.isServerTimeEnabled = value
+        }
 
     override fun hasServerTimeSetting(): Boolean {
         return repository.configs.licenseeSettings.statusBar.isServerTimeEnabled
@@ -340,27 +338,23 @@ class GamesInterface(
         settings.setShowScrollModeTutorial(checked)
     }
 
-    override fun getShowScrollModeTutorial(): Boolean {
+    override val showScrollModeTutorial: Boolean get() {
         return settings.getShowScrollModeTutorial()
     }
 
-    override fun getAppLaunchCounter() = settings.appLaunchCounter
+    override val appLaunchCounter get() = settings.appLaunchCounter
 
-    override fun setScrollModeTutorialShownCounter(counter: Int) {
-        settings.setScrollModeTutorialShownCounter(counter)
-    }
+    override var scrollModeTutorialShownCounter: Int
+        get() = settings.getScrollModeTutorialShownCounter()
+        set(counter) {
+            settings.setScrollModeTutorialShownCounter(counter)
+        }
 
-    override fun getScrollModeTutorialShownCounter(): Int {
-        return settings.getScrollModeTutorialShownCounter()
-    }
-
-    override fun setScrollModeTutorialLastShownIndex(index: Int) {
-        settings.setScrollModeTutorialLastShownIndex(index)
-    }
-
-    override fun getScrollModeTutorialLastShownIndex(): Int {
-        return settings.getScrollModeTutorialLastShownIndex()
-    }
+    override var scrollModeTutorialLastShownIndex: Int
+        get() = settings.getScrollModeTutorialLastShownIndex()
+        set(index) {
+            settings.setScrollModeTutorialLastShownIndex(index)
+        }
 
     override fun isNetPositionAvailable(gameId: String): Boolean {
         val game = middleLayer.lobbyRepository.getLobbyGame(gameId)
@@ -369,7 +363,7 @@ class GamesInterface(
         return isRealMode() && getRegulationConfigByJurisdiction().panelConfig.isNetPositionEnabled && GameInfo.GameType.SLOT.value == game?.gameType
     }
 
-    override fun isGameScrollEnabled(): Boolean {
+    override val isGameScrollEnabled: Boolean get() {
         return settings.isGameScrollEnabled
     }
 
@@ -377,7 +371,7 @@ class GamesInterface(
         settings.isGameScrollEnabled = enabled
     }
 
-    override fun getGameScrollScrollDirection(): String {
+    override val gameScrollScrollDirection: String get() {
         return settings.gameScrollScrollDirection
     }
 
@@ -412,7 +406,7 @@ class GamesInterface(
         // The loading-screen watermark needs both the repository flag and the caller's request.
         return lobby.createGameLoadingScreen(
             context, container, gameId,
-            isWatermarkEnabled = repository.isWatermarkOnLoadingScreenEnabled && showWatermark,
+            isWatermarkEnabled = repository.isWatermarkOnLoadingScreenEnabled() && showWatermark,
             showChangeMode = showChangeMode
         )
     }
@@ -507,7 +501,7 @@ class GamesInterface(
         gameLayer.switchGame(activity, params)
     }
 
-    override fun isLoggedInGameSessionTimerEnabled(): Boolean {
+    override val isLoggedInGameSessionTimerEnabled: Boolean get() {
         return getRegulationConfigByJurisdiction().panelConfig.timer.isGameSessionRealEnabled
     }
 
@@ -526,8 +520,8 @@ class GamesInterface(
         middleLayer.onConfigurationChanged(newConfig, activity)
     }
 
-    override fun getRealityCheckStateFlow(): Flow<RealityCheckState?> {
-        return middleLayer.windowSessionManager.windowSessionService.realityCheckStateFlow
+    override val realityCheckStateFlow: Flow<RealityCheckState> get() {
+        return middleLayer.windowSessionService.realityCheckStateFlow
     }
 
     override fun getNetPositionFlow(isGameRoundActive: Flow<Boolean>): Flow<NetPosition> {
@@ -660,7 +654,7 @@ class GamesInterface(
         return middleLayer.gameLayer.multipleGamesManager
     }
 
-    override fun getQuickDepositTag(): String {
+    override val quickDepositTag: String get() {
         return "QuickDepositFragment"
     }
 
@@ -786,7 +780,7 @@ class GamesInterface(
         return middleLayer.toasterMessagesManager
     }
 
-    override fun getWaitingMessagesManager(): WaitingMessagesManager {
+    override val waitingMessagesManager: WaitingMessagesManager get() {
         return middleLayer.waitingMessagesManager
     }
 
@@ -794,7 +788,7 @@ class GamesInterface(
         return userService.getTotalBalanceFlow()
     }
 
-    override fun getDebugShowGameScrollEnterBlockDialog(): Boolean {
+    override val debugShowGameScrollEnterBlockDialog: Boolean get() {
         return lobby.getDebugShowGameScrollEnterBlockDialog()
     }
 

@@ -66,7 +66,7 @@ import com.bralevo.middle.userservice.UserService
 import com.bralevo.middle.vaix.DynamicContentManager
 import com.bralevo.middle.windowsession.WindowSessionManager
 import com.bralevo.middle.windowsession.WindowSessionService
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.singleapp.Region
 import com.bralevo.unified.commons.GamePreferences
 import com.bralevo.unified.commons.IMSEngagementMessagesManager
@@ -126,7 +126,11 @@ interface IMiddleLayer {
     val bonusManager: IBonusManager
     val toasterMessagesManager: IMSEngagementMessagesManager
     val waitingMessagesManager: WaitingMessagesManager
-    val inboxMessagesManager: InboxMessagesManager
+    /**
+     * The manager can be replaced after the layer is built, so code should read
+     * inboxMessagesManager each time it needs it rather than keep its own copy.
+     */
+    var inboxMessagesManager: InboxMessagesManager
     /**
      * This is null while no region has been chosen.
      */
@@ -213,13 +217,7 @@ interface IMiddleLayer {
      * The default key joins the section id to itself with a colon; callers that pass a different
      * key have to use the same "section:section" form to get a match.
      */
-    fun getGameSections(key: String = "home_game_sections:home_game_sections"): MutableList<GameSection>
-
-    /**
-     * The manager can be replaced after the layer is built, so code should read
-     * inboxMessagesManager each time it needs it rather than keep its own copy.
-     */
-    fun setInboxMessagesManager(manager: InboxMessagesManager)
+    fun getGameSections(key: String = "home_game_sections:home_game_sections"): List<GameSection>
 
     fun updateUserVipLevel()
 

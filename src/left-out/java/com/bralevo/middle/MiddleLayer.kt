@@ -139,7 +139,7 @@ import com.bralevo.middle.waitingmessages.WaitingMessagesManagerImpl
 import com.bralevo.middle.windowsession.WindowSessionManager
 import com.bralevo.middle.windowsession.WindowSessionService
 import com.bralevo.middle.windowsession.WindowSessionServiceImpl
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.prefs.MultiProcessPrefsDB
 import com.bralevo.singleapp.Region
 import com.bralevo.unified.commons.AndroidUtils
@@ -208,12 +208,12 @@ class MiddleLayer(
             okHttpClient
         )
     }
-    private val fileCache = FileCacheImpl(
+    internal val fileCache = FileCacheImpl(
         context,
         CONFIG_CACHE_NAME
     )
 
-    private val cachingInterceptor = FilesLoaderCachingInterceptor()
+    internal val cachingInterceptor = FilesLoaderCachingInterceptor()
 
     private val onlineFilesLoader: FilesLoader by lazy {
         OnlineFilesLoaderImpl(
@@ -230,7 +230,7 @@ class MiddleLayer(
     }
 
     val fileLoader: FilesLoader by lazy { FileLoaderImpl(onlineFilesLoader, offlineFilesLoader) }
-    private var isFirstEntrance = true
+    internal var isFirstEntrance = true
 
     override val gameLayer: GameLayer by lazy {
         GameLayerImpl(
@@ -379,7 +379,7 @@ class MiddleLayer(
             surveyImpl
         )
     }
-    override val analytics: Analytics by lazy { AnalyticsImpl(context, settings, layer = this) }
+    override val analytics: Analytics by lazy { AnalyticsImpl(context, settings, middleLayer = this) }
     override val statistics: Statistics by lazy { StatisticsImpl(settings, analytics) }
     override val push: Push by lazy { PushImpl(lobby, context) }
     override val languageManager: CasinoLanguageManager by lazy { LanguageManagerIml(settings) }
@@ -390,12 +390,12 @@ class MiddleLayer(
 
     override val passkeyLogin: PasskeyLogin by lazy {
         PasskeyLoginImpl(
-            sharedPreferencesDataSource = settings,
-            repo = repository,
+            settings = settings,
+            repository = repository,
             passkeyManager = passkeyManager,
             network = network,
             analytics = analytics,
-            coroutineContext = Dispatchers.IO,
+            ioDispatcher = Dispatchers.IO,
         )
     }
     override val biometricsManager: BiometricsManager by lazy {
@@ -404,8 +404,8 @@ class MiddleLayer(
 
     override val biometricsLogin: BiometricsLogin by lazy {
         BiometricsLoginImpl(
-            sharedPreferencesDataSource = settings,
-            repo = repository,
+            settings = settings,
+            repository = repository,
             cookies = cookies,
             biometricsManager = biometricsManager,
             passkeyLogin = passkeyLogin
@@ -458,8 +458,8 @@ class MiddleLayer(
     }
     override val repository: Repository by lazy { Repository(sharedPreferencesDataSource) }
     override val rateMyAppController: RateMyAppController by lazy { RateMyAppController(lobby.commonDialogs, context, repository, analytics) }
-    override val suspendable: Suspendable = SuspendableImpl
-    override val bottomToastManager: BottomToastManager by lazy { BottomToastManager(layer = this, context) }
+    override val suspendable: Suspendable = SuspendableImpl()
+    override val bottomToastManager: BottomToastManager by lazy { BottomToastManager(middleLayer = this, context) }
 
     override val geoLocationHelper: GeolocationHelper by lazy {
         VelveTecHelper(
@@ -528,7 +528,9 @@ class MiddleLayer(
 
     val locationService: LocationService by lazy { LocationHelper(context, network) }
 
-    override val segmentationIds = mutableListOf<String>()
+    private val segmentationIds = mutableListOf<String>()
+
+    override fun getSegmentationIds(): MutableList<String> = segmentationIds
 
     override val okHttpClient: OkHttpClient
     override val responseBodyApi: ResponseBodyApi
@@ -539,15 +541,15 @@ class MiddleLayer(
 
     override val logicalBundleRepository: LogicalBundleRepository by lazy { LogicalBundleRepository(context, okHttpClient) }
 
-    override val loyaltyImpl: Loyalty by lazy { LoyaltyImpl(context, layer = this) }
+    override val loyaltyImpl: Loyalty by lazy { LoyaltyImpl(context, middleLayer = this) }
 
-    override val surveyImpl: Survey by lazy { SurveyImpl(context, layer = this) }
+    override val surveyImpl: Survey by lazy { SurveyImpl(context, middleLayer = this) }
 
-    override val dynamicContentManager: DynamicContentManager by lazy { DynamicContentManagerImpl(context, layer = this, okHttpClient) }
+    override val dynamicContentManager: DynamicContentManager by lazy { DynamicContentManagerImpl(context, middleLayer = this, okHttpClient) }
 
-    override val connectManager: ConnectManager by lazy { ConnectManagerImpl(context, layer = this) }
+    override val connectManager: ConnectManager by lazy { ConnectManagerImpl(context, middleLayer = this) }
 
-    override val quickDepositApi: QuickDepositApi by lazy { QuickDepositApi(network, layer = this) }
+    override val quickDepositApi: QuickDepositApi by lazy { QuickDepositApi(network, middleLayer = this) }
 
     override val loqateClient: LoqateClient by lazy {
         LoqateClient(okHttpClient) { requireNotNull(repository.getSdkConfig()?.get("Loqate")) }
@@ -618,13 +620,13 @@ class MiddleLayer(
             .build()
             .create(ResponseBodyApi::class.java)
 
-        DownloadItemProvider.okHttpClient = okHttpClient
+        DownloadItemProvider.setOkHttpClient(okHttpClient)
         DownloadItemProvider.setLogicalBundleRepository(logicalBundleRepository)
 
         DownloadManager.init(context)
 
         onlineFilesLoader.addInterceptor(cachingInterceptor)
-        network.setReconnectionManager(reconnectionManager)
+        network.reconnectionManager = reconnectionManager
         lobby.injectRepository(lobbyRepository)
         lobby.injectGamesRepository(gamesRepository)
 
@@ -661,7 +663,7 @@ class MiddleLayer(
 
     private var isInitialized = false
 
-    private var allowedGameLaunch: Boolean = true
+    internal var allowedGameLaunch: Boolean = true
 
     companion object {
         const val CONFIG_CACHE_NAME = "config"
@@ -684,15 +686,15 @@ class MiddleLayer(
         )
     }
 
-    private fun createLiveComponentsManager(): LiveComponentsManager {
-        val liveGamesIds = gamesRepository.getBrandGames().filter {
+    internal fun createLiveComponentsManager(): LiveComponentsManager {
+        val liveGamesIds = gamesRepository.brandGames.filter {
             GameInfo.GameTechnology.isLive(it.gameTechnology)
         }.map { it.id }.toSet()
         val defaultCurrencyId = repository.userInfo.let {
             if (it.isLoggedIn) {
                 it.balanceInfo.currencyId
             } else {
-                repository.getConfigs().licenseeSettings.getDefaultCurrencyCode()
+                repository.getConfigs().licenseeSettings.defaultCurrencyCode
             }
         }
         return LiveComponentsManagerImpl(
@@ -705,9 +707,9 @@ class MiddleLayer(
         )
     }
 
-    override fun getAppEventFlow(): Flow<IMiddleLayer.AppEvent> = appEventSubject
+    override val appEventFlow: Flow<IMiddleLayer.AppEvent> get() = appEventSubject
 
-    override fun getGameManagement(): GameManagement = gameLayer.gameManagement
+    override val gameManagement: GameManagement get() = gameLayer.gameManagement
 
     override fun getGameSections(filterNameSection: String): List<GameSection> =
         gamesRepository.getFiltersGameSections(filterNameSection).filter {
@@ -727,7 +729,7 @@ class MiddleLayer(
 
     override var address: Address? = null
 
-    override fun getSelectedRegion(): Region? {
+    override val selectedRegion: Region? get() {
         val regions = repository.getRegions()
         return regions?.firstOrNull { it.key == settings.getAppRegion() } ?: regions?.firstOrNull()
     }
@@ -739,7 +741,7 @@ class MiddleLayer(
     override var baseLoginStarted: Boolean = false
 
     suspend fun initializeInstaller() {
-        withContext(Dispatchers.Unconfined) { initializeInstallerCoroutine() }
+        withContext(Dispatchers.Unconfined) { initializeInstallerCompletable() }
     }
 
     override suspend fun invalidate() {
@@ -755,19 +757,19 @@ class MiddleLayer(
         isFirstEntrance = true
     }
 
-    override fun isAutoscrollCategoryEnabled() =
+    override val isAutoscrollCategoryEnabled get() =
         gamesRepository.getFilterMode() == FilterMode.SORT_FILTERS
                 && (lobbyRepository.styles.get("sort_filters_search:sort_filters_search_")
             ?.getStyleByKey("button:filter_list_button")?.isHidden != true)
                 && gamesRepository.isAutoscrollCategoryEnabled
 
     private fun isInClubFeatureEnabled(): Boolean = repository.getConfigs().licenseeSettings.inClubEnabled
-    override fun isLoaded() = isInitialized
+    override val isLoaded get() = isInitialized
 
-    override fun isPagerGamesDetailsExpandable(): Boolean = lobbyRepository.commonStyles
+    override val isPagerGamesDetailsExpandable: Boolean get() = lobbyRepository.commonStyles
         .requireConfigStyle("screen_game_info:new_game_info").isGameInfoScreenExpandable == true
 
-    override fun isPagerGamesDetailsScrollDisabled(): Boolean =
+    override val isPagerGamesDetailsScrollDisabled: Boolean get() =
         lobbyRepository.commonStyles.requireConfigStyle("screen_game_info:new_game_info").isGameScrollDisabled ==
                 true
 
@@ -813,7 +815,7 @@ class MiddleLayer(
                 isInitialized = true
             }
             coroutineScope {
-                maintenanceAndUpdateCheck(checkMaintenanceOrUpdate, checkMaintenancePage, checkUpdate)
+                loadInitialConfigsSteps(checkMaintenanceOrUpdate, checkMaintenancePage, checkUpdate)
             }
         }
     }
@@ -880,7 +882,7 @@ class MiddleLayer(
             }
 
             if (params.isRealMode) {
-                if (userVerificationHelper.isShowRealGameRestriction()) {
+                if (userVerificationHelper.isShowRealGameRestriction) {
                     userVerificationHelper.showRealGameRestrictionDialog(context)
                     return
                 }
@@ -900,7 +902,7 @@ class MiddleLayer(
         appEventSubject.onNext(IMiddleLayer.AppEvent.showPasskeyEnrollmentSuccess())
     }
 
-    private suspend fun startLoadGameContentConfig(
+    internal suspend fun startLoadGameContentConfig(
         queryId: String?,
         cid: String?,
         group: String?,
@@ -942,7 +944,7 @@ class MiddleLayer(
 
     private fun Int.toBytes() = this * 1024L * 1024
 
-    private fun tryToInitClubSelector() {
+    internal fun tryToInitClubSelector() {
         if (isInClubFeatureEnabled() && permissionManager.hasPermissionsFor(
                 context, *PermissionManager.LOCATION_PERMISSIONS
             )

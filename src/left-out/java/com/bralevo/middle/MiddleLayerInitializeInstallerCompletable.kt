@@ -7,7 +7,7 @@ import com.bralevo.unified.utils.Logger
  * Initializes the installer config from external storage if it is not initialized yet,
  * otherwise broadcasts the installers.
  */
-private suspend fun MiddleLayer.initializeInstallerCompletable() {
+internal suspend fun MiddleLayer.initializeInstallerCompletable() {
     // A null config means nothing was loaded yet, so external storage is tried first.
     if (repository.installerConfig == null) {
         Logger.debug(TAG, "init installer config started")

@@ -3,7 +3,7 @@ package com.bralevo.middle
 /**
  * Clears the cookies, writes the caching interceptor's data to the file cache and resets it.
  */
-private suspend fun MiddleLayer.writeCachingInterceptorCache() {
+internal suspend fun MiddleLayer.writeCachingInterceptorCache() {
     timeLap("cachingInterceptor.writeToCache") {
         // Cookies are cleared before the cache is written, and reset only follows a finished
         // write.

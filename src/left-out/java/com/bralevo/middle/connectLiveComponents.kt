@@ -7,7 +7,7 @@ internal suspend fun MiddleLayer.connectLiveComponents() {
         // The manager is assigned to gameLayer before connect, so it is reachable while
         // connecting.
         val lcManager = createLiveComponentsManager()
-        gameLayer.liveComponentManager = lcManager
+        gameLayer.setLiveComponentManager(lcManager)
         (lcManager as LiveComponentsManagerImpl).connect()
     }
 }

@@ -21,9 +21,9 @@ class LobbyRepositoryImpl(
 
     override fun isCasinoInitialized(): Boolean = repository.isCasinoConfigInitialized
 
-    override fun getContent() = repository.configs.lobbyLayoutContent
+    override val content get() = repository.configs.lobbyLayoutContent
 
-    override fun getMenuConfig() = repository.menuConfig
+    override val menuConfig get() = repository.menuConfig
 
     override fun getCategories(): List<Category> = gamesRepository.getCategories()
 
@@ -34,11 +34,11 @@ class LobbyRepositoryImpl(
             .gameContent.gameTechnologiesSettings[gameTechnology]?.setting ?: GameTechnologySetting.NULL
     }
 
-    override fun getStyles() = repository.styles
+    override val styles get() = repository.styles
 
     override fun getCommonStyles() = repository.commonStyles
 
-    override fun getLicenseeSettingsConfig(): LicenseeSettings = repository.configs.licenseeSettings
+    override val licenseeSettingsConfig: LicenseeSettings get() = repository.configs.licenseeSettings
 
     override fun getLicenseeEnvironmentConfig() = repository.configs.licenseeEnvironmentConfig
 
@@ -46,14 +46,14 @@ class LobbyRepositoryImpl(
 
     override fun getFooterConfig() = repository.configs.lobbyFooter
 
-    override fun getSingleAppAssetsPath(): String {
+    override val singleAppAssetsPath: String get() {
         // Throws NullPointerException when singleAppConfig is null or when its images map has no
         // entry for the assetsStructure key.
         val singleAppConfig = repository.singleAppConfig!!
         return singleAppConfig.images[singleAppConfig.assetsStructure]!!
     }
 
-    override fun getGameUiConfig() = repository.gameUiConfig
+    override val gameUiConfig get() = repository.gameUiConfig
 
     /**
      * The lookup always reads the LIVE technology entry, whatever the argument, and returns

@@ -38,7 +38,8 @@ class Repository(
     AgeVerificationInDemoModeContainer,
     GpasConfigContainer,
     RecentlyPlayedMaxNumberContainer {
-    private lateinit var configs: Configs
+    lateinit var configs: Configs
+        private set
 
     var currentCountryCode: String = ""
 
@@ -103,6 +104,7 @@ class Repository(
     val isConfigInitialized
         get() = ::configs.isInitialized
 
+    @JvmName("requireConfigs")
     fun getConfigs(): Configs = configs
 
     /**
@@ -190,4 +192,41 @@ class Repository(
 
     override fun getRecentlyPlayedMaxNumberGames() =
         configs.licenseeSettings.recentlyPlayedMaxNumberGames
+
+    // Property and getter forms the callers use besides the declared ones.
+    @JvmName("requireUserInfo")
+    fun getUserInfo(): UserInfo = userInfo
+
+    @JvmName("requireSdkConfig")
+    fun getSdkConfig(): Map<String, SdkInfo>? = sdkConfig
+
+    @JvmName("requireRawConfig")
+    fun getRawConfig(): String = rawConfig
+
+    @JvmName("requireCommonStyles")
+    fun getCommonStyles(): LobbyCommonStyles = commonStyles
+
+    @get:JvmName("commandMappingConfig")
+    val commandMappingConfig: Map<String, Map<Uri, CallbackUrls>> get() = getCommandMappingConfig()
+
+    @get:JvmName("gameUiConfig")
+    val gameUiConfig: GameUiConfig get() = getGameUiConfig()
+
+    @get:JvmName("licenseeEnvironmentConfig")
+    val licenseeEnvironmentConfig: LicenseeEnvironmentConfig get() = getLicenseeEnvironmentConfig()
+
+    @get:JvmName("menuConfig")
+    val menuConfig: MenuConfig get() = getMenuConfig()
+
+    @get:JvmName("regulationConfig")
+    val regulationConfig: RegulationConfig get() = getRegulationConfig()
+
+    @get:JvmName("regions")
+    val regions: List<Region>? get() = getRegions()
+
+    @get:JvmName("styles")
+    val styles: LobbyStyles get() = getStyles()
+
+    @get:JvmName("urlsMapping")
+    val urlsMapping: Map<String, String> get() = getUrlsMapping()
 }

@@ -51,7 +51,7 @@ open class DownloadFileByUrl(url: String,
         }
 
     internal fun cancel() {
-        setState(DownloadItem.State.Canceled)
+        state = DownloadItem.State.Canceled
     }
 
     fun createBuilder() = Request.Builder().url(url)
@@ -162,7 +162,7 @@ open class DownloadFileByUrl(url: String,
     override fun startDownload() {
         Logger.d("Downloading: $url")
         try {
-            setState(DownloadItem.State.Downloading)
+            state = DownloadItem.State.Downloading
             val getResponse = executeGetRequest()
             val responseCode = getResponse.code
             if (responseCode == 200 || responseCode == 206) {

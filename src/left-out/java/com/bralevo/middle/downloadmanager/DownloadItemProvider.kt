@@ -166,7 +166,7 @@ object DownloadItemProvider {
         val downloadId = createIdForGame(gameDownloadInfo)
         // An existing item keeps its identity and state, with only its file list replaced.
         return map[downloadId]?.apply {
-            files = downloadFiles
+            this.downloadFiles = downloadFiles
         } ?: DownloadItem(downloadId, downloadFiles).apply {
             map[downloadId] = this
         }

@@ -28,9 +28,9 @@ suspend fun getUrlsBlock(urlTypes: List<String>, impl: GetUrlsImpl): Map<String,
                 // New wrappers are built so later processing works on copies rather than the
                 // entries held in urlsMap.
                 val copiedUrl = GetUrlsResponseUrlNewWrapper(
-                    urlType = it.urlType,
-                    url = it.url,
-                    priority = it.priority,
+                    it.urlType,
+                    it.url,
+                    it.priority,
                 )
                 copiedUrl
             }

@@ -32,15 +32,15 @@ suspend fun urlTemplateBlock(
     // Overrides are applied first, so the template sees the substituted values, not the
     // placeholders.
     val processedUrl = impl.urlTemplate.processUrl(
-        urlType = urlWrapper.urlType,
-        url = url,
-        urlParams = queryParams,
+        urlWrapper.urlType,
+        url,
+        queryParams,
     )
 
     // The type and priority are carried over unchanged; only the URL changes.
     return GetUrlsResponseUrlNewWrapper(
-        urlType = urlWrapper.urlType,
-        url = processedUrl,
-        priority = urlWrapper.priority
+        urlWrapper.urlType,
+        processedUrl,
+        urlWrapper.priority
     )
 }

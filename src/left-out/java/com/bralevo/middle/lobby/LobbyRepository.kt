@@ -31,7 +31,7 @@ interface LobbyRepository {
      *
      * @return GameUiConfig
      */
-    fun getGameUiConfig(): GameUiConfig
+    val gameUiConfig: GameUiConfig
 
     /**
      * Regulation configuration parameters
@@ -45,7 +45,7 @@ interface LobbyRepository {
      *
      * @return LobbyStyles
      */
-    fun getStyles(): LobbyStyles
+    val styles: LobbyStyles
 
     /**
      * Lobby footer configuration
@@ -66,7 +66,7 @@ interface LobbyRepository {
      *
      * @return MenuConfig
      */
-    fun getMenuConfig(): MenuConfig
+    val menuConfig: MenuConfig
 
     /**
      * User info
@@ -80,14 +80,14 @@ interface LobbyRepository {
      *
      * @return LobbyContent
      */
-    fun getContent(): LobbyContent
+    val content: LobbyContent
 
     /**
      * Licensee settings
      *
      * @return LicenseeSettings
      */
-    fun getLicenseeSettingsConfig(): LicenseeSettings
+    val licenseeSettingsConfig: LicenseeSettings
 
     /**
      * Licensee environment configuration
@@ -102,7 +102,7 @@ interface LobbyRepository {
      *
      * @return singleapp assets path
      */
-    fun getSingleAppAssetsPath(): String
+    val singleAppAssetsPath: String
 
     /**
      * Get game technology setting by key

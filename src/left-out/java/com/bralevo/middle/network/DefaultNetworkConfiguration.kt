@@ -79,9 +79,8 @@ class DefaultNetworkConfiguration(private val repository:Repository, private val
         return repository.configs.licenseeEnvironmentConfig.getTokenInfo(tokenType)
     }
 
-    override fun getWebViewUserAgent(): String {
-        return webViewUserAgentLazy.value
-    }
+    override val webViewUserAgent: String
+        get() = webViewUserAgentLazy.value
 
     companion object {
         const val DEVICE_BROWSER = "Android Webview"

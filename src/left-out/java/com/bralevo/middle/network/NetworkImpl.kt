@@ -80,7 +80,7 @@ class NetworkImpl(
             }
     }
 
-    val networkConfiguration = getNetworkConfiguration(repository, languageManager, context)
+    override val networkConfiguration = getNetworkConfiguration(repository, languageManager, context)
 
     private var keepAliveService: IKeepAliveService? = null
 
@@ -88,7 +88,7 @@ class NetworkImpl(
     override lateinit var offlineNetworkManager: NCNetworkManager
     private val onConnectEventFlow: MutableSharedFlow<Unit> = MutableSharedFlow()
     private val onReconnectFlow: MutableSharedFlow<Unit> = MutableSharedFlow()
-    var isConnectedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isConnectedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override val connectEventFlow: Flow<Unit> get() = onConnectEventFlow
     override val reconnectFlow: Flow<Unit> get() = onReconnectFlow

@@ -108,7 +108,7 @@ abstract class BaseReconnectionManager(
     override fun onAppForegrounded() {
         // Forces a reconnect only when both logged out and the network reports disconnected; every
         // other combination does nothing.
-        if (!repository.userInfo.isLoggedIn && !middleLayer.network.isConnectedFlow().value) {
+        if (!repository.userInfo.isLoggedIn && !middleLayer.network.isConnectedFlow.value) {
             ioScopeNonCancelable.launch {
                 try {
                     // network is down while logged out, so force a reconnect

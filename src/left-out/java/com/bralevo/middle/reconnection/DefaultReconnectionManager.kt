@@ -443,10 +443,10 @@ internal class DefaultReconnectionManager(
         delayCheckInternetJob = null
     }
 
-    fun observeConnection() = connectionSharedFlow
+    override fun observeConnection() = connectionSharedFlow
 
-    fun observeReLoginDone() = reLoginDoneSharedFlow
+    override fun observeReLoginDone() = reLoginDoneSharedFlow
 
-    fun observeReconnectDone() = reconnectDoneSharedFlow
+    override fun observeReconnectDone() = reconnectDoneSharedFlow
 
 }

@@ -11,7 +11,7 @@ internal class RawReconnectCoroutine(
     suspend fun run() {
         manager.network.forceReconnect()
         // Poll until the network reports a connection
-        while (!manager.network.isConnectedFlow().value) {
+        while (!manager.network.isConnectedFlow.value) {
             delay(500)
         }
 

@@ -14,8 +14,8 @@ import java.util.Locale
 import org.json.JSONObject
 
 open class UrlTagHandlerImpl(
-    private val context: Context,
-    private val middleLayer: MiddleLayer,
+    protected val context: Context,
+    protected val middleLayer: MiddleLayer,
     queryParams: Map<String, String>,
 ) : UrlTagHandler {
 
@@ -29,7 +29,7 @@ open class UrlTagHandlerImpl(
      * Stored as nullable, so every lookup uses safe calls.
      */
     private val queryParams: Map<String, String>? = queryParams
-    private val credentialPolicy = CredentialPolicy(0)
+    private val credentialPolicy = CredentialPolicy()
 
     override fun appsflyerAfSub1(): String = ""
 
@@ -133,7 +133,7 @@ open class UrlTagHandlerImpl(
      * The stored "token" credential is preferred; a casino auth pass token is requested only when
      * that credential is null.
      */
-    override suspend fun handleToken(): String =
+    override suspend fun handleToken(): String? =
         middleLayer.repository.getUserInfo().loginCredentials.getCustomToken("token")
             ?: middleLayer.userService.getCasinoAuthPassToken()
 
@@ -189,27 +189,27 @@ open class UrlTagHandlerImpl(
         return "$username:$popToken"
     }
 
-    override suspend fun handleCashierPassToken(): String {
+    override suspend fun handleCashierPassToken(): String? {
         return middleLayer.userService.getCashierPassToken()
     }
 
-    override suspend fun handleTempToken(): String {
+    override suspend fun handleTempToken(): String? {
         return middleLayer.userService.getCasinoAuthPassToken()
     }
 
-    override suspend fun handlePopToken(): String {
+    override suspend fun handlePopToken(): String? {
         return middleLayer.userService.getCasinoPopPassToken()
     }
 
-    override suspend fun handleHtmlTempToken(): String {
+    override suspend fun handleHtmlTempToken(): String? {
         return middleLayer.userService.getHtmlTempToken()
     }
 
-    override suspend fun handleLiveToken(): String {
+    override suspend fun handleLiveToken(): String? {
         return middleLayer.userService.getLiveTempToken()
     }
 
-    override suspend fun handleLive2ttoken(): String {
+    override suspend fun handleLive2ttoken(): String? {
         return middleLayer.userService.getLive2TempToken()
     }
 

@@ -257,7 +257,7 @@ class BalanceManager(
         }
     }
 
-    private fun setDemoBalances() {
+    fun setDemoBalances() {
         val balanceInfo = repository.userInfo.balanceInfo
         balanceInfo.balances.clear()
         // -1 marks demo mode: getTotalBalance returns "demo_game" for any negative total.

@@ -28,8 +28,7 @@ interface UserService: UserStateService {
 
     fun setFitToPlay(fitToPlay: Boolean)
 
-    fun setLastAfterLoginAction(lastAfterLoginAction: AfterLoginAction?)
-    fun getLastAfterLoginAction(): AfterLoginAction?
+    var lastAfterLoginAction: AfterLoginAction?
     fun skipPasskeyEnrollment()
     fun acceptTermsAndConditions(acceptGeneralTermsAndConditions: Boolean)
     fun resumeLoginAfter2FA()
@@ -48,7 +47,7 @@ interface UserService: UserStateService {
      * By default the tokensAllowed() check applies; passing true ignores it.
      */
     suspend fun getAuthTokens(ignoreAuthTokensAllowed: Boolean = false)
-    suspend fun reLoginWith(force: Boolean = false, showLoginFailed: Boolean = false)
+    suspend fun reLoginWith(isReconnect: Boolean = false, showLoginFailed: Boolean = false)
     suspend fun reconnect(forced: Boolean)
     /**
      * Reason defaults to "login_canceled", the same default used by forceLogout and backendLogout.
@@ -107,36 +106,36 @@ interface UserService: UserStateService {
     //endregion
 
     //region loginEvent flows
-    fun getPlayerInfoFlow(): Flow<GetPlayerInfoData>
+    val playerInfoFlow: Flow<GetPlayerInfoData>
     fun isLoginPopupsShown(): Flow<Boolean>
-    fun getNotificationLogoutFlow(): Flow<Boolean>
+    val notificationLogoutFlow: Flow<Boolean>
     /**
      * StateFlow keeps its last value, so a background logout stays visible to late collectors
      * until resetUserLoggedOutInBackground is called.
      */
-    fun getUserLoggedOutInBackground(): StateFlow<Boolean>
+    val userLoggedOutInBackground: StateFlow<Boolean>
     fun resetUserLoggedOutInBackground()
     // endregion
 
     // region galaxy flows
 
-    fun getAccountBusinessPhaseStateFlow(): MutableStateFlow<String>
+    val accountBusinessPhaseStateFlow: MutableStateFlow<String>
 
     /**
      * Mutable flows are returned, so any holder can emit into them as well as collect.
      */
-    fun getPlayerTagsChangeFlow(): MutableSharedFlow<NotificationPlayerTagChangeInfo>
-    fun getIpChangedFlow(): MutableSharedFlow<ActionIpChangedInfo>
-    fun getAclRulesFailed(): MutableSharedFlow<ActionAclRulesFailedInfo>
+    val playerTagsChangeFlow: MutableSharedFlow<NotificationPlayerTagChangeInfo>
+    val ipChangedFlow: MutableSharedFlow<ActionIpChangedInfo>
+    val aclRulesFailed: MutableSharedFlow<ActionAclRulesFailedInfo>
     //endregion
 
     // region money
     fun formatMoney(moneyInCents: Long, withCurrency: Boolean = false): String
     fun getTotalBalance(currencyIsoCode: String?): String
     fun getTotalBalanceFlow(): Flow<Long>
-    fun getBalanceManager(): BalanceManager
+    val balanceManager: BalanceManager
 
-    fun getNetPositionFlow(): Flow<NetPosition>
+    val netPositionFlow: Flow<NetPosition>
     // endregion
 
     fun getUnreadChatMessagesCountFlow(): Flow<Int>
@@ -145,24 +144,23 @@ interface UserService: UserStateService {
 
     fun getLastUserSessionStartTime(): Long
 
-    fun getLastUserLogin(): String?
-    fun getZipCode(): String?
+    var lastUserLogin: String?
+    val zipCode: String?
 
-    fun getLatestLoginEvent(): LoginEvent
-    fun setLastUserLogin(lastUserLogin: String?)
+    val latestLoginEvent: LoginEvent
 
     fun tryLogout(resetToDefault: Boolean = true)
     fun forceLogout(reason: String = "login_canceled")
     /**
-     * Suspends and returns a Job; with forceExecute false the request may be skipped, and
+     * Suspends and returns a Job; with forced false the request may be skipped, and
      * showMessage controls whether the user is told.
      */
-    suspend fun backendLogout(forceExecute: Boolean = false, reason: String = "login_canceled", showMessage: Boolean = true): Job
+    suspend fun backendLogout(forced: Boolean = false, reason: String = "login_canceled", showMessage: Boolean = true): Job
 
     /**
      * Emits null as well as events, unlike getLatestLoginEvent, which always returns a value.
      */
-    fun getLoginEventFlow() : Flow<LoginEvent?>
+    val loginEventFlow: Flow<LoginEvent?>
 
     fun requestKRiseBalanceUpdate()
 

@@ -46,7 +46,9 @@ class WindowSessionManager(
 
     private var currentMessage: Pair<Int, BonusNotification>? = null
 
-    val isAnyMessageOnScreenFlow = MutableStateFlow(false)
+    private val isAnyMessageOnScreenFlow = MutableStateFlow(false)
+
+    override fun isAnyMessageOnScreenFlow(): StateFlow<Boolean> = isAnyMessageOnScreenFlow
 
     init {
         windowSessionService.bonusNotificationFlow.flowOn(Dispatchers.IO)
@@ -130,7 +132,7 @@ class WindowSessionManager(
         var hasGames = false
         if (wsDialog is BonusNotification) {
             isNeedConfirmation = wsDialog.isNeedConfirmation
-            hasGames = wsDialog.hasGames
+            hasGames = wsDialog.hasGames()
         }
 
         if (isNeedConfirmation)

@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -140,7 +141,7 @@ class WindowSessionServiceImpl(
                 }
             }
             message.data?.notification?.notificationPlayerTagChangeInfo?.let {
-                onNext(userService.getPlayerTagsChangeFlow(), it)
+                onNext(userService.playerTagsChangeFlow, it)
                 // The new tags are published first and then stored in user info, so a collector
                 // that reads the repository straight away may still see the old tags.
                 repository.userInfo.updateTag(it)
@@ -162,7 +163,7 @@ class WindowSessionServiceImpl(
         // distinctUntilChanged drops repeated identical login events, so one login starts one
         // window session. Logged-out events still publish false to the user-state flow but are
         // filtered out before any session is started.
-        userService.getLoginEventFlow()
+        userService.loginEventFlow.filterNotNull()
             .distinctUntilChanged()
             .onEach { onNext(userStateSharedFlow, it.loginState == LoginState.LoggedIn) }
             .filter { it.loginState == LoginState.LoggedIn }
@@ -278,7 +279,7 @@ class WindowSessionServiceImpl(
                     null,
                     message.bonusInstanceCode
                 ).also { notification ->
-                    notification.hasGames = message.showGamesList == 1
+                    notification.setHasGames(message.showGamesList == 1)
                 })
         }
     }
@@ -331,7 +332,7 @@ class WindowSessionServiceImpl(
                     null,
                     message.bonusInstanceCode
                 ).also { notification ->
-                    notification.hasGames = message.showGamesList == 1
+                    notification.setHasGames(message.showGamesList == 1)
                 })
         }
     }

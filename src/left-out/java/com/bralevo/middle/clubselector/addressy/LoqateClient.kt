@@ -12,7 +12,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-internal class LoqateClient(
+class LoqateClient(
     okHttpClient: OkHttpClient,
     sdkInfoProvider: () -> SdkInfo,
 ) {
