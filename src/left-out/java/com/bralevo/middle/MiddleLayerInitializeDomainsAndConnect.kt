@@ -26,8 +26,8 @@ internal suspend fun MiddleLayer.initializeDomainsAndConnect() {
             network.connect(
                 context,
                 port = repository.configs.licenseeEnvironmentConfig.port,
-                address = multiDomain.processUrl(repository.configs.licenseeEnvironmentConfig.address),
-                sslEnabled = repository.configs.licenseeEnvironmentConfig.isSslEnabled
+                host = multiDomain.processUrl(repository.configs.licenseeEnvironmentConfig.address),
+                isWss = repository.configs.licenseeEnvironmentConfig.isSslEnabled
             )
         } catch (e: Throwable) {
             // Any connect failure, including runtime errors, surfaces to callers only as

@@ -3,6 +3,8 @@ package com.bralevo.middle
 import com.bralevo.middle.model.config.InstallerConfig
 import com.bralevo.unified.utils.Logger
 
+private const val TAG = "MiddleLayer"
+
 /**
  * Initializes the installer config from external storage if it is not initialized yet,
  * otherwise broadcasts the installers.

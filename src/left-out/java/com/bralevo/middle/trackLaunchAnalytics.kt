@@ -33,7 +33,7 @@ internal suspend fun MiddleLayer.trackLaunchAnalytics(initialIntent: Intent) {
         )
     })
     // The application_updated event is sent only when the update manager reports an update.
-    if (updateManager.checkAppWasUpdated()) {
+    if (updateManager.checkAppWasUpdated() == true) {
         analytics.sendEvent(Events.just("application_updated"))
     }
 }

@@ -18,7 +18,7 @@ interface UserAuthService : PasskeyAuthService {
     suspend fun sendValidateTwoFactor(
         verificationCode: String,
         trustDevice: Boolean
-    ): LoginResponseMessage
+    ): LoginResponseMessage?
     suspend fun sendValidateTermsAndConditions(acceptGeneralTermsAndConditions: Boolean): LoginResponseMessage
     suspend fun sendValidateFitToPlay(fitToPlay: Boolean): LoginResponseMessage
     /**
@@ -35,7 +35,7 @@ interface UserAuthService : PasskeyAuthService {
     suspend fun changePassword(oldPassword: String?, newPassword: String?, confirmPassword: String?)
     suspend fun login(credentials: LoginCredentials, flowId: String?, updateState: Boolean)
     suspend fun loginAndGetTempTokenRequest(username: String?, password: String?): PasResponseMessage
-    suspend fun resend2FA(flowId: String): PasResponseMessage
+    suspend fun resend2FA(flowId: String): PasResponseMessage?
     suspend fun logout(reason: String?, flowId: String?)
     /**
      * Scope defaults to "all" when the caller omits it; passing null explicitly overrides that
@@ -52,7 +52,7 @@ interface UserAuthService : PasskeyAuthService {
     suspend fun getWebChatTempToken(): String?
     suspend fun getSessionTokenLive2(): String?
     suspend fun getSessionTokenCasinoAuth(): String?
-    fun getFlowId(): String?
+    val flowId: String?
 
     //Auth util
     fun getExternalTokenParameter(): String

@@ -198,17 +198,23 @@ class UserServiceImpl(
     internal suspend fun loginProcess(updateState: Boolean) {
         checkForceUpdate()
         pas.login(loginCredentials, null, false)
-        resumeLoginProcess()
+        completeLogin()
     }
 
     internal suspend fun loginWithCookies(credentials: LoginCredentials) {
         pas.login(credentials, null, true)
-        GetAuthTokensAction(pas, credentials)()
         umsService.loginWithTempToken(credentials)
     }
 
+    /**
+     * Goes on after a validation step: PAS answered the step, so the UMS token is asked for here.
+     */
     internal suspend fun resumeLoginProcess() {
         GetAuthTokensAction(pas, loginCredentials)()
+        completeLogin()
+    }
+
+    private suspend fun completeLogin() {
         umsService.loginWithTempToken(loginCredentials)
         getUrls.loadLoginUrls()
         umsService.getServerTimeOffset()
@@ -227,7 +233,7 @@ class UserServiceImpl(
         } catch (e: UpdateManager.GooglePlayForceUpdateAvailableException) {
             throw e
         } catch (e: Exception) {
-            Logger.d { "App version check: $e" }
+            Logger.d("App version check: $e")
         }
     }
 
@@ -237,7 +243,7 @@ class UserServiceImpl(
         ) { it.getServiceImplementation(IGameService::class.java).getBrokenGames(repository.clientSessionId) }
         BrokenGames(response.data?.brokenGames.orEmpty(), false)
     } catch (e: Exception) {
-        Logger.d { "Broken games: $e" }
+        Logger.d("Broken games: $e")
         BrokenGames(emptyList(), false)
     }
 

@@ -62,7 +62,7 @@ interface Network {
     /**
      * This method returns flow of connection state
      */
-    fun isConnectedFlow(): StateFlow<Boolean>
+    val isConnectedFlow: StateFlow<Boolean>
 
     /**
      * Returns flow which is filled if need to reconnect manually

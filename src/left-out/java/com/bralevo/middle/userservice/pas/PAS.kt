@@ -278,20 +278,9 @@ open class PAS(
         if (loginResponse.errorCode != RESPONSE_CODE_OK) {
             handleErrorResponse(loginResponse)
         }
-        if (loginResponse.userInfo == null) {
-            return
-        }
         val umsAuthResponse = sendUmsAuthTokenRequest()
-        val state = LoginState(
-            isLoggedIn = true,
-            casinoToken = null,
-            umsToken = umsAuthResponse,
-            balanceInfo = loginResponse.userInfo,
-            loginCredentials = credentials.copy(loginName = loginResponse.userInfo.userName),
-            isProxy = false,
-            featureFlags = loginResponse.featureFlags
-        )
-        repository.setLoginState(state)
+        credentials.userName = umsAuthResponse.userName
+        credentials.umsAuthToken = umsAuthResponse.token
     }
 
     override suspend fun sendValidateTwoFactor(code: String, trustDevice: Boolean): LoginResponseMessage? = withContext(Dispatchers.IO) {
@@ -302,7 +291,7 @@ open class PAS(
         val url = defaultQuery(createUrlBuilder()
             .addPathSegment(VALIDATE_LOGIN_SESSION_SCRIPT)
             .addQueryParameter(SERVICE_TYPE, "GamePlay")
-            .addQueryParameter(VALIDATION_TYPE, Constants.SessionValidation.TYPE_2FA)
+            .addQueryParameter(VALIDATION_TYPE, "TwoFactor")
             .addQueryParameter(REAL_MODE, networkConfiguration.mode))
             .build()
 
@@ -569,9 +558,9 @@ open class PAS(
         val playerMessage = message.playerMessage
         when {
             message.errorCode == 301 -> throw ValidationByCaptchaException()
-            braleVoMessage != null -> throw ServerErrorException(message.errorCode, braleVoMessage, isShowMessage = true)
-            !playerMessage.isNullOrEmpty() -> throw ServerErrorException(message.errorCode, message.playerMessage, isShowMessage = true)
-            else -> throw ServerErrorException(message.errorCode, message.errorText, isShowMessage = false)
+            braleVoMessage != null -> throw ServerErrorException(message.errorCode, braleVoMessage, isDisplayableMessage = true)
+            !playerMessage.isNullOrEmpty() -> throw ServerErrorException(message.errorCode, message.playerMessage, isDisplayableMessage = true)
+            else -> throw ServerErrorException(message.errorCode, message.errorText, isDisplayableMessage = false)
         }
     }
 
@@ -582,18 +571,18 @@ open class PAS(
      */
     private fun processValidationData(message: PasResponseMessage) {
         message.sessionValidationData?.let { sessionValidationData ->
-            if (sessionValidationData.is2FAValidation) {
+            if (sessionValidationData.is2FAValidation()) {
                 throw ValidationBy2FATokenException(
                     message.actions!!.messages.first().message,
-                    showTrustDeviceCheckbox = sessionValidationData.sessionValidationBy2FAData?.firstOrNull()?.showTrustDeviceOption ?: false)
+                    showTrustDeviceOption = sessionValidationData.sessionValidationBy2FAData?.firstOrNull()?.showTrustDeviceOption ?: false)
             } else {
                 sessionValidationData.sessionValidationByTCVersionData?.let { tcVersionDataList ->
                     sessionValidationByTCVersionData = tcVersionDataList.firstOrNull()
                     throw TermsAndConditionsException("${sessionValidationByTCVersionData?.tcVersionUrl}")
                 }
-                if (sessionValidationData.isFitToPlayValidation) {
+                if (sessionValidationData.isFitToPlayValidation()) {
                     throw ValidationByFitToPlayException()
-                } else if (sessionValidationData.isChangePassword) {
+                } else if (sessionValidationData.isChangePassword()) {
                     throw ChangePasswordException()
                 }
             }
@@ -677,7 +666,7 @@ open class PAS(
         return sessionTokenResponseMessage.sessionTokenData?.sessionToken ?: throw NullPointerException("Session token is null")
     }
 
-    private suspend fun sendUmsAuthTokenRequest(): SessionToken {
+    internal suspend fun sendUmsAuthTokenRequest(): SessionToken {
         val systemIdParam = SYSTEM_ID_PARAM
         val tokenInfo = getTokenInfo("Secret")
         val sessionTokenResponseMessage = sendTokenRequest(tokenInfo, systemIdParam)
@@ -741,7 +730,7 @@ open class PAS(
      * Reads the stored UMS token only while logged in. It is empty otherwise.
      */
     private fun getSessionToken(): String {
-        return if (repository.userInfo.isLoggedIn) repository.loginState.umsToken.sessionToken else ""
+        return if (repository.userInfo.isLoggedIn) repository.userInfo.loginCredentials.umsToken else ""
     }
 
     internal open suspend fun <C : PasResponseMessage> sendRequest(url: HttpUrl, body: String, responseClass: Class<C>): C = withContext(Dispatchers.IO) {

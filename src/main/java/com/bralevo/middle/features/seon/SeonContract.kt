@@ -8,7 +8,7 @@ interface SeonContract {
         /**
          * The context is ignored here; every caller gets the mock implementation.
          */
-        fun invoke(context: Context): SeonContract {
+        operator fun invoke(context: Context): SeonContract {
             return SeonMockImpl()
         }
     }

@@ -6,4 +6,5 @@ import com.bralevo.core.common.types.api.IInfo;
  * Payload of the QueryCountMessage response.
  */
 public class QueryCountMessageInfo implements IInfo {
+    public int count;
 }
