@@ -19,13 +19,13 @@ class LobbyRepositoryImpl(
     private val gamesRepository: GamesRepository
 ) : LobbyRepository {
 
-    override fun isCasinoInitialized(): Boolean = repository.isCasinoConfigInitialized
+    override val isCasinoInitialized: Boolean get() = repository.isCasinoConfigInitialized
 
     override val content get() = repository.configs.lobbyLayoutContent
 
     override val menuConfig get() = repository.menuConfig
 
-    override fun getCategories(): List<Category> = gamesRepository.getCategories()
+    override val categories: List<Category> get() = gamesRepository.categories
 
     override fun getGameTechnologySetting(gameTechnology: String): GameTechnologySetting {
         // An unknown technology key falls back to GameTechnologySetting.NULL, so callers never
@@ -36,13 +36,13 @@ class LobbyRepositoryImpl(
 
     override val styles get() = repository.styles
 
-    override fun getCommonStyles() = repository.commonStyles
+    override val commonStyles get() = repository.commonStyles
 
     override val licenseeSettingsConfig: LicenseeSettings get() = repository.configs.licenseeSettings
 
     override fun getLicenseeEnvironmentConfig() = repository.configs.licenseeEnvironmentConfig
 
-    override fun getHeaderDefaultConfigs() = repository.configs.headerDefaultConfigs
+    override val headerDefaultConfigs get() = repository.configs.headerDefaultConfigs
 
     override fun getFooterConfig() = repository.configs.lobbyFooter
 

@@ -17,7 +17,7 @@ class UrlIdParameterStoreImpl(private val repository: Repository) : UrlIdParamet
             // Parameters added under a url type are also stored under the type it maps to, so both
             // resolve to the same values.
             if (repository.getUrlsMapping().containsKey(urlType)) {
-                val mappedUrlType = repository.getUrlsMapping().get(urlType)
+                val mappedUrlType = repository.getUrlsMapping().getValue(urlType)
                 addUrlIdParametersInternal(mappedUrlType, parameterMap)
             }
         }

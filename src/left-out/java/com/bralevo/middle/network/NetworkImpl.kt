@@ -203,14 +203,14 @@ class NetworkImpl(
                     analytics.sendEvent(
                         Events
                             .just("ogw_connection_success")
-                            .withPlaceholder("{targetHost}", connector.hostAddress!!.hostName)
-                            .withPlaceholder("{targetIp}", connector.hostAddress!!.hostAddress)
+                            .withPlaceholder("{targetHost}", getConnector().hostAddress!!.hostName)
+                            .withPlaceholder("{targetIp}", getConnector().hostAddress!!.hostAddress)
                     )
                     analytics.sendEvent(
                         Events
                             .multiStepEvent("mixpanel_connection_event", System.currentTimeMillis())
-                            .withPlaceholder("{targetHost}", connector.hostAddress?.hostName ?: "")
-                            .withPlaceholder("{targetIp}", connector.hostAddress?.hostAddress ?: "")
+                            .withPlaceholder("{targetHost}", getConnector().hostAddress?.hostName ?: "")
+                            .withPlaceholder("{targetIp}", getConnector().hostAddress?.hostAddress ?: "")
                             .withPlaceholder("{targetService}", "ogw")
                             .withPlaceholder("{success}", "true")
                     )
@@ -253,7 +253,7 @@ class NetworkImpl(
                             .withPlaceholder("{targetHost}", it.socketAddressStr)
                             .withPlaceholder(
                                 "{targetIp}",
-                                if (connector.hostAddress != null) connector.hostAddress!!.hostAddress else ""
+                                if (getConnector().hostAddress != null) getConnector().hostAddress!!.hostAddress else ""
                             )
                     )
                     analytics.sendEvent(
@@ -266,8 +266,8 @@ class NetworkImpl(
                     analytics.sendEvent(
                         Events
                             .multiStepEvent("mixpanel_connection_event", System.currentTimeMillis())
-                            .withPlaceholder("{targetHost}", connector.hostAddress?.hostName ?: "")
-                            .withPlaceholder("{targetIp}", connector.hostAddress?.hostAddress ?: "")
+                            .withPlaceholder("{targetHost}", getConnector().hostAddress?.hostName ?: "")
+                            .withPlaceholder("{targetIp}", getConnector().hostAddress?.hostAddress ?: "")
                             .withPlaceholder("{targetService}", "ogw")
                             .withPlaceholder("{success}", "false")
                     )
@@ -291,7 +291,7 @@ class NetworkImpl(
     private fun addCustomTypes() {
         // Throws if init has not yet assigned networkManagerNullable; the try below covers only
         // the addType calls.
-        val resolver = networkManagerNullable!!.connector.resolver
+        val resolver = networkManagerNullable!!.getConnector().resolver
         try {
             resolver.addType(UmsLoginByTokenResponse::class.java)
             resolver.addType(UMSGW_UMSLoginErrorResponse::class.java)

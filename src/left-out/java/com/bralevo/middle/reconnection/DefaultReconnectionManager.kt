@@ -308,12 +308,9 @@ internal class DefaultReconnectionManager(
             // 20_000 ms caps the whole reconnect or re-login; on expiry withTimeout throws
             // TimeoutCancellationException, which reconnect() catches.
             withTimeout(20_000) {
-                when {
-                    // Any re-login request, including an IP change, takes the full re-login path;
-                    // only a plain reconnect reuses the existing session.
-                    forceLogout || tryReLogin || tryIPChangeReLogin -> reLoginAndReLoginToLobby(tryReLogin, forceLogout)
-                    else -> reconnectAndReLoginToLobby()
-                }
+                // Any re-login request, including an IP change, takes the full re-login path;
+                // only a plain reconnect reuses the existing session.
+                RawReconnectCoroutine(this@DefaultReconnectionManager, forceLogout, tryReLogin, tryIPChangeReLogin).run()
             }
         }
     }

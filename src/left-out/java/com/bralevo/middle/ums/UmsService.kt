@@ -32,8 +32,6 @@ import com.bralevo.ums.common.types.registration.requests.AddressDetailsData
 import com.bralevo.ums.common.types.registration.requests.ContactAddressData
 import com.bralevo.ums.common.types.responsiblegaming.request.DepositLimit
 import com.bralevo.ums.common.types.responsiblegaming.response.GetPlayerDepositLimitGalaxyNewInfo
-import com.bralevo.ums.gateway.authentication.messages.UMSGW_AcceptTermsAndConditionsErrorResponse
-import com.bralevo.ums.gateway.authentication.messages.UMSGW_AcceptTermsAndConditionsResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_DynamicBalancesErrorResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_DynamicBalancesNotification
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_GetWaitingMessagesErrorResponse
@@ -41,8 +39,8 @@ import com.bralevo.ums.gateway.authentication.messages.UMSGW_GetWaitingMessagesR
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_KeepAliveErrorResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_KeepAliveRequest
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_KeepAliveResponse
-import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginWithTokenErrorResponse
-import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginWithTokenResponse
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_UMSLoginErrorResponse
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_UMSLoginResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_RegisterPushApplicationErrorResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_RegisterPushApplicationResponse
 import com.bralevo.ums.gateway.bonus.messages.UMSGW_GetBonusDetailsErrorResponse
@@ -215,7 +213,7 @@ class UmsService(
             GetPlayerInfoErrorResponse::class.java,
             {
                 val request = GetPlayerInfoRequest("marked", PlayerInfo.allCodes(), null, false)
-                it.connector.write(request)
+                it.getConnector().write(request)
             }
         ).data!!
     }
@@ -525,7 +523,7 @@ class UmsService(
             {
                 val data = UMSGW_KeepAliveRequest()
                 data.millisFromLastAction = milliseconds
-                it.connector.write(data)
+                it.getConnector().write(data)
             }
         )
     }
@@ -656,7 +654,7 @@ class UmsService(
                 data.correlationId = UUID.randomUUID().toString()
                 // Only one limit, for the given currency, is sent per call.
                 data.limits = listOf(DepositLimit(currency, value))
-                it.connector.write(data)
+                it.getConnector().write(data)
             }
         )
     }
@@ -733,26 +731,44 @@ class UmsService(
     private suspend fun NCNetworkManager.acceptTermsAndConditions(code: String): SessionToken =
         withContext(Dispatchers.IO) {
             val response = apiCall(
-                UMSGW_AcceptTermsAndConditionsResponse::class.java,
-                UMSGW_AcceptTermsAndConditionsErrorResponse::class.java,
-                { it.getServiceImplementation(IAuthenticationService::class.java).acceptTermsAndConditions(code) }
+                UMSGW_UMSLoginResponse::class.java,
+                UMSGW_UMSLoginErrorResponse::class.java,
+                { it.getServiceImplementation(IAuthenticationService::class.java).acceptTermsAndConds(true, code) }
             )
-            SessionToken(response.data.userName, response.data.token, response.data.currencyId)
+            SessionToken(response.data.sessionToken, response.data.username, response.data.currencyCode)
         }
 
     private suspend fun NCNetworkManager.loginWithTempToken(userName: String?, tempToken: String?): SessionToken =
         withContext(Dispatchers.IO) {
+            val configuration = network.networkConfiguration
             val response = apiCall(
-                UMSGW_LoginWithTokenResponse::class.java,
-                UMSGW_LoginWithTokenErrorResponse::class.java,
+                UMSGW_UMSLoginResponse::class.java,
+                UMSGW_UMSLoginErrorResponse::class.java,
                 {
-                    it.getServiceImplementation(IAuthenticationService::class.java).loginWithToken(
-                        credentialPolicy.convertUsername(userName, repository.configs.licenseeEnvironmentConfig),
-                        tempToken
+                    it.getServiceImplementation(IAuthenticationService::class.java).loginByToken(
+                        credentialPolicy.convertUsername(userName.orEmpty(), repository.configs.licenseeEnvironmentConfig),
+                        tempToken,
+                        configuration.clientPlatform,
+                        configuration.clientType,
+                        configuration.clientVersion,
+                        configuration.mode.toInt(),
+                        configuration.language,
+                        configuration.casinoName,
+                        configuration.clientSkin,
+                        configuration.deviceFamily,
+                        configuration.deviceType,
+                        configuration.deliveryPlatform,
+                        configuration.deviceBrowser,
+                        configuration.deviceId,
+                        configuration.osName,
+                        configuration.osVersion,
+                        true,
+                        false,
+                        null
                     )
                 }
             )
-            SessionToken(response.data.userName, response.data.token, response.data.currencyId)
+            SessionToken(response.data.sessionToken, response.data.username, response.data.currencyCode)
         }
 
     companion object {

@@ -61,7 +61,7 @@ interface UserService: UserStateService {
     fun tokensAllowed(): Boolean
 
     suspend fun authWithPasskey(activity: Context): PasskeyResult<PasskeyCredentials>
-    suspend fun createPasskey(activity: Context): PasskeyResult<Any>
+    suspend fun createPasskey(activity: Context): PasskeyResult<*>
 
     // process-related == state-related
     fun isUserInLoginProcess(): Boolean

@@ -100,11 +100,8 @@ class UserServiceImpl(
         BalanceManager(repository, analytics, middleLayer.loyaltyImpl, DynamicBalancesRepository(repository, umsService))
     }
 
-    internal var loginCredentials: LoginCredentials
+    internal val loginCredentials: LoginCredentials
         get() = repository.userInfo.loginCredentials
-        set(value) {
-            repository.userInfo.loginCredentials = value
-        }
 
     internal val umsLogoutNotificationIEventHandler = LogoutNotificationHandler(this)
 
@@ -165,14 +162,14 @@ class UserServiceImpl(
             loginJob?.let { return it }
         }
         this.captcha = captcha
-        loginCredentials = LoginCredentials(loginName = username, password = password)
+        resetCredentials(loginName = username, password = password)
         pas.setLoginWithCookies(false)
         return ioScopeNonCancelable.launch { LoginCoroutine(this@UserServiceImpl)() }.also { loginJob = it }
     }
 
     override fun loginWithCookies(username: String, captcha: Map<String, String>) {
         this.captcha = captcha
-        loginCredentials = LoginCredentials(loginName = username)
+        resetCredentials(loginName = username)
         pas.setLoginWithCookies(true)
         loginJob = ioScopeNonCancelable.launch {
             loginEventFlow.emit(LoginEvent(LoginState.Loading))
@@ -181,14 +178,34 @@ class UserServiceImpl(
     }
 
     override fun loginByTempToken(token: String, nonId: String, loginAdditional: Map<String, String>) {
-        loginCredentials = LoginCredentials(loginName = nonId, umsAuthToken = token).apply { addCustomTokens(loginAdditional) }
+        resetCredentials(loginName = nonId, umsAuthToken = token).addCustomTokens(loginAdditional)
         loginJob = ioScopeNonCancelable.launch { loginByTempTokenCatching() }
     }
 
     override fun loginByExternalToken(externalToken: String, nonId: String, loginAdditional: Map<String, String>, ignoreAuthTokensAllowed: Boolean) {
         if (!ignoreAuthTokensAllowed && !tokensAllowed()) return
-        loginCredentials = LoginCredentials(loginName = nonId, externalToken = externalToken).apply { addCustomTokens(loginAdditional) }
+        resetCredentials(loginName = nonId, externalToken = externalToken).addCustomTokens(loginAdditional)
         loginJob = ioScopeNonCancelable.launch { loginByExternalTokenCatching() }
+    }
+
+    /**
+     * The credentials object belongs to the user info; a new login starts from a cleared one.
+     */
+    private fun resetCredentials(
+        loginName: String,
+        password: String = "",
+        externalToken: String = "",
+        umsAuthToken: String = "",
+    ): LoginCredentials = loginCredentials.apply {
+        this.loginName = loginName
+        this.password = password
+        this.externalToken = externalToken
+        this.umsAuthToken = umsAuthToken
+        userName = ""
+        umsToken = ""
+        loginTime = ""
+        isPasskeyLogin = false
+        customTokens.clear()
     }
 
     /**
@@ -282,7 +299,7 @@ class UserServiceImpl(
                 null
             }
             is PasMessagesException -> {
-                e.messages.forEach { onNext(umsService.pasLoginMessagesFlow, it) }
+                e.messages.forEach { umsService.pasLoginMessagesFlow.onNext(it) }
                 LoginEvent(LoginState.Error, e.messages.firstOrNull()?.message.orEmpty())
             }
             is ServerErrorException -> LoginEvent(
@@ -291,11 +308,11 @@ class UserServiceImpl(
             )
             else -> LoginEvent(LoginState.Error, I18N["LOBBY_SOMETHING_WENT_WRONG_MESSAGE"])
         }
-        event?.let { onNext(loginEventFlow, it) }
+        event?.let { loginEventFlow.onNext(it) }
     }
 
     override fun setLoginStateError(errorCode: String) {
-        onNext(loginEventFlow, LoginEvent(LoginState.Error, errorCode))
+        loginEventFlow.onNext(LoginEvent(LoginState.Error, errorCode))
     }
 
     override fun setFitToPlay(fitToPlay: Boolean) {
@@ -365,10 +382,10 @@ class UserServiceImpl(
     override fun tokensAllowed(): Boolean = repository.userInfo.isLoggedIn
 
     override suspend fun authWithPasskey(activity: Context): PasskeyResult<PasskeyCredentials> =
-        passkeyLogin.authWithPasskey(activity, pas)
+        passkeyLogin.authWithPasskey(activity, pas) ?: PasskeyResult.Cancelled
 
-    override suspend fun createPasskey(activity: Context): PasskeyResult<Any> =
-        passkeyLogin.createPasskey(activity, pas)
+    override suspend fun createPasskey(activity: Context): PasskeyResult<*> =
+        passkeyLogin.createPasskey(activity, pas) ?: PasskeyResult.Cancelled
     //endregion
 
     //region state
@@ -389,7 +406,7 @@ class UserServiceImpl(
     override fun stopLogin() {
         loginJob?.cancel()
         loginJob = null
-        onNext(loginEventFlow, LoginEvent(LoginState.Cancel))
+        loginEventFlow.onNext(LoginEvent(LoginState.Cancel))
     }
 
     override fun getUserStateFlow(): Flow<UserState> = userStateEventStateFlow
@@ -495,10 +512,9 @@ class UserServiceImpl(
         loginJob?.cancel()
         repository.userInfo.setLoggedOut()
         balanceManager.onLogout()
-        loginCredentials = LoginCredentials()
         pas.clearCookies()
         middleLayer.onLogout()
-        onNext(loginEventFlow, LoginEvent(LoginState.LoggedOut, reason))
+        loginEventFlow.onNext(LoginEvent(LoginState.LoggedOut, reason))
         userStateEventStateFlow.value = createUserState(repository.userInfo)
     }
 
