@@ -309,7 +309,7 @@ open class LobbyApplication : Application(),
 
     private fun prepareDeepLinking() {
         if (resources.getBoolean(R.bool.isDeepLinkingEnabled)) {
-            middleLayer.deepLinkNavigator = object : DeepLinkHelper(this, middleLayer) {
+            middleLayer.deepLinkNavigator = object : DeepLinkHelper(this@LobbyApplication, middleLayer) {
                 // Internal links go straight to the sports activity or MainActivity when that app
                 // is ready; external links and an uninitialized casino config fall back to the
                 // splash screen.
@@ -429,8 +429,8 @@ open class LobbyApplication : Application(),
 
     override fun provideUnifiedReverificationPromptRepository(): UnifiedReverificationPromptRepository {
         return UnifiedReverificationPromptRepositoryImpl(
-            context = this,
-            middleLayer = middleLayer
+            appCtx = this,
+            middle = middleLayer
         )
     }
 

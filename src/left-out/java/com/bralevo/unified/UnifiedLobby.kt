@@ -30,7 +30,7 @@ import com.bralevo.unified.commons.ReconnectionManager.DialogAction
 import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.dialogs.CommonDialogs
 import com.bralevo.unified.commons.dialogs.realitycheck.RealityCheckDialogs
-import com.bralevo.unified.commons.game.GameWrapper
+import com.bralevo.game.GameWrapper
 import com.bralevo.unified.commons.game.IGameLoadingScreenView
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.model.GameInfo
@@ -42,6 +42,7 @@ import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.debug.DebugWindow
 import com.bralevo.unified.dialogs.CommonDialogsImpl
 import com.bralevo.unified.dialogs.WindowSessionDialogs
+import com.bralevo.unified.dialogs.alert.list.OnItemClickListener
 import com.bralevo.unified.dialogs.biometrics.BiometricsDialogs
 import com.bralevo.unified.dialogs.connectionDialogs.ReconnectionDialogs
 import com.bralevo.unified.dialogs.realitycheck.RealityCheckDialogsImpl
@@ -161,7 +162,7 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
             val pageUrl = SuiteHelper.replacePlaceholders(url)
             withContext(Dispatchers.Main) {
                 when (activity) {
-                    is ExternalPageNavigator -> activity.openUrl(ExternalPageParams(pageUrl, isSameDomainAsCurrent = true, isFullScreen = true))
+                    is ExternalPageNavigator -> activity.openUrl(ExternalPageParams(pageUrl))
                     is TransitActivity -> activity.transitAction(
                         if (action is OpenShop) TransitAction.OpenShopTransitAction(pageUrl) else TransitAction.OpenMapTransitAction(pageUrl)
                     )
@@ -170,7 +171,7 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
         }
     }
 
-    override fun getGameDownloadErrorsFlow(): Flow<Throwable> = application.middleLayer.gameLayer.getGameDownloadErrorsFlow()
+    override fun getGameDownloadErrorsFlow(): Flow<Throwable> = application.middleLayer.gameLayer.gameDownloadErrorsFlow
 
     override fun getGameDownloadConnectivityDelegate(activity: FragmentActivity): AlertActivityDelegate =
         GameDownloadConnectivityDelegate(activity, application.middleLayer)
@@ -191,7 +192,7 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
         isRealModeSelected: Boolean,
         targetFragmentInterface: HtmlMenuFragmentInterface,
         gameInfo: LobbyGameInfo
-    ): ImageView = HtmlMenuHelper.addGameMenuButton(layout, isRealModeSelected, targetFragmentInterface, lobbyRepository, gameInfo)
+    ): ImageView = HtmlMenuHelper.addGameMenuButton(layout, isRealModeSelected, lobbyRepository, targetFragmentInterface, gameInfo)
 
     override fun updateBusyStateButton(button: ImageView, isBusy: Boolean, gameInfo: LobbyGameInfo) {
         HtmlMenuHelper.updateBusyStateButton(button, isBusy, lobbyRepository, gameInfo)
@@ -222,7 +223,7 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     }
 
     override fun showBonusNotificationWithGames(fragmentManager: FragmentManager, gameCodes: List<String>, tag: String) {
-        windowSessionDialogs.showBonusWithGamesDialog(fragmentManager, gameCodes, { _, game -> openGameInfo(application, game.id, tag) }, tag)
+        windowSessionDialogs.showBonusWithGamesDialog(fragmentManager, gameCodes, OnItemClickListener<String> { _, gameCode -> openGameInfo(application, gameCode, tag) }, tag)
     }
 
     override fun getDialogPersistentType(): List<String>? = lobbyRepository.getDialogPersistentType()

@@ -24,7 +24,7 @@ public interface CacheRepository {
      * @return stringified cache data
      */
     @Nullable
-    Object getCache(@NotNull String key, @NotNull Continuation<? super String> continuation);
+    Object getCache(@NotNull String key, @NotNull Continuation<? super @NotNull String> continuation);
 
     /**
      * Removes every cached entry, not just one key; as a suspend call it returns

@@ -1,5 +1,11 @@
 package com.bralevo.utils
 
+import com.bralevo.unified.config.merger.JsonMerger
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -29,10 +35,24 @@ if (json_1.has(mergeIdKey) and json_2.has(mergeIdKey) and json_1[mergeIdKey] == 
 if json_2.has(mergeTypeKey) then merge by type from json_2 else merge by type from json_1
 }
  */
-private class JsonMergerImpl(
+class JsonMergerImpl(
     val overrideObjectMergeIdKey: String = OVERRIDE_OBJECT_MERGE_ID,
     val overrideObjectMergeTypeKey: String = OVERRIDE_OBJECT_MERGE_TYPE
-) {
+) : JsonMerger {
+    // The configuration files are JSON objects; anything else on either side lets the override win.
+    override fun merge(base: JsonElement?, overrides: JsonElement?): JsonElement =
+        if (base is JsonObject && overrides is JsonObject) {
+            Json.parseToJsonElement(merge(JSONObject(base.toString()), JSONObject(overrides.toString())).toString())
+        } else {
+            overrides ?: base ?: JsonNull
+        }
+
+    override fun trimMapIdFields(`in`: JsonElement): JsonElement = when (`in`) {
+        is JsonObject -> JsonObject(`in`.filterKeys { it != overrideObjectMergeIdKey }.mapValues { trimMapIdFields(it.value) })
+        is JsonArray -> JsonArray(`in`.map { trimMapIdFields(it) })
+        else -> `in`
+    }
+
     fun merge(base: JSONObject, override: JSONObject): JSONObject {
         if (override.isSimpleJson()) return override
         return mergeJsonObjects(base, override)

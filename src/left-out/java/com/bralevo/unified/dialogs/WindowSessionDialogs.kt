@@ -12,7 +12,7 @@ import com.bralevo.unified.dialogs.alert.list.OnItemClickListener
 @StabilityInferred(parameters = 1)
 class WindowSessionDialogs() {
 
-    private fun getDialogMessage(toShow: BonusNotification): String {
+    private fun getDialogMessage(toShow: BonusNotification): String? {
         // Any params containing "sbBonusMessage" replace the server message with the localized
         // text.
         return if (toShow.params.orEmpty().contains("sbBonusMessage")) {
@@ -31,8 +31,8 @@ class WindowSessionDialogs() {
         // Buttons are added only when confirmation is needed; otherwise the dialog has no buttons
         // set here.
         if (toShow.isNeedConfirmation) {
-            builder.positiveButton(toShow.positiveButtonTitle)
-            builder.negativeButton(toShow.negativeButtonTitle)
+            builder.positiveButton(toShow.getPositiveButtonTitle())
+            builder.negativeButton(toShow.getNegativeButtonTitle())
             builder.positiveButtonId(105)
             builder.negativeButtonId(106)
         }

@@ -42,13 +42,13 @@ class MaintenanceActivity : BaseActivity() {
                 middleLayer.getUrls,
                 maintenanceUrl,
                 middleLayer.repository.configs.licenseeSettings.clientType,
-                externalOpener = { url, _, pageName ->
+                openNative = { url, _, pageName ->
                     replaceFragment(
                         ExternalPageFragment.builder()
                             .apply {
                                 withUrl(url)
                                 withPageName(pageName)
-                                hideSearch = true
+                                hideSearch()
                                 noHeader = true
                             }
                             .build()

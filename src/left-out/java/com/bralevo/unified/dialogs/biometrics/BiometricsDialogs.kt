@@ -29,7 +29,7 @@ object BiometricsDialogs {
     fun hideBiometricsDialogFromReconnect(fragmentManager: FragmentManager, dismiss: Boolean) {
         (fragmentManager.findFragmentByTag(
             BIOMETRICS_DIALOG_TAG_KEY
-        ) as? BaseBiometricsLoginDialog)
+        ) as? BaseBiometricsLoginDialog<*>)
             ?.let { it.dismissExternally(dismiss) }
             ?: run { (fragmentManager.findFragmentByTag(
             BIOMETRICS_DIALOG_TAG_KEY

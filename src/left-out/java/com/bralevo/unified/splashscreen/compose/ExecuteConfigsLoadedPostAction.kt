@@ -31,5 +31,5 @@ suspend fun SplashScreenViewModel.executeConfigsLoadedPostAction(
     }
     handleInitializationSuccess()
 }.onFailure {
-    logger.w("executeConfigsLoadedPostAction failed", it)
+    logger.w(it, "executeConfigsLoadedPostAction failed")
 }

@@ -177,13 +177,13 @@ class SplashScreenViewModel(
             }
             e is UpdateManager.ForceUpdateAvailableException -> navigate(Activity.UpdateScreen(true, false))
             e is UpdateManager.OptionalUpdateAvailableException -> {
-                if (isOptionalUpdateCancelled) return Logger.i(LOG_TAG, { e.message ?: "" })
+                if (isOptionalUpdateCancelled) return Logger.i(LOG_TAG, e.message)
                 navigate(Activity.UpdateScreen(false, false))
             }
             e is CancellationException -> return
             else -> navigate(RetryScreen.CannotConnectToServerScreen(context))
         }
-        Logger.e(LOG_TAG, { e.message ?: "" })
+        Logger.e(LOG_TAG, e.message)
         e.printStackTrace()
     }
 

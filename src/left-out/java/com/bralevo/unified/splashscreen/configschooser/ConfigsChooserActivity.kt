@@ -50,16 +50,16 @@ class ConfigsChooserActivity : AppCompatActivity() {
             }
         }).get(ConfigsChooserViewModel::class.java)
 
-        brandsSpinner = findViewById(R.id.brands)
-        environmentsSpinner = findViewById(R.id.environments)
+        brandsSpinner = findViewById<Spinner>(R.id.brands)
+        environmentsSpinner = findViewById<Spinner>(R.id.environments)
 
         brandsSpinner.prompt = "Brand"
         environmentsSpinner.prompt = "Environment"
 
         val lastSelectedEnvironmentPath =
-            getPreferencesString(this, LAST_SELECTED_ENV)
+            getPreferencesString(LAST_SELECTED_ENV)
         val lastSelectedBrandPath =
-            getPreferencesString(this, LAST_SELECTED_BRAND)
+            getPreferencesString(LAST_SELECTED_BRAND)
 
         val from = arrayOf(NAME, PATH)
         val to = intArrayOf(R.id.config_name, R.id.config_path)

@@ -50,6 +50,7 @@ fun SplashNavHost(
 
                 is SplashNavigationAction.PopBack -> navController.popBackStack()
                 is SplashNavigationAction.CloseApp -> closeApplication()
+                else -> {}
             }
         }
     }
@@ -72,9 +73,7 @@ fun SplashNavHost(
         composable<PermissionsDeniedScreen> {
             PermissionsDeniedScreen(middleLayer, viewModel)
         }
-        composable<LocationNotEnabledScreen> {
-            LocationNotEnabledScreen()
-        }
+        composable<LocationNotEnabledScreen>(content = ComposableSingletons.lambda925849247)
         composable<RetryScreen.UnknownCountryScreen> {
             // Retry routes carry arguments, so the typed route is rebuilt from the back stack
             // entry and passed as the receiver to RetryScreen.

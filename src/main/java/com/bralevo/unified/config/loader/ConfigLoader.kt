@@ -26,6 +26,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDateTime
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
@@ -350,13 +351,13 @@ class ConfigLoader(
             language
         )
         return Translation(
-            shared = try {
+            sharedTranslation = try {
                 loadConfigFile(shared)
             } catch (e: ConfigLoaderError) {
                 e.printStackTrace()
                 ""
             },
-            brand = try {
+            licenseeTranslation = try {
                 loadConfigFile(brand)
             } catch (e: ConfigLoaderError) {
                 ""
