@@ -152,1075 +152,1097 @@ public enum MessagesEnum
    ,
    UMSGW_AcceptPlayerRGLimitsResponse(31002)
    ,
-   UMSGW_AddSubscriptionErrorResponse(31003)
+   UMSGW_AcceptTermsAndConditionsErrorResponse(31003)
    ,
-   UMSGW_AddSubscriptionRequest(31004)
+   UMSGW_AcceptTermsAndConditionsRequest(31004)
    ,
-   UMSGW_AddSubscriptionResponse(31005)
+   UMSGW_AcceptTermsAndConditionsResponse(31005)
    ,
-   UMSGW_BonusConfirmationSubmitDialogErrorResponse(31006)
+   UMSGW_AddSubscriptionErrorResponse(31006)
    ,
-   UMSGW_BonusConfirmationSubmitDialogRequest(31007)
+   UMSGW_AddSubscriptionRequest(31007)
    ,
-   UMSGW_BonusConfirmationSubmitDialogResponse(31008)
+   UMSGW_AddSubscriptionResponse(31008)
    ,
-   UMSGW_ChangeAuthenticationPhonePinErrorResponse(31009)
+   UMSGW_BonusConfirmationSubmitDialogErrorResponse(31009)
    ,
-   UMSGW_ChangeAuthenticationPhonePinRequest(31010)
+   UMSGW_BonusConfirmationSubmitDialogRequest(31010)
    ,
-   UMSGW_ChangeAuthenticationPhonePinResponse(31011)
+   UMSGW_BonusConfirmationSubmitDialogResponse(31011)
    ,
-   UMSGW_ChangeLoginSessionLanguageErrorResponse(31012)
+   UMSGW_ChangeAuthenticationPhonePinErrorResponse(31012)
    ,
-   UMSGW_ChangeLoginSessionLanguageRequest(31013)
+   UMSGW_ChangeAuthenticationPhonePinRequest(31013)
    ,
-   UMSGW_ChangeLoginSessionLanguageResponse(31014)
+   UMSGW_ChangeAuthenticationPhonePinResponse(31014)
    ,
-   UMSGW_ChangePlayerAccountStatusErrorResponse(31015)
+   UMSGW_ChangeLoginSessionLanguageErrorResponse(31015)
    ,
-   UMSGW_ChangePlayerAccountStatusRequest(31016)
+   UMSGW_ChangeLoginSessionLanguageRequest(31016)
    ,
-   UMSGW_ChangePlayerAccountStatusResponse(31017)
+   UMSGW_ChangeLoginSessionLanguageResponse(31017)
    ,
-   UMSGW_CheckFraudErrorResponse(31018)
+   UMSGW_ChangePlayerAccountStatusErrorResponse(31018)
    ,
-   UMSGW_CheckFraudRequest(31020)
+   UMSGW_ChangePlayerAccountStatusRequest(31020)
    ,
-   UMSGW_CheckFraudResponse(31021)
+   UMSGW_ChangePlayerAccountStatusResponse(31021)
    ,
-   UMSGW_CheckInDotComListenerErrorResponse(31022)
+   UMSGW_CheckFraudErrorResponse(31022)
    ,
-   UMSGW_CheckInDotComListenerRequest(31023)
+   UMSGW_CheckFraudRequest(31023)
    ,
-   UMSGW_CheckInDotComListenerResponse(31024)
+   UMSGW_CheckFraudResponse(31024)
    ,
-   UMSGW_ConvertCompPointsErrorResponse(31025)
+   UMSGW_CheckInDotComListenerErrorResponse(31025)
    ,
-   UMSGW_ConvertCompPointsRequest(31026)
+   UMSGW_CheckInDotComListenerRequest(31026)
    ,
-   UMSGW_ConvertCompPointsResponse(31027)
+   UMSGW_CheckInDotComListenerResponse(31027)
    ,
-   UMSGW_ConvertLoyaltyPointsErrorResponse(31028)
+   UMSGW_ConvertCompPointsErrorResponse(31028)
    ,
-   UMSGW_ConvertLoyaltyPointsRequest(31029)
+   UMSGW_ConvertCompPointsRequest(31029)
    ,
-   UMSGW_ConvertLoyaltyPointsResponse(31030)
+   UMSGW_ConvertCompPointsResponse(31030)
    ,
-   UMSGW_DepositListenerErrorResponse(31031)
+   UMSGW_ConvertLoyaltyPointsErrorResponse(31031)
    ,
-   UMSGW_DepositListenerRequest(31032)
+   UMSGW_ConvertLoyaltyPointsRequest(31032)
    ,
-   UMSGW_DepositListenerResponse(31033)
+   UMSGW_ConvertLoyaltyPointsResponse(31033)
    ,
-   UMSGW_DepositTokenListenerErrorResponse(31034)
+   UMSGW_DepositListenerErrorResponse(31034)
    ,
-   UMSGW_DepositTokenListenerRequest(31035)
+   UMSGW_DepositListenerRequest(31035)
    ,
-   UMSGW_DepositTokenListenerResponse(31036)
+   UMSGW_DepositListenerResponse(31036)
    ,
-   UMSGW_DocumentUploadStatusListenerErrorResponse(31037)
+   UMSGW_DepositTokenListenerErrorResponse(31037)
    ,
-   UMSGW_DocumentUploadStatusListenerRequest(31038)
+   UMSGW_DepositTokenListenerRequest(31038)
    ,
-   UMSGW_EndGamblingSessionErrorResponse(31039)
+   UMSGW_DepositTokenListenerResponse(31039)
    ,
-   UMSGW_EndGamblingSessionRequest(31040)
+   UMSGW_DocumentUploadStatusListenerErrorResponse(31040)
    ,
-   UMSGW_EndGamblingSessionResponse(31041)
+   UMSGW_DocumentUploadStatusListenerRequest(31041)
    ,
-   UMSGW_ExternalFundTransferDepositErrorResponse(31042)
+   UMSGW_EndGamblingSessionErrorResponse(31042)
    ,
-   UMSGW_ExternalFundTransferDepositRequest(31043)
+   UMSGW_EndGamblingSessionRequest(31043)
    ,
-   UMSGW_ExternalFundTransferDepositResponse(31044)
+   UMSGW_EndGamblingSessionResponse(31044)
    ,
-   UMSGW_ExternalFundTransferWithdrawErrorResponse(31045)
+   UMSGW_ExternalFundTransferDepositErrorResponse(31045)
    ,
-   UMSGW_ExternalFundTransferWithdrawRequest(31046)
+   UMSGW_ExternalFundTransferDepositRequest(31046)
    ,
-   UMSGW_ExternalFundTransferWithdrawResponse(31047)
+   UMSGW_ExternalFundTransferDepositResponse(31047)
    ,
-   UMSGW_FinalizeEidRegistrationErrorResponse(31048)
+   UMSGW_ExternalFundTransferWithdrawErrorResponse(31048)
    ,
-   UMSGW_FinalizeEidRegistrationRequest(31049)
+   UMSGW_ExternalFundTransferWithdrawRequest(31049)
    ,
-   UMSGW_FinalizeEidRegistrationResponse(31050)
+   UMSGW_ExternalFundTransferWithdrawResponse(31050)
    ,
-   UMSGW_GamblingSessionNotification(31051)
+   UMSGW_FinalizeEidRegistrationErrorResponse(31051)
    ,
-   UMSGW_GamblingSessionNotificationResponse(31052)
+   UMSGW_FinalizeEidRegistrationRequest(31052)
    ,
-   UMSGW_GetBankAccountsErrorResponse(31053)
+   UMSGW_FinalizeEidRegistrationResponse(31053)
    ,
-   UMSGW_GetBankAccountsRequest(31054)
+   UMSGW_GamblingSessionNotification(31054)
    ,
-   UMSGW_GetBankAccountsResponse(31055)
+   UMSGW_GamblingSessionNotificationResponse(31055)
    ,
-   UMSGW_GetBonusContextTagsErrorResponse(31056)
+   UMSGW_GetBankAccountsErrorResponse(31056)
    ,
-   UMSGW_GetBonusContextTagsRequest(31057)
+   UMSGW_GetBankAccountsRequest(31057)
    ,
-   UMSGW_GetBonusContextTagsResponse(31058)
+   UMSGW_GetBankAccountsResponse(31058)
    ,
-   UMSGW_GetCardRegistrationStatusErrorResponse(31059)
+   UMSGW_GetBonusContextTagsErrorResponse(31059)
    ,
-   UMSGW_GetCardRegistrationStatusRequest(31060)
+   UMSGW_GetBonusContextTagsRequest(31060)
    ,
-   UMSGW_GetCardRegistrationStatusResponse(31061)
+   UMSGW_GetBonusContextTagsResponse(31061)
    ,
-   UMSGW_GetCasinoDepositLimitsSettingsErrorResponse(31062)
+   UMSGW_GetCardRegistrationStatusErrorResponse(31062)
    ,
-   UMSGW_GetCasinoDepositLimitsSettingsRequest(31063)
+   UMSGW_GetCardRegistrationStatusRequest(31063)
    ,
-   UMSGW_GetCasinoDepositLimitsSettingsResponse(31064)
+   UMSGW_GetCardRegistrationStatusResponse(31064)
    ,
-   UMSGW_GetCompPointsConversionDetailsErrorResponse(31065)
+   UMSGW_GetCasinoDepositLimitsSettingsErrorResponse(31065)
    ,
-   UMSGW_GetCompPointsConversionDetailsRequest(31066)
+   UMSGW_GetCasinoDepositLimitsSettingsRequest(31066)
    ,
-   UMSGW_GetCompPointsConversionDetailsResponse(31067)
+   UMSGW_GetCasinoDepositLimitsSettingsResponse(31067)
    ,
-   UMSGW_GetConfiguredProductFeaturesErrorResponse(31068)
+   UMSGW_GetCompPointsConversionDetailsErrorResponse(31068)
    ,
-   UMSGW_GetConfiguredProductFeaturesRequest(31069)
+   UMSGW_GetCompPointsConversionDetailsRequest(31069)
    ,
-   UMSGW_GetConfiguredProductFeaturesResponse(31070)
+   UMSGW_GetCompPointsConversionDetailsResponse(31070)
    ,
-   UMSGW_GetCurrencyRatesErrorResponse(31071)
+   UMSGW_GetConfiguredProductFeaturesErrorResponse(31071)
    ,
-   UMSGW_GetCurrencyRatesRequest(31072)
+   UMSGW_GetConfiguredProductFeaturesRequest(31072)
    ,
-   UMSGW_GetCurrencyRatesResponse(31073)
+   UMSGW_GetConfiguredProductFeaturesResponse(31073)
    ,
-   UMSGW_GetDocumentUploadDataErrorResponse(31074)
+   UMSGW_GetCurrencyRatesErrorResponse(31074)
    ,
-   UMSGW_GetDocumentUploadDataRequest(31075)
+   UMSGW_GetCurrencyRatesRequest(31075)
    ,
-   UMSGW_GetFidoAuthenticatorsErrorResponse(31076)
+   UMSGW_GetCurrencyRatesResponse(31076)
    ,
-   UMSGW_GetFidoAuthenticatorsRequest(31077)
+   UMSGW_GetDocumentUploadDataErrorResponse(31077)
    ,
-   UMSGW_GetFidoAuthenticatorsResponse(31078)
+   UMSGW_GetDocumentUploadDataRequest(31078)
    ,
-   UMSGW_GetGamblingSessionLimitsErrorResponse(31079)
+   UMSGW_GetFidoAuthenticatorsErrorResponse(31079)
    ,
-   UMSGW_GetGamblingSessionLimitsRequest(31080)
+   UMSGW_GetFidoAuthenticatorsRequest(31080)
    ,
-   UMSGW_GetGamblingSessionLimitsResponse(31081)
+   UMSGW_GetFidoAuthenticatorsResponse(31081)
    ,
-   UMSGW_GetIpInfoErrorResponse(31082)
+   UMSGW_GetGamblingSessionLimitsErrorResponse(31082)
    ,
-   UMSGW_GetIpInfoRequest(31083)
+   UMSGW_GetGamblingSessionLimitsRequest(31083)
    ,
-   UMSGW_GetIpInfoResponse(31084)
+   UMSGW_GetGamblingSessionLimitsResponse(31084)
    ,
-   UMSGW_GetKYCIdVerificationServicesErrorResponse(31085)
+   UMSGW_GetIpInfoErrorResponse(31085)
    ,
-   UMSGW_GetKYCIdVerificationServicesRequest(31086)
+   UMSGW_GetIpInfoRequest(31086)
    ,
-   UMSGW_GetKYCIdVerificationServicesResponse(31087)
+   UMSGW_GetIpInfoResponse(31087)
    ,
-   UMSGW_GetLinkedExternalAccountsErrorResponse(31088)
+   UMSGW_GetKYCIdVerificationServicesErrorResponse(31088)
    ,
-   UMSGW_GetLinkedExternalAccountsRequest(31089)
+   UMSGW_GetKYCIdVerificationServicesRequest(31089)
    ,
-   UMSGW_GetLoyaltyPointsConversionDetailsErrorResponse(31090)
+   UMSGW_GetKYCIdVerificationServicesResponse(31090)
    ,
-   UMSGW_GetLoyaltyPointsConversionDetailsRequest(31091)
+   UMSGW_GetLinkedExternalAccountsErrorResponse(31091)
    ,
-   UMSGW_GetLoyaltyPointsConversionDetailsResponse(31092)
+   UMSGW_GetLinkedExternalAccountsRequest(31092)
    ,
-   UMSGW_GetNetworkPlayerDataErrorResponse(31093)
+   UMSGW_GetLoyaltyPointsConversionDetailsErrorResponse(31093)
    ,
-   UMSGW_GetNetworkPlayerDataRequest(31094)
+   UMSGW_GetLoyaltyPointsConversionDetailsRequest(31094)
    ,
-   UMSGW_GetNetworkPlayerDataResponse(31095)
+   UMSGW_GetLoyaltyPointsConversionDetailsResponse(31095)
    ,
-   UMSGW_GetOpenGameSessionsErrorResponse(31096)
+   UMSGW_GetNetworkPlayerDataErrorResponse(31096)
    ,
-   UMSGW_GetOpenGameSessionsRequest(31097)
+   UMSGW_GetNetworkPlayerDataRequest(31097)
    ,
-   UMSGW_GetOpenGameSessionsResponse(31098)
+   UMSGW_GetNetworkPlayerDataResponse(31098)
    ,
-   UMSGW_GetPaymentAccountsGalaxyErrorResponse(31099)
+   UMSGW_GetOpenGameSessionsErrorResponse(31099)
    ,
-   UMSGW_GetPaymentAccountsGalaxyRequest(31100)
+   UMSGW_GetOpenGameSessionsRequest(31100)
    ,
-   UMSGW_GetPaymentAccountsGalaxyResponse(31101)
+   UMSGW_GetOpenGameSessionsResponse(31101)
    ,
-   UMSGW_GetPaymentsStatisticsErrorResponse(31102)
+   UMSGW_GetPaymentAccountsGalaxyErrorResponse(31102)
    ,
-   UMSGW_GetPaymentsStatisticsRequest(31103)
+   UMSGW_GetPaymentAccountsGalaxyRequest(31103)
    ,
-   UMSGW_GetPaymentsStatisticsResponse(31104)
+   UMSGW_GetPaymentAccountsGalaxyResponse(31104)
    ,
-   UMSGW_GetPlayerDepositLimitGalaxyNewRequest(31105)
+   UMSGW_GetPaymentsStatisticsErrorResponse(31105)
    ,
-   UMSGW_GetPlayerDepositLimitGalaxyNewResponse(31106)
+   UMSGW_GetPaymentsStatisticsRequest(31106)
    ,
-   UMSGW_GetPlayerGameSuiteInfoErrorResponse(31107)
+   UMSGW_GetPaymentsStatisticsResponse(31107)
    ,
-   UMSGW_GetPlayerGameSuiteInfoRequest(31108)
+   UMSGW_GetPlayerDepositLimitGalaxyNewRequest(31108)
    ,
-   UMSGW_GetPlayerGameSuiteInfoResponse(31109)
+   UMSGW_GetPlayerDepositLimitGalaxyNewResponse(31109)
    ,
-   UMSGW_GetPlayerLimitsHistoryRequest(31110)
+   UMSGW_GetPlayerGameSuiteInfoErrorResponse(31110)
    ,
-   UMSGW_GetPlayerLimitsHistoryResponse(31111)
+   UMSGW_GetPlayerGameSuiteInfoRequest(31111)
    ,
-   UMSGW_GetPlayerLoginInfoErrorResponse(31112)
+   UMSGW_GetPlayerGameSuiteInfoResponse(31112)
    ,
-   UMSGW_GetPlayerLoginInfoRequest(31113)
+   UMSGW_GetPlayerLimitsHistoryRequest(31113)
    ,
-   UMSGW_GetPlayerLoginInfoResponse(31114)
+   UMSGW_GetPlayerLimitsHistoryResponse(31114)
    ,
-   UMSGW_GetPlayerLoginLimitsErrorResponse(31115)
+   UMSGW_GetPlayerLoginInfoErrorResponse(31115)
    ,
-   UMSGW_GetPlayerLoginLimitsRequest(31116)
+   UMSGW_GetPlayerLoginInfoRequest(31116)
    ,
-   UMSGW_GetPlayerLoginLimitsResponse(31117)
+   UMSGW_GetPlayerLoginInfoResponse(31117)
    ,
-   UMSGW_GetPlayerLossLimitsErrorResponse(31118)
+   UMSGW_GetPlayerLoginLimitsErrorResponse(31118)
    ,
-   UMSGW_GetPlayerLossLimitsRequest(31119)
+   UMSGW_GetPlayerLoginLimitsRequest(31119)
    ,
-   UMSGW_GetPlayerLossLimitsResponse(31120)
+   UMSGW_GetPlayerLoginLimitsResponse(31120)
    ,
-   UMSGW_GetPlayerMissingLimitsErrorResponse(31121)
+   UMSGW_GetPlayerLossLimitsErrorResponse(31121)
    ,
-   UMSGW_GetPlayerMissingLimitsRequest(31122)
+   UMSGW_GetPlayerLossLimitsRequest(31122)
    ,
-   UMSGW_GetPlayerMissingLimitsResponse(31123)
+   UMSGW_GetPlayerLossLimitsResponse(31123)
    ,
-   UMSGW_GetPlayerPendingGameFeaturesErrorResponse(31124)
+   UMSGW_GetPlayerMissingLimitsErrorResponse(31124)
    ,
-   UMSGW_GetPlayerPendingGameFeaturesRequest(31125)
+   UMSGW_GetPlayerMissingLimitsRequest(31125)
    ,
-   UMSGW_GetPlayerPendingGameFeaturesResponse(31126)
+   UMSGW_GetPlayerMissingLimitsResponse(31126)
    ,
-   UMSGW_GetPlayerPlayingStatsErrorResponse(31127)
+   UMSGW_GetPlayerPendingGameFeaturesErrorResponse(31127)
    ,
-   UMSGW_GetPlayerPlayingStatsRequest(31128)
+   UMSGW_GetPlayerPendingGameFeaturesRequest(31128)
    ,
-   UMSGW_GetPlayerPlayingStatsResponse(31129)
+   UMSGW_GetPlayerPendingGameFeaturesResponse(31129)
    ,
-   UMSGW_GetPlayerQuestionnaireErrorResponse(31130)
+   UMSGW_GetPlayerPlayingStatsErrorResponse(31130)
    ,
-   UMSGW_GetPlayerQuestionnaireRequest(31131)
+   UMSGW_GetPlayerPlayingStatsRequest(31131)
    ,
-   UMSGW_GetPlayerQuestionnaireResponse(31132)
+   UMSGW_GetPlayerPlayingStatsResponse(31132)
    ,
-   UMSGW_GetPlayerQuestionnairesScoresErrorResponse(31134)
+   UMSGW_GetPlayerQuestionnaireErrorResponse(31134)
    ,
-   UMSGW_GetPlayerQuestionnairesScoresRequest(31135)
+   UMSGW_GetPlayerQuestionnaireRequest(31135)
    ,
-   UMSGW_GetPlayerQuestionnairesScoresResponse(31136)
+   UMSGW_GetPlayerQuestionnaireResponse(31136)
    ,
-   UMSGW_GetPlayerRegulationStatusesErrorResponse(31137)
+   UMSGW_GetPlayerQuestionnairesScoresErrorResponse(31137)
    ,
-   UMSGW_GetPlayerRegulationStatusesRequest(31138)
+   UMSGW_GetPlayerQuestionnairesScoresRequest(31138)
    ,
-   UMSGW_GetPlayerRegulationStatusesResponse(31139)
+   UMSGW_GetPlayerQuestionnairesScoresResponse(31139)
    ,
-   UMSGW_GetPlayerRemindersErrorResponse(31140)
+   UMSGW_GetPlayerRegulationStatusesErrorResponse(31140)
    ,
-   UMSGW_GetPlayerRemindersRequest(31141)
+   UMSGW_GetPlayerRegulationStatusesRequest(31141)
    ,
-   UMSGW_GetPlayerRemindersResponse(31142)
+   UMSGW_GetPlayerRegulationStatusesResponse(31142)
    ,
-   UMSGW_GetPlayerSessionTimerErrorResponse(31143)
+   UMSGW_GetPlayerRemindersErrorResponse(31143)
    ,
-   UMSGW_GetPlayerSessionTimerRequest(31144)
+   UMSGW_GetPlayerRemindersRequest(31144)
    ,
-   UMSGW_GetPlayerSessionTimerResponse(31145)
+   UMSGW_GetPlayerRemindersResponse(31145)
    ,
-   UMSGW_GetPlayerSingleBetLimitsErrorResponse(31146)
+   UMSGW_GetPlayerSessionTimerErrorResponse(31146)
    ,
-   UMSGW_GetPlayerSingleBetLimitsRequest(31147)
+   UMSGW_GetPlayerSessionTimerRequest(31147)
    ,
-   UMSGW_GetPlayerSingleBetLimitsResponse(31148)
+   UMSGW_GetPlayerSessionTimerResponse(31148)
    ,
-   UMSGW_GetPlayerTaxableWinningsErrorResponse(31149)
+   UMSGW_GetPlayerSingleBetLimitsErrorResponse(31149)
    ,
-   UMSGW_GetPlayerTaxableWinningsRequest(31150)
+   UMSGW_GetPlayerSingleBetLimitsRequest(31150)
    ,
-   UMSGW_GetPlayerTaxableWinningsResponse(31151)
+   UMSGW_GetPlayerSingleBetLimitsResponse(31151)
    ,
-   UMSGW_GetPlayerTermsAndConditionsHistoryErrorResponse(31152)
+   UMSGW_GetPlayerTaxableWinningsErrorResponse(31152)
    ,
-   UMSGW_GetPlayerTermsAndConditionsHistoryRequest(31153)
+   UMSGW_GetPlayerTaxableWinningsRequest(31153)
    ,
-   UMSGW_GetPlayerTermsAndConditionsHistoryResponse(31154)
+   UMSGW_GetPlayerTaxableWinningsResponse(31154)
    ,
-   UMSGW_GetPlayerTrackingValuesErrorResponse(31155)
+   UMSGW_GetPlayerTermsAndConditionsHistoryErrorResponse(31155)
    ,
-   UMSGW_GetPlayerTrackingValuesRequest(31156)
+   UMSGW_GetPlayerTermsAndConditionsHistoryRequest(31156)
    ,
-   UMSGW_GetPlayerTrackingValuesResponse(31157)
+   UMSGW_GetPlayerTermsAndConditionsHistoryResponse(31157)
    ,
-   UMSGW_GetQuickDepositConfigurationErrorResponse(31158)
+   UMSGW_GetPlayerTrackingValuesErrorResponse(31158)
    ,
-   UMSGW_GetQuickDepositConfigurationRequest(31159)
+   UMSGW_GetPlayerTrackingValuesRequest(31159)
    ,
-   UMSGW_GetQuickDepositConfigurationResponse(31160)
+   UMSGW_GetPlayerTrackingValuesResponse(31160)
    ,
-   UMSGW_GetRecentWinnersErrorResponse(31161)
+   UMSGW_GetQuickDepositConfigurationErrorResponse(31161)
    ,
-   UMSGW_GetRecentWinnersRequest(31162)
+   UMSGW_GetQuickDepositConfigurationRequest(31162)
    ,
-   UMSGW_GetRecentWinnersResponse(31163)
+   UMSGW_GetQuickDepositConfigurationResponse(31163)
    ,
-   UMSGW_GetTNQuestionsErrorResponse(31164)
+   UMSGW_GetRecentWinnersErrorResponse(31164)
    ,
-   UMSGW_GetTNQuestionsRequest(31165)
+   UMSGW_GetRecentWinnersRequest(31165)
    ,
-   UMSGW_GetTNQuestionsResponse(31166)
+   UMSGW_GetRecentWinnersResponse(31166)
    ,
-   UMSGW_GetTaxReportPDFErrorResponse(31167)
+   UMSGW_GetTNQuestionsErrorResponse(31167)
    ,
-   UMSGW_GetTaxReportPDFRequest(31168)
+   UMSGW_GetTNQuestionsRequest(31168)
    ,
-   UMSGW_GetTaxReportPDFResponse(31169)
+   UMSGW_GetTNQuestionsResponse(31169)
    ,
-   UMSGW_GetTimeSlotExclusionsErrorResponse(31170)
+   UMSGW_GetTaxReportPDFErrorResponse(31170)
    ,
-   UMSGW_GetTimeSlotExclusionsRequest(31171)
+   UMSGW_GetTaxReportPDFRequest(31171)
    ,
-   UMSGW_GetTimeSlotExclusionsResponse(31172)
+   UMSGW_GetTaxReportPDFResponse(31172)
    ,
-   UMSGW_GetTopWinnersErrorResponse(31173)
+   UMSGW_GetTimeSlotExclusionsErrorResponse(31173)
    ,
-   UMSGW_GetTopWinnersRequest(31174)
+   UMSGW_GetTimeSlotExclusionsRequest(31174)
    ,
-   UMSGW_GetTopWinnersResponse(31175)
+   UMSGW_GetTimeSlotExclusionsResponse(31175)
    ,
-   UMSGW_GetTransactionHistoryGalaxyErrorResponse(31176)
+   UMSGW_GetTopWinnersErrorResponse(31176)
    ,
-   UMSGW_GetTransactionHistoryGalaxyRequest(31177)
+   UMSGW_GetTopWinnersRequest(31177)
    ,
-   UMSGW_GetTransactionHistoryGalaxyResponse(31178)
+   UMSGW_GetTopWinnersResponse(31178)
    ,
-   UMSGW_GetTransactionPlayerMessageErrorResponse(31179)
+   UMSGW_GetTransactionHistoryGalaxyErrorResponse(31179)
    ,
-   UMSGW_GetTransactionPlayerMessageRequest(31180)
+   UMSGW_GetTransactionHistoryGalaxyRequest(31180)
    ,
-   UMSGW_GetTransactionPlayerMessageResponse(31181)
+   UMSGW_GetTransactionHistoryGalaxyResponse(31181)
    ,
-   UMSGW_GetTransactionSummaryErrorResponse(31182)
+   UMSGW_GetTransactionPlayerMessageErrorResponse(31182)
    ,
-   UMSGW_GetTransactionSummaryRequest(31183)
+   UMSGW_GetTransactionPlayerMessageRequest(31183)
    ,
-   UMSGW_GetTransactionSummaryResponse(31184)
+   UMSGW_GetTransactionPlayerMessageResponse(31184)
    ,
-   UMSGW_GetTransactionTotalAmountsErrorResponse(31185)
+   UMSGW_GetTransactionSummaryErrorResponse(31185)
    ,
-   UMSGW_GetTransactionTotalAmountsRequest(31186)
+   UMSGW_GetTransactionSummaryRequest(31186)
    ,
-   UMSGW_GetTransactionTotalAmountsResponse(31187)
+   UMSGW_GetTransactionSummaryResponse(31187)
    ,
-   UMSGW_GetVisibleTablesErrorResponse(31188)
+   UMSGW_GetTransactionTotalAmountsErrorResponse(31188)
    ,
-   UMSGW_GetVisibleTablesRequest(31189)
+   UMSGW_GetTransactionTotalAmountsRequest(31189)
    ,
-   UMSGW_GetVisibleTablesResponse(31190)
+   UMSGW_GetTransactionTotalAmountsResponse(31190)
    ,
-   UMSGW_GetWaitingMessagesErrorResponse(31191)
+   UMSGW_GetVisibleTablesErrorResponse(31191)
    ,
-   UMSGW_InitiateDocumentUploadErrorResponse(31192)
+   UMSGW_GetVisibleTablesRequest(31192)
    ,
-   UMSGW_InitiateDocumentUploadRequest(31193)
+   UMSGW_GetVisibleTablesResponse(31193)
    ,
-   UMSGW_InitiateDocumentUploadResponse(31194)
+   UMSGW_GetWaitingMessagesErrorResponse(31194)
    ,
-   UMSGW_InitiateEidRegistrationErrorResponse(31195)
+   UMSGW_InitiateDocumentUploadErrorResponse(31195)
    ,
-   UMSGW_InitiateEidRegistrationRequest(31196)
+   UMSGW_InitiateDocumentUploadRequest(31196)
    ,
-   UMSGW_InitiateEidRegistrationResponse(31197)
+   UMSGW_InitiateDocumentUploadResponse(31197)
    ,
-   UMSGW_InitiateKycErrorResponse(31198)
+   UMSGW_InitiateEidRegistrationErrorResponse(31198)
    ,
-   UMSGW_InitiateKycRequest(31199)
+   UMSGW_InitiateEidRegistrationRequest(31199)
    ,
-   UMSGW_InitiateKycResponse(31200)
+   UMSGW_InitiateEidRegistrationResponse(31200)
    ,
-   UMSGW_InvalidateRememberMeTokensErrorResponse(31201)
+   UMSGW_InitiateKycErrorResponse(31201)
    ,
-   UMSGW_InvalidateRememberMeTokensRequest(31202)
+   UMSGW_InitiateKycRequest(31202)
    ,
-   UMSGW_InvalidateRememberMeTokensResponse(31203)
+   UMSGW_InitiateKycResponse(31203)
    ,
-   UMSGW_InvokeActionErrorResponse(31204)
+   UMSGW_InvalidateRememberMeTokensErrorResponse(31204)
    ,
-   UMSGW_InvokeActionRequest(31205)
+   UMSGW_InvalidateRememberMeTokensRequest(31205)
    ,
-   UMSGW_InvokeActionResponse(31206)
+   UMSGW_InvalidateRememberMeTokensResponse(31206)
    ,
-   UMSGW_IssueJWTErrorResponse(31207)
+   UMSGW_InvokeActionErrorResponse(31207)
    ,
-   UMSGW_IssueJWTRequest(31208)
+   UMSGW_InvokeActionRequest(31208)
    ,
-   UMSGW_IssueJWTResponse(31209)
+   UMSGW_InvokeActionResponse(31209)
    ,
-   UMSGW_KeepAliveErrorResponse(31210)
+   UMSGW_IssueJWTErrorResponse(31210)
    ,
-   UMSGW_KeepAliveRequest(31211)
+   UMSGW_IssueJWTRequest(31211)
    ,
-   UMSGW_KeepAliveResponse(31212)
+   UMSGW_IssueJWTResponse(31212)
    ,
-   UMSGW_LinkExternalAccountErrorResponse(31213)
+   UMSGW_KeepAliveErrorResponse(31213)
    ,
-   UMSGW_LinkExternalAccountRequest(31214)
+   UMSGW_KeepAliveRequest(31214)
    ,
-   UMSGW_LinkExternalAccountResponse(31215)
+   UMSGW_KeepAliveResponse(31215)
    ,
-   UMSGW_LinkWalletErrorResponse(31216)
+   UMSGW_LinkExternalAccountErrorResponse(31216)
    ,
-   UMSGW_LinkWalletRequest(31217)
+   UMSGW_LinkExternalAccountRequest(31217)
    ,
-   UMSGW_LinkWalletResponse(31218)
+   UMSGW_LinkExternalAccountResponse(31218)
    ,
-   UMSGW_LoginByCredentialsRequest(31219)
+   UMSGW_LinkWalletErrorResponse(31219)
    ,
-   UMSGW_LoginByHashRequest(31220)
+   UMSGW_LinkWalletRequest(31220)
    ,
-   UMSGW_LoginByPinRequest(31221)
+   UMSGW_LinkWalletResponse(31221)
    ,
-   UMSGW_ManageBankAccountsErrorResponse(31222)
+   UMSGW_LoginByCredentialsRequest(31222)
    ,
-   UMSGW_ManageBankAccountsRequest(31223)
+   UMSGW_LoginByHashRequest(31223)
    ,
-   UMSGW_ManageBankAccountsResponse(31224)
+   UMSGW_LoginByPinRequest(31224)
    ,
-   UMSGW_NotifyActionStatusErrorResponse(31225)
+   UMSGW_LoginWithTokenErrorResponse(31225)
    ,
-   UMSGW_NotifyActionStatusRequest(31226)
+   UMSGW_LoginWithTokenRequest(31226)
    ,
-   UMSGW_NotifyActionStatusResponse(31227)
+   UMSGW_LoginWithTokenResponse(31227)
    ,
-   UMSGW_NotifyBonusEventResponse(31228)
+   UMSGW_ManageBankAccountsErrorResponse(31228)
    ,
-   UMSGW_NotifyPlayerSelfExclusionResponse(31229)
+   UMSGW_ManageBankAccountsRequest(31229)
    ,
-   UMSGW_NotifyPlayerTimeoutResponse(31230)
+   UMSGW_ManageBankAccountsResponse(31230)
    ,
-   UMSGW_PasswordChangeRequiredNotification(31231)
+   UMSGW_NotifyActionStatusErrorResponse(31231)
    ,
-   UMSGW_RegisterPushApplicationErrorResponse(31232)
+   UMSGW_NotifyActionStatusRequest(31232)
    ,
-   UMSGW_RegisterPushApplicationRequest(31233)
+   UMSGW_NotifyActionStatusResponse(31233)
    ,
-   UMSGW_RegisterPushApplicationResponse(31234)
+   UMSGW_NotifyBonusEventResponse(31234)
    ,
-   UMSGW_SearchCasinoBonusTemplatesErrorResponse(31235)
+   UMSGW_NotifyPlayerSelfExclusionResponse(31235)
    ,
-   UMSGW_SearchCasinoBonusTemplatesRequest(31236)
+   UMSGW_NotifyPlayerTimeoutResponse(31236)
    ,
-   UMSGW_SearchCasinoBonusTemplatesResponse(31237)
+   UMSGW_PasswordChangeRequiredNotification(31237)
    ,
-   UMSGW_SearchPlayersErrorResponse(31238)
+   UMSGW_RegisterPushApplicationErrorResponse(31238)
    ,
-   UMSGW_SearchPlayersRequest(31239)
+   UMSGW_RegisterPushApplicationRequest(31239)
    ,
-   UMSGW_SearchPlayersResponse(31240)
+   UMSGW_RegisterPushApplicationResponse(31240)
    ,
-   UMSGW_SessionValidationByActivationCodeRequest(31241)
+   UMSGW_ResetAuthenticationPinErrorResponse(31241)
    ,
-   UMSGW_SessionValidationByActivationCodeResponse(31242)
+   UMSGW_ResetAuthenticationPinRequest(31242)
    ,
-   UMSGW_SessionValidationByBirthdateRequest(31243)
+   UMSGW_ResetAuthenticationPinResponse(31243)
    ,
-   UMSGW_SessionValidationByBirthdateResponse(31244)
+   UMSGW_SearchCasinoBonusTemplatesErrorResponse(31244)
    ,
-   UMSGW_SetCardHolderDataErrorResponse(31245)
+   UMSGW_SearchCasinoBonusTemplatesRequest(31245)
    ,
-   UMSGW_SetCardHolderDataResponse(31246)
+   UMSGW_SearchCasinoBonusTemplatesResponse(31246)
    ,
-   UMSGW_SetFidoAuthenticatorsRequest(31247)
+   UMSGW_SearchPlayersErrorResponse(31247)
    ,
-   UMSGW_SetFidoAuthenticatorsResponse(31248)
+   UMSGW_SearchPlayersRequest(31248)
    ,
-   UMSGW_SetGamblingSessionLimitsErrorResponse(31249)
+   UMSGW_SearchPlayersResponse(31249)
    ,
-   UMSGW_SetGamblingSessionLimitsRequest(31250)
+   UMSGW_SessionValidationByActivationCodeRequest(31250)
    ,
-   UMSGW_SetGamblingSessionLimitsResponse(31251)
+   UMSGW_SessionValidationByActivationCodeResponse(31251)
    ,
-   UMSGW_SetPlayerAutomaticWithdrawLimitsErrorResponse(31252)
+   UMSGW_SessionValidationByBirthdateRequest(31252)
    ,
-   UMSGW_SetPlayerAutomaticWithdrawLimitsRequest(31253)
+   UMSGW_SessionValidationByBirthdateResponse(31253)
    ,
-   UMSGW_SetPlayerAutomaticWithdrawLimitsResponse(31254)
+   UMSGW_SetCardHolderDataErrorResponse(31254)
    ,
-   UMSGW_SetPlayerBetLimitsErrorResponse(31255)
+   UMSGW_SetCardHolderDataResponse(31255)
    ,
-   UMSGW_SetPlayerBetLimitsRequest(31256)
+   UMSGW_SetFidoAuthenticatorsErrorResponse(31256)
    ,
-   UMSGW_SetPlayerBetLimitsResponse(31257)
+   UMSGW_SetFidoAuthenticatorsRequest(31257)
    ,
-   UMSGW_SetPlayerBlockStatusErrorResponse(31258)
+   UMSGW_SetFidoAuthenticatorsResponse(31258)
    ,
-   UMSGW_SetPlayerBlockStatusRequest(31259)
+   UMSGW_SetGamblingSessionLimitsErrorResponse(31259)
    ,
-   UMSGW_SetPlayerBlockStatusResponse(31260)
+   UMSGW_SetGamblingSessionLimitsRequest(31260)
    ,
-   UMSGW_SetPlayerContactPreferencesErrorResponse(31261)
+   UMSGW_SetGamblingSessionLimitsResponse(31261)
    ,
-   UMSGW_SetPlayerContactPreferencesRequest(31262)
+   UMSGW_SetPlayerAutomaticWithdrawLimitsErrorResponse(31262)
    ,
-   UMSGW_SetPlayerContactPreferencesResponse(31263)
+   UMSGW_SetPlayerAutomaticWithdrawLimitsRequest(31263)
    ,
-   UMSGW_SetPlayerDepositCountLimitsErrorResponse(31264)
+   UMSGW_SetPlayerAutomaticWithdrawLimitsResponse(31264)
    ,
-   UMSGW_SetPlayerDepositCountLimitsRequest(31265)
+   UMSGW_SetPlayerBetLimitsErrorResponse(31265)
    ,
-   UMSGW_SetPlayerDepositCountLimitsResponse(31266)
+   UMSGW_SetPlayerBetLimitsRequest(31266)
    ,
-   UMSGW_SetPlayerForcedNetDepositLimitsErrorResponse(31267)
+   UMSGW_SetPlayerBetLimitsResponse(31267)
    ,
-   UMSGW_SetPlayerForcedNetDepositLimitsRequest(31268)
+   UMSGW_SetPlayerBlockStatusErrorResponse(31268)
    ,
-   UMSGW_SetPlayerForcedNetDepositLimitsResponse(31269)
+   UMSGW_SetPlayerBlockStatusRequest(31269)
    ,
-   UMSGW_SetPlayerGameTypeSelfExclusionErrorResponse(31270)
+   UMSGW_SetPlayerBlockStatusResponse(31270)
    ,
-   UMSGW_SetPlayerGameTypeSelfExclusionRequest(31271)
+   UMSGW_SetPlayerContactPreferencesErrorResponse(31271)
    ,
-   UMSGW_SetPlayerGameTypeSelfExclusionResponse(31272)
+   UMSGW_SetPlayerContactPreferencesRequest(31272)
    ,
-   UMSGW_SetPlayerInfoErrorResponse(31273)
+   UMSGW_SetPlayerContactPreferencesResponse(31273)
    ,
-   UMSGW_SetPlayerInfoResponse(31274)
+   UMSGW_SetPlayerDepositCountLimitsErrorResponse(31274)
    ,
-   UMSGW_SetPlayerLoginLimitsErrorResponse(31275)
+   UMSGW_SetPlayerDepositCountLimitsRequest(31275)
    ,
-   UMSGW_SetPlayerLoginLimitsRequest(31276)
+   UMSGW_SetPlayerDepositCountLimitsResponse(31276)
    ,
-   UMSGW_SetPlayerLoginLimitsResponse(31277)
+   UMSGW_SetPlayerForcedNetDepositLimitsErrorResponse(31277)
    ,
-   UMSGW_SetPlayerLossLimitsErrorResponse(31278)
+   UMSGW_SetPlayerForcedNetDepositLimitsRequest(31278)
    ,
-   UMSGW_SetPlayerLossLimitsRequest(31279)
+   UMSGW_SetPlayerForcedNetDepositLimitsResponse(31279)
    ,
-   UMSGW_SetPlayerLossLimitsResponse(31280)
+   UMSGW_SetPlayerGameTypeSelfExclusionErrorResponse(31280)
    ,
-   UMSGW_SetPlayerRemindersErrorResponse(31281)
+   UMSGW_SetPlayerGameTypeSelfExclusionRequest(31281)
    ,
-   UMSGW_SetPlayerRemindersRequest(31282)
+   UMSGW_SetPlayerGameTypeSelfExclusionResponse(31282)
    ,
-   UMSGW_SetPlayerRemindersResponse(31283)
+   UMSGW_SetPlayerInfoErrorResponse(31283)
    ,
-   UMSGW_SetPlayerSelfExclusionGalaxyErrorResponse(31284)
+   UMSGW_SetPlayerInfoResponse(31284)
    ,
-   UMSGW_SetPlayerSelfExclusionGalaxyRequest(31285)
+   UMSGW_SetPlayerLoginLimitsErrorResponse(31285)
    ,
-   UMSGW_SetPlayerSelfExclusionGalaxyResponse(31286)
+   UMSGW_SetPlayerLoginLimitsRequest(31286)
    ,
-   UMSGW_SetPlayerSessionTimerErrorResponse(31287)
+   UMSGW_SetPlayerLoginLimitsResponse(31287)
    ,
-   UMSGW_SetPlayerSessionTimerRequest(31288)
+   UMSGW_SetPlayerLossLimitsErrorResponse(31288)
    ,
-   UMSGW_SetPlayerSessionTimerResponse(31289)
+   UMSGW_SetPlayerLossLimitsRequest(31289)
    ,
-   UMSGW_SetPlayerSingleBetLimitsErrorResponse(31290)
+   UMSGW_SetPlayerLossLimitsResponse(31290)
    ,
-   UMSGW_SetPlayerSingleBetLimitsRequest(31291)
+   UMSGW_SetPlayerRemindersErrorResponse(31291)
    ,
-   UMSGW_SetPlayerSingleBetLimitsResponse(31292)
+   UMSGW_SetPlayerRemindersRequest(31292)
    ,
-   UMSGW_SetTimeSlotExclusionsErrorResponse(31293)
+   UMSGW_SetPlayerRemindersResponse(31293)
    ,
-   UMSGW_SetTimeSlotExclusionsRequest(31294)
+   UMSGW_SetPlayerSelfExclusionGalaxyErrorResponse(31294)
    ,
-   UMSGW_SetTimeSlotExclusionsResponse(31295)
+   UMSGW_SetPlayerSelfExclusionGalaxyRequest(31295)
    ,
-   UMSGW_SetUploadedDocumentUrlErrorResponse(31296)
+   UMSGW_SetPlayerSelfExclusionGalaxyResponse(31296)
    ,
-   UMSGW_SetUploadedDocumentUrlRequest(31297)
+   UMSGW_SetPlayerSessionTimerErrorResponse(31297)
    ,
-   UMSGW_SetUploadedDocumentUrlResponse(31298)
+   UMSGW_SetPlayerSessionTimerRequest(31298)
    ,
-   UMSGW_ShowLoginMessageNotification(31299)
+   UMSGW_SetPlayerSessionTimerResponse(31299)
    ,
-   UMSGW_ShowMessageNotification(31300)
+   UMSGW_SetPlayerSingleBetLimitsErrorResponse(31300)
    ,
-   UMSGW_StartOnlineForgotPasswordSessionErrorResponse(31301)
+   UMSGW_SetPlayerSingleBetLimitsRequest(31301)
    ,
-   UMSGW_StartOnlineForgotPasswordSessionRequest(31302)
+   UMSGW_SetPlayerSingleBetLimitsResponse(31302)
    ,
-   UMSGW_StartOnlineForgotPasswordSessionResponse(31303)
+   UMSGW_SetTimeSlotExclusionsErrorResponse(31303)
    ,
-   UMSGW_StartWindowSessionErrorResponse(31304)
+   UMSGW_SetTimeSlotExclusionsRequest(31304)
    ,
-   UMSGW_SubmitAdvancedDialogErrorResponse(31305)
+   UMSGW_SetTimeSlotExclusionsResponse(31305)
    ,
-   UMSGW_SubmitAdvancedDialogRequest(31306)
+   UMSGW_SetUploadedDocumentUrlErrorResponse(31306)
    ,
-   UMSGW_SubmitAdvancedDialogResponse(31307)
+   UMSGW_SetUploadedDocumentUrlRequest(31307)
    ,
-   UMSGW_SubmitPlayerQuestionnaireErrorResponse(31308)
+   UMSGW_SetUploadedDocumentUrlResponse(31308)
    ,
-   UMSGW_SubmitPlayerQuestionnaireRequest(31309)
+   UMSGW_ShowLoginMessageNotification(31309)
    ,
-   UMSGW_SubmitPlayerQuestionnaireResponse(31310)
+   UMSGW_ShowMessageNotification(31310)
    ,
-   UMSGW_SubmitSimpleDialogRequest(31311)
+   UMSGW_StartOnlineForgotPasswordSessionErrorResponse(31311)
    ,
-   UMSGW_SubmitSimpleDialogResponse(31312)
+   UMSGW_StartOnlineForgotPasswordSessionRequest(31312)
    ,
-   UMSGW_ThreeDSMethodNotificationErrorResponse(31313)
+   UMSGW_StartOnlineForgotPasswordSessionResponse(31313)
    ,
-   UMSGW_ThreeDSMethodNotificationRequest(31314)
+   UMSGW_StartWindowSessionErrorResponse(31314)
    ,
-   UMSGW_ThreeDSMethodNotificationResponse(31315)
+   UMSGW_SubmitAdvancedDialogErrorResponse(31315)
    ,
-   UMSGW_UMSAcceptPendingLimitsSubmitDialogRequest(31316)
+   UMSGW_SubmitAdvancedDialogRequest(31316)
    ,
-   UMSGW_UMSAcceptPendingLimitsSubmitDialogResponse(31317)
+   UMSGW_SubmitAdvancedDialogResponse(31317)
    ,
-   UMSGW_UMSAcceptPlayerDepositLimitsRequest(31318)
+   UMSGW_SubmitPlayerQuestionnaireErrorResponse(31318)
    ,
-   UMSGW_UMSAcceptPlayerDepositLimitsResponse(31319)
+   UMSGW_SubmitPlayerQuestionnaireRequest(31319)
    ,
-   UMSGW_UMSAuthenticateErrorResponse(31320)
+   UMSGW_SubmitPlayerQuestionnaireResponse(31320)
    ,
-   UMSGW_UMSAuthenticateRequest(31321)
+   UMSGW_SubmitSimpleDialogRequest(31321)
    ,
-   UMSGW_UMSAuthenticateResponse(31322)
+   UMSGW_SubmitSimpleDialogResponse(31322)
    ,
-   UMSGW_UMSBonusNoConfirmationNotification(31323)
+   UMSGW_ThreeDSMethodNotificationErrorResponse(31323)
    ,
-   UMSGW_UMSBonusNotification(31324)
+   UMSGW_ThreeDSMethodNotificationRequest(31324)
    ,
-   UMSGW_UMSBonusTriggerErrorResponse(31325)
+   UMSGW_ThreeDSMethodNotificationResponse(31325)
    ,
-   UMSGW_UMSBonusTriggerRequest(31326)
+   UMSGW_UMSAcceptPendingLimitsSubmitDialogRequest(31326)
    ,
-   UMSGW_UMSBonusTriggerResponse(31327)
+   UMSGW_UMSAcceptPendingLimitsSubmitDialogResponse(31327)
    ,
-   UMSGW_UMSChangeEmailErrorResponse(31328)
+   UMSGW_UMSAcceptPlayerDepositLimitsRequest(31328)
    ,
-   UMSGW_UMSChangeEmailRequest(31329)
+   UMSGW_UMSAcceptPlayerDepositLimitsResponse(31329)
    ,
-   UMSGW_UMSChangeEmailResponse(31330)
+   UMSGW_UMSAuthenticateErrorResponse(31330)
    ,
-   UMSGW_UMSChangePasswordErrorResponse(31331)
+   UMSGW_UMSAuthenticateRequest(31331)
    ,
-   UMSGW_UMSChangePasswordRequest(31332)
+   UMSGW_UMSAuthenticateResponse(31332)
    ,
-   UMSGW_UMSChangePasswordResponse(31333)
+   UMSGW_UMSBonusNoConfirmationNotification(31333)
    ,
-   UMSGW_UMSChangePlayerFavoritesErrorResponse(31334)
+   UMSGW_UMSBonusNotification(31334)
    ,
-   UMSGW_UMSChangePlayerFavoritesRequest(31335)
+   UMSGW_UMSBonusTriggerErrorResponse(31335)
    ,
-   UMSGW_UMSChangePlayerFavoritesResponse(31336)
+   UMSGW_UMSBonusTriggerRequest(31336)
    ,
-   UMSGW_UMSChangePlayerLoginInfoErrorResponse(31337)
+   UMSGW_UMSBonusTriggerResponse(31337)
    ,
-   UMSGW_UMSChangePlayerLoginInfoRequest(31338)
+   UMSGW_UMSChangeEmailErrorResponse(31338)
    ,
-   UMSGW_UMSChangePlayerLoginInfoResponse(31339)
+   UMSGW_UMSChangeEmailRequest(31339)
    ,
-   UMSGW_UMSCheckUsernameAvailabilityErrorResponse(31340)
+   UMSGW_UMSChangeEmailResponse(31340)
    ,
-   UMSGW_UMSCheckUsernameAvailabilityRequest(31341)
+   UMSGW_UMSChangePasswordErrorResponse(31341)
    ,
-   UMSGW_UMSCheckUsernameAvailabilityResponse(31342)
+   UMSGW_UMSChangePasswordRequest(31342)
    ,
-   UMSGW_UMSCommonResponsibleGamingNewErrorResponse(31343)
+   UMSGW_UMSChangePasswordResponse(31343)
    ,
-   UMSGW_UMSCompleteForgotEmailErrorResponse(31344)
+   UMSGW_UMSChangePlayerFavoritesErrorResponse(31344)
    ,
-   UMSGW_UMSCompleteForgotEmailRequest(31345)
+   UMSGW_UMSChangePlayerFavoritesRequest(31345)
    ,
-   UMSGW_UMSCompleteForgotEmailResponse(31346)
+   UMSGW_UMSChangePlayerFavoritesResponse(31346)
    ,
-   UMSGW_UMSCreateEmailTokenErrorResponse(31347)
+   UMSGW_UMSChangePlayerLoginInfoErrorResponse(31347)
    ,
-   UMSGW_UMSCreateEmailTokenRequest(31348)
+   UMSGW_UMSChangePlayerLoginInfoRequest(31348)
    ,
-   UMSGW_UMSCreateEmailTokenResponse(31349)
+   UMSGW_UMSChangePlayerLoginInfoResponse(31349)
    ,
-   UMSGW_UMSCreatePlayerInfoRequest(31350)
+   UMSGW_UMSCheckUsernameAvailabilityErrorResponse(31350)
    ,
-   UMSGW_UMSCreateTagsErrorResponse(31351)
+   UMSGW_UMSCheckUsernameAvailabilityRequest(31351)
    ,
-   UMSGW_UMSCreateTagsRequest(31352)
+   UMSGW_UMSCheckUsernameAvailabilityResponse(31352)
    ,
-   UMSGW_UMSCreateTagsResponse(31353)
+   UMSGW_UMSCommonResponsibleGamingNewErrorResponse(31353)
    ,
-   UMSGW_UMSEndWindowSessionErrorResponse(31354)
+   UMSGW_UMSCompleteForgotEmailErrorResponse(31354)
    ,
-   UMSGW_UMSEndWindowSessionRequest(31355)
+   UMSGW_UMSCompleteForgotEmailRequest(31355)
    ,
-   UMSGW_UMSEndWindowSessionResponse(31356)
+   UMSGW_UMSCompleteForgotEmailResponse(31356)
    ,
-   UMSGW_UMSForgotPasswordErrorResponse(31357)
+   UMSGW_UMSCreateEmailTokenErrorResponse(31357)
    ,
-   UMSGW_UMSForgotPasswordRequest(31358)
+   UMSGW_UMSCreateEmailTokenRequest(31358)
    ,
-   UMSGW_UMSForgotPasswordResponse(31359)
+   UMSGW_UMSCreateEmailTokenResponse(31359)
    ,
-   UMSGW_UMSForgotUsernameErrorResponse(31360)
+   UMSGW_UMSCreatePlayerInfoRequest(31360)
    ,
-   UMSGW_UMSForgotUsernameRequest(31361)
+   UMSGW_UMSCreateTagsErrorResponse(31361)
    ,
-   UMSGW_UMSForgotUsernameResponse(31362)
+   UMSGW_UMSCreateTagsRequest(31362)
    ,
-   UMSGW_UMSGetBalanceBreakdownErrorResponse(31363)
+   UMSGW_UMSCreateTagsResponse(31363)
    ,
-   UMSGW_UMSGetBalanceBreakdownRequest(31364)
+   UMSGW_UMSEndWindowSessionErrorResponse(31364)
    ,
-   UMSGW_UMSGetBalanceBreakdownResponse(31365)
+   UMSGW_UMSEndWindowSessionRequest(31365)
    ,
-   UMSGW_UMSGetBalanceErrorResponse(31366)
+   UMSGW_UMSEndWindowSessionResponse(31366)
    ,
-   UMSGW_UMSGetBalanceRequest(31367)
+   UMSGW_UMSForgotPasswordErrorResponse(31367)
    ,
-   UMSGW_UMSGetBalanceResponse(31368)
+   UMSGW_UMSForgotPasswordRequest(31368)
    ,
-   UMSGW_UMSGetBonusContextGamesErrorResponse(31369)
+   UMSGW_UMSForgotPasswordResponse(31369)
    ,
-   UMSGW_UMSGetBonusContextGamesRequest(31370)
+   UMSGW_UMSForgotUsernameErrorResponse(31370)
    ,
-   UMSGW_UMSGetBonusContextGamesResponse(31371)
+   UMSGW_UMSForgotUsernameRequest(31371)
    ,
-   UMSGW_UMSGetBonusTemplateDetailsErrorResponse(31372)
+   UMSGW_UMSForgotUsernameResponse(31372)
    ,
-   UMSGW_UMSGetBonusTemplateDetailsRequest(31373)
+   UMSGW_UMSGetBalanceBreakdownErrorResponse(31373)
    ,
-   UMSGW_UMSGetBonusTemplateDetailsResponse(31374)
+   UMSGW_UMSGetBalanceBreakdownRequest(31374)
    ,
-   UMSGW_UMSGetBonusesErrorResponse(31375)
+   UMSGW_UMSGetBalanceBreakdownResponse(31375)
    ,
-   UMSGW_UMSGetBonusesRequest(31376)
+   UMSGW_UMSGetBalanceErrorResponse(31376)
    ,
-   UMSGW_UMSGetBonusesResponse(31377)
+   UMSGW_UMSGetBalanceRequest(31377)
    ,
-   UMSGW_UMSGetDynamicBalancesErrorResponse(31378)
+   UMSGW_UMSGetBalanceResponse(31378)
    ,
-   UMSGW_UMSGetDynamicBalancesRequest(31379)
+   UMSGW_UMSGetBonusContextGamesErrorResponse(31379)
    ,
-   UMSGW_UMSGetDynamicBalancesResponse(31380)
+   UMSGW_UMSGetBonusContextGamesRequest(31380)
    ,
-   UMSGW_UMSGetOptedInBonusTemplatesErrorResponse(31381)
+   UMSGW_UMSGetBonusContextGamesResponse(31381)
    ,
-   UMSGW_UMSGetOptedInBonusTemplatesRequest(31382)
+   UMSGW_UMSGetBonusTemplateDetailsErrorResponse(31382)
    ,
-   UMSGW_UMSGetOptedInBonusTemplatesResponse(31383)
+   UMSGW_UMSGetBonusTemplateDetailsRequest(31383)
    ,
-   UMSGW_UMSGetPlayerFavoritesErrorResponse(31384)
+   UMSGW_UMSGetBonusTemplateDetailsResponse(31384)
    ,
-   UMSGW_UMSGetPlayerFavoritesRequest(31385)
+   UMSGW_UMSGetBonusesErrorResponse(31385)
    ,
-   UMSGW_UMSGetPlayerFavoritesResponse(31386)
+   UMSGW_UMSGetBonusesRequest(31386)
    ,
-   UMSGW_UMSGetPlayerInfoErrorResponse(31387)
+   UMSGW_UMSGetBonusesResponse(31387)
    ,
-   UMSGW_UMSGetPlayerInfoRequest(31388)
+   UMSGW_UMSGetDynamicBalancesErrorResponse(31388)
    ,
-   UMSGW_UMSGetPlayerInfoResponse(31389)
+   UMSGW_UMSGetDynamicBalancesRequest(31389)
    ,
-   UMSGW_UMSGetPlayerProductLimitsErrorResponse(31390)
+   UMSGW_UMSGetDynamicBalancesResponse(31390)
    ,
-   UMSGW_UMSGetPlayerProductLimitsRequest(31391)
+   UMSGW_UMSGetOptedInBonusTemplatesErrorResponse(31391)
    ,
-   UMSGW_UMSGetPlayerProductLimitsResponse(31392)
+   UMSGW_UMSGetOptedInBonusTemplatesRequest(31392)
    ,
-   UMSGW_UMSGetPlayerRealityCheckSettingsRequest(31393)
+   UMSGW_UMSGetOptedInBonusTemplatesResponse(31393)
    ,
-   UMSGW_UMSGetPlayerRealityCheckSettingsResponse(31394)
+   UMSGW_UMSGetPlayerFavoritesErrorResponse(31394)
    ,
-   UMSGW_UMSGetPlayerSelfExclusionErrorResponse(31395)
+   UMSGW_UMSGetPlayerFavoritesRequest(31395)
    ,
-   UMSGW_UMSGetPlayerSelfExclusionRequest(31396)
+   UMSGW_UMSGetPlayerFavoritesResponse(31396)
    ,
-   UMSGW_UMSGetPlayerSelfExclusionResponse(31397)
+   UMSGW_UMSGetPlayerInfoErrorResponse(31397)
    ,
-   UMSGW_UMSGetPlayerTagsErrorResponse(31398)
+   UMSGW_UMSGetPlayerInfoRequest(31398)
    ,
-   UMSGW_UMSGetPlayerTagsRequest(31399)
+   UMSGW_UMSGetPlayerInfoResponse(31399)
    ,
-   UMSGW_UMSGetPlayerTagsResponse(31400)
+   UMSGW_UMSGetPlayerProductLimitsErrorResponse(31400)
    ,
-   UMSGW_UMSGetPlayerTimeoutRequest(31401)
+   UMSGW_UMSGetPlayerProductLimitsRequest(31401)
    ,
-   UMSGW_UMSGetPlayerTimeoutResponse(31402)
+   UMSGW_UMSGetPlayerProductLimitsResponse(31402)
    ,
-   UMSGW_UMSGetRemainingLimitsRequest(31403)
+   UMSGW_UMSGetPlayerRealityCheckSettingsRequest(31403)
    ,
-   UMSGW_UMSGetRemainingLimitsResponse(31404)
+   UMSGW_UMSGetPlayerRealityCheckSettingsResponse(31404)
    ,
-   UMSGW_UMSGetRgConfigurationErrorResponse(31405)
+   UMSGW_UMSGetPlayerSelfExclusionErrorResponse(31405)
    ,
-   UMSGW_UMSGetRgConfigurationRequest(31406)
+   UMSGW_UMSGetPlayerSelfExclusionRequest(31406)
    ,
-   UMSGW_UMSGetRgConfigurationResponse(31407)
+   UMSGW_UMSGetPlayerSelfExclusionResponse(31407)
    ,
-   UMSGW_UMSGetTemporaryAuthenticationTokenError(31408)
+   UMSGW_UMSGetPlayerTagsErrorResponse(31408)
    ,
-   UMSGW_UMSGetTemporaryAuthenticationTokenRequest(31409)
+   UMSGW_UMSGetPlayerTagsRequest(31409)
    ,
-   UMSGW_UMSGetTemporaryAuthenticationTokenResponse(31410)
+   UMSGW_UMSGetPlayerTagsResponse(31410)
    ,
-   UMSGW_UMSGetURLSErrorResponse(31411)
+   UMSGW_UMSGetPlayerTimeoutRequest(31411)
    ,
-   UMSGW_UMSGetURLSNewErrorResponse(31412)
+   UMSGW_UMSGetPlayerTimeoutResponse(31412)
    ,
-   UMSGW_UMSGetURLSNewRequest(31413)
+   UMSGW_UMSGetRemainingLimitsRequest(31413)
    ,
-   UMSGW_UMSGetURLSNewResponse(31414)
+   UMSGW_UMSGetRemainingLimitsResponse(31414)
    ,
-   UMSGW_UMSGetURLSRequest(31415)
+   UMSGW_UMSGetRgConfigurationErrorResponse(31415)
    ,
-   UMSGW_UMSGetURLSResponse(31416)
+   UMSGW_UMSGetRgConfigurationRequest(31416)
    ,
-   UMSGW_UMSGetWaitingMessagesRequest(31417)
+   UMSGW_UMSGetRgConfigurationResponse(31417)
+   ,
+   UMSGW_UMSGetTemporaryAuthenticationTokenError(31418)
+   ,
+   UMSGW_UMSGetTemporaryAuthenticationTokenRequest(31419)
+   ,
+   UMSGW_UMSGetTemporaryAuthenticationTokenResponse(31420)
+   ,
+   UMSGW_UMSGetURLSErrorResponse(31421)
+   ,
+   UMSGW_UMSGetURLSNewErrorResponse(31422)
+   ,
+   UMSGW_UMSGetURLSNewRequest(31423)
+   ,
+   UMSGW_UMSGetURLSNewResponse(31424)
+   ,
+   UMSGW_UMSGetURLSRequest(31425)
+   ,
+   UMSGW_UMSGetURLSResponse(31426)
+   ,
+   UMSGW_UMSGetWaitingMessagesRequest(31427)
    ,
    UMSGW_UMSGetWaitingMessagesResponse(31019)
    ,
-   UMSGW_UMSLoginByExternalTokenRequest(31418)
+   UMSGW_UMSLoginByExternalTokenRequest(31428)
    ,
-   UMSGW_UMSLoginByInternalTokenRequest(31419)
+   UMSGW_UMSLoginByInternalTokenRequest(31429)
    ,
-   UMSGW_UMSLoginByNetworkNicknameRequest(31420)
+   UMSGW_UMSLoginByNetworkNicknameRequest(31430)
    ,
-   UMSGW_UMSLoginByRemeberMeTokenRequest(31421)
+   UMSGW_UMSLoginByRemeberMeTokenRequest(31431)
    ,
-   UMSGW_UMSLoginByTokenRequest(31422)
+   UMSGW_UMSLoginByTokenRequest(31432)
    ,
-   UMSGW_UMSLoginErrorResponse(31423)
+   UMSGW_UMSLoginErrorResponse(31433)
    ,
-   UMSGW_UMSLoginResponse(31424)
+   UMSGW_UMSLoginResponse(31434)
    ,
-   UMSGW_UMSLogoutErrorResponse(31425)
+   UMSGW_UMSLogoutErrorResponse(31435)
    ,
-   UMSGW_UMSLogoutNotification(31426)
+   UMSGW_UMSLogoutNotification(31436)
    ,
-   UMSGW_UMSLogoutNotificationResponse(31427)
+   UMSGW_UMSLogoutNotificationResponse(31437)
    ,
-   UMSGW_UMSLogoutRequest(31428)
+   UMSGW_UMSLogoutRequest(31438)
    ,
-   UMSGW_UMSLogoutResponse(31429)
+   UMSGW_UMSLogoutResponse(31439)
    ,
-   UMSGW_UMSNotifyActionClosedNotification(31430)
+   UMSGW_UMSNotifyActionClosedNotification(31440)
    ,
-   UMSGW_UMSNotifyActionClosedNotificationResponse(31431)
+   UMSGW_UMSNotifyActionClosedNotificationResponse(31441)
    ,
    UMSGW_UMSNotifyActionOpenNotification(31133)
    ,
-   UMSGW_UMSNotifyPlayerSelfExclusionNotification(31432)
+   UMSGW_UMSNotifyPlayerSelfExclusionNotification(31442)
    ,
-   UMSGW_UMSOptInToBonusTemplateErrorResponse(31433)
+   UMSGW_UMSOptInToBonusTemplateErrorResponse(31443)
    ,
-   UMSGW_UMSOptInToBonusTemplateRequest(31434)
+   UMSGW_UMSOptInToBonusTemplateRequest(31444)
    ,
-   UMSGW_UMSOptInToBonusTemplateResponse(31435)
+   UMSGW_UMSOptInToBonusTemplateResponse(31445)
    ,
-   UMSGW_UMSOptOutFromBonusTemplateErrorResponse(31436)
+   UMSGW_UMSOptOutFromBonusTemplateErrorResponse(31446)
    ,
-   UMSGW_UMSOptOutFromBonusTemplateRequest(31437)
+   UMSGW_UMSOptOutFromBonusTemplateRequest(31447)
    ,
-   UMSGW_UMSOptOutFromBonusTemplateResponse(31438)
+   UMSGW_UMSOptOutFromBonusTemplateResponse(31448)
    ,
-   UMSGW_UMSPanicButtonSubmitDialogRequest(31439)
+   UMSGW_UMSPanicButtonSubmitDialogRequest(31449)
    ,
-   UMSGW_UMSPanicButtonSubmitDialogResponse(31440)
+   UMSGW_UMSPanicButtonSubmitDialogResponse(31450)
    ,
-   UMSGW_UMSRemoveBonusErrorResponse(31441)
+   UMSGW_UMSRemoveBonusErrorResponse(31451)
    ,
-   UMSGW_UMSRemoveBonusRequest(31442)
+   UMSGW_UMSRemoveBonusRequest(31452)
    ,
-   UMSGW_UMSRemoveBonusResponse(31443)
+   UMSGW_UMSRemoveBonusResponse(31453)
    ,
-   UMSGW_UMSRemovePlayerTagsErrorResponse(31444)
+   UMSGW_UMSRemovePlayerTagsErrorResponse(31454)
    ,
-   UMSGW_UMSRemovePlayerTagsRequest(31445)
+   UMSGW_UMSRemovePlayerTagsRequest(31455)
    ,
-   UMSGW_UMSRemovePlayerTagsResponse(31446)
+   UMSGW_UMSRemovePlayerTagsResponse(31456)
    ,
-   UMSGW_UMSSearchPlayerAvailableBonusTemplatesErrorResponse(31447)
+   UMSGW_UMSSearchPlayerAvailableBonusTemplatesErrorResponse(31457)
    ,
-   UMSGW_UMSSearchPlayerAvailableBonusTemplatesRequest(31448)
+   UMSGW_UMSSearchPlayerAvailableBonusTemplatesRequest(31458)
    ,
-   UMSGW_UMSSearchPlayerAvailableBonusTemplatesResponse(31449)
+   UMSGW_UMSSearchPlayerAvailableBonusTemplatesResponse(31459)
    ,
-   UMSGW_UMSSearchPlayerBonusesErrorResponse(31450)
+   UMSGW_UMSSearchPlayerBonusesErrorResponse(31460)
    ,
-   UMSGW_UMSSearchPlayerBonusesRequest(31451)
+   UMSGW_UMSSearchPlayerBonusesRequest(31461)
    ,
-   UMSGW_UMSSearchPlayerBonusesResponse(31452)
+   UMSGW_UMSSearchPlayerBonusesResponse(31462)
    ,
-   UMSGW_UMSServerDisconnectedNotification(31453)
+   UMSGW_UMSServerDisconnectedNotification(31463)
    ,
-   UMSGW_UMSSetPaymentsUserInfoErrorResponse(31454)
+   UMSGW_UMSSetPaymentsUserInfoErrorResponse(31464)
    ,
-   UMSGW_UMSSetPaymentsUserInfoRequest(31455)
+   UMSGW_UMSSetPaymentsUserInfoRequest(31465)
    ,
-   UMSGW_UMSSetPaymentsUserInfoResponse(31456)
+   UMSGW_UMSSetPaymentsUserInfoResponse(31466)
    ,
-   UMSGW_UMSSetPlayerDepositLimitGalaxyNewRequest(31457)
+   UMSGW_UMSSetPlayerDepositLimitGalaxyNewRequest(31467)
    ,
-   UMSGW_UMSSetPlayerDepositLimitGalaxyNewResponse(31458)
+   UMSGW_UMSSetPlayerDepositLimitGalaxyNewResponse(31468)
    ,
-   UMSGW_UMSSetPlayerProductLimitsErrorResponse(31459)
+   UMSGW_UMSSetPlayerProductLimitsErrorResponse(31469)
    ,
-   UMSGW_UMSSetPlayerProductLimitsRequest(31460)
+   UMSGW_UMSSetPlayerProductLimitsRequest(31470)
    ,
-   UMSGW_UMSSetPlayerProductLimitsResponse(31461)
+   UMSGW_UMSSetPlayerProductLimitsResponse(31471)
    ,
-   UMSGW_UMSSetPlayerRealityCheckSettingsRequest(31462)
+   UMSGW_UMSSetPlayerRealityCheckSettingsRequest(31472)
    ,
-   UMSGW_UMSSetPlayerRealityCheckSettingsResponse(31463)
+   UMSGW_UMSSetPlayerRealityCheckSettingsResponse(31473)
    ,
-   UMSGW_UMSSetPlayerTagsErrorResponse(31464)
+   UMSGW_UMSSetPlayerTagsErrorResponse(31474)
    ,
-   UMSGW_UMSSetPlayerTagsRequest(31465)
+   UMSGW_UMSSetPlayerTagsRequest(31475)
    ,
-   UMSGW_UMSSetPlayerTagsResponse(31466)
+   UMSGW_UMSSetPlayerTagsResponse(31476)
    ,
-   UMSGW_UMSSetPlayerTimeoutRequest(31467)
+   UMSGW_UMSSetPlayerTimeoutRequest(31477)
    ,
-   UMSGW_UMSSetPlayerTimeoutResponse(31468)
+   UMSGW_UMSSetPlayerTimeoutResponse(31478)
    ,
-   UMSGW_UMSSetSessionParametersErrorResponse(31469)
+   UMSGW_UMSSetSessionParametersErrorResponse(31479)
    ,
-   UMSGW_UMSSetSessionParametersRequest(31470)
+   UMSGW_UMSSetSessionParametersRequest(31480)
    ,
-   UMSGW_UMSSetSessionParametersResponse(31471)
+   UMSGW_UMSSetSessionParametersResponse(31481)
    ,
-   UMSGW_UMSStartMobilePhoneVerificationRequest(31472)
+   UMSGW_UMSStartMobilePhoneVerificationErrorResponse(31482)
    ,
-   UMSGW_UMSStartMobilePhoneVerificationResponse(31473)
+   UMSGW_UMSStartMobilePhoneVerificationRequest(31483)
    ,
-   UMSGW_UMSStartWindowSessionRequest(31474)
+   UMSGW_UMSStartMobilePhoneVerificationResponse(31484)
    ,
-   UMSGW_UMSStartWindowSessionResponse(31475)
+   UMSGW_UMSStartWindowSessionRequest(31485)
    ,
-   UMSGW_UMSSubmitActionClosedErrorResponse(31476)
+   UMSGW_UMSStartWindowSessionResponse(31486)
    ,
-   UMSGW_UMSSubmitActionClosedRequest(31477)
+   UMSGW_UMSSubmitActionClosedErrorResponse(31487)
    ,
-   UMSGW_UMSSubmitActionClosedResponse(31478)
+   UMSGW_UMSSubmitActionClosedRequest(31488)
    ,
-   UMSGW_UMSSubmitRealityCheckDialogChoiceRequest(31479)
+   UMSGW_UMSSubmitActionClosedResponse(31489)
    ,
-   UMSGW_UMSSubmitRealityCheckDialogChoiceResponse(31480)
+   UMSGW_UMSSubmitRealityCheckDialogChoiceRequest(31490)
    ,
-   UMSGW_UMSTermsAndConditionsNotification(31481)
+   UMSGW_UMSSubmitRealityCheckDialogChoiceResponse(31491)
    ,
-   UMSGW_UMSTermsAndConditionsRequest(31482)
+   UMSGW_UMSTermsAndConditionsNotification(31492)
    ,
-   UMSGW_UMSUpdatePlayerInfoRequest(31483)
+   UMSGW_UMSTermsAndConditionsRequest(31493)
    ,
-   UMSGW_UMSValidateLoginSessionErrorResponse(31484)
+   UMSGW_UMSUpdatePlayerInfoRequest(31494)
    ,
-   UMSGW_UMSValidateLoginSessionRequest(31485)
+   UMSGW_UMSValidateLoginSessionErrorResponse(31495)
    ,
-   UMSGW_UMSValidateLoginSessionResponse(31486)
+   UMSGW_UMSValidateLoginSessionRequest(31496)
    ,
-   UMSGW_UMSValidateOnlineForgotPasswordSessionErrorResponse(31487)
+   UMSGW_UMSValidateLoginSessionResponse(31497)
    ,
-   UMSGW_UMSValidateOnlineForgotPasswordSessionRequest(31488)
+   UMSGW_UMSValidateOnlineForgotPasswordSessionErrorResponse(31498)
    ,
-   UMSGW_UMSValidateOnlineForgotPasswordSessionResponse(31489)
+   UMSGW_UMSValidateOnlineForgotPasswordSessionRequest(31499)
    ,
-   UMSGW_UMSValidatePasswordErrorResponse(31490)
+   UMSGW_UMSValidateOnlineForgotPasswordSessionResponse(31500)
    ,
-   UMSGW_UMSValidatePasswordRequest(31491)
+   UMSGW_UMSValidatePasswordErrorResponse(31501)
    ,
-   UMSGW_UMSValidatePasswordResponse(31492)
+   UMSGW_UMSValidatePasswordRequest(31502)
    ,
-   UMSGW_UMSVerifyMobilePhoneErrorResponse(31493)
+   UMSGW_UMSValidatePasswordResponse(31503)
    ,
-   UMSGW_UMSVerifyMobilePhoneRequest(31494)
+   UMSGW_UMSVerifyMobilePhoneErrorResponse(31504)
    ,
-   UMSGW_UMSVerifyMobilePhoneResponse(31495)
+   UMSGW_UMSVerifyMobilePhoneRequest(31505)
    ,
-   UMSGW_UMS_BONUS_AcceptBonusErrorResponse(31496)
+   UMSGW_UMSVerifyMobilePhoneResponse(31506)
    ,
-   UMSGW_UMS_BONUS_AcceptBonusRequest(31497)
+   UMSGW_UMS_BONUS_AcceptBonusErrorResponse(31507)
    ,
-   UMSGW_UMS_BONUS_AcceptBonusResponse(31498)
+   UMSGW_UMS_BONUS_AcceptBonusRequest(31508)
    ,
-   UMSGW_UMS_BONUS_DeclineBonusErrorResponse(31499)
+   UMSGW_UMS_BONUS_AcceptBonusResponse(31509)
    ,
-   UMSGW_UMS_BONUS_DeclineBonusRequest(31500)
+   UMSGW_UMS_BONUS_DeclineBonusErrorResponse(31510)
    ,
-   UMSGW_UMS_BONUS_DeclineBonusResponse(31501)
+   UMSGW_UMS_BONUS_DeclineBonusRequest(31511)
    ,
-   UMSGW_UMS_BONUS_GetBonusDetailsErrorResponse(31502)
+   UMSGW_UMS_BONUS_DeclineBonusResponse(31512)
    ,
-   UMSGW_UMS_BONUS_GetBonusDetailsRequest(31503)
+   UMSGW_UMS_BONUS_GetBonusDetailsErrorResponse(31513)
    ,
-   UMSGW_UMS_BONUS_GetBonusDetailsResponse(31504)
+   UMSGW_UMS_BONUS_GetBonusDetailsRequest(31514)
    ,
-   UMSGW_UMS_PAYMENT_NOTIFY_DEPOSIT(31505)
+   UMSGW_UMS_BONUS_GetBonusDetailsResponse(31515)
    ,
-   UMSGW_UMS_PAYMENT_NOTIFY_WITHDRAW(31506)
+   UMSGW_UMS_PAYMENT_NOTIFY_DEPOSIT(31516)
    ,
-   UMSGW_UMS_WALLET_BuyBonusErrorResponse(31507)
+   UMSGW_UMS_PAYMENT_NOTIFY_WITHDRAW(31517)
    ,
-   UMSGW_UMS_WALLET_BuyBonusRequest(31508)
+   UMSGW_UMS_WALLET_BuyBonusErrorResponse(31518)
    ,
-   UMSGW_UMS_WALLET_BuyBonusResponse(31509)
+   UMSGW_UMS_WALLET_BuyBonusRequest(31519)
    ,
-   UMSGW_UMS_WALLET_FundTransferErrorResponse(31510)
+   UMSGW_UMS_WALLET_BuyBonusResponse(31520)
    ,
-   UMSGW_UMS_WALLET_FundTransferRequest(31511)
+   UMSGW_UMS_WALLET_FundTransferErrorResponse(31521)
    ,
-   UMSGW_UMS_WALLET_FundTransferResponse(31512)
+   UMSGW_UMS_WALLET_FundTransferRequest(31522)
    ,
-   UMSGW_UMS_WALLET_GetBalanceHistoryErrorResponse(31513)
+   UMSGW_UMS_WALLET_FundTransferResponse(31523)
    ,
-   UMSGW_UMS_WALLET_GetBalanceHistoryRequest(31514)
+   UMSGW_UMS_WALLET_GetBalanceHistoryErrorResponse(31524)
    ,
-   UMSGW_UMS_WALLET_GetBalanceHistoryResponse(31515)
+   UMSGW_UMS_WALLET_GetBalanceHistoryRequest(31525)
    ,
-   UMSGW_UMS_WALLET_GetGoldenChipsBalancesErrorResponse(31516)
+   UMSGW_UMS_WALLET_GetBalanceHistoryResponse(31526)
    ,
-   UMSGW_UMS_WALLET_GetGoldenChipsBalancesRequest(31517)
+   UMSGW_UMS_WALLET_GetGoldenChipsBalancesErrorResponse(31527)
    ,
-   UMSGW_UMS_WALLET_GetGoldenChipsBalancesResponse(31518)
+   UMSGW_UMS_WALLET_GetGoldenChipsBalancesRequest(31528)
    ,
-   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsErrorResponse(31519)
+   UMSGW_UMS_WALLET_GetGoldenChipsBalancesResponse(31529)
    ,
-   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsRequest(31520)
+   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsErrorResponse(31530)
    ,
-   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsResponse(31521)
+   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsRequest(31531)
    ,
-   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsErrorResponse(31522)
+   UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsResponse(31532)
    ,
-   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsRequest(31523)
+   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsErrorResponse(31533)
    ,
-   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsResponse(31524)
+   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsRequest(31534)
    ,
-   UMSGW_UMS_WALLET_InternalFundTransferErrorResponse(31525)
+   UMSGW_UMS_WALLET_GetPlayerYearlyStatisticsResponse(31535)
    ,
-   UMSGW_UMS_WALLET_InternalFundTransferRequest(31526)
+   UMSGW_UMS_WALLET_InternalFundTransferErrorResponse(31536)
    ,
-   UMSGW_UMS_WALLET_InternalFundTransferResponse(31527)
+   UMSGW_UMS_WALLET_InternalFundTransferRequest(31537)
    ,
-   UMSGW_UMS_WALLET_NotifyBalanceChangeNotification(31528)
+   UMSGW_UMS_WALLET_InternalFundTransferResponse(31538)
    ,
-   UMSGW_UMS_WALLET_NotifyBalanceChangeNotificationResponse(31529)
+   UMSGW_UMS_WALLET_NotifyBalanceChangeNotification(31539)
    ,
-   UMSGW_UnsubscribeErrorResponse(31530)
+   UMSGW_UMS_WALLET_NotifyBalanceChangeNotificationResponse(31540)
    ,
-   UMSGW_UnsubscribeResponse(31531)
+   UMSGW_UnsubscribeErrorResponse(31541)
    ,
-   UMSGW_ValidateChallengeAnswerErrorResponse(31532)
+   UMSGW_UnsubscribeResponse(31542)
    ,
-   UMSGW_ValidateChallengeAnswerRequest(31533)
+   UMSGW_ValidateChallengeAnswerErrorResponse(31543)
    ,
-   UMSGW_ValidateChallengeAnswerResponse(31534)
+   UMSGW_ValidateChallengeAnswerRequest(31544)
    ,
-   UMSGW_ValidatePlayerDataErrorResponse(31535)
+   UMSGW_ValidateChallengeAnswerResponse(31545)
    ,
-   UMSGW_ValidatePlayerDataRequest(31536)
+   UMSGW_ValidatePlayerDataErrorResponse(31546)
    ,
-   UMSGW_ValidatePlayerDataResponse(31537)
+   UMSGW_ValidatePlayerDataRequest(31547)
+   ,
+   UMSGW_ValidatePlayerDataResponse(31548)
    ,
    UMSGetRemainingLimitsErrorResponse(31538)
    ,

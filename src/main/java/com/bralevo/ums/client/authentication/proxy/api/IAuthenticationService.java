@@ -9,6 +9,7 @@ import com.bralevo.gateway.api.messages.GatewayServerTimeResponseMessage;
 import com.bralevo.system.common.types.galaxy.UMSStringKeyValuePair;
 import com.bralevo.ums.common.types.authentication.ActionFailureData;
 import com.bralevo.ums.common.types.authentication.GWBalanceUpdate;
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_AcceptTermsAndConditionsRequest;
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_AuthenticateErrorResponse;
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_AuthenticateRequest;
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_AuthenticateResponse;
@@ -46,6 +47,7 @@ import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginByCredentialsR
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginByExternalTokenRequest;
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginByNetworkNicknameRequest;
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginByTokenRequest;
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginWithTokenRequest;
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_LogoutErrorResponse;
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_LogoutResponse;
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_NotifyActionClosedNotification;
@@ -173,6 +175,9 @@ import java.util.Map;
 public interface IAuthenticationService extends IService {
     // Every method returns void, so no result reaches the caller from the call itself. Outcomes
     // come back as the response, error-response or notification types listed above.
+    @RequestPOJO(UMSGW_AcceptTermsAndConditionsRequest.class)
+    void acceptTermsAndConditions(@BindToMethod("setCode") String code);
+
     @RequestPOJO(UMSGW_TermsAndCondsRequest.class)
     void acceptTermsAndConds(@BindToMethod("setAccept") Boolean accept, @BindToMethod("setTermVersionReference") String termVersionReference);
 
@@ -320,6 +325,9 @@ public interface IAuthenticationService extends IService {
                       @BindToMethod("setWaitingMessages") Boolean waitingMessages,
                       @BindToMethod("setLogoutOnDisconnect") Boolean logoutOnDisconnect,
                       @BindToMethod("setLogoutOnDisconnectBehaviour") String logoutOnDisconnectBehaviour);
+
+    @RequestPOJO(UMSGW_LoginWithTokenRequest.class)
+    void loginWithToken(@BindToMethod("setUserName") String userName, @BindToMethod("setToken") String token);
 
 
     // Both logout overloads build the same request. This one leaves all-sessions and logout reason
