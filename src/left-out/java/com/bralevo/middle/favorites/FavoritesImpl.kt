@@ -12,10 +12,10 @@ import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.network.favorites.api.IFavoritesService
-import com.bralevo.unified.network.types.favorites.ChangePlayerFavoritesErrorResponse
-import com.bralevo.unified.network.types.favorites.ChangePlayerFavoritesResponse
-import com.bralevo.unified.network.types.favorites.GetPlayerFavoritesErrorResponse
-import com.bralevo.unified.network.types.favorites.GetPlayerFavoritesResponse
+import com.bralevo.ums.gateway.registration.messages.UMSGW_ChangePlayerFavoritesErrorResponse
+import com.bralevo.ums.gateway.registration.messages.UMSGW_ChangePlayerFavoritesResponse
+import com.bralevo.ums.gateway.registration.messages.UMSGW_GetPlayerFavoritesErrorResponse
+import com.bralevo.ums.gateway.registration.messages.UMSGW_GetPlayerFavoritesResponse
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
 import com.bralevo.unified.utils.coroutines.onError
@@ -172,31 +172,31 @@ internal class FavoritesImpl(
             // change calls share one slot; whichever response arrives first clears both types and
             // resumes only the continuation that registered last.
             val changePlayerFavoritesHandler = IEventHandler { message ->
-                val response = message as ChangePlayerFavoritesResponse
+                val response = message as UMSGW_ChangePlayerFavoritesResponse
                 // Both the success and the error handler are cleared on either outcome; a leftover
                 // handler would resume this continuation a second time on a later message, which
                 // suspendCoroutine rejects.
-                networkManager.clearMessageHandlers(ChangePlayerFavoritesResponse::class.java)
-                networkManager.clearMessageHandlers(ChangePlayerFavoritesErrorResponse::class.java)
+                networkManager.clearMessageHandlers(UMSGW_ChangePlayerFavoritesResponse::class.java)
+                networkManager.clearMessageHandlers(UMSGW_ChangePlayerFavoritesErrorResponse::class.java)
                 Logger.ix { "Player favorites changed for action=$action: ${response.data!!.status}" }
                 it.onSuccess(favorites)
             }
 
             val changePlayerFavoritesErrorHandler = IEventHandler { message ->
-                val response = message as ChangePlayerFavoritesErrorResponse
-                networkManager.clearMessageHandlers(ChangePlayerFavoritesResponse::class.java)
-                networkManager.clearMessageHandlers(ChangePlayerFavoritesErrorResponse::class.java)
+                val response = message as UMSGW_ChangePlayerFavoritesErrorResponse
+                networkManager.clearMessageHandlers(UMSGW_ChangePlayerFavoritesResponse::class.java)
+                networkManager.clearMessageHandlers(UMSGW_ChangePlayerFavoritesErrorResponse::class.java)
                 Logger.ex { "Error while changing player favorites for action=$action: ${response.data!!.errorMessage}" }
                 it.onError(Favorites.FavoritesException(Favorites.Error.UMS_ERROR))
             }
 
             networkManager.registerEventHandler(
                 changePlayerFavoritesHandler,
-                ChangePlayerFavoritesResponse::class.java
+                UMSGW_ChangePlayerFavoritesResponse::class.java
             )
             networkManager.registerEventHandler(
                 changePlayerFavoritesErrorHandler,
-                ChangePlayerFavoritesErrorResponse::class.java
+                UMSGW_ChangePlayerFavoritesErrorResponse::class.java
             )
 
             favoritesService!!.changePlayerFavorites(
@@ -222,9 +222,9 @@ internal class FavoritesImpl(
             }
 
             val getPlayerFavoritesHandler = IEventHandler { message ->
-                val response = message as GetPlayerFavoritesResponse
-                networkManager.clearMessageHandlers(GetPlayerFavoritesResponse::class.java)
-                networkManager.clearMessageHandlers(GetPlayerFavoritesErrorResponse::class.java)
+                val response = message as UMSGW_GetPlayerFavoritesResponse
+                networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesResponse::class.java)
+                networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesErrorResponse::class.java)
 
                 Logger.i(LOG_TAG, "Player favorites received: ${response.data!!.favoriteGames}")
                 // A success response without favoriteGames throws here, inside the handler, and
@@ -233,9 +233,9 @@ internal class FavoritesImpl(
             }
 
             val getPlayerFavoritesErrorHandler = IEventHandler { message ->
-                val response = message as GetPlayerFavoritesErrorResponse
-                networkManager.clearMessageHandlers(GetPlayerFavoritesResponse::class.java)
-                networkManager.clearMessageHandlers(GetPlayerFavoritesErrorResponse::class.java)
+                val response = message as UMSGW_GetPlayerFavoritesErrorResponse
+                networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesResponse::class.java)
+                networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesErrorResponse::class.java)
 
                 Logger.e(
                     LOG_TAG,
@@ -246,11 +246,11 @@ internal class FavoritesImpl(
 
             networkManager.registerEventHandler(
                 getPlayerFavoritesHandler,
-                GetPlayerFavoritesResponse::class.java
+                UMSGW_GetPlayerFavoritesResponse::class.java
             )
             networkManager.registerEventHandler(
                 getPlayerFavoritesErrorHandler,
-                GetPlayerFavoritesErrorResponse::class.java
+                UMSGW_GetPlayerFavoritesErrorResponse::class.java
             )
 
             // Only the "games" favorites category is requested; the result is the list of game ids

@@ -25,9 +25,9 @@ import com.bralevo.core.client.ums.messages.SetPlayerTagsResponse;
 import com.bralevo.core.client.ums.messages.SubmitDialogErrorResponse;
 import com.bralevo.core.client.ums.messages.SubmitDialogRequest;
 import com.bralevo.core.client.ums.messages.SubmitDialogResponse;
-import com.bralevo.core.client.ums.messages.UMSGW_LoginByTokenRequest;
-import com.bralevo.core.client.ums.messages.UMSGW_UMSLoginErrorResponse;
-import com.bralevo.core.client.ums.messages.UMSGW_UMSLoginResponse;
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginByTokenRequest;
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_UMSLoginErrorResponse;
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_UMSLoginResponse;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public interface IUmsService extends IService {
             @BindToMethod("setDeviceId") String deviceId,
             @BindToMethod("setOsName") String osName,
             @BindToMethod("setOsVersion") String osVersion,
-            @BindToMethod("setGetWaitingMessages") Boolean getWaitingMessages);
+            @BindToMethod("setWaitingMessages") Boolean getWaitingMessages);
 
     // Tags to remove are given as value data, while setPlayerTags takes PlayerTagData plus the
     // expected current values.
