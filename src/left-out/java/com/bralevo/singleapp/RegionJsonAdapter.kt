@@ -14,9 +14,9 @@ class RegionJsonAdapter(moshi: Moshi) : JsonAdapter<Region>() {
      */
     private val options = JsonReader.Options.of("sportsConfigIdentifier", "jurisdiction", "name", "appType",
         "sportsConfigVersion", "sportsUIVersion", "casinoLoadPhp", "environmentType", "location")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "sportsConfigIdentifier")
-    private val appTypeAdapter = moshi.adapter(AppType::class.java, emptySet(), "appType")
-    private val locationFilterAdapter = moshi.adapter(LocationFilter::class.java, emptySet(), "locationFilter")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "sportsConfigIdentifier")
+    private val appTypeAdapter = moshi.adapter<AppType>(AppType::class.java, emptySet(), "appType")
+    private val locationFilterAdapter = moshi.adapter<LocationFilter>(LocationFilter::class.java, emptySet(), "locationFilter")
     @Volatile private var constructorRef: Constructor<Region>? = null
 
     override fun fromJson(reader: JsonReader): Region {
