@@ -60,7 +60,6 @@ import androidx.fragment.app.FragmentActivity
 import com.bralevo.native_updater.NativeUpdater
 import com.bralevo.unified.commons.analytics.SimpleStatistics
 import com.bralevo.unified.commons.dialogs.CommonDialogs
-import com.bralevo.unified.commons.ext.dpToPixels
 import com.bralevo.unified.commons.fragmentscope.FragmentScope
 import com.bralevo.unified.commons.webkit.ExternalPageNavigator
 import com.bralevo.unified.commons.webkit.ExternalPageParams
@@ -131,8 +130,6 @@ object AndroidUtils {
     fun setPlaceholder(view: ImageView, name: String?) {
         view.setImageResource(drawableByName(view.context, name))
     }
-
-    fun dpToPixels(context: Context, dp: Int): Int = context.dpToPixels(dp)
 
     fun dpToPx(context: Context, dp: Int): Int {
         // Uses the density bucket over the 160 dpi baseline and rounds, e.g. 10 dp at 480 dpi

@@ -24,7 +24,7 @@ import com.bralevo.middle.userservice.LoginState
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.utils.Logger
-import com.bralevo.unified.utils.dpToPxInt
+import com.zennetix.sportsdk.extensions.dpToPixel
 import com.bralevo.unified.utils.compose.toButtonConfig
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -190,7 +190,7 @@ class MembershipCardViewModel(
                 it.copy(
                     qrCodeBitmap = digitalMembershipCard.generateQrCodeBitmap(
                         playerInfoData.username,
-                        203.dpToPxInt,
+                        203.dpToPixel(),
                     )
                 )
             }

@@ -26,7 +26,7 @@ import com.bralevo.middle.lobby.model.promotions.PromotionItem
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
 import com.bralevo.unified.commons.AndroidUtils
-import com.bralevo.unified.commons.ext.dpToPixels
+import com.zennetix.sportsdk.extensions.dpToPixel
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.menu.ActionType
 import com.bralevo.unified.utils.GlideImageProvider
@@ -351,7 +351,7 @@ class PromotionView : LinearLayout {
                     // taken from the container style in dp.
                     path(Uri.parse(ImageHandlerContainer.instance?.resolveImageUrlNoDpi(pageInfo.image)))
                     containerStyle?.cornerRadius?.let { cornerRadius ->
-                        radius = context.dpToPixels(cornerRadius.toInt())
+                        radius = cornerRadius.toInt().dpToPixel()
                     }
                     setListener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(

@@ -21,7 +21,7 @@ import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.dialogs.AlertButtonListener
 import com.bralevo.unified.commons.ext.addOnBackPressedCallback
-import com.bralevo.unified.commons.ext.dpToPixels
+import com.zennetix.sportsdk.extensions.dpToPixel
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.dialogs.alert.Alert
 import com.bralevo.unified.externalpage.ExternalPageFragment
@@ -152,7 +152,7 @@ class AgeVerificationDialog : DialogFragment(), AlertButtonListener, AgeVerifica
                 InsetDrawable(
                     ColorDrawable(Color.TRANSPARENT),
                     0,
-                    if (AndroidUtils.isLandscape(context)) 0 else context.dpToPixels(40),
+                    if (AndroidUtils.isLandscape(context)) 0 else 40.dpToPixel(),
                     0,
                     0
                 )

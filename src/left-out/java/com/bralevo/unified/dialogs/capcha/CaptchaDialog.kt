@@ -18,7 +18,7 @@ import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
 import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.UrlType
-import com.bralevo.unified.commons.ext.dpToPixels
+import com.zennetix.sportsdk.extensions.dpToPixel
 import com.bralevo.unified.externalpage.ExternalPageFragment
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.onNext
@@ -94,7 +94,7 @@ class CaptchaDialog : DialogFragment() {
         val isLandscape = AndroidUtils.isLandscape(context)
         // Only portrait gets a 40dp top inset, so the dialog starts below the top edge there. In
         // landscape the offset is 0 and the dialog uses the full height.
-        val inset = InsetDrawable(ColorDrawable(0), 0, if (isLandscape) 0 else context.dpToPixels(40), 0, 0)
+        val inset = InsetDrawable(ColorDrawable(0), 0, if (isLandscape) 0 else 40.dpToPixel(), 0, 0)
         dialog?.window?.setBackgroundDrawable(inset)
         // Back presses and outside taps cannot dismiss the dialog. It closes only through the
         // close button or a non-Captcha result on the validation flow.

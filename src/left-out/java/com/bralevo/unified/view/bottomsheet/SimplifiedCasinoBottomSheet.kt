@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.model.config.lobby.style.Style
 import com.bralevo.unified.commons.analytics.Events
-import com.bralevo.unified.commons.ext.dpToPixels
+import com.zennetix.sportsdk.extensions.dpToPixel
 import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.databinding.FragmentModalBottomSheetSimplifiedCasinoPageBinding
 import com.bralevo.unified.main.openedcategory.fixedcolumns.GamesSection
@@ -102,10 +102,10 @@ class SimplifiedCasinoBottomSheet : BottomSheetDialogFragment(), BottomSheetStat
         val gameListStyle = style.getStyleByKey("view:content_list") ?: Style()
         requireContext().apply {
           setPadding(
-            dpToPixels(gameListStyle.marginLeft ?: 0),
-            dpToPixels(gameListStyle.marginTop ?: 0),
-            dpToPixels(gameListStyle.marginRight ?: 0),
-            dpToPixels(gameListStyle.marginBottom ?: 0)
+            (gameListStyle.marginLeft ?: 0).dpToPixel(),
+            (gameListStyle.marginTop ?: 0).dpToPixel(),
+            (gameListStyle.marginRight ?: 0).dpToPixel(),
+            (gameListStyle.marginBottom ?: 0).dpToPixel()
           )
         }
       }

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import com.bralevo.middle.model.config.lobby.style.Style
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
-import com.bralevo.unified.commons.ext.dpToPixels
+import com.zennetix.sportsdk.extensions.dpToPixel
 import com.bralevo.unified.commons.utils.AppPreferences
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 
@@ -92,7 +92,7 @@ constructor(
         val from = y
         // Captures the current y at build time, so both hops return to the position set just
         // before.
-        val to = y - context.dpToPixels(16).toFloat()
+        val to = y - 16.dpToPixel().toFloat()
         return listOf(
             ObjectAnimator.ofFloat(this, "Y", from, to),
             ObjectAnimator.ofFloat(this, "Y", to, from),

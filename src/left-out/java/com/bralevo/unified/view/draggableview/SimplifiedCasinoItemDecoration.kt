@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bralevo.middle.model.config.lobby.style.SizeStyle
-import com.bralevo.unified.commons.ext.dpToPixels
+import com.zennetix.sportsdk.extensions.dpToPixel
 import com.bralevo.unified.main.decoration.BaseItemDecoration
 
 /**
@@ -51,7 +51,7 @@ class SimplifiedCasinoItemDecoration(
         }
     }
 
-    private fun columnSpace(context: Context) = context.dpToPixels(style.columnSpacing ?: 0)
+    private fun columnSpace(context: Context) = (style.columnSpacing ?: 0).dpToPixel()
 
     /**
      * Items in the first row, where position < spanCount, get no top spacing; every later row gets
@@ -60,6 +60,6 @@ class SimplifiedCasinoItemDecoration(
     private fun rowSpaceTop(position: Int, spanCount: Int, context: Context) = if (position - spanCount < 0) {
         0
     } else {
-        context.dpToPixels(style.rowSpacing ?: 0)
+        (style.rowSpacing ?: 0).dpToPixel()
     }
 }

@@ -6,11 +6,6 @@ import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
 
-/**
- * [dp] in pixels of this screen's density, rounded.
- */
-fun Context.dpToPixels(dp: Int): Int = Math.round(dp * (resources.displayMetrics.densityDpi / 160.0f))
-
 fun Context.isGPSEnabled(): Boolean =
     (getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
 

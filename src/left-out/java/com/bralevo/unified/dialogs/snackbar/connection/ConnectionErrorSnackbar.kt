@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
-import com.bralevo.unified.utils.dpToPxInt
+import com.zennetix.sportsdk.extensions.dpToPixel
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyStyle
 import com.bralevo.unified.utils.extentions.setBgImage
@@ -97,6 +97,6 @@ class ConnectionErrorSnackbar(parent: ViewGroup, content: ConnectionSnackbarView
         // Transparent background with 12dp side insets, so the styled container sits inset from
         // the screen edges.
         view.setBackgroundColor(view.context.getColor(android.R.color.transparent))
-        view.setPadding(12.dpToPxInt, 0, 12.dpToPxInt, 0)
+        view.setPadding(12.dpToPixel(), 0, 12.dpToPixel(), 0)
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
-import com.bralevo.unified.utils.dpToPxInt
+import com.zennetix.sportsdk.extensions.dpToPixel
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyStyle
 
@@ -28,7 +28,7 @@ class ConnectionSnackbar(
             // The default snackbar background would show around the rounded content, so the
             // wrapper is made transparent and only the content's styled container is visible.
             setBackgroundColor(context.getColor(android.R.color.transparent))
-            val sidePadding = 12.dpToPxInt
+            val sidePadding = 12.dpToPixel()
             setPadding(sidePadding, 0, sidePadding, 0)
         }
     }
