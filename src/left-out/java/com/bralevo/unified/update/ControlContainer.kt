@@ -32,7 +32,7 @@ fun ControlContainer(
     TextBase(
         modifier = Modifier
             .alpha(descriptionLabelOpacity),
-        textLabelConfig = updateScreenUIState.updateTextLabelConfig,
+        config = updateScreenUIState.updateTextLabelConfig,
         text = if (updateScreenUIState.updateScreenUpdateState is UpdateScreenUpdateState.OptionalUpdate) {
             I18N.get("LOBBY_UPDATE_OPTIONAL_UPDATE_LABEL_APP_NAME_PLACEHOLDER")
         } else {
@@ -48,8 +48,8 @@ fun ControlContainer(
         modifier = Modifier
             .alpha(downloadButtonOpacity)
             .height(40.dp),
-        buttonConfig = updateScreenUIState.downloadButtonConfig,
-        isEnabled = if (downloadButtonOpacity == 1.0f) onDownloadClick else { {} },
+        config = updateScreenUIState.downloadButtonConfig,
+        onClick = if (downloadButtonOpacity == 1.0f) onDownloadClick else { {} },
         text = I18N.get("LOBBY_UPDATE_OPTIONAL_UPDATE_DOWNLOAD")
     )
     // In force states the continue button and its spacer are left out altogether rather than just
@@ -60,8 +60,8 @@ fun ControlContainer(
             modifier = Modifier
                 .alpha(continueButtonOpacity)
                 .height(40.dp),
-            buttonConfig = updateScreenUIState.continueButtonConfig,
-            isEnabled = if (continueButtonOpacity == 1.0f) onContinueClick else { {} },
+            config = updateScreenUIState.continueButtonConfig,
+            onClick = if (continueButtonOpacity == 1.0f) onContinueClick else { {} },
             text = I18N.get("LOBBY_UPDATE_OPTIONAL_UPDATE_CONTINUE")
         )
     }

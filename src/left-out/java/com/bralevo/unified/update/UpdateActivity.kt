@@ -27,7 +27,7 @@ class UpdateActivity : BaseStyleActivity() {
         UpdateScreenViewModelFactory(middleLayer, IntentData(
             isForce = intent.getBooleanExtra(EXTRA_KEY_IS_FORCE, false),
             isGooglePlay = intent.getBooleanExtra(EXTRA_KEY_IS_GOOGLE_PLAY, false),
-            googleUrlFromJson = intent.getStringExtra(EXTRA_KEY_GOOGLE_URL_FROM_JSON)
+            updateGoogleUrlFromJson = intent.getStringExtra(EXTRA_KEY_GOOGLE_URL_FROM_JSON)
         ), application
         )
     }
@@ -43,9 +43,9 @@ class UpdateActivity : BaseStyleActivity() {
 
             AppTheme {
                 UpdateScreen(
-                    uiState = state,
-                    onDownloadClicked = remember(viewModel) { viewModel::updateActive },
-                    onContinueClicked = remember(viewModel) { viewModel::onContinueClicked },
+                    updateScreenUIState = state,
+                    onDownloadClick = remember(viewModel) { viewModel::updateActive },
+                    onContinueClick = remember(viewModel) { viewModel::onContinueClicked },
                     onConfirmation = remember(viewModel) { viewModel::onConfirmation },
                     onDismissRequest = remember(viewModel) { viewModel::onDismissRequest },
                 )
@@ -54,7 +54,7 @@ class UpdateActivity : BaseStyleActivity() {
 
         // Navigation actions are collected only while resumed, so startActivity and finishing
         // never run while the activity is in the background.
-        repeatOnResumed(this.lifecycleScope, this.lifecycle) {
+        this.lifecycleScope.repeatOnResumed(this.lifecycle) {
             viewModel.navigationScreenStateFlow.collect { action ->
                 if (action != UpdateScreenNavigationAction.Idle) {
                     if (action == UpdateScreenNavigationAction.NavigateToGooglePlayAppPage) {

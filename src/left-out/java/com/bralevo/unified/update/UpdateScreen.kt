@@ -24,7 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.bralevo.core.model.ui.config.dimenResToDp
+import com.bralevo.core.model.config.dimenResToDp
 import com.bralevo.core.model.ui.updatescreen.UpdateScreenUIState
 import com.bralevo.core.model.ui.updatescreen.UpdateScreenUpdateState
 import com.bralevo.core.ui.common.LogoBase
@@ -49,7 +49,7 @@ fun UpdateScreen(
         containerColor = Color.Unspecified,
         contentColor = Color.Unspecified
     ) { contentPadding ->
-        BackgroundImageWithDrawable(drawableRes = R.drawable.splash_screen_root_background)
+        BackgroundImageWithDrawable(id = R.drawable.splash_screen_root_background)
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
@@ -60,7 +60,7 @@ fun UpdateScreen(
             val (logo, buttonContainer, progressContainer) = createRefs()
 
             LogoBase(
-                imageLogoConfig = updateScreenUIState.imageLogoConfig,
+                imageConfig = updateScreenUIState.imageLogoConfig,
                 modifier = Modifier
                     .defaultMinSize(
                         minHeight = dimensionResource(id = CoreR.dimen.loading_screen_white_label_banner_height)
@@ -121,7 +121,7 @@ fun UpdateScreen(
                                 horizontal = dimensionResource(id = CoreR.dimen.alert_message_margin),
                                 vertical = dimensionResource(id = CoreR.dimen.alert_vertical_spacing)
                             ),
-                            textLabelConfig = updateScreenUIState.downloadingTextLabelConfig
+                            config = updateScreenUIState.downloadingTextLabelConfig
                         )
                         // The bar and its track take the label's colour so they match the text in
                         // any theme.
@@ -172,12 +172,10 @@ fun UpdateScreenPreview() {
 @Composable
 private fun Modifier.paddingControlContainer(): Modifier {
     val context = LocalContext.current
-    val horizontalMargin = dimenResToDp(
-        context,
+    val horizontalMargin = context.dimenResToDp(
         CoreR.dimen.update_screen_update_container_horizontal_margin
     )
-    val verticalMargin = dimenResToDp(
-        context,
+    val verticalMargin = context.dimenResToDp(
         CoreR.dimen.update_screen_update_container_vertical_margin
     )
     // There is no top margin, so only the sides and bottom of the controls are inset.
@@ -197,7 +195,7 @@ fun Modifier.sizeControlContainer(): Modifier {
         val context = LocalContext.current
         // In landscape the container gets a fixed width from resources instead of spanning the
         // screen.
-        this.width(dimenResToDp(context, CoreR.dimen.update_screen_update_container_width))
+        this.width(context.dimenResToDp(CoreR.dimen.update_screen_update_container_width))
     } else {
         this.fillMaxWidth()
     })

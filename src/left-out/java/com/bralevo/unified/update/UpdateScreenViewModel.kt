@@ -54,9 +54,9 @@ class UpdateScreenViewModel(
      */
     private val getUpdateScreenConfigUseCase = GetUpdateScreenConfigUseCase(
         intentData = intentData,
-        appContext = appContext,
+        context = appContext,
         settings = middleLayer.settings,
-        commonStyles = middleLayer.repository.commonStyles,
+        styles = middleLayer.repository.commonStyles,
     )
     /**
      * The initial UI state comes from config; init then overwrites only its updateState.
@@ -76,13 +76,13 @@ class UpdateScreenViewModel(
 
             intentData.isForce -> {
                 _updateScreenUiState.update {
-                    it.copy(updateState = UpdateScreenUpdateState.ForceUpdate(isForce = true))
+                    it.copy(updateScreenUpdateState = UpdateScreenUpdateState.ForceUpdate(isForce = true))
                 }
             }
 
             else -> {
                 _updateScreenUiState.update {
-                    it.copy(updateState = UpdateScreenUpdateState.OptionalUpdate(isForce = false))
+                    it.copy(updateScreenUpdateState = UpdateScreenUpdateState.OptionalUpdate(isForce = false))
                 }
             }
         }
@@ -103,13 +103,13 @@ class UpdateScreenViewModel(
 
             intentData.isForce -> {
                 _updateScreenUiState.update {
-                    it.copy(updateState = UpdateScreenUpdateState.ForceUpdate(isForce = true))
+                    it.copy(updateScreenUpdateState = UpdateScreenUpdateState.ForceUpdate(isForce = true))
                 }
             }
 
             else -> {
                 _updateScreenUiState.update {
-                    it.copy(updateState = UpdateScreenUpdateState.OptionalUpdate(isForce = false))
+                    it.copy(updateScreenUpdateState = UpdateScreenUpdateState.OptionalUpdate(isForce = false))
                 }
             }
         }
@@ -146,13 +146,13 @@ class UpdateScreenViewModel(
 
             intentData.isForce -> {
                 _updateScreenUiState.update {
-                    it.copy(updateState = UpdateScreenUpdateState.ForceUpdate(isForce = true))
+                    it.copy(updateScreenUpdateState = UpdateScreenUpdateState.ForceUpdate(isForce = true))
                 }
             }
 
             else -> {
                 _updateScreenUiState.update {
-                    it.copy(updateState = UpdateScreenUpdateState.OptionalUpdate(isForce = false))
+                    it.copy(updateScreenUpdateState = UpdateScreenUpdateState.OptionalUpdate(isForce = false))
                 }
             }
         }
@@ -206,8 +206,8 @@ class UpdateScreenViewModel(
                                 if (updateEvent is ErrorEvent) {
                                     _updateScreenUiState.update {
                                         it.copy(
-                                            updateState = UpdateScreenUpdateState.Error(
-                                                error = updateEvent.throwable,
+                                            updateScreenUpdateState = UpdateScreenUpdateState.Error(
+                                                throwable = updateEvent.throwable,
                                                 isForce = intentData.isForce,
                                             )
                                         )
@@ -215,7 +215,7 @@ class UpdateScreenViewModel(
                                 } else {
                                     _updateScreenUiState.update {
                                         it.copy(
-                                            updateState = UpdateScreenUpdateState.Idle(intentData.isForce)
+                                            updateScreenUpdateState = UpdateScreenUpdateState.Idle(intentData.isForce)
                                         )
                                     }
                                 }
@@ -224,7 +224,7 @@ class UpdateScreenViewModel(
                             1 -> {
                                 _updateScreenUiState.update {
                                     it.copy(
-                                        updateState = UpdateScreenUpdateState.Progress(
+                                        updateScreenUpdateState = UpdateScreenUpdateState.Progress(
                                             progress = 0,
                                             isForce = intentData.isForce,
                                         )
@@ -235,7 +235,7 @@ class UpdateScreenViewModel(
                             2 -> {
                                 _updateScreenUiState.update {
                                     it.copy(
-                                        updateState = UpdateScreenUpdateState.Progress(
+                                        updateScreenUpdateState = UpdateScreenUpdateState.Progress(
                                             progress = updateEvent.intData,
                                             isForce = intentData.isForce,
                                         )
@@ -248,13 +248,13 @@ class UpdateScreenViewModel(
                                 if (updateEvent.intData == 1) {
                                     _updateScreenUiState.update {
                                         it.copy(
-                                            updateState = UpdateScreenUpdateState.ForceUpdate(intentData.isForce)
+                                            updateScreenUpdateState = UpdateScreenUpdateState.ForceUpdate(intentData.isForce)
                                         )
                                     }
                                 } else {
                                     _updateScreenUiState.update {
                                         it.copy(
-                                            updateState = UpdateScreenUpdateState.OptionalUpdate(intentData.isForce)
+                                            updateScreenUpdateState = UpdateScreenUpdateState.OptionalUpdate(intentData.isForce)
                                         )
                                     }
                                 }
@@ -263,7 +263,7 @@ class UpdateScreenViewModel(
                             else -> {
                                 _updateScreenUiState.update {
                                     it.copy(
-                                        updateState = UpdateScreenUpdateState.Idle(intentData.isForce)
+                                        updateScreenUpdateState = UpdateScreenUpdateState.Idle(intentData.isForce)
                                     )
                                 }
                             }
@@ -271,8 +271,8 @@ class UpdateScreenViewModel(
                     } catch (e: Throwable) {
                         _updateScreenUiState.update {
                             it.copy(
-                                updateState = UpdateScreenUpdateState.Error(
-                                    error = e,
+                                updateScreenUpdateState = UpdateScreenUpdateState.Error(
+                                    throwable = e,
                                     isForce = intentData.isForce,
                                 )
                             )
@@ -283,8 +283,8 @@ class UpdateScreenViewModel(
                 .catch { e ->
                     _updateScreenUiState.update {
                         it.copy(
-                            updateState = UpdateScreenUpdateState.Error(
-                                error = e,
+                            updateScreenUpdateState = UpdateScreenUpdateState.Error(
+                                throwable = e,
                                 isForce = intentData.isForce,
                             )
                         )

@@ -50,8 +50,8 @@ class ConfigsChooserActivity : AppCompatActivity() {
             }
         }).get(ConfigsChooserViewModel::class.java)
 
-        brandsSpinner = findViewById<Spinner>(R.id.brands)
-        environmentsSpinner = findViewById<Spinner>(R.id.environments)
+        brandsSpinner = findViewById(R.id.brands)
+        environmentsSpinner = findViewById(R.id.environments)
 
         brandsSpinner.prompt = "Brand"
         environmentsSpinner.prompt = "Environment"

@@ -7,6 +7,7 @@ import com.bralevo.core.model.ui.config.welcome.onboarding.WelcomeOnboardingCont
 import com.bralevo.core.model.ui.config.welcome.onboarding.WelcomeOnboardingScreenUiModel
 import com.bralevo.core.ui.welcome.onboarding.DebugButtonFactory
 import com.bralevo.unified.utils.Logger
+import com.bralevo.unified.utils.coroutines.launchCatching
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -48,11 +49,11 @@ class OnboardingViewModel(
             is OnboardingAction.OnPreferenceSelected -> viewModelScope.launchCatching(ioCoroutineDispatcher) {
                 welcomeOnboardingContract.onPreferenceSelected(action.key, action.translationKey)
                 // CloseScreen is sent only after the contract call returns.
-                _events.send(OnboardingEvent.CloseScreen)
+                _events.send(OnboardingEvent.CloseScreen.INSTANCE)
             }
             is OnboardingAction.OnClose -> viewModelScope.launchCatching(ioCoroutineDispatcher) {
                 welcomeOnboardingContract.onCloseEvent()
-                _events.send(OnboardingEvent.CloseScreen)
+                _events.send(OnboardingEvent.CloseScreen.INSTANCE)
             }
         }
     }

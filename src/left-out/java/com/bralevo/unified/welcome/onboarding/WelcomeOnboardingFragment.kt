@@ -47,7 +47,7 @@ class WelcomeOnboardingFragment : DialogFragment() {
       AppTheme {
         WelcomeOnboardingScreen(
           uiModel = viewModel.uiState.collectAsStateWithLifecycle().value,
-          buttonFactory = viewModel.debugButtonFactory,
+          debugButtonFactory = viewModel.debugButtonFactory,
           onAction = viewModel::onAction,
         )
       }
@@ -71,7 +71,7 @@ class WelcomeOnboardingFragment : DialogFragment() {
     super.onViewCreated(view, savedInstanceState)
     // Collection runs on the view lifecycle scope and is started once, so re-entering STARTED does
     // not add duplicate collectors.
-    launchWhenStartedOnce(viewLifecycleOwner.lifecycleScope, lifecycle) {
+    viewLifecycleOwner.lifecycleScope.launchWhenStartedOnce(lifecycle) {
       viewModel.events.collectLatest(::handleEvent)
     }
   }

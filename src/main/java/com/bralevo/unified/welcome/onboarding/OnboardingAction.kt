@@ -1,5 +1,7 @@
 package com.bralevo.unified.welcome.onboarding
 
+import com.bralevo.unified.utils.Logger
+
 sealed interface OnboardingAction {
     data object OnClose : OnboardingAction
     /**
@@ -7,3 +9,6 @@ sealed interface OnboardingAction {
      */
     data class OnPreferenceSelected(val key: String, val translationKey: String) : OnboardingAction
 }
+
+/** Logs an action the screen hands to its view model, by its name and values. */
+fun OnboardingAction.logFunctionCall(logger: Logger) = logger.d(this::class.simpleName, toString())
