@@ -17,6 +17,8 @@ import com.bralevo.middle.model.config.lobby.style.Style
 import com.bralevo.regulation.lobby.LobbyRegulationViewModel
 import com.bralevo.regulation.lobby.LobbyRegulationViewModelFactory
 import com.bralevo.unified.commons.AndroidUtils
+import com.bralevo.unified.commons.ReconnectionManager
+import com.bralevo.unified.commons.ServerMessagesListener
 import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.dialogs.AlertButtonListener
 import com.bralevo.unified.commons.ext.addOnBackPressedCallback
@@ -42,7 +44,8 @@ import kotlinx.coroutines.launch
  * to [handleBackPress] while started.
  */
 abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator, GameRunnerNavigator,
-    ExternalPageNavigator, AlertButtonListener, BackPressedNavigator {
+    ExternalPageNavigator, AlertButtonListener, BackPressedNavigator, ServerMessagesListener,
+    ReconnectionManager.ReconnectionListener {
 
     @Inject
     lateinit var middleLayer: MiddleLayer
@@ -57,6 +60,12 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
         get() = findViewById(fragmentContainerId)
 
     private var backPressedCallback: OnBackPressedCallback? = null
+
+    /** While set, back does nothing. */
+    var isBackButtonLocked: Boolean = false
+
+    /** The screen shown in [fragmentContainerId], if any. */
+    fun getCurrentFragment(): Fragment? = supportFragmentManager.findFragmentById(fragmentContainerId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The middle layer is injected before the base class checks that it is initialized.
@@ -79,6 +88,7 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
      * Pops the top screen; with none left the activity closes.
      */
     override fun handleBackPress() {
+        if (isBackButtonLocked) return
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
@@ -152,6 +162,18 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
     }
 
     override fun onAlertButtonClicked(alertId: Int, buttonId: Int, data: Bundle?) {}
+
+    /**
+     * Opens the cashier page of [urlType] under [title]; [isFromMenu] tells a page opened from the
+     * menu from one opened by a screen.
+     */
+    open fun showDeposit(urlType: UrlType, title: String, isFromMenu: Boolean) {
+        openImsPage(urlType, title)
+    }
+
+    override fun onReconnected(reLogin: Boolean) {}
+
+    override fun onReconnectionDialogClose() {}
 
     override fun showResponsibleGaming(responsibleGamingType: String?) {
         openImsPage(UrlType.RESPONSIBLE_GAMING, null)

@@ -1665,7 +1665,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             // The current fragment sees this result first, before the activity acts on it, so both
             // can react to the same return.
             5674589 -> {
-                currentFragment?.onActivityResult(requestCode, resultCode, data)
+                getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
                 if (resultCode == Activity.RESULT_OK) {
                     data?.extras?.let { extras ->
                         if (extras.containsKey("data_info")) {

@@ -124,7 +124,7 @@ class CategoryFragment : HeaderFragment<CategoryContract.Presenter, CategoryCont
             it.layoutManager = gridLayoutManager
             it.adapter = gridAdapter
         }
-        categoryControlsView?.setListener(this)
+        categoryControlsView?.listener = this
         footerCoordinatorLayout = findViewById(R.id.footer_coordinator_layout)
         // With a footer coordinator the app bar drives the footer and the grid as its dependent
         // child; the decoration's second argument is passed only in that case.

@@ -53,7 +53,7 @@ internal class MultipleGamesPresenter(
 
         if (isGameVisible && !isGameFound) {
             model.gameState.gameName?.let {
-                view.showGameUnavailableMessage(nameOfGame = it, willOpenLoginScreen = true)
+                view.showGameUnavailableMessage(it, true)
             }
             // State is cleared before closing so the closed screen keeps no stale game id or name.
             model.gameState.clear()

@@ -22,7 +22,7 @@ class ChatButtonView @JvmOverloads constructor(
         // filter keeps it. A null style yields GONE.
         visibility =
             if (middleLayer.repository.configs.licenseeSettings.chat.type != ChatType.NONE
-                    && style?.isHidden() == false
+                    && style?.isHidden == false
                     && contentFiltered
                     ) View.VISIBLE
             else View.GONE
@@ -35,8 +35,8 @@ class ChatButtonView @JvmOverloads constructor(
             val badgeLabelStyle = it.getStyleByKey(CHAT_BADGE_LABEL)
             val labelStyle = it.getStyleByKey(CHAT_LABEL)
             // A missing sub-style leaves the previous default in place instead of resetting it.
-            defaultVisibilityBadge = badgeStyle?.isVisible() ?: defaultVisibilityBadge
-            defaultVisibilityLabel = labelStyle?.isVisible() ?: defaultVisibilityLabel
+            defaultVisibilityBadge = badgeStyle?.isHidden?.not() ?: defaultVisibilityBadge
+            defaultVisibilityLabel = labelStyle?.isHidden?.not() ?: defaultVisibilityLabel
             icon?.applyStyle(iconStyle)
             badge?.applyStyle(badgeStyle)
             badgeLabel?.applyStyle(badgeLabelStyle)

@@ -24,7 +24,7 @@ class InboxButtonView @JvmOverloads constructor(
         this.applyStyle(style) {
             val iconStyle = it.getStyleByKey(STYLE_ICON)
             val badgeStyle = it.getStyleByKey(STYLE_BADGE)
-            defaultVisibilityBadge = badgeStyle?.isVisible() ?: defaultVisibilityBadge
+            defaultVisibilityBadge = badgeStyle?.isHidden?.not() ?: defaultVisibilityBadge
             // Inbox never shows a text label, whatever the style says.
             defaultVisibilityLabel = false
             icon?.applyStyle(iconStyle)

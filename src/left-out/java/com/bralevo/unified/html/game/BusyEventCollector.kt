@@ -20,7 +20,7 @@ public class BusyEventCollector(
             // Stored before the steps below so later readers of isGameBusy see this event's state.
             fragment.isGameBusy.set(isBusy)
             fragment.showPendingMessages(it)
-            fragment.presenter.setBlockedBackButton(isBusy)
+            fragment.presenter.isBlockedBackButton = isBusy
             fragment.updateBusyStateMenu(isBusy)
             val toasterMessageManager = fragment.toasterMessageManager
             // Only toaster managers implementing AutoplayChangeHandler receive the busy event.

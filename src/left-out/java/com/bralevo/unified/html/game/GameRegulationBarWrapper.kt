@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.bralevo.gameplatform.GameLaunchMode
 import com.bralevo.gameplatform.overlay.view.game.IGameRegulationBarView
 import com.bralevo.unified.commons.GamesLobbyInterface
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.RegulationConfig
 import com.bralevo.unified.commons.model.RegulationType

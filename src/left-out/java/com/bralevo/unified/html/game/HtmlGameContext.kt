@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import com.bralevo.gameplatform.context.IGameBusyInterface
 import com.bralevo.unified.commons.busy.BusyManager
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

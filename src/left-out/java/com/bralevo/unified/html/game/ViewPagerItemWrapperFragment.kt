@@ -10,7 +10,7 @@ import com.bralevo.gameplatform.context.IGameBusyInterface
 import com.bralevo.unified.HtmlMenuFragmentInterface
 import com.bralevo.unified.html.R
 import com.bralevo.unified.commons.game.GameContract
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.menu.Action
 import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.debug.GameDebugComponent

@@ -3,7 +3,7 @@ package com.bralevo.unified.html.protocols
 import com.bralevo.instrumentationtesting.InstrumentedTestingEvent
 import com.bralevo.unified.commons.GamesLobbyInterface
 import com.bralevo.unified.commons.UrlType
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.model.GameInfo.IntegrationType
 import com.bralevo.unified.html.game.HtmlMessageView

@@ -1,6 +1,6 @@
 package com.bralevo.unified.html.protocols
 
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.html.game.HtmlMessageView
 import com.bralevo.unified.html.model.GameError

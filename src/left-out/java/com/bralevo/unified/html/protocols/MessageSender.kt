@@ -4,7 +4,7 @@ import android.os.Handler
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.bralevo.unified.commons.GamesLobbyInterface
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.html.protocols.evolution.models.transmit.EvoStopAutoplay
 import com.bralevo.unified.html.protocols.evolution.models.transmit.EvoSubscribe

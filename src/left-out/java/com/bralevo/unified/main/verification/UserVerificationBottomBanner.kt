@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.AttrRes
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bralevo.middle.model.config.lobby.style.Style
 import com.bralevo.unified.LobbyApplication
@@ -82,7 +82,7 @@ class UserVerificationBottomBanner @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Captured once on attach so the collecting block uses a fixed instance.
         val middleLayer = middleLayer
-        ViewTreeLifecycleOwner.get(this)?.let {
+        this.findViewTreeLifecycleOwner()?.let {
             job = it.lifecycleScope.launchWhenCreatedOnce(it.lifecycle) {
                 // Without a middle layer nothing is collected and the banner keeps its current
                 // visibility.

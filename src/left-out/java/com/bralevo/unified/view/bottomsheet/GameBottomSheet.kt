@@ -18,7 +18,7 @@ import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.busy.BusyManager
 import com.bralevo.unified.commons.ext.withCommonLaunchGamePlaceholders
 import com.bralevo.unified.commons.game.GameContract
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.LobbyGameInfo

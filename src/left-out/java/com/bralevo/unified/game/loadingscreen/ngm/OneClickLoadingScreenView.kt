@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -57,8 +57,8 @@ class OneClickLoadingScreenView @JvmOverloads constructor(
             }
 
             // Move accessibility focus to the loading screen once it is resumed
-            ViewTreeLifecycleOwner.get(this@OneClickLoadingScreenView)?.lifecycle?.let { lifecycle ->
-                ViewTreeLifecycleOwner.get(this@OneClickLoadingScreenView)?.lifecycleScope?.launchWhenResumedOnce(
+            this@OneClickLoadingScreenView.findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
+                this@OneClickLoadingScreenView.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenResumedOnce(
                     lifecycle
                 ) {
                     // The short wait lets the view finish laying out after resume, so

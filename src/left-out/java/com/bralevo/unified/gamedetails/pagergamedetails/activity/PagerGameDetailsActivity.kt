@@ -61,6 +61,7 @@ import com.bralevo.unified.waitingmessages.WaitingMessagesDelegate
 import com.bralevo.unified.windowsession.delegate.WindowSessionDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -70,7 +71,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-internal class PagerGameDetailsActivity :
+class PagerGameDetailsActivity :
     PermissionManagementActivity(),
     PopupContainerProvider,
     AlertButtonListener,
@@ -423,11 +424,11 @@ internal class PagerGameDetailsActivity :
                         when (currentItemState) {
                             ItemState.StartCollapse -> {
                                 binding.counterCardView.isGone = isCounterPermanentlyHidden
-                                binding.recyclerView.setInterceptTouchEnabled(false)
+                                binding.recyclerView.isInterceptTouchEnabled = false
                             }
 
                             ItemState.Collapsed -> {
-                                binding.recyclerView.setInterceptTouchEnabled(true)
+                                binding.recyclerView.isInterceptTouchEnabled = true
                                 binding.counterCardView.isGone = isCounterPermanentlyHidden
                                 lifecycleScope.launch {
                                     itemStateChangeCollapsed(this@PagerGameDetailsActivity)
@@ -437,7 +438,7 @@ internal class PagerGameDetailsActivity :
                             ItemState.StartExpand -> {
                                 binding.counterCardView.isGone = true
 
-                                binding.recyclerView.setInterceptTouchEnabled(false)
+                                binding.recyclerView.isInterceptTouchEnabled = false
                                 // Expanding makes the list full height; touch interception is
                                 // turned off so gestures reach the expanded card.
                                 binding.recyclerView.updateLayoutParams {
@@ -447,7 +448,7 @@ internal class PagerGameDetailsActivity :
                             }
 
                             ItemState.Expanded -> {
-                                binding.recyclerView.setInterceptTouchEnabled(false)
+                                binding.recyclerView.isInterceptTouchEnabled = false
                                 binding.recyclerView.updateLayoutParams {
                                     height =
                                         ViewGroup.LayoutParams.MATCH_PARENT
@@ -610,13 +611,13 @@ internal class PagerGameDetailsActivity :
             GameState.Deleting -> VisualGameState.Deleting
             GameState.Downloading -> {
                 VisualGameState.Downloading(
-                    gameProgress = middleLayer.gameLayer.getGameDownloadingProgress(gameInfo)
+                    progress = middleLayer.gameLayer.getGameDownloadingProgress(gameInfo)
                 )
             }
 
             GameState.Updating -> {
                 VisualGameState.Updating(
-                    gameProgress = middleLayer.gameLayer.getGameDownloadingProgress(gameInfo)
+                    progress = middleLayer.gameLayer.getGameDownloadingProgress(gameInfo)
                 )
             }
 
@@ -810,6 +811,34 @@ internal class PagerGameDetailsActivity :
 
     private fun onDebugButtonClick(view: View) {
         DebugWindow.show(supportFragmentManager)
+    }
+
+    /** While a card is on screen its game state and download progress are shown on it. */
+    private suspend fun viewAttachedBlock(holder: GameViewHolder) = coroutineScope {
+        launch { GameStateCoroutine(this@PagerGameDetailsActivity, holder)(this) }
+        launch { DownloadingCoroutine(this@PagerGameDetailsActivity, holder)(this) }
+    }
+
+    /** After a card collapsed the list is back to its own height. */
+    private fun itemStateChangeCollapsed(activity: PagerGameDetailsActivity) {
+        activity.binding.recyclerView.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+    }
+
+    private suspend fun favoriteGameIconClicked(activity: PagerGameDetailsActivity, isFavorite: Boolean, gameInfo: LobbyGameInfo) {
+        FavoriteGameIconCoroutine(activity, isFavorite, gameInfo)()
+    }
+
+    private fun showDownloadIssueToast(error: Throwable) {
+        GameDownloadErrorCollector(this)(error)
+    }
+
+    /** After [delay] the description of the card at [position] scrolls slowly to its end. */
+    private suspend fun autoScrollText(delay: Long, position: Int) {
+        delay(delay)
+        (binding.recyclerView.findViewHolderForAdapterPosition(position) as? GameViewHolder)?.binding
+            ?.gameDescriptionScrollView?.let { scrollView ->
+                scrollView.smoothScrollTo(0, scrollView.getChildAt(0)?.height ?: 0)
+            }
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
  * objects carry no per-item data.
  */
 @Suppress("ClassName")
-internal sealed class ItemState: Parcelable {
+sealed class ItemState: Parcelable {
 
     @Parcelize
     object StartCollapse: ItemState()

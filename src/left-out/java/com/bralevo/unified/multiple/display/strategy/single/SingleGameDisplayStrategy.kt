@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.bralevo.unified.commons.GamesLobbyInterface
 import com.bralevo.unified.commons.game.GameContract
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.LobbyGameInfo

@@ -9,11 +9,11 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.bralevo.unified.commons.AndroidUtils
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.model.gamescroll.GameScrollHintAnimation
 import com.bralevo.unified.html.R
 import com.bralevo.unified.html.game.GameScrollContainerInterface
@@ -148,7 +148,7 @@ internal class HintAnimationView @JvmOverloads constructor(
     private fun playAnimation(animationView: View) {
         resetAnimationJob()
 
-        ViewTreeLifecycleOwner.get(this@HintAnimationView)?.lifecycleScope?.launch {
+        this@HintAnimationView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             animateFadeInOut(animationView)
 
             // The first fade runs in the outer coroutine before animationJob is assigned, so
