@@ -245,8 +245,8 @@ class MultipleGamesActivity : BaseActivity(), GameWrapper, MultipleGamesContract
         lobby.openGameInfo(this, gameId, externalGameId)
     }
 
-    override fun showGameUnavailableMessage(gameName: String, gameLaunched: Boolean) {
-        lobby.getCommonDialogs().showGamesNotAvailableMessage(this, listOf(gameName))
+    override fun showGameUnavailableMessage(nameOfGame: String, willOpenLoginScreen: Boolean) {
+        lobby.getCommonDialogs().showGamesNotAvailableMessage(this, listOf(nameOfGame))
     }
 
     override fun switchGamesToLoginState() {

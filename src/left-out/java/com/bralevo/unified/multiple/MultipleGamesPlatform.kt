@@ -86,7 +86,7 @@ object MultipleGamesPlatform {
                 } else {
                     // Waiting messages are prepared before the game activity starts; 10000 is the
                     // request code its result comes back with.
-                    lobby.getWaitingMessagesManager().onBeforeLaunchGame(context)
+                    lobby.waitingMessagesManager.onBeforeLaunchGame(context)
                     context.startActivityForResult(
                         MultipleGamesActivity.createIntent(context, launchGameParams),
                         10000,

@@ -44,7 +44,7 @@ internal class MultipleGamesPresenter(
     }
 
     override fun onLoggedIn() {
-        model.setRealMode(true)
+        model.isRealMode = true
         lobby.setRealMode(true)
         val isGameVisible = model.gameState.isOpened
         // A missing id counts as not found, but the message and forced close also require the game
@@ -53,7 +53,7 @@ internal class MultipleGamesPresenter(
 
         if (isGameVisible && !isGameFound) {
             model.gameState.gameName?.let {
-                view.showGameUnavailableMessage(it, true)
+                view.showGameUnavailableMessage(nameOfGame = it, willOpenLoginScreen = true)
             }
             // State is cleared before closing so the closed screen keeps no stale game id or name.
             model.gameState.clear()

@@ -88,7 +88,7 @@ class SingleGameDisplayStrategy(
      */
     override fun onSoundUpdate(gameId: String, soundOn: Boolean) {
         /* If the sound is updated for the currently playing game, pass it to lobby */
-        (activity as GameWrapper).isGameOnStage(model.getGameInfo()?.id).let {
+        (activity as GameWrapper).isGameOnStage(model.gameInfo?.id).let {
             if(it) {
                 lobby.setSoundEnabled(soundOn)
             }
@@ -114,7 +114,7 @@ class SingleGameDisplayStrategy(
      */
     override fun toggleGameScroll() {
         lobby.isGameScrollEnabled = lobby.isGameScrollEnabled.not()
-        model.getGameInfo()?.id?.let { fromGameId ->
+        model.gameInfo?.id?.let { fromGameId ->
             lobby.convertToImsGameId(fromGameId).let { toGameId ->
                 lobby.switchGame(
                     activity,
