@@ -44,7 +44,7 @@ internal class MultipleGamesPresenter(
     }
 
     override fun onLoggedIn() {
-        model.setRealMode(true)
+        model.isRealMode = true
         lobby.setRealMode(true)
         val isGameVisible = model.gameState.isOpened
         // A missing id counts as not found, but the message and forced close also require the game
