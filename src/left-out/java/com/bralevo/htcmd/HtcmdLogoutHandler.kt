@@ -32,7 +32,7 @@ class HtcmdLogoutHandler(
             // A "terminated" logout does not call the user service; it only reloads.
             if ("terminated" == type) {
                 // reload, passing whether a reconnect job is still active
-                reloadActionWithPendingOrNot(reconnectionManager.isReconnectJobActive)
+                reloadActionWithPendingOrNot(reconnectionManager.isReconnectJobActive())
             } else {
                 // The logout request runs off the main thread, and actionAfterLogout runs on the
                 // UI scope only after it succeeds.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.webkit.PermissionRequest
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.commons.ContextProvider
 import com.bralevo.unified.commons.dialogs.CommonDialogs
 import com.bralevo.unified.commons.localization.I18N

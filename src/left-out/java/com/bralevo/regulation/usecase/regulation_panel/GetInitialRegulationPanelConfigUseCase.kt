@@ -76,9 +76,9 @@ internal class GetInitialRegulationPanelConfigUseCase(
         val regulationItemsConfigs = regulationPanelContent.mapNotNull { getRegulationItemConfig(it.key, it.value) }
         return flowOf(
             RegulationPanelUIState(
-                screenContainerConfig = screenContainerConfig,
+                backgroundConfig = screenContainerConfig,
                 rowContainerConfig = rowContainerConfig,
-                listOfItemsConfigs = regulationItemsConfigs,
+                contentConfig = regulationItemsConfigs,
             )
         )
     }
@@ -92,18 +92,18 @@ internal class GetInitialRegulationPanelConfigUseCase(
         // harmless, for items that then return null.
         val type = RegulationItemType.entries.firstOrNull { it.styleName == item.type } ?: return null
         val commonConfig = RegulationItemConfig(
-            key = itemType,
+            itemId = itemType,
             false,
-            backgroundViewConfig = containerConfig,
-            iconConfig = iconConfig,
-            labelKeyConfig = labelKeyConfig,
-            labelContentConfig = labelContentConfig,
+            containerConfig = containerConfig,
+            imageConfig = iconConfig,
+            keyTextConfig = labelKeyConfig,
+            textConfig = labelContentConfig,
             itemType = type
         )
 
         return when (type) {
             RegulationItemType.LOGIN_SESSION_TIMER -> SessionTimerRegulationItemConfig(
-                itemConfig = commonConfig,
+                config = commonConfig,
                 timeFormatter = DateTimeFormatter.ofPattern(
                     panelConfig.timer.format,
                     getAppLangLocale(context)
@@ -111,8 +111,8 @@ internal class GetInitialRegulationPanelConfigUseCase(
             )
 
             RegulationItemType.GAME_SESSION_TIMER -> SessionTimerRegulationItemConfig(
-                itemConfig = commonConfig,
-                loginTime = SystemClock.elapsedRealtime(),
+                config = commonConfig,
+                sessionStartTime = SystemClock.elapsedRealtime(),
                 timeFormatter = DateTimeFormatter.ofPattern(
                     panelConfig.timer.format,
                     getAppLangLocale(context)
@@ -120,7 +120,7 @@ internal class GetInitialRegulationPanelConfigUseCase(
             )
 
             RegulationItemType.TIME -> TimeRegulationItemConfig(
-                itemConfig = commonConfig,
+                config = commonConfig,
                 timeFormatter = SimpleDateFormat(panelConfig.time.format, getAppLangLocale(context)),
             )
 
@@ -129,23 +129,23 @@ internal class GetInitialRegulationPanelConfigUseCase(
             // midnight while this state is kept.
             RegulationItemType.DATE -> {
                 val formattedDate = SimpleDateFormat(panelConfig.date.format, Locale.getDefault()).format(Date())
-                commonConfig.copy(labelContentConfig = commonConfig.labelContentConfig.copyWithText(formattedDate))
+                commonConfig.copy(textConfig = commonConfig.textConfig.copyWithText(formattedDate))
             }
 
             RegulationItemType.GAME_NET_POSITION -> GameNetPositionRegulationItemConfig(
-                itemConfig = commonConfig,
+                config = commonConfig,
                 netPositionFlow = emptyFlow()
             )
 
             RegulationItemType.GAME_HISTORY -> ClickableRegulationItemConfig(
-                itemConfig = commonConfig,
-                url = item.action?.url ?: UrlType.GAMEHISTORY.id,
+                config = commonConfig,
+                openUrl = item.action?.url ?: UrlType.GAMEHISTORY.id,
             )
 
             // Only an OpenUrl action yields a link; the regulation page is the fallback url
             RegulationItemType.REGULATIONS -> ClickableRegulationItemConfig(
-                itemConfig = commonConfig,
-                url = if (item.action?.actionType == ActionType.OpenUrl)
+                config = commonConfig,
+                openUrl = if (item.action?.actionType == ActionType.OpenUrl)
                     item.action?.url ?: UrlType.DK_REGULATION_DGA.id
                 else null,
             )
@@ -154,7 +154,7 @@ internal class GetInitialRegulationPanelConfigUseCase(
             RegulationItemType.GAME_SEARCH -> commonConfig
 
             // The second argument is set to true for every demo-warning item built here.
-            RegulationItemType.DEMO_WARNING -> DemoWarningRegulationItemConfig(itemConfig = commonConfig, true)
+            RegulationItemType.DEMO_WARNING -> DemoWarningRegulationItemConfig(config = commonConfig, true)
         }
     }
 

@@ -37,13 +37,13 @@ class GetGameRegulationPanelConfigUseCase(
      * below.
      */
     private val getInitialConfigUseCase = GetInitialRegulationPanelConfigUseCase(
-        initialRegulationPanelsConfig = middleLayer.repository.regulationConfig.panelConfig,
-        topPanelStyle = style,
-        bottomPanelStyle = style,
+        panelConfig = middleLayer.repository.regulationConfig.panelConfig,
+        style = style,
+        regulationPanelStyle = style,
         context = context
     )
     private val getTimeOffsetUseCase = UpdateGameTimeOffsetUseCase(
-        licenseeSettingsConfig = middleLayer.repository.configs.licenseeSettings,
+        licenseeSettings = middleLayer.repository.configs.licenseeSettings,
         settings = middleLayer.settings,
         userService = middleLayer.userService,
         umsService = middleLayer.umsService
@@ -58,22 +58,22 @@ class GetGameRegulationPanelConfigUseCase(
     )
     private val updateItemsVisibilityUseCase = UpdateGameRegulationItemsVilibilityUseCase(
         userGameService = middleLayer.userGameService,
-        gamesLobbyInterface = gamesLobbyInterface,
+        gamesInterface = gamesLobbyInterface,
         gameInfo = gameInfo,
         regulationConfig = middleLayer.repository.regulationConfig
     )
     private val updateItemsVisibilityByFiltersUseCase = UpdateRegulationPanelItemsVisibilityByFiltersUseCase(
-        panelStyle = style,
+        regulationPanelStyle = style,
         contentFilter = middleLayer.contentFilter
     )
     private val updatePanelVisibilityUseCase = UpdateGameRegulationPanelVisibilityUseCase(
-        gamesLobbyInterface = gamesLobbyInterface,
+        gamesInterface = gamesLobbyInterface,
         gameTechnology = gameInfo.gameTechnology,
         licenseeSettings = middleLayer.repository.configs.licenseeSettings
     )
     private val updateSessionTimersUseCase = UpdateGameSessionTimersUseCase(
         userGameService = middleLayer.userGameService,
-        gamesLobbyService = gamesLobbyInterface,
+        gamesLobbyInterface = gamesLobbyInterface,
         regulationType = regulationType,
         userService = middleLayer.userService
     )

@@ -52,16 +52,16 @@ class UpdateGameSessionTimersUseCase(
     ): IRegulationItemConfig {
         return if (itemType == RegulationItemType.LOGIN_SESSION_TIMER) {
             (this as SessionTimerRegulationItemConfig).copy(
-                enabled = gamesLobbyInterface.shouldTimerTick(
+                isLoggedIn = gamesLobbyInterface.shouldTimerTick(
                     gamesLobbyInterface.getGameLaunchMode(gameMode),
                     regulationType
                 ),
-                startTime = userService.getLastUserSessionStartTime()
+                sessionStartTime = userService.getLastUserSessionStartTime()
             )
         } else if (itemType == RegulationItemType.GAME_SESSION_TIMER) {
             (this as SessionTimerRegulationItemConfig).copy(
-                enabled = gameMode && gamesLobbyInterface.isLoggedInGameSessionTimerEnabled(),
-                startTime = SystemClock.elapsedRealtime()
+                isLoggedIn = gameMode && gamesLobbyInterface.isLoggedInGameSessionTimerEnabled(),
+                sessionStartTime = SystemClock.elapsedRealtime()
             )
         } else {
             // Non-timer items pass through unchanged.

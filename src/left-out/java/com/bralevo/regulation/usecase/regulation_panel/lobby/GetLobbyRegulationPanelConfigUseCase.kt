@@ -29,9 +29,9 @@ internal class GetLobbyRegulationPanelConfigUseCase(
      */
     private val getInitialConfigUseCase =
         GetInitialRegulationPanelConfigUseCase(
-            sourceConfig = middleLayer.repository.regulationConfig.panelConfig,
+            panelConfig = middleLayer.repository.regulationConfig.panelConfig,
             style = style,
-            secondStyle = secondStyle,
+            regulationPanelStyle = secondStyle,
             context = context
         )
 
@@ -45,7 +45,7 @@ internal class GetLobbyRegulationPanelConfigUseCase(
      * both.
      */
     private val updateItemsVisibilityByFiltersUseCase = UpdateRegulationPanelItemsVisibilityByFiltersUseCase(
-        style = secondStyle,
+        regulationPanelStyle = secondStyle,
         contentFilter = middleLayer.contentFilter
     )
 
@@ -72,7 +72,8 @@ internal class GetLobbyRegulationPanelConfigUseCase(
      * settled.
      */
     fun get(): Flow<RegulationPanelUIState> =
-        getInitialConfigUseCase.chain(
+        chain(
+            getInitialConfigUseCase,
             updateItemsVisibilityUseCase,
             updateItemsVisibilityByFiltersUseCase,
             updatePanelVisibilityUseCase,

@@ -99,8 +99,8 @@ internal class UpdateLobbyLoginSessionTimerUseCase(
             contentConfig = contentConfig.map { configItem ->
                 if (configItem.itemType == RegulationItemType.LOGIN_SESSION_TIMER) {
                     (configItem as SessionTimerRegulationItemConfig).copy(
-                        isVisible = userState.isLoggedIn,
-                        loginSessionTime = timestampSessionStart
+                        isLoggedIn = userState.isLoggedIn,
+                        sessionStartTime = timestampSessionStart
                     )
                 } else {
                     configItem
