@@ -74,7 +74,7 @@ class SplashScreenActivity : AppCompatActivity() {
         when {
             !middleLayer.permissionManager.hasDeniedPermissions() -> viewModel.loadConfigs(CHECK_MAINTENANCE_PAGE)
             middleLayer.isInitialized -> viewModel.navigateToMainScreen()
-            else -> viewModel.navigate(PermissionsDeniedScreen.INSTANCE)
+            else -> viewModel.navigate(PermissionsDeniedScreen)
         }
     }
 

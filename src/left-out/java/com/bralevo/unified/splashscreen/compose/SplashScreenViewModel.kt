@@ -104,7 +104,7 @@ class SplashScreenViewModel(
     fun retryClicked() {
         configJob?.cancel()
         locationCheck = LocationCheck.NONE
-        navigate(SplashLoadingScreen.INSTANCE)
+        navigate(SplashLoadingScreen)
         configJob = viewModelScope.launch {
             executeRetryClicked(::handleInitializationError, Dispatchers.IO, SplashScreenViewModelRetryClicked1(this@SplashScreenViewModel))
         }
@@ -157,7 +157,7 @@ class SplashScreenViewModel(
         val isMaintenanceEnabled = middleLayer.repository.isCasinoConfigInitialized &&
             middleLayer.repository.getConfigs().licenseeSettings.isMaintenancePageEnabled
         when {
-            e is LobbyRegulationManager.BlockedCountryException -> navigate(BlockedCountryScreen.INSTANCE)
+            e is LobbyRegulationManager.BlockedCountryException -> navigate(BlockedCountryScreen)
             e is LobbyRegulationManager.UnknownCountryException -> navigate(RetryScreen.UnknownCountryScreen)
             e is LocationNotEnabledException -> navigate(LocationNotEnabledScreen(e.exception))
             e is UpdateManager.GooglePlayForceUpdateAvailableException -> navigate(Activity.UpdateScreen(true, true))
@@ -169,11 +169,11 @@ class SplashScreenViewModel(
             e is RootChecker.RootCheckFailedException -> navigate(RetryScreen.RootedDeviceScreen)
             isMaintenanceEnabled && (e is TimeoutException || e is ImsConnectionException) -> {
                 val pageUrl = middleLayer.maintenance.getDefaultPageUrl()
-                if (URLUtil.isValidUrl(pageUrl)) navigate(Activity.MaintenanceExternalScreen(pageUrl!!)) else navigate(MaintenanceNativeScreen.INSTANCE)
+                if (URLUtil.isValidUrl(pageUrl)) navigate(Activity.MaintenanceExternalScreen(pageUrl!!)) else navigate(MaintenanceNativeScreen)
             }
             isMaintenanceEnabled && e is Maintenance.MaintenanceHappeningException -> {
                 val pageUrl = e.pageUrl
-                if (pageUrl == null) navigate(MaintenanceNativeScreen.INSTANCE) else navigate(Activity.MaintenanceExternalScreen(pageUrl))
+                if (pageUrl == null) navigate(MaintenanceNativeScreen) else navigate(Activity.MaintenanceExternalScreen(pageUrl))
             }
             e is UpdateManager.ForceUpdateAvailableException -> navigate(Activity.UpdateScreen(true, false))
             e is UpdateManager.OptionalUpdateAvailableException -> {
