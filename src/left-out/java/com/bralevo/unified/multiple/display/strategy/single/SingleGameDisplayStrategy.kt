@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.bralevo.unified.commons.GamesLobbyInterface
 import com.bralevo.unified.commons.game.GameContract
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.LobbyGameInfo
@@ -88,7 +88,7 @@ class SingleGameDisplayStrategy(
      */
     override fun onSoundUpdate(gameId: String, soundOn: Boolean) {
         /* If the sound is updated for the currently playing game, pass it to lobby */
-        (activity as GameWrapper).isGameOnStage(model.getGameInfo()?.id).let {
+        (activity as GameWrapper).isGameOnStage(model.gameInfo?.id).let {
             if(it) {
                 lobby.setSoundEnabled(soundOn)
             }
@@ -114,7 +114,7 @@ class SingleGameDisplayStrategy(
      */
     override fun toggleGameScroll() {
         lobby.isGameScrollEnabled = lobby.isGameScrollEnabled.not()
-        model.getGameInfo()?.id?.let { fromGameId ->
+        model.gameInfo?.id?.let { fromGameId ->
             lobby.convertToImsGameId(fromGameId).let { toGameId ->
                 lobby.switchGame(
                     activity,
