@@ -60,7 +60,6 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
     var ignoreWebViewTitle: Boolean = false
     private var withSettingsButton: Boolean = false
     private var withInboxButton: Boolean = false
-    private var popBackStack: Boolean = false
 
     val isFooterAllowedByConfigs: Boolean?
         get() = pageConfig.footerEnabled

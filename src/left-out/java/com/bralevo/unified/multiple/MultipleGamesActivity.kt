@@ -196,7 +196,7 @@ class MultipleGamesActivity : BaseActivity(), GameWrapper, MultipleGamesContract
         }
     }
 
-    fun shouldSkipMessage(): Boolean = displayGameRouter.shouldSkipMessage()
+    override fun shouldSkipMessage(): Boolean = displayGameRouter.shouldSkipMessage()
 
     override fun canShowMessage(): Boolean = displayGameRouter.canShowMessage()
 

@@ -21,7 +21,7 @@ import com.bralevo.unified.utils.extentions.setBgImageOrDefault
  * style, and a button row (icon, text, arrow to a deeper menu) for the rest. The inbox row shows
  * the count of unread messages.
  */
-class SubmenuAdapter(
+internal class SubmenuAdapter(
     private val repository: Repository,
     private val submenuStyle: MenuItemWrapperStyle,
     private val parentStyle: MenuStyle?,

@@ -18,7 +18,7 @@ public class BusyEventCollector(
             Logger.debug { "[${fragment.gameId}] Game Busy event: $it" }
             val isBusy: Boolean = it.isBusy()
             // Stored before the steps below so later readers of isGameBusy see this event's state.
-            fragment.isGameBusy.set(isBusy)
+            fragment.isGameBusy().set(isBusy)
             fragment.showPendingMessages(it)
             fragment.presenter.isBlockedBackButton = isBusy
             fragment.updateBusyStateMenu(isBusy)

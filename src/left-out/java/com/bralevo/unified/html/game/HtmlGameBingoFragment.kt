@@ -100,7 +100,7 @@ class HtmlGameBingoFragment : HtmlGameFragment() {
 
     fun subscribeToGameProgress(gameInfo: GameInfo) {
         gameProgressJob?.let {
-            cancelSafely(it)
+            it.cancelSafely()
             gameProgressJob = null
         }
 
@@ -120,7 +120,7 @@ class HtmlGameBingoFragment : HtmlGameFragment() {
 
     fun subscribeToState(gameInfo: GameInfo) {
         gameStateJob?.let {
-            cancelSafely(it)
+            it.cancelSafely()
             gameStateJob = null
         }
 

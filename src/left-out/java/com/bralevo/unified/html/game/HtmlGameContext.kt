@@ -19,15 +19,16 @@ class HtmlGameContext(
     private val htmlGameContractView: HtmlGameContract.View,
     val gameWrapper: GameWrapper,
     val activity: FragmentActivity,
-    override val gameBusyManager: BusyManager.GameBusyManager
+    private val busyManagerOfGame: BusyManager.GameBusyManager
 ) : IGameBusyInterface, HtmlGameContract.View {
 
     /**
      * Reads the wrapped view's flag each time rather than copying it, so busy changes made there
      * are seen here at once.
      */
-    override val isGameBusy: AtomicBoolean
-        get() = htmlGameContractView.isGameBusy
+    override fun isGameBusy(): AtomicBoolean = htmlGameContractView.isGameBusy()
+
+    override fun getGameBusyManager(): BusyManager.GameBusyManager = busyManagerOfGame
 
     override fun canShowMessage(): Boolean = htmlGameContractView.canShowMessage()
 
@@ -56,15 +57,13 @@ class HtmlGameContext(
 
     override fun showFatalError() = htmlGameContractView.showFatalError()
 
-    override val isGameplayStateBusy: Boolean
-        get() = htmlGameContractView.isGameplayStateBusy
+    override fun isGameplayStateBusy(): Boolean = htmlGameContractView.isGameplayStateBusy()
 
     override fun showNoInternetError() = htmlGameContractView.showNoInternetError()
 
     override fun setLoadingVisible(isVisible: Boolean) = htmlGameContractView.setLoadingVisible(isVisible)
 
-    override val isLoadingVisible: Boolean
-        get() = htmlGameContractView.isLoadingVisible
+    override fun isLoadingVisible(): Boolean = htmlGameContractView.isLoadingVisible()
 
     override fun showGameSplashScreen() = htmlGameContractView.showGameSplashScreen()
 
@@ -132,8 +131,7 @@ class HtmlGameContext(
      */
     var gameCode: String = ""
 
-    override val currentGameCode: String
-        get() = gameCode
+    override fun getCurrentGameCode(): String = gameCode
 
     /**
      * The code passed in is forwarded unchanged and is independent of currentGameCode.

@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import com.bralevo.gameplatform.component.GameContextProvider
+import com.bralevo.gameplatform.context.IGameBusyInterface
 import com.bralevo.gameplatform.overlay.view.game.HelpSearchEventListener
 import com.bralevo.gameplatform.overlay.view.game.IHelpSearchField
 import com.bralevo.unified.R
-import com.bralevo.unified.commons.GamesLobbyInterface
 import com.bralevo.unified.commons.IMSEngagementMessagesManager
 import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.busy.BusyManager
@@ -25,7 +24,9 @@ import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.commons.webkit.UnifiedWebViewClient
 import com.bralevo.unified.html.model.GameDisplayState
+import com.bralevo.unified.html.game.menu.GameMenuFragment
 import com.bralevo.unified.html.protocols.MessageManager
+import com.bralevo.unified.commons.menu.Action
 import com.bralevo.unified.html.model.GameError
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.windowsession.IWindowSessionManager
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
  * the game is loaded. The host (a [GameWrapper]: the game runner screen or the game bottom sheet)
  * gives the lobby and the busy state.
  */
-open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView, GameContextProvider {
+open class HtmlGameFragment : GameMenuFragment(), HtmlGameContract.View, HtmlMessageView {
 
     companion object {
         const val TAG = "HtmlGameFragment"
@@ -88,29 +89,20 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
         parentFragment as? GameWrapper ?: requireActivity() as GameWrapper
     }
 
-    val lobby: GamesLobbyInterface
-        get() = host.lobby
-
-    val gameInfo: LobbyGameInfo by lazy {
-        requireNotNull(arguments?.getParcelable<LobbyGameInfo>(GAME_INFO))
-    }
-
-    val gameId: String
-        get() = gameInfo.id
-
     var isRealMode: Boolean = false
         private set
 
     lateinit var presenter: HtmlGameContract.Presenter
-    lateinit var messageManager: MessageManager
     lateinit var unifiedWebViewClient: UnifiedWebViewClient
     lateinit var loadingScreenView: IGameLoadingScreenView
     private lateinit var model: HtmlGameModel
     private lateinit var webView: WebView
 
-    override val gameContext: HtmlGameContext by lazy {
+    private val htmlGameContext: HtmlGameContext by lazy {
         HtmlGameContext(this, host, requireActivity(), host.busyManager.forGame(gameId)).apply { gameCode = gameId }
     }
+
+    override fun getGameContext(): IGameBusyInterface = htmlGameContext
 
     val windowSessionManager: IWindowSessionManager
         get() = lobby.getWindowSessionManager()
@@ -125,8 +117,8 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
 
     var isGameReady: Boolean = false
         private set
-    private val isGameBusy = AtomicBoolean(false)
-    private var isGameplayStateBusy = false
+    private val gameBusy = AtomicBoolean(false)
+    private var gameplayStateBusy = false
     private val gameLoadedListeners = mutableListOf<() -> Unit>()
 
     /** Told when the game closes before it loaded. */
@@ -137,6 +129,9 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isRealMode = arguments?.getBoolean(REAL_MODE) ?: false
+        lobby = host.lobby
+        gameInfo = requireNotNull(arguments?.getParcelable<LobbyGameInfo>(GAME_INFO))
+        gameId = gameInfo.id
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -145,10 +140,14 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        webViewContainer = view as ViewGroup
+        val baseContainer = ConstraintLayout(requireContext())
+        view.addView(baseContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         webView = WebView(requireContext())
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        (view as ViewGroup).addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        baseContainer.addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        addMenuButton(baseContainer)
         loadingScreenView = lobby.createGameLoadingScreen(requireContext(), view, gameInfo.name, host.isSingleGameLaunch, false)
 
         initUnifiedWebViewClient()
@@ -169,7 +168,7 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
             .onEach { collectInitSubscribersMessage(this, it, Logger) }
             .catch { Logger.e(it) }
             .launchIn(lifecycleScope)
-        gameContext.gameBusyManager.busyFlow
+        htmlGameContext.getGameBusyManager().busyFlow
             .onEach { BusyEventCollector(this, Logger)(it) }
             .launchIn(lifecycleScope)
         lobby.getUserStateFlow()
@@ -244,17 +243,17 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
         lobby.getPopupMessageManager().processPendingMessagesAfterGameRound(event)
     }
 
-    fun updateBusyStateMenu(isBusy: Boolean) {
-        gameContext.isGameBusy.set(isBusy)
-    }
-
     fun setGameplayStateBusy(isBusy: Boolean) {
-        isGameplayStateBusy = isBusy
+        gameplayStateBusy = isBusy
     }
 
     fun openUrlWithMappingCheck(params: ExternalPageParams) {
         presenter.openUrl(params)
     }
+
+    override fun onMenuItemClick(action: Action, shouldReload: Boolean) = presenter.onMenuItemClick(action, shouldReload)
+
+    override fun onMenuItemClick(action: Action, url: String?) = presenter.onMenuItemClick(action, gameInfo, url)
 
     // region HtmlGameContract.View
 
@@ -262,7 +261,7 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
 
     override fun onGameLoaded() {
         isGameReady = true
-        gameContext.gameLoaded.value = true
+        htmlGameContext.gameLoaded.value = true
         hideGameSplashScreen(true)
         gameLoadedListeners.forEach { it.invoke() }
         gameLoadedListeners.clear()
@@ -293,7 +292,7 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
 
     override fun reloadGame(isRealModeSelected: Boolean) {
         isRealMode = isRealModeSelected
-        model.isRealMode = isRealModeSelected
+        model.setRealMode(isRealModeSelected)
         host.updateRealMode(isRealModeSelected)
         isGameReady = false
         presenter.reload()
@@ -331,7 +330,7 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
 
     // region GameContract.View
 
-    override fun isGameplayStateBusy(): Boolean = isGameplayStateBusy
+    override fun isGameplayStateBusy(): Boolean = gameplayStateBusy
 
     override fun onLoggedIn() = presenter.onLoggedIn()
 
@@ -368,7 +367,7 @@ open class HtmlGameFragment : Fragment(), HtmlGameContract.View, HtmlMessageView
 
     override fun sendGameStandByOFFCommand() = messageManager.onResumeGame()
 
-    override fun isGameBusy(): AtomicBoolean = isGameBusy
+    override fun isGameBusy(): AtomicBoolean = gameBusy
 
     override fun sendGamePauseCommand() = messageManager.onPauseGame()
 

@@ -15,7 +15,7 @@ internal class HtmlGameFragmentFinalizeCloseRequest(
         // Clears the window session id before cancelling communication; the coroutine resumes
         // last.
         fragment.presenter.removeWindowSessionId(fragment.gameId)
-        cancelSafely(fragment.postCommunicationJob)
+        fragment.postCommunicationJob.cancelSafely()
         // Resumes the suspended finalizeSuspendImpl caller.
         continuation.complete()
     }

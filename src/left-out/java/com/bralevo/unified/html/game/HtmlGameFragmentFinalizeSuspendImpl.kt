@@ -10,13 +10,13 @@ internal suspend fun HtmlGameFragment.finalizeSuspendImpl() {
     suspendCoroutine<Unit> { continuation ->
         val communicationJob = postCommunicationJob
         // The job is read into a local so the null check and the isActive check see one value.
-        if (messageManager.isCloseRequestNeeded && communicationJob != null && communicationJob.isActive) {
+        if (messageManager.isCloseRequestNeeded() && communicationJob != null && communicationJob.isActive) {
             messageManager.closeGameRequest(
-                onSuccess = HtmlGameFragmentFinalizeCloseRequest(
+                customCloseCallback = HtmlGameFragmentFinalizeCloseRequest(
                     fragment = this,
                     continuation = continuation
                 ),
-                onFailure = HtmlGameFragmentFinalizeCloseTimeout(
+                finishCallback = HtmlGameFragmentFinalizeCloseTimeout(
                     receiver = this
                 )
             )

@@ -27,7 +27,7 @@ class MessageHandler(private val view: HtmlMessageView,
     /**
      * Shortcut to lobby
      */
-    private val lobby: GamesLobbyInterface = gameWrapper.getLobby()
+    private val lobby: GamesLobbyInterface = gameWrapper.lobby
 
     /**
      * Handler for ClientPlatform messages
@@ -126,7 +126,7 @@ class MessageHandler(private val view: HtmlMessageView,
             // Only features that the game offers and the UCIP integration also supports are kept.
             // If the lobby has no UCIP integration interface, null is passed as the supported set.
             val supportedFeatures = UCIPHelper.filterSupportedFeatures(availableFeatures,
-                    gameWrapper.getLobby().getGameIntegrationInterface(IntegrationType.UCIP)?.supportedFeatures).toList()
+                    gameWrapper.lobby.getGameIntegrationInterface(IntegrationType.UCIP)?.supportedFeatures).toList()
             supportedFeatureList = supportedFeatures
             messageManager.sender.ucipTransmitter.initializationResponse(version, supportedFeatureList, view.muteOnInitialization)
             gameWrapper.busyManager.forGame(gameId).notifyRoundState(false)
@@ -403,12 +403,12 @@ class MessageHandler(private val view: HtmlMessageView,
 
     private fun onAutoPlayEnd() {
         Logger.d("MessageHandler", "onAutoPlayEnd")
-        gameWrapper.autoPlay = false
+        gameWrapper.isAutoPlay = false
     }
 
     private fun onAutoPlayStart() {
         Logger.d("MessageHandler", "onAutoPlayStart")
-        gameWrapper.autoPlay = true
+        gameWrapper.isAutoPlay = true
     }
 
     private fun onCloseGame() {

@@ -17,7 +17,7 @@ import com.bralevo.unified.html.protocols.MessageManager
  * before addMenuButton or updateBusyStateMenu runs, or access throws.
  */
 abstract class GameMenuFragment : Fragment(), GameContextProvider, HtmlMenuFragmentInterface {
-    override val fragment get() = this@GameMenuFragment
+    override fun getFragment(): Fragment = this@GameMenuFragment
     lateinit var lobby: GamesLobbyInterface
     lateinit var gameInfo: LobbyGameInfo
     lateinit var messageManager: MessageManager
@@ -36,11 +36,11 @@ abstract class GameMenuFragment : Fragment(), GameContextProvider, HtmlMenuFragm
                 if (menu.menuPosition?.isNotEmpty() == true) {
                     menuButton = lobby.addGameMenuButton(
                         baseContainer,
-                        lobby.isRealMode,
+                        lobby.isRealMode(),
                         this,
                         gameInfo,
                     )
-                    (if (lobby.userInfo.isLoggedIn) menu.elementsLoggedIn else menu.elementsLoggedOut)?.let {
+                    (if (lobby.getUserInfo().isLoggedIn) menu.elementsLoggedIn else menu.elementsLoggedOut)?.let {
                         menuButton?.isVisible = it.isNotEmpty()
                     }
                 }
