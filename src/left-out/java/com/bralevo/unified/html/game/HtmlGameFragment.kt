@@ -292,7 +292,7 @@ open class HtmlGameFragment : GameMenuFragment(), HtmlGameContract.View, HtmlMes
 
     override fun reloadGame(isRealModeSelected: Boolean) {
         isRealMode = isRealModeSelected
-        model.setRealMode(isRealModeSelected)
+        model.isRealMode = isRealModeSelected
         host.updateRealMode(isRealModeSelected)
         isGameReady = false
         presenter.reload()

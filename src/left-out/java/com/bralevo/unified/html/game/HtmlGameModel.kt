@@ -22,7 +22,11 @@ class HtmlGameModel(
     override val gameId: String = gameInfo.id
     override val integrationType: GameInfo.IntegrationType? = gameInfo.integrationType
 
-    private var isRealMode = isRealMode
+    override var isRealMode: Boolean = isRealMode
+        set(value) {
+            lobby.setRealMode(value)
+            field = value
+        }
 
     private var currentUri: Uri? = null
 
@@ -31,14 +35,7 @@ class HtmlGameModel(
      * construction.
      */
     init {
-        setRealMode(isRealMode)
-    }
-
-    override fun isRealMode() = isRealMode
-
-    override fun setRealMode(isRealMode: Boolean) {
         lobby.setRealMode(isRealMode)
-        this.isRealMode = isRealMode
     }
 
     override suspend fun getUrl(url: String): String? {
@@ -154,23 +151,23 @@ class HtmlGameModel(
         return lobby.isGameInstalled(url, params)
     }
 
-    override fun isLoggedIn() = lobby.userInfo.isLoggedIn
+    override val isLoggedIn get() = lobby.getUserInfo().isLoggedIn
 
-    override fun isGpasGame() = gameTechnology.isGPAS()
+    override val isGpasGame get() = gameTechnology.isGPAS()
 
     override val gameTechnology: GameTechnology
         get() {
             return GameTechnology.fromString(gameInfo.gameTechnology)
         }
 
-    override fun isRedirectMode() = gameInfo.integrationType == GameInfo.IntegrationType.REDIRECT
+    override val isRedirectMode get() = gameInfo.integrationType == GameInfo.IntegrationType.REDIRECT
 
-    override fun isIgtMode() = gameInfo.integrationType == GameInfo.IntegrationType.IGT
+    override val isIgtMode get() = gameInfo.integrationType == GameInfo.IntegrationType.IGT
 
-    override fun isRealityCheckEnabled() =
+    override val isRealityCheckEnabled get() =
         lobby.getLicenseeSettings().realityCheck.isInGameEnabled
 
-    fun getHtcmdListenersRegistrar(): HtcmdCommandManager = webViewClient.commandManager
+    override val htcmdListenersRegistrar: HtcmdCommandManager get() = webViewClient.commandManager
 
     /**
      * Rebuilds the query without every value for the key. Each kept key is re-added with only its
@@ -265,9 +262,8 @@ class HtmlGameModel(
         return result
     }
 
-    override fun isLiveGame(): Boolean {
-        return gameTechnology == GameTechnology.LIVE
-    }
+    override val isLiveGame: Boolean
+        get() = gameTechnology == GameTechnology.LIVE
 
     fun getAdditionalQueryParams(): MutableMap<String, String> {
         val result = HashMap<String, String>()

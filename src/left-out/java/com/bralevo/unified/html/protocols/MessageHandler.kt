@@ -482,7 +482,7 @@ class MessageHandler(private val view: HtmlMessageView,
             // The new game keeps the current real or fun mode and clears promotion awards. It is
             // launched by IMS id, with the alias recorded as the analytics source.
             view.switchGame(LaunchGameParams(imsGameId).apply {
-                isRealPlay = lobby.isRealMode
+                isRealMode = lobby.isRealMode()
                 clearPromotionAwards = true
                 analyticsParams = hashMapOf("{game_source}" to launchAlias)
             })

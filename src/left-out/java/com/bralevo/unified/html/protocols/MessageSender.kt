@@ -90,8 +90,8 @@ class MessageSender(
             send(
                 gson.toJson(
                     SoundUpdateNotificationSend(
-                        soundEnabled = soundEnabled,
-                        soundVolumeLevel = volumeLevel
+                        soundEnabled,
+                        volumeLevel
                     )
                 )
             )
@@ -125,7 +125,7 @@ class MessageSender(
                 val supportedFeatures = getUcipHandler().getSupportedFeatures()
                 // While the lobby check is passed or in progress, nothing is sent and isPaused
                 // stays true, so pauses are ignored until a resume gets through.
-                if (!lobby.isNextCheckingHasPassedOrInProgressForeground()) {
+                if (!lobby.isNextCheckingHasPassedOrInProgressForeground) {
                     if (supportedFeatures.contains(Features.DISPLAY_STATUS.value)) {
                         send(gson.toJson(VisibilityChangeNotification(true)))
                     } else if (supportedFeatures.contains(Features.PAUSE.value)) {
