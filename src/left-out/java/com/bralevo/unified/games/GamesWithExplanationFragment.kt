@@ -64,11 +64,10 @@ abstract class GamesWithExplanationFragment : BaseFragment<GamesWithExplanationC
 
     override fun getInvisibleViewAccessibility(): Int = 0
 
-    open fun getOrderedContentKey(): String {
-        return "tab_element:my_games_new"
-    }
+    open val orderedContentKey: String
+        get() = "tab_element:my_games_new"
 
-    abstract fun getTitle(): String
+    abstract val title: String
 
     abstract val deviceListColumnCount: Int
     abstract val tabletListColumnCount: Int
@@ -106,7 +105,7 @@ abstract class GamesWithExplanationFragment : BaseFragment<GamesWithExplanationC
         val mainStyle: Style = middle.lobbyRepository.commonStyles.requireConfigStyle("screen_tabs:my_games_ready_and_favorite")
 
         val orderedContentStyle = mainStyle
-                .orderedContent[getOrderedContentKey()]
+                .orderedContent[orderedContentKey]
         var style: Style? = null
         if (orderedContentStyle != null) {
             // When the ordered content has no entry for this fragment's key, style stays null. The

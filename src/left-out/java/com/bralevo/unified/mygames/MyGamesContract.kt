@@ -21,21 +21,21 @@ class MyGamesContract {
          * Every navigation method has an empty default body, so a host that implements only
          * ICommonNavigator still satisfies this contract and unhandled calls do nothing.
          */
-        fun showStandardLogin(action: AfterLoginAction?, loginWithBiometrics: Boolean) {}
+        override fun showStandardLogin(action: AfterLoginAction?, loginWithBiometrics: Boolean) {}
         /**
          * All five arguments are nullable, so an implementation must handle any of them being
          * absent.
          */
-        fun showAutoLogin(url: String?, token: String?, username: String?,
+        override fun showAutoLogin(url: String?, token: String?, username: String?,
                                   password: String?, bundle: Bundle?) {}
-        fun processDeepLink(clearTask: Boolean) {}
+        override fun processDeepLink(clearTask: Boolean) {}
         /**
          * The Boolean is named intent but carries only a flag, not an Intent object.
          */
-        fun launchApp(intent: Boolean) {}
-        fun goToBingoScreen() {}
-        fun navigateToForceUpdateScreen() {}
-        fun showSearch() {}
+        override fun launchApp(intent: Boolean) {}
+        override fun goToBingoScreen() {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun showSearch() {}
     }
 
     /**

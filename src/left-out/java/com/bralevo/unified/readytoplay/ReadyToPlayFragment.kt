@@ -24,11 +24,11 @@ class ReadyToPlayFragment : GamesWithExplanationFragment(), GamesWithExplanation
         fun newInstance(): GamesWithExplanationFragment = ReadyToPlayFragment()
     }
 
-    override fun getScreenName() = "ready_to_play"
+    override val screenName: String? get() = "ready_to_play"
 
-    override fun getConfigType() = "screen_my_games:my_games_new"
+    override val configType: String get() = "screen_my_games:my_games_new"
 
-    override fun getTitle(): String = I18N.get("LOBBY_MENU_READY_TO_PLAY")
+    override val title: String get() = I18N.get("LOBBY_MENU_READY_TO_PLAY")
 
     val source: String
         get() = "my_games_screen"
@@ -50,12 +50,12 @@ class ReadyToPlayFragment : GamesWithExplanationFragment(), GamesWithExplanation
     override fun getGamesSection(style: Style): ArraySection<LobbyGameInfo, GamesSection.GameViewHolder> {
         return GamesSection(
             context,
-            getMiddle(),
+            middle,
             GameItemCallbackWithPresenter(presenter as PresenterWithGameItem),
             style,
             "my_games_screen",
             IGameItemView.Type.toGameItemViewType(
-                getMiddle().getRepository().getConfigs().licenseeSettings.gameListConfig
+                middle.repository.getConfigs().licenseeSettings.gameListConfig
             )
         ).apply {
             // Set after construction so the section uses the ready-and-favorites tile layout and
@@ -72,8 +72,8 @@ class ReadyToPlayFragment : GamesWithExplanationFragment(), GamesWithExplanation
     override fun createPresenter(arg: Bundle?):
             GamesWithExplanationContract.Presenter = ReadyToPlayPresenter(
         this,
-        getNavigator(),
-        getMiddle(),
+        navigator,
+        middle,
         "my_games_screen",
         lifecycleScope
     )

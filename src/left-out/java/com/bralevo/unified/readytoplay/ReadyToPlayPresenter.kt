@@ -17,11 +17,10 @@ class ReadyToPlayPresenter(
 ) : GamesWithExplanationPresenter(view, navigator, middleLayer, source, uiScope) {
 
     // Re-reads the ready-to-play games on every game state change.
-    override fun getSource(): Flow<List<LobbyGameInfo>> {
+    override val source: Flow<List<LobbyGameInfo>>
         // The emitted game state is ignored; each emission only triggers a fresh read, so the list
         // is not refreshed between state changes.
-        return middleLayer.gameLayer.gameStateFlow.map {
+        get() = middleLayer.gameLayer.gameStateFlow.map {
             return@map middleLayer.gameManagement.readyToPlayGames
         }
-    }
 }

@@ -49,7 +49,7 @@ abstract class AbstractTabsFragment<P : HeaderContract.Presenter, N : HeaderCont
                 @Suppress("DEPRECATION")
                 getParcelable(KEY_PROMOTION_ACTION)
             }
-            putParcelable(KEY_PROMOTION_ACTION, promotionAction?.copy(link = ""))
+            putParcelable(KEY_PROMOTION_ACTION, promotionAction?.copy(stringUrl = ""))
         }
     }
 
