@@ -41,9 +41,9 @@ class CategoryFragment : HeaderFragment<CategoryContract.Presenter, CategoryCont
     private var tilesConfig: TilesConfig? = null
     private var recyclerState: Parcelable? = null
 
-    override fun getConfigType() = "screen_category:category"
+    override val configType: String get() = "screen_category:category"
 
-    override fun getScreenName() = "games_category_grid"
+    override val screenName: String? get() = "games_category_grid"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +117,7 @@ class CategoryFragment : HeaderFragment<CategoryContract.Presenter, CategoryCont
             // the view is being created.
             tilesConfig = TilesConfig.stub(
                 context,
-                getMiddle().lobbyRepository.styles[styleId]!!, this
+                middle.lobbyRepository.styles[styleId]!!, this
             )
         }
         gridRecyclerView.let {
@@ -172,13 +172,13 @@ class CategoryFragment : HeaderFragment<CategoryContract.Presenter, CategoryCont
         val listGameTileStyle = pageConfig.listGameTileStyle
         val preferredTlesStyle =
             if (TextUtils.isEmpty(gridGameTileStyle)) pageConfig.gameTileStyle else gridGameTileStyle
-        val tilesStyle = getMiddle().lobbyRepository.styles[preferredTlesStyle]
+        val tilesStyle = middle.lobbyRepository.styles[preferredTlesStyle]
         // Sections are cleared before they are added again, so every call rebuilds the grid from
         // the given list, with the footer always last.
         gridAdapter.clearSections()
         gridAdapter.addSection(
             GridGamesSection(
-                context, getMiddle(), ArrayList(games),
+                context, middle, ArrayList(games),
                 GameItemCallbackWithPresenter<CategoryContract.Presenter>(presenter!!), tilesStyle!!, tilesConfig!!, "categories_grid"
             ), false
         )
@@ -204,10 +204,10 @@ class CategoryFragment : HeaderFragment<CategoryContract.Presenter, CategoryCont
         // A missing category id becomes an empty string; an unknown category gives the presenter
         // an empty game list, so the no-games label is shown.
         val categoryId = requireArguments().getString(CATEGORY) ?: ""
-        val category: Category? = getMiddle().gamesRepository.getCategory(categoryId)
+        val category: Category? = middle.gamesRepository.getCategory(categoryId)
         return CategoryPresenter(
-            this, navigator, getMiddle(), categoryId,
-            category?.run { getMiddle().gamesRepository.getLobbyGames(this) } ?: emptyList(),
+            this, navigator, middle, categoryId,
+            category?.run { middle.gamesRepository.getLobbyGames(this) } ?: emptyList(),
             lifecycleScope
         )
     }

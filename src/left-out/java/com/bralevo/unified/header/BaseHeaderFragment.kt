@@ -335,57 +335,57 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
         var title: String? = null
         var ignoreWebViewTitle = false
 
-        fun <B : Builder<T>> withBack(): B {
+        fun withBack(): Builder<T> {
             withBack = true
             withMenu = false
-            return this as B
+            return this
         }
 
-        fun <B : Builder<T>> withSettingsButton(): B {
+        fun withSettingsButton(): Builder<T> {
             withSettingsButton = true
-            return this as B
+            return this
         }
 
-        fun <B : Builder<T>> withNothing(): B {
+        fun withNothing(): Builder<T> {
             withBack = false
             withMenu = false
-            return this as B
+            return this
         }
 
-        fun <B : Builder<T>> withMenu(): B {
+        fun withMenu(): Builder<T> {
             withBack = false
             withMenu = true
-            return this as B
+            return this
         }
 
-        fun <B : Builder<T>> noHeader(): B {
+        fun noHeader(): Builder<T> {
             noHeader = true
-            return this as B
+            return this
         }
 
-        fun <B : Builder<T>> noMyAccountButton(): B {
+        fun noMyAccountButton(): Builder<T> {
             noMyAccountButton = true
-            return this as B
+            return this
         }
 
-        fun <B : Builder<T>> ignoreWebViewTitle(): B {
+        fun ignoreWebViewTitle(): Builder<T> {
             ignoreWebViewTitle = true
-            return this as B
+            return this
         }
 
-        fun <B : Builder<T>> noSearch(): B {
+        fun noSearch(): Builder<T> {
             noSearch = true
-            return this as B
+            return this
         }
 
-        fun <B : Builder<T>> withInboxButton(): B {
+        fun withInboxButton(): Builder<T> {
             withInboxButton = true
-            return this as B
+            return this
         }
 
-        fun <B : Builder<T>> popBackStack(): B {
+        fun popBackStack(): Builder<T> {
             popBackStack = true
-            return this as B
+            return this
         }
 
         abstract fun createFragment(): T
