@@ -80,9 +80,9 @@ class GameDetailsFragment :
 
     override fun getFragmentScope(): FragmentScope = FragmentScope.CASINO
 
-    override fun getScreenName(): String = "game_info"
+    override val screenName: String? get() = "game_info"
 
-    override fun getConfigType(): String = "screen_game_info:game_info"
+    override val configType: String get() = "screen_game_info:game_info"
 
     override fun onClick(view: View) {
         if (view === playDemoButton) {

@@ -56,9 +56,8 @@ class GameManagementAutoFragment :
     }
 
     override val configType: String = "screen_game_management_auto:game_management_automatically"
-    override fun getScreenName(): String {
-        return "auto_game_removal"
-    }
+    override val screenName: String?
+        get() = "auto_game_removal"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -52,8 +52,8 @@ class GameManagementManualFragment :
     private val IS_EDIT_MODE = "IS_EDIT_MODE"
     private val SELECT_ALL = "SELECT_ALL"
     
-    override fun getConfigType(): String = "screen_game_management_manual:game_management"
-    override fun getScreenName(): String = "manual_game_removal"
+    override val configType: String get() = "screen_game_management_manual:game_management"
+    override val screenName: String? get() = "manual_game_removal"
 
     private val selectAllCheckboxListener = View.OnClickListener {
         // Select-all works as a toggle. Turning it off clears the whole selection, and turning it

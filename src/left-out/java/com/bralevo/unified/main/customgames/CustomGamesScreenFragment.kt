@@ -52,7 +52,7 @@ class CustomGamesScreenFragment : AbstractMainScreenFragment<CustomGamesScreenCo
 
     override var gameTileId: String = ""
 
-    override fun getConfigType(): String = "screen_home:home"
+    override val configType: String get() = "screen_home:home"
 
     override val recyclerStyle: Style by lazy {
         // Throws if the screen has no custom config or no background style entry. Being lazy, it
@@ -75,7 +75,7 @@ class CustomGamesScreenFragment : AbstractMainScreenFragment<CustomGamesScreenCo
         return null
     }
 
-    override fun getScreenName(): String = "custom_games"
+    override val screenName: String? get() = "custom_games"
 
     override val fragmentScope = FragmentScope.CASINO
 

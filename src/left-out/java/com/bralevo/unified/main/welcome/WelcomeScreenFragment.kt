@@ -57,12 +57,10 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
         return ActionType.OpenWelcome
     }
 
-    override fun getConfigType(): String {
-        return "screen_home:home"
-    }
-    override fun getScreenName(): String {
-        return "welcome"
-    }
+    override val configType: String
+        get() = "screen_home:home"
+    override val screenName: String?
+        get() = "welcome"
     override fun getContentName(): String {
         // A missing argument or missing arguments give an empty content name.
         return arguments?.getString(KEY_CONTENT_NAME) ?: ""
