@@ -24,13 +24,13 @@ interface GamesWithExplanationContract {
         /**
          * Empty default bodies make every navigation call here optional for implementers.
          */
-        fun showStandardLogin(afterLoginAction: AfterLoginAction?, avoidNotification: Boolean) {}
-        fun showAutoLogin(userName: String?, password: String?, mfaCode: String?, mfaToken: String?, bundle: Bundle?) {}
-        fun processDeepLink(clearInitialAction: Boolean) {}
-        fun navigateToForceUpdateScreen() {}
-        fun launchApp(fromDeeplink: Boolean) {}
-        fun goToBingoScreen() {}
-        fun showSearch() {}
+        override fun showStandardLogin(afterLoginAction: AfterLoginAction?, avoidNotification: Boolean) {}
+        override fun showAutoLogin(userName: String?, password: String?, mfaCode: String?, mfaToken: String?, bundle: Bundle?) {}
+        override fun processDeepLink(clearInitialAction: Boolean) {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun launchApp(fromDeeplink: Boolean) {}
+        override fun goToBingoScreen() {}
+        override fun showSearch() {}
         /**
          * Only forwards to the GoToMainNavigator default, adding no behaviour.
          */

@@ -152,13 +152,13 @@ interface MainScreenContract {
          * Empty defaults here and below let implementations override only the navigation actions
          * their screen supports; calling an unimplemented one does nothing rather than failing.
          */
-        fun navigateToForceUpdateScreen() {}
+        override fun navigateToForceUpdateScreen() {}
 
         /**
          * Every credential argument is nullable, so implementations must handle any of them being
          * absent.
          */
-        fun showAutoLogin(userName: String?, password: String?, userId: String?, rpcTicket: String?, extraData: Bundle?) {}
+        override fun showAutoLogin(userName: String?, password: String?, userId: String?, rpcTicket: String?, extraData: Bundle?) {}
 
         /**
          * Restates the inherited default so this interface picks one implementation;
@@ -176,30 +176,30 @@ interface MainScreenContract {
         /**
          * Shows a "progress spinner"
          */
-        fun showLoadingView() {}
+        override fun showLoadingView() {}
 
         /**
          * Hides the "progress spinner"
          */
-        fun hideLoadingView() {}
+        override fun hideLoadingView() {}
 
         /**
          * Hides loading view when the current screen is ready for user input.
          */
-        fun prepareToHideLoadingView() {}
+        override fun prepareToHideLoadingView() {}
 
         /**
          * Unlike prepareToHideLoadingView, this hides the spinner at once, without waiting for the
          * screen to be ready for input.
          */
-        fun forceHideLoadingView() {}
+        override fun forceHideLoadingView() {}
 
-        fun showSearch() {}
+        override fun showSearch() {}
 
-        fun processDeepLink(navigateToHub: Boolean) {}
-        fun launchApp(gamesToo: Boolean) {}
+        override fun processDeepLink(navigateToHub: Boolean) {}
+        override fun launchApp(gamesToo: Boolean) {}
 
-        fun goToBingoScreen() {}
+        override fun goToBingoScreen() {}
     }
 
     interface MenuActionHandler {

@@ -103,15 +103,15 @@ interface GlobalNavigator :
     override fun showStandardLogin(action: AfterLoginAction?, loginWithBiometrics: Boolean) {
     }
 
-    fun closeLoginScreen(isSuccess: Boolean) {}
+    override fun closeLoginScreen(isSuccess: Boolean) {}
 
     /**
      * Nullable, so callers must handle the case where no menu has been assigned yet.
      */
     var menu: LobbyMenu?
 
-    fun showPopupMessages() {}
-    fun hideLoadingView() {}
+    override fun showPopupMessages() {}
+    override fun hideLoadingView() {}
     /**
      * Abstract, unlike most members here, so every implementer must supply the bottom navigation
      * queries and display.
@@ -121,7 +121,7 @@ interface GlobalNavigator :
     fun isBottomNavigationItemSelected(itemId: String): Boolean
     fun showBottomNavigationView(itemId: String)
     override fun onBiometricsError() {}
-    fun showExternalPageNavigationStrategy(menuItem: MenuItemWrapperStyle?) {}
+    override fun showExternalPageNavigationStrategy(menuItem: MenuItemWrapperStyle?) {}
 
     /**
      * Uses the BaseLoginContainer behaviour; changing the qualifier to another supertype changes
@@ -134,7 +134,7 @@ interface GlobalNavigator :
     /**
      * force hide loading layout overlay
      */
-    fun forceHideLoadingView() {}
+    override fun forceHideLoadingView() {}
 
     /**
      * Both fireMenuAction overloads take the BaseLoginContainer behaviour, while the
@@ -156,17 +156,17 @@ interface GlobalNavigator :
     /**
      * show menu My account page from navigation
      */
-    fun showMenuMyAccountFromNavigation(menuItemId: String?, selectTab: Boolean) {}
+    override fun showMenuMyAccountFromNavigation(menuItemId: String?, selectTab: Boolean) {}
 
     /**
      * should be hided as fast as possible, prepare for hide
      */
-    fun prepareToHideLoadingView() {}
+    override fun prepareToHideLoadingView() {}
 
     /**
      * show loading layout overlay
      */
-    fun showLoadingView() {}
+    override fun showLoadingView() {}
 
     /**
      * Uses SubmenuContract.Navigator's implementation for menu handling.
@@ -183,14 +183,14 @@ interface GlobalNavigator :
         super<SubmenuContract.Navigator>.openSettingsMenuItem(menuItemStyle, messageKey)
     }
 
-    fun showChangePasswordScreen(gameInfo: GameInfo?) {}
+    override fun showChangePasswordScreen(gameInfo: GameInfo?) {}
     /**
      * popToRoot, openSportsbookWrapper, openSportInsightsWrapper and showMoreMenuFragment have no
      * body and must be implemented.
      */
     fun popToRoot()
-    fun onLogoutSelectItem() {}
-    fun startMainScreen() {}
+    override fun onLogoutSelectItem() {}
+    override fun startMainScreen() {}
     /**
      * With the defaults, a call passing only startTab runs with no filter and force set to true.
      */

@@ -25,13 +25,13 @@ interface GameManagementAutoContract {
          * Empty default bodies let implementers override only the navigation calls they use; the
          * rest do nothing.
          */
-        fun showStandardLogin(afterLoginAction: AfterLoginAction?, avoidNotification: Boolean) {}
-        fun showAutoLogin(userName: String?, password: String?, mfaCode: String?, mfaToken: String?, bundle: Bundle?) {}
-        fun processDeepLink(clearInitialAction: Boolean) {}
-        fun navigateToForceUpdateScreen() {}
-        fun launchApp(fromDeeplink: Boolean) {}
-        fun goToBingoScreen() {}
-        fun showSearch() {}
+        override fun showStandardLogin(afterLoginAction: AfterLoginAction?, avoidNotification: Boolean) {}
+        override fun showAutoLogin(userName: String?, password: String?, mfaCode: String?, mfaToken: String?, bundle: Bundle?) {}
+        override fun processDeepLink(clearInitialAction: Boolean) {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun launchApp(fromDeeplink: Boolean) {}
+        override fun goToBingoScreen() {}
+        override fun showSearch() {}
         /**
          * Overrides only delegate to the parent default, so behaviour is the same as
          * ICommonNavigator's.

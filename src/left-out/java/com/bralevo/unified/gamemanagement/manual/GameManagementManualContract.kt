@@ -28,13 +28,13 @@ interface GameManagementManualContract {
         /**
          * Empty defaults mean an implementer that skips these gets a silent no-op, not a failure.
          */
-        fun showStandardLogin(afterLoginAction: AfterLoginAction?, avoidNotification: Boolean) {}
-        fun showAutoLogin(userName: String?, password: String?, mfaCode: String?, mfaToken: String?, bundle: Bundle?) {}
-        fun processDeepLink(clearInitialAction: Boolean) {}
-        fun navigateToForceUpdateScreen() {}
-        fun launchApp(fromDeeplink: Boolean) {}
-        fun goToBingoScreen() {}
-        fun showSearch() {}
+        override fun showStandardLogin(afterLoginAction: AfterLoginAction?, avoidNotification: Boolean) {}
+        override fun showAutoLogin(userName: String?, password: String?, mfaCode: String?, mfaToken: String?, bundle: Bundle?) {}
+        override fun processDeepLink(clearInitialAction: Boolean) {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun launchApp(fromDeeplink: Boolean) {}
+        override fun goToBingoScreen() {}
+        override fun showSearch() {}
         /**
          * Delegates to the GoToMainNavigator default; kept so the override point is explicit here.
          */

@@ -32,11 +32,11 @@ class MainScreenWithTabsContract {
      * support.
      */
     interface Navigator : HeaderContract.Navigator {
-        fun showSearch() {}
-        fun navigateToForceUpdateScreen() {}
-        fun goToBingoScreen() {}
-        fun processDeepLink(showAutoLogin: Boolean) {}
-        fun showAutoLogin(
+        override fun showSearch() {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun goToBingoScreen() {}
+        override fun processDeepLink(showAutoLogin: Boolean) {}
+        override fun showAutoLogin(
             lobbyCode: String?,
             oneClick: String?,
             oneClick4Guest: String?,
@@ -44,7 +44,7 @@ class MainScreenWithTabsContract {
             bundle: Bundle?
         ) {
         }
-        fun launchApp(showAutoLogin: Boolean) {}
+        override fun launchApp(showAutoLogin: Boolean) {}
 
         /**
          * Just delegates to the HeaderContract.Navigator default.

@@ -18,13 +18,13 @@ class RealityCheckHtmlGame(
     override val busyManager: BusyManager.GameBusyManager = context.gameBusyManager
     private val lobby: GamesLobbyInterface = context.gameWrapper.lobby
 
-    val deferStrategy = DeferRealityCheckMessageShowStrategyHtml.getInstance(
+    override val deferStrategy = DeferRealityCheckMessageShowStrategyHtml.getInstance(
         context,
         lobby.realityCheckDialogs,
         isAnyMessageOnScreenFlow
     )
 
-    val immediateStrategy = ImmediateShowStrategyHtml(
+    override val immediateStrategy = ImmediateShowStrategyHtml(
         context.activity,
         lobby.realityCheckDialogs,
         isAnyMessageOnScreenFlow

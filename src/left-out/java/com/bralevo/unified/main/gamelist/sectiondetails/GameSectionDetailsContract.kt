@@ -25,12 +25,12 @@ interface GameSectionDetailsContract {
          * Every navigator method has an empty default, so implementers override only the routes
          * they support.
          */
-        fun showAutoLogin(userId: String?, session: String?, pin: String?, mode: String?, extras: Bundle?) {}
-        fun processDeepLink(isNeedToShowBannerPopups: Boolean) {}
-        fun navigateToForceUpdateScreen() {}
-        fun showStandardLogin(afterLoginAction: AfterLoginAction?, isUpdateUserBalance: Boolean) {}
-        fun launchApp(isOpenDrawer: Boolean) {}
-        fun showSearch() {}
-        fun goToBingoScreen() {}
+        override fun showAutoLogin(userId: String?, session: String?, pin: String?, mode: String?, extras: Bundle?) {}
+        override fun processDeepLink(isNeedToShowBannerPopups: Boolean) {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun showStandardLogin(afterLoginAction: AfterLoginAction?, isUpdateUserBalance: Boolean) {}
+        override fun launchApp(isOpenDrawer: Boolean) {}
+        override fun showSearch() {}
+        override fun goToBingoScreen() {}
     }
 }
