@@ -78,7 +78,7 @@ class GameDetailsFragment :
     var tableSeparatorBetPerLine: View? = null
 
 
-    override fun getFragmentScope(): FragmentScope = FragmentScope.CASINO
+    override val fragmentScope: FragmentScope get() = FragmentScope.CASINO
 
     override val screenName: String? get() = "game_info"
 

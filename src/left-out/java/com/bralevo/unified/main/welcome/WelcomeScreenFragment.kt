@@ -49,13 +49,11 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
         return WelcomeScreenPresenter(this, navigator, middle, lifecycleScope, getContentName())
     }
 
-    override fun getFragmentScope(): FragmentScope {
-        return FragmentScope.CASINO
-    }
+    override val fragmentScope: FragmentScope
+        get() = FragmentScope.CASINO
 
-    override fun getAction(): ActionType {
-        return ActionType.OpenWelcome
-    }
+    override val action: ActionType?
+        get() = ActionType.OpenWelcome
 
     override val configType: String
         get() = "screen_home:home"

@@ -259,13 +259,11 @@ class MainScreenWithTabsFragment :
         outState.putParcelable(VIEW_STATE, viewModel)
     }
 
-    override fun getAction(): ActionType? {
-        return ActionType.Home;
-    }
+    override val action: ActionType?
+        get() = ActionType.Home
 
-    override fun getFragmentScope(): FragmentScope {
-        return FragmentScope.CASINO
-    }
+    override val fragmentScope: FragmentScope
+        get() = FragmentScope.CASINO
 
     /**
      * Delegates scrolling to whichever child fragment is in the container; any other type is

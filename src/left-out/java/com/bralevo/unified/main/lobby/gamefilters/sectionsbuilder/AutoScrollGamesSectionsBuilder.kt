@@ -49,7 +49,7 @@ open class AutoScrollGamesSectionsBuilder(
                 presenter = GameItemCallbackWithPresenter(presenter!!)
             )
             adapter.addSectionAfterSortFilterSection(section)
-            if (!isHorizontalSectionBuilder()) {
+            if (!isHorizontalSectionBuilder) {
                 // Guarded add, so rebuilding sections repeatedly does not stack duplicate
                 // decorations on the RecyclerView.
                 recyclerView.addItemDecorationIfNotPresent(deprecatedGeneralItemDecoration)
@@ -87,7 +87,7 @@ open class AutoScrollGamesSectionsBuilder(
                 // categoryCount is the running insert position after the sort/filter section, so
                 // sections keep the map's iteration order.
                 adapter.addSectionAfterSortFilterSection(section, categoryCount)
-                if (!isHorizontalSectionBuilder()) {
+                if (!isHorizontalSectionBuilder) {
                     recyclerView.addItemDecorationIfNotPresent(deprecatedGeneralItemDecoration)
                 }
                 // Counts the games section just added; together with the increment after a title

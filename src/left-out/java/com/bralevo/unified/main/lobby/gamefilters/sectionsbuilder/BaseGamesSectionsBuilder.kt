@@ -63,7 +63,7 @@ abstract class BaseGamesSectionsBuilder(
      */
     private var isHorizontalSection: Boolean = false
 
-    open fun isHorizontalSectionBuilder(): Boolean = isHorizontalSection
+    open val isHorizontalSectionBuilder: Boolean get() = isHorizontalSection
 
     /**
      * Falls back to a default Style when the repository has no entry for this key, so it is never
