@@ -33,7 +33,7 @@ class FooterBarLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private val middleLayer: MiddleLayer?
         get() = (AndroidUtils.getViewActivity(this)?.application as LobbyApplication?)?.middleLayer
 
-    private var footerStyle: Style? = null
+    var footerStyle: Style? = null
     private var footerDelegate: FooterDelegate? = null
 
     var visibleOnCurrentScreen: Boolean by Delegates.observable(true) { _, _, _ ->

@@ -35,8 +35,8 @@ open class FooterCoordinatorLayout : CoordinatorLayout {
      * window.
      */
     private val listener = OnPreDrawListener()
-    private var dependency: AppBarLayout? = null
-    private var dependantChildView: View? = null
+    var dependency: AppBarLayout? = null
+    var dependantChildView: View? = null
 
     /**
      * Replaced by the app bar's own behavior in setDependency when it has one; this default is

@@ -10,7 +10,7 @@ class MoreAppsAdapter : PagerAdapter() {
 
     var moreAppsModel: MoreAppsModel? = null
     var onItemClickListener: AppItemView.OnItemClickListener? = null
-    private var itemStyle: Style? = null
+    var itemStyle: Style? = null
 
     private val pages = ArrayList<AppsPage>()
 

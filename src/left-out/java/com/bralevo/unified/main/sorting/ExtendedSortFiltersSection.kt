@@ -83,7 +83,7 @@ class ExtendedSortFiltersSection(
             itemView.findViewById(R.id.button_filter)
         private val currentFilterTextView: AppCompatTextView =
             itemView.findViewById(R.id.current_filter_text_view)
-        private val sortContainer: LinearLayoutCompat = itemView.findViewById(R.id.sort_container)
+        val sortContainer: LinearLayoutCompat = itemView.findViewById(R.id.sort_container)
         private val sortTextView: AppCompatTextView =
             itemView.findViewById(R.id.sort_text_view)
         private val sortImageView: AppCompatImageView =

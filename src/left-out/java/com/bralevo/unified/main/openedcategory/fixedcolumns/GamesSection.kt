@@ -143,11 +143,10 @@ class GamesSection : ArraySection<LobbyGameInfo, GamesSection.GameViewHolder> {
     var gameItemType: IGameItemView.ViewType = IGameItemView.ViewType.BASE
 
     private var gamePosition: Int? = null
-    private var groupId: String? = null
+    var groupId: String? = null
     private var type: IGameItemView.Type? = null
 
     var columns: Float = 1f
-        private set
 
     var filterId = ""
 

@@ -29,7 +29,6 @@ class PlaceholderGamesSection(
      */
     private var type: IGameItemView.Type? = type
     var columns = 1f
-        private set
     /**
      * Views receive this copy of the style instead of the shared gameItemStyle passed in.
      */

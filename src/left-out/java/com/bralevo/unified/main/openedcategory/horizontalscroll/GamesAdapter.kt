@@ -21,7 +21,7 @@ class GamesAdapter constructor(
     private val sectionId: String
 ) : RecyclerView.Adapter<GamesAdapter.ViewHolder<*>>() {
 
-    private var type: IGameItemView.Type = IGameItemView.Type.TILE_10x10
+    var type: IGameItemView.Type = IGameItemView.Type.TILE_10x10
 
     /**
      * Affects only view holders created after the call, since type is read in onCreateViewHolder.

@@ -26,7 +26,7 @@ internal class CategoriesSectionHorizontalScroll(
      * creates.
      */
     private val itemStyle = sectionStyle.getStyleByKey("tile_category:category_tile")
-    private var categoryClickListener: OnCategoryClickListener? = null
+    var categoryClickListener: OnCategoryClickListener? = null
 
     /**
      * Only adapters created after this call get the new listener, because bind passes the current
