@@ -163,7 +163,7 @@ interface HtmlGameContract : GameContract {
 
         fun onPageTimeout()
 
-        fun isRealityCheckDisabled(): Boolean
+        val isRealityCheckDisabled: Boolean
 
         /**
          * Two overloads share this name; this one takes only the action and its enabled state, the

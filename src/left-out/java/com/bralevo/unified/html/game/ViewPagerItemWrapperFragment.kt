@@ -30,7 +30,7 @@ class ViewPagerItemWrapperFragment : Fragment(), GameScrollFragmentInterface,
         GameDebugComponent {
 
     private val gameInfo by lazy { requireNotNull(arguments?.getParcelable<LobbyGameInfo>(GAME_INFO)) }
-    override val containerGameId: String by lazy { gameInfo.id }
+    override fun getContainerGameId(): String = gameInfo.id
     private val gameWrapper by lazy { requireActivity() as GameWrapper }
     private var gameFragment: HtmlGameFragment? = null
     private var isGameLoaded = false
@@ -91,7 +91,7 @@ class ViewPagerItemWrapperFragment : Fragment(), GameScrollFragmentInterface,
                     isGameLoaded = true
                     // Launch time is measured from launchingTimeStart, taken before the cache
                     // validation, so the reported time includes that step.
-                    GameScrollAnalytics.sendGameLaunchingTimeAnalytics(gameWrapper.lobby.getAnalytics(), launchingTimeStart, containerGameId)
+                    GameScrollAnalytics.sendGameLaunchingTimeAnalytics(gameWrapper.lobby.getAnalytics(), launchingTimeStart, getContainerGameId())
                     fragment.removeOnGameDestroyListener()
                     continuation.resume(Unit)
                 }
