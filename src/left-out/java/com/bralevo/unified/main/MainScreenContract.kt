@@ -73,7 +73,7 @@ interface MainScreenContract {
         /**
          * Takes a mutable list, so the view may change the list it is given.
          */
-        fun updateGameList(items: MutableList<LobbyGameInfo>)
+        fun updateGameList(items: List<LobbyGameInfo>)
 
         fun gamesInFixedColumnsCategory(): Int
         fun gamesInHorizontalScrollBig(): Int
