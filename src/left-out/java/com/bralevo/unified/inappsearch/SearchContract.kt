@@ -12,8 +12,8 @@ import com.bralevo.unified.ui.IView
  * Groups the view, presenter and navigator roles of the in-app search screen; the class itself
  * holds no state and only serves as a namespace.
  */
-internal class SearchContract {
-    internal interface View : IView {
+class SearchContract {
+    interface View : IView {
         fun clearQuery()
 
         fun showClearButton()
@@ -27,7 +27,7 @@ internal class SearchContract {
         fun scrollContentUp()
     }
 
-    internal interface Presenter : PresenterWithGameItem, IGameItemView.DeleteRecentlyCallback, DeleteRecentlyListener {
+    interface Presenter : PresenterWithGameItem, IGameItemView.DeleteRecentlyCallback, DeleteRecentlyListener {
 
         fun onQueryTextChange(newText: String?)
 
@@ -38,7 +38,7 @@ internal class SearchContract {
         fun onSearchIconGameInfoClicked(gameInfo: LobbyGameInfo)
     }
 
-    internal interface Navigator : ICommonNavigator {
+    interface Navigator : ICommonNavigator {
         /**
          * Login, search, deep-link, bingo, app-launch and force-update navigation are no-ops on
          * this screen, so implementers need not provide them.
@@ -81,7 +81,7 @@ internal class SearchContract {
      * Separate from the per-item delete callback so the presenter can clear all recent searches at
      * once.
      */
-    internal interface DeleteRecentlyListener {
+    interface DeleteRecentlyListener {
         fun onDeleteAllRecently()
     }
 }
