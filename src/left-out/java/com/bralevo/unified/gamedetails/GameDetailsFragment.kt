@@ -78,11 +78,11 @@ class GameDetailsFragment :
     var tableSeparatorBetPerLine: View? = null
 
 
-    override fun getFragmentScope(): FragmentScope = FragmentScope.CASINO
+    override val fragmentScope: FragmentScope get() = FragmentScope.CASINO
 
-    override fun getScreenName(): String = "game_info"
+    override val screenName: String? get() = "game_info"
 
-    override fun getConfigType(): String = "screen_game_info:game_info"
+    override val configType: String get() = "screen_game_info:game_info"
 
     override fun onClick(view: View) {
         if (view === playDemoButton) {
