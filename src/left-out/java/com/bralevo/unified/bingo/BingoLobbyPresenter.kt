@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class BingoLobbyPresenter(
     view: BingoLobbyContract.View,
     navigator: BingoLobbyContract.Navigator,
-    private val middleLayer: MiddleLayer
+    middleLayer: MiddleLayer
 ) : BaseBingoPresenterImpl<BingoLobbyContract.View, BingoLobbyContract.Navigator>(
     view, navigator, middleLayer
 ), BingoLobbyContract.Presenter {

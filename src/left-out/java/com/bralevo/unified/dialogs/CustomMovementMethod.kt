@@ -27,7 +27,7 @@ class CustomMovementMethod(
     class Builder {
 
         private var commandManager: HtcmdCommandManager? = null
-        private var urlClickListener: ((String) -> Unit)? = null
+        var urlClickListener: ((String) -> Unit)? = null
         private var htcmdUrlAdapter: HtcmdUrlAdapter? = null
         private var urlTemplateClickListener: ((String) -> Unit)? = null
 

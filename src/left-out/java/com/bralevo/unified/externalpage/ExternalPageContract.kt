@@ -48,6 +48,8 @@ object ExternalPageContract {
 
         fun stopLoading()
 
+        fun reconnectionDone()
+
         fun getActivity(): Activity
     }
 

@@ -976,17 +976,16 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 	@StabilityInferred(parameters = 0)
 	open class Builder : BaseHeaderFragment.Builder<ExternalPageFragment>() {
 		private var url: String? = null
-		private var urlId: String? = null
+		var urlId: String? = null
 		var withPostMessageWrapper = false
-		private var title: String? = null
-		private var hideHeaderButtons = false
-		private var noDepositButton = false
+		var hideHeaderButtons = false
+		var noDepositButton = false
 		private var statisticsPageName: String? = null
 		private var withNavigation = false
-		private var hideSearch = false
+		var hideSearch = false
 		private var gameInfo: GameInfo? = null
-		private var query: Bundle? = null
-		private var closeOnReconnect = false
+		var query: Bundle? = null
+		var closeOnReconnect = false
 		private var parameters: Bundle? = null
 		var zoomSupported = false
 		private var scope = FragmentScope.NOT_SPECIFIED

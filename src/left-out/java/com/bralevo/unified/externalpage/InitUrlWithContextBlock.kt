@@ -4,7 +4,7 @@ class InitUrlWithContextBlock(
     private val presenter: ExternalPagePresenter,
     private val afterReLogin: Boolean
 ) {
-    suspend fun fetchUrl(): String {
+    suspend fun fetchUrl(): String? {
         // The flag is set before the fetch so the presenter can tell a re-login fetch while it
         // runs.
         presenter.initUrlProcessingByReLogin = afterReLogin

@@ -25,7 +25,7 @@ internal class OpenWebPageCommandHandler(
                 runCatching {
                     view.loadUrl(
                         withContext(Dispatchers.IO + Job()) {
-                           ResolveWebPageUrl(middleLayer, url)
+                           middleLayer.getUrls.getUrl(url)
                         }
                     )
                 }.onFailure {

@@ -7,7 +7,7 @@ class ReloadEventCollection(
 ) {
     suspend fun collectReloadEvents() {
         // collectLatest cancels an unfinished reload when a newer value arrives.
-        presenter.viewModel.reloadEventStateFlow
+        presenter.viewModel.getReloadFlagStateFlow()
             .collectLatest(ReloadEventCollector(presenter)::collect)
     }
 }

@@ -15,18 +15,18 @@ interface GameAdvisorContract {
      */
     interface Navigator: ICommonNavigator
     {
-        fun processDeepLink(isDeepLink: Boolean) {  }
-        fun launchApp(isLaunched: Boolean) {}
+        override fun processDeepLink(isDeepLink: Boolean) {  }
+        override fun launchApp(isLaunched: Boolean) {}
         fun goToLobby()
-        fun navigateToForceUpdateScreen () {}
-        fun showAutoLogin(
+        override fun navigateToForceUpdateScreen () {}
+        override fun showAutoLogin(
             lobbyUrl: String?,
             userName: String?,
             userPwd: String?,
             locale: String?,
             queryParams: Bundle?)        {         }
-        fun showSearch() {  }
-        fun goToBingoScreen() { }
+        override fun showSearch() {  }
+        override fun goToBingoScreen() { }
     }
 
     interface View : IView

@@ -111,6 +111,7 @@ interface BaseLoginContract {
         fun showProgressView()
         fun hideProgressView()
         fun showError(message: String)
+        fun showLocalError(message: String)
         fun scrollContentUp()
         fun close()
         fun onGamStopSelfExcluded(message: String)

@@ -20,7 +20,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
     val middle: MiddleLayer = (getApplication() as LobbyApplication).middleLayer
 
-    var loginPopupsManager: LoginPopupsManagerImpl? = null
+    internal var loginPopupsManager: LoginPopupsManagerImpl? = null
 
     fun getLoginPopupsManager(
         childFragmentManager: FragmentManager,
@@ -42,11 +42,11 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                     middle = middle,
                     loginEventFlow = middle.userService.loginEventFlow,
                     playerInfoFlow = middle.userService.playerInfoFlow,
-                    showLoginPopups = middle.userService.isLoginPopupsShown as MutableStateFlow<Boolean>,
-                    pendingGame = pendingGame,
+                    isLoginPopupsShown = middle.userService.isLoginPopupsShown as MutableStateFlow<Boolean>,
+                    game = pendingGame,
                     savedInstanceState = savedInstanceState,
                     phoneVerificationHelper = middle.phoneVerificationHelper,
-                    geolocationHelper = middle.geoLocationHelper,
+                    geoLocationHelper = middle.geoLocationHelper,
                     passkeyLogin = middle.passkeyLogin,
                     fragmentManager = childFragmentManager,
                     fromExternalScreen = fromExternalScreen,
@@ -57,8 +57,8 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             } else {
                 // A reused manager must be re-pointed at the current fragment manager and
                 // activity, otherwise it would keep references to destroyed ones.
-                it.setFragmentManager(childFragmentManager)
-                it.setFragmentActivity(activity)
+                it.fragmentManager = childFragmentManager
+                it.fragmentActivity = activity
                 it.fromExternalScreen = fromExternalScreen
                 it
             }

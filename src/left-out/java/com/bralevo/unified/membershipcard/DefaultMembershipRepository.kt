@@ -180,14 +180,14 @@ class DefaultMembershipRepository(
         )
     }
 
-    override val username: String
-        get() = playerInfoData.username
+    override fun getUsername(): String =
+        playerInfoData.username
 
     /**
      * Missing style counts as not hidden.
      */
-    override val isAddToWalletStyleHidden: Boolean
-        get() = config.getStyleByKey(MEMBERSHIP_CARD_BUTTON_ADD_TO_WALLET)?.isHidden ?: false
+    override fun isAddToWalletStyleHidden(): Boolean =
+        config.getStyleByKey(MEMBERSHIP_CARD_BUTTON_ADD_TO_WALLET)?.isHidden ?: false
 
     /**
      * Built on every call; throws when the card style or the not-requested status style is absent.
@@ -239,8 +239,8 @@ class DefaultMembershipRepository(
      * Only the logged-in or not flag is kept, and distinctUntilChanged drops repeats, so two
      * LoggedIn events in a row emit once.
      */
-    override val loggedInEventFlow: Flow<Boolean>
-        get() = userService.loginEventFlow
+    override fun getLoggedInEventFlow(): Flow<Boolean> =
+        userService.loginEventFlow
             .map { it.loginState == LoginState.LoggedIn }
             .distinctUntilChanged()
 
@@ -248,12 +248,12 @@ class DefaultMembershipRepository(
      * Throws when the shared style is missing, unlike statusBarMode, which returns null in that
      * case.
      */
-    override val statusBarColor: String?
-        get() = repository.commonStyles.requireConfigStyle("shared:shared_")
+    override fun getStatusBarColor(): String? =
+        repository.commonStyles.requireConfigStyle("shared:shared_")
             .statusBarColor
 
-    override val statusBarMode: String?
-        get() = repository.commonStyles.getConfigStyle("shared:shared_")
+    override fun getStatusBarMode(): String? =
+        repository.commonStyles.getConfigStyle("shared:shared_")
             ?.statusBarMode
 
     override fun sendEvent(event: AnalyticsEvent) {

@@ -44,13 +44,13 @@ interface PromotionsContract {
          * Every navigation method has an empty default body, so an implementer only overrides the
          * routes this screen uses; a call to one that is not overridden does nothing.
          */
-        fun navigateToForceUpdateScreen() {}
-        fun  processDeepLink(isFromPush : Boolean) {}
-        fun goToBingoScreen() {}
-        fun launchApp(autoLogin: Boolean) {}
-        fun showSearch() {}
-        fun showAutoLogin(authType: String?, username: String?, password: String?, token: String?, bundle: Bundle?) {}
-        fun showStandardLogin(afterLoginAction: AfterLoginAction?, useRememberCredentials: Boolean) {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun  processDeepLink(isFromPush : Boolean) {}
+        override fun goToBingoScreen() {}
+        override fun launchApp(autoLogin: Boolean) {}
+        override fun showSearch() {}
+        override fun showAutoLogin(authType: String?, username: String?, password: String?, token: String?, bundle: Bundle?) {}
+        override fun showStandardLogin(afterLoginAction: AfterLoginAction?, useRememberCredentials: Boolean) {}
 
         /**
          * Overrides that only call super keep the inherited behaviour of ICommonNavigator

@@ -11,13 +11,13 @@ interface SettingsContract {
      * Adds MenuActionHandler, whose two methods have no default body and must be implemented.
      */
     interface Navigator : ICommonNavigator, MenuActionHandler {
-        fun navigateToForceUpdateScreen() {}
-        fun  processDeepLink(isFromPush : Boolean) {}
-        fun goToBingoScreen() {}
-        fun launchApp(autoLogin: Boolean) {}
-        fun showSearch() {}
-        fun showAutoLogin(authType: String?, username: String?, password: String?, token: String?, bundle: Bundle?) {}
-        fun showStandardLogin(afterLoginAction: AfterLoginAction?, useRememberCredentials: Boolean) {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun  processDeepLink(isFromPush : Boolean) {}
+        override fun goToBingoScreen() {}
+        override fun launchApp(autoLogin: Boolean) {}
+        override fun showSearch() {}
+        override fun showAutoLogin(authType: String?, username: String?, password: String?, token: String?, bundle: Bundle?) {}
+        override fun showStandardLogin(afterLoginAction: AfterLoginAction?, useRememberCredentials: Boolean) {}
         /**
          * Calls straight through to ICommonNavigator, keeping its behaviour unchanged.
          */

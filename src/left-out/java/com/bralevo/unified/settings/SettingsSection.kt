@@ -64,7 +64,7 @@ class SettingsSection(context: Context, items: List<SettingItem>, private val li
             if (item == null)
                 return
 
-            name.text = I18N.get(item!!.name())
+            name.text = I18N.get(item!!.name)
             // Switch rows show only the switch and other rows only the arrow, so exactly one of
             // the two is visible.
             arrow.visibility = if (item!!.isSwitchItem) View.GONE else View.VISIBLE

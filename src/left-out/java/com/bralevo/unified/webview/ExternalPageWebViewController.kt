@@ -48,7 +48,7 @@ class ExternalPageWebViewController(
         navPanel?.let {
             // The panel is shown only when the keyboard is hidden, navigation is enabled for this
             // page and at least one direction can move; otherwise it is collapsed with GONE.
-            it.visibility = if (!externalPageView.isKeyboardVisible() && externalPageView.withNavigation && (backNavigationButton.isEnabled || forwardNavigationButton.isEnabled)) View.VISIBLE else View.GONE
+            it.visibility = if (!externalPageView.isKeyboardVisible && externalPageView.withNavigation && (backNavigationButton.isEnabled || forwardNavigationButton.isEnabled)) View.VISIBLE else View.GONE
         }
     }
 

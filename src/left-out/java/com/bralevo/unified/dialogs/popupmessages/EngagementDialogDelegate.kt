@@ -89,14 +89,14 @@ class EngagementDialogDelegate(
     }
 
     private val activity
-        get() = iEngagementDialogFragment.getFragmentActivity()
+        get() = iEngagementDialogFragment.fragmentActivity
 
     private val htcmdConfigUrlAdapter by lazy {
         Html5HtcmdConfigUrlAdapter(middleLayer.repository.commandMappingConfig.get())
     }
 
     private val dialog: Dialog
-        get() = iEngagementDialogFragment.getDialog1()
+        get() = iEngagementDialogFragment.dialog1
 
     fun onCreate() {
         // Must run before any other callback: middleLayer is lateinit and every later step reads

@@ -170,7 +170,7 @@ class SlovakianRegulationDialog : DialogFragment() {
       view?.findViewById<ConstraintLayout>(R.id.content)?.visibility = contentViewVisibility
     }
     
-    model.statistic?.observe(viewLifecycleOwner) { statisticData ->
+    model.getStatistic()?.observe(viewLifecycleOwner) { statisticData ->
       
       statisticData?.let {
         // A missing style yields an empty key, so the text view receives whatever I18N returns for

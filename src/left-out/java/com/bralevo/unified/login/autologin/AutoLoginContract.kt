@@ -45,8 +45,8 @@ interface AutoLoginContract {
      * removeAutoLoginScreen and navigateToRedirectUrl.
      */
     interface Navigator : HeaderContract.Navigator, GameRunnerNavigator {
-        fun showStandardLogin(afterLoginAction: AfterLoginAction?, fromLoginPage: Boolean) {}
-        fun showAutoLogin(
+        override fun showStandardLogin(afterLoginAction: AfterLoginAction?, fromLoginPage: Boolean) {}
+        override fun showAutoLogin(
             login: String?,
             password: String?,
             infoMessage: String?,
@@ -55,11 +55,11 @@ interface AutoLoginContract {
         ) {
         }
 
-        fun launchApp(fromSplashScreen: Boolean) {}
-        fun showSearch() {}
+        override fun launchApp(fromSplashScreen: Boolean) {}
+        override fun showSearch() {}
         fun removeAutoLoginScreen()
         fun navigateToRedirectUrl(redirectUrl: String)
-        fun goToBingoScreen() {}
+        override fun goToBingoScreen() {}
         /**
          * Delegates straight to the inherited default and changes nothing.
          */
@@ -67,7 +67,7 @@ interface AutoLoginContract {
             super.reloadSportsPage(url)
         }
 
-        fun navigateToForceUpdateScreen() {}
-        fun processDeepLink(fromMainScreen: Boolean) {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun processDeepLink(fromMainScreen: Boolean) {}
     }
 }

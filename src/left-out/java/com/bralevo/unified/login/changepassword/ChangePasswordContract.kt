@@ -47,11 +47,11 @@ interface ChangePasswordContract {
      * unless overridden.
      */
     interface Navigator : BaseLoginContract.Navigator {
-        fun showChangePasswordScreen(walletGsen: GameInfo?) {}
-        fun goToBingoScreen() {}
+        override fun showChangePasswordScreen(walletGsen: GameInfo?) {}
+        override fun goToBingoScreen() {}
         fun closeChangePasswordScreen()
-        fun showStandardLogin(afterLoginAction: AfterLoginAction?, fromLoginPage: Boolean) {}
-        fun showAutoLogin(
+        override fun showStandardLogin(afterLoginAction: AfterLoginAction?, fromLoginPage: Boolean) {}
+        override fun showAutoLogin(
             login: String?,
             password: String?,
             infoMessage: String?,
@@ -60,14 +60,14 @@ interface ChangePasswordContract {
         ) {
         }
 
-        fun launchApp(fromSplashScreen: Boolean) {}
-        fun showSearch() {}
+        override fun launchApp(fromSplashScreen: Boolean) {}
+        override fun showSearch() {}
         fun closeLoginScreen(closeProgress: Boolean) {}
-        fun startMainScreen() {}
-        fun processDeepLink(fromMainScreen: Boolean) {}
-        fun showPopupMessages() {}
-        fun showExternalPageNavigationStrategy(menuItemWrapperStyle: MenuItemWrapperStyle?) {}
-        fun showMenuMyAccountFromNavigation(eventId: String?, isVip: Boolean) {}
-        fun navigateToForceUpdateScreen() {}
+        override fun startMainScreen() {}
+        override fun processDeepLink(fromMainScreen: Boolean) {}
+        override fun showPopupMessages() {}
+        override fun showExternalPageNavigationStrategy(menuItemWrapperStyle: MenuItemWrapperStyle?) {}
+        override fun showMenuMyAccountFromNavigation(eventId: String?, isVip: Boolean) {}
+        override fun navigateToForceUpdateScreen() {}
     }
 }

@@ -42,7 +42,7 @@ class AgeVerificationPopup(
     override fun onButtonClick(buttonId: Int, data: Bundle?) {
     }
 
-    val showPopupEvent = MutableSharedFlow<Pair<ILoginPopup, DialogData>>()
+    override val showPopupEvent = MutableSharedFlow<Pair<ILoginPopup, DialogData>>()
 
 
     override fun unSubscribe() = uiScope.cancelChildren()

@@ -49,6 +49,15 @@ sealed class DialogData {
         val lastLoginInfo: LastLoginInfo,
     ) : DialogData()
 
+    data class BrokenGameMessage(
+        val games: List<String>,
+        val isForce: Boolean,
+    ) : DialogData()
+
+    data class NicknameMessage(
+        val withError: Boolean,
+    ) : DialogData()
+
     data class ValidationBy2FATokenMessage(
         val message: String,
     ) : DialogData()

@@ -276,7 +276,7 @@ internal class LoginPopupsManagerImpl(
     override fun onLoginPopupButtonPressed(dialogId: Int, buttonId: Int, args: Bundle?) {
         // The matching popup handles the press first; an unknown dialogId still moves the queue on
         // unless it is one of the ids listed below.
-        loginPopups.find { it.getDialogId() == dialogId }?.onButtonClick(buttonId, args)
+        loginPopups.find { it.dialogId == dialogId }?.onButtonClick(buttonId, args)
         // These dialogs don't advance the popup queue on a button press
         if (dialogId == 1000 ||
             dialogId == 999 ||
@@ -360,7 +360,7 @@ internal class LoginPopupsManagerImpl(
 
         loginPopups.forEach {
             it.subscribe()
-            it.getShowPopupEvent()
+            it.showPopupEvent
                 ?.flowOn(Dispatchers.IO)
                 ?.onEach { pair ->
                     try {

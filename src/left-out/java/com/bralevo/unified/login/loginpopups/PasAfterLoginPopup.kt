@@ -24,7 +24,7 @@ class PasAfterLoginPopup(
 
     override val dialogId = 63
 
-    val showPopupEvent = MutableSharedFlow<Pair<ILoginPopup, DialogData>>()
+    override val showPopupEvent = MutableSharedFlow<Pair<ILoginPopup, DialogData>>()
 
     private var scope: CoroutineScope = getNewIoScope()
 

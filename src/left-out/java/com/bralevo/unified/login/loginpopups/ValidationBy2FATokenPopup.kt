@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 
 @StabilityInferred(parameters = 0)
 class ValidationBy2FATokenPopup(
-    private val priority: Int,
+    override val priority: Int,
     private val commonDialogs: CommonDialogs,
     private val umsService: UmsService,
     private val fragmentManager: FragmentManager,
@@ -29,13 +29,12 @@ class ValidationBy2FATokenPopup(
 
     override val dialogId: Int = 119
 
-    override fun getPriority(): Int = priority
     override fun compareTo(other: ILoginPopup): Int = super.compareTo(other)
 
     /**
      * No replay buffer: emissions before a collector attaches are lost.
      */
-    val showPopupEvent: MutableSharedFlow<Pair<ILoginPopup, DialogData>> = MutableSharedFlow()
+    override val showPopupEvent: MutableSharedFlow<Pair<ILoginPopup, DialogData>> = MutableSharedFlow()
 
     override fun subscribe() {
         umsService.validationBy2FATokenFlow

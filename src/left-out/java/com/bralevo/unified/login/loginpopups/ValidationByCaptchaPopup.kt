@@ -27,7 +27,7 @@ class ValidationByCaptchaPopup(
 
     override val dialogId: Int = 120
 
-    val showPopupEvent = MutableSharedFlow<Pair<ILoginPopup, DialogData>>()
+    override val showPopupEvent = MutableSharedFlow<Pair<ILoginPopup, DialogData>>()
 
     private var scope: CoroutineScope = getNewUiScope()
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * Login popup that starts a VelveTec check once the user is logged in, provided the helper
  * reports the check as enabled on login.
  */
-class VelveTecPopup(private val priority: Int,
+class VelveTecPopup(override val priority: Int,
                      val repository: Repository,
                      val velveTecHelper: VelveTecHelper,
                      private val exit: (popUpShown: Boolean) -> Unit) :
@@ -24,7 +24,6 @@ class VelveTecPopup(private val priority: Int,
     override val dialogId: Int = 67
     private val uiScope: CoroutineScope = getNewUiScope()
 
-    override fun getPriority(): Int = priority
 
     override fun subscribe() {
     }

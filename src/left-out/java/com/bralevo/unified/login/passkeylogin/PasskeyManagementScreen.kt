@@ -293,10 +293,10 @@ private fun PasskeyManagementScreenContent(modifier: Modifier = Modifier,
                         },
                     state = state,
                     onEditClick = {
-                        onEvent(PasskeyEvent.Edit(it))
+                        onEvent(PasskeyEvent.EditClicked(it))
                     },
                     onDeleteClick = {
-                        onEvent(PasskeyEvent.Delete(it))
+                        onEvent(PasskeyEvent.DeleteClicked(it))
                     }
                 )
             }
@@ -313,7 +313,7 @@ private fun PasskeyManagementScreenContent(modifier: Modifier = Modifier,
                 config = addButtonConfig,
                 enabled = !state.isPasskeyEnrollmentInProgress,
                 onClick = {
-                    onEvent(PasskeyEvent.Add(context))
+                    onEvent(PasskeyEvent.CreatePasskey(context))
                 }
             ) {
                 TextBase(config = addButtonTextLabelConfig)

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.bralevo.htcmd.CommonHtcmdsHandlerImpl
 import com.bralevo.htcmd.HtcmdGoHomeHandler
 import com.bralevo.htcmd.HtcmdPortalReadySeonHandler
+import com.bralevo.htcmd.UrlContainer
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.userservice.LoginState
 import com.bralevo.unified.commons.biometrics.BiometricsPolicy
@@ -59,13 +60,7 @@ internal class WebLoginPresenter(
     private var htcmdTimeoutJob: Job? = null
 
     private val webBiometricsHelper = webBiometricsHelper
-    private var fetchUrlOnResume = true
-
-    override fun getFetchUrlOnResume(): Boolean = fetchUrlOnResume
-
-    override fun setFetchUrlOnResume(fetchUrlOnResume: Boolean) {
-        this.fetchUrlOnResume = fetchUrlOnResume
-    }
+    override var fetchUrlOnResume = true
 
     override val commonHtcmdsHandler: CommonHtcmdsHandler
 
@@ -149,16 +144,16 @@ internal class WebLoginPresenter(
         commonHtcmdsHandler = CommonHtcmdsHandlerImpl(
             middleLayer,
             navigator,
-            view = view,
-            errorView = view,
-            model = model,
-            timeoutHandler = view,
-            ioScope = uiScope,
-            webView = view,
-            onMessageReceivedListener = { command -> onHtcmdMessage(command) },
-            htcmdMessageListenersRegistrar = registrar,
+            urlContainer = UrlContainer { view.getShownUrl() },
+            urlOpener = view,
+            commandHost = model,
+            urlInTabOpener = view,
+            uiScope = uiScope,
+            titleView = view,
+            jsonCommandExecutor = { command -> onHtcmdMessage(command) },
+            registrar = registrar,
             context = context,
-            deviceIdHtcmdHandlers = listOf(
+            extraCommands = listOf(
                 goToHomePageHandler, mitIdAuthHandler, onAuthHandler,
                 loginCommandHandler, onAuthDeviceIdHandler, pageLoadedHtcmdCommandHandler, portalReadySeonHandler)
         )

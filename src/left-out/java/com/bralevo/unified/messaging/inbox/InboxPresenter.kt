@@ -26,7 +26,7 @@ class InboxPresenter(
     viewModel: WebViewModel
 ) : MessagingPresenter(view, uiScope, navigator, enabled, viewModel), MessagingContract.Presenter {
 
-    private val messagingWrapper: MessagingWrapperInterface = Inbox(
+    override val messagingWrapper: MessagingWrapperInterface = Inbox(
         middleLayer.repository,
         middleLayer.getUrls,
         middleLayer.userService,
@@ -38,7 +38,6 @@ class InboxPresenter(
         openExternalUrlCallback = view::openExternalPage
     }
 
-    override fun getMessagingWrapper(): MessagingWrapperInterface = messagingWrapper
 
     override fun observeEvents() {
         // Handling runs in uiScope because flowOn only moves the upstream events source to IO; the

@@ -30,13 +30,13 @@ class PromotionTabsContract {
      * others do nothing.
      */
     interface Navigator : ICommonNavigator {
-        fun navigateToForceUpdateScreen() {}
-        fun  processDeepLink(isFromPush : Boolean) {}
-        fun goToBingoScreen() {}
-        fun launchApp(autoLogin: Boolean) {}
-        fun showSearch() {}
-        fun showAutoLogin(authType: String?, username: String?, password: String?, token: String?, bundle: Bundle?) {}
-        fun showStandardLogin(afterLoginAction: AfterLoginAction?, useRememberCredentials: Boolean) {}
+        override fun navigateToForceUpdateScreen() {}
+        override fun  processDeepLink(isFromPush : Boolean) {}
+        override fun goToBingoScreen() {}
+        override fun launchApp(autoLogin: Boolean) {}
+        override fun showSearch() {}
+        override fun showAutoLogin(authType: String?, username: String?, password: String?, token: String?, bundle: Bundle?) {}
+        override fun showStandardLogin(afterLoginAction: AfterLoginAction?, useRememberCredentials: Boolean) {}
 
         override fun reloadSportsPage(url: String) {
             super.reloadSportsPage(url)

@@ -28,7 +28,7 @@ class WebBiometricsHelperImpl(
     biometricsLogin: BiometricsLogin,
     biometricsModel: BiometricsHelper.Model,
     private val webLoginView: WebLoginContract.View,
-    private val model: WebLoginContract.Model,
+    private val webLoginModel: WebLoginContract.Model,
     private val cookies: Cookies,
     private val settings: Settings,
     private val analytics: Analytics
@@ -119,14 +119,14 @@ class WebBiometricsHelperImpl(
 
     override fun processLogin(login: String, token: String?): Boolean {
         webLoginView.dismissBiometricsDialog()
-        biometricsLogin.setBiometricsAllowed(model.biometricsAllowed)
-        biometricsLogin.setBiometricsToggleSettingAllowed(!model.biometricsForbidden)
+        biometricsLogin.setBiometricsAllowed(webLoginModel.biometricsAllowed)
+        biometricsLogin.setBiometricsToggleSettingAllowed(!webLoginModel.biometricsForbidden)
         // When biometrics are forbidden the page gets an auth error and setup is marked done;
         // login cookies stay if this login came from cookies.
-        if (model.biometricsForbidden) {
+        if (webLoginModel.biometricsForbidden) {
             sendBiometricsError()
 
-            if (!model.isLoginWithCookies()) {
+            if (!webLoginModel.isLoginWithCookies) {
                 removeLoginCookies()
             }
             biometricsSetupSubject.onNext(true)

@@ -65,7 +65,7 @@ internal fun ContactDetailsEditScreen(
                     .clickable { onAction(ReverificationPromptAction.OnBackClicked) },
             )
             Spacer(modifier = Modifier.size(8.dp))
-            ReverificationText(config = config.title)
+            ReverificationText(text = config.title)
         }
 
 

@@ -56,7 +56,7 @@ internal fun ContactDetailsScreen(
                 .padding(config.background.paddingValues),
         ) {
             ReverificationText(
-                config = config.title,
+                text = config.title,
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_8dp_h)))
@@ -93,7 +93,7 @@ internal fun ContactDetailsScreen(
 
             // The whole full-width text row is the tap target, not just its glyphs.
             ReverificationText(
-                config = config.pleaseUpdate,
+                text = config.pleaseUpdate,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {

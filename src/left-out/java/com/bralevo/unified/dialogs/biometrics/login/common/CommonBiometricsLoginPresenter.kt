@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import java.util.HashMap
 
 class CommonBiometricsLoginPresenter(
-    val view: CommonBiometricsLoginContract.View,
+    override val view: CommonBiometricsLoginContract.View,
     model: BaseBiometricsLoginDialogContract.Model,
     private val navigator: CommonBiometricsLoginContract.Navigator?,
     private val afterLoginAction: AfterLoginAction?,

@@ -31,7 +31,7 @@ class WebBiometricsLoginDialog: BaseBiometricsLoginDialog<WebBiometricsLoginCont
      * A parent fragment listener takes priority over the activity; with neither, callbacks are
      * dropped without error.
      */
-    fun findListener(): Listener? =
+    override fun findListener(): Listener? =
         parentFragment as? Listener ?: activity as? Listener
 
     override fun onBiometricsBlocked() {

@@ -63,7 +63,7 @@ class FSB2DiscoveryDialog : BaseFSB2Dialog() {
     override fun onDestroyView() {
         // The view model can outlive this view, so the listener is cleared here to stop a late
         // game-code update from touching a destroyed binding.
-        viewModel.bonusDetailsGameCodesUpdatedListener = null
+        viewModel.setBonusDetailsGameCodesUpdatedListener(null)
         super.onDestroyView()
     }
 
@@ -98,7 +98,7 @@ class FSB2DiscoveryDialog : BaseFSB2Dialog() {
             super.onViewCreated(view, savedInstanceState)
 
             // The listener is set again on each view creation, after onDestroyView cleared it.
-            viewModel.bonusDetailsGameCodesUpdatedListener = ::onBonusDetailsGameCodesUpdated
+            viewModel.setBonusDetailsGameCodesUpdatedListener(::onBonusDetailsGameCodesUpdated)
 
             binding.freeSpinTopPanel.applyBasicStyle(topPanelStyle)
             binding.freeSpinImageview.applyStyle(topPanelStyle?.getStyleByKey("imageview:icon"))
