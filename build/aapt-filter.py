@@ -16,14 +16,14 @@ if sys.argv[2:3] == ['--r-java']:
             p = os.path.join(d, f)
             s = open(p, encoding='utf-8').read()
             for name in names:
-                m = re.search(r'(int\[\] %s = \{)([^}]*)(\};)' % name, s)
+                m = re.search(r'(int\[\] %s ?= ?\{)([^}]*)(\};)' % name, s)
                 if not m:
                     continue
                 ids = [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', m.group(2))]
                 pos = bisect.bisect(ids, LSTAR)
                 ids.insert(pos, LSTAR)
                 s = s[:m.start(2)] + '\n            ' + ', '.join('0x%08x' % v for v in ids) + '\n        ' + s[m.end(2):]
-                s = re.sub(r'(int %s_\w+ = )(\d+);' % name,
+                s = re.sub(r'(int %s_\w+ ?= ?)(\d+);' % name,
                            lambda i: i.group(1) + str(int(i.group(2)) + (int(i.group(2)) >= pos)) + ';', s)
                 s = s.replace(m.group(1), 'int %s_android_lStar = %d;\n        public static final %s' % (name, pos, m.group(1)), 1)
             open(p, 'w', encoding='utf-8').write(s)
