@@ -16,4 +16,5 @@ public final class BuildConfig {
   public static final String SHOW_SELECTION_SCREEN_FROM_CI = "showSelectionScreenFromCI";
   public static final String licensee_default_language = "en";
   public static final String licensee_supported_language = "en";
+  public static final String JIRA_BRAND_NAME = "";
 }

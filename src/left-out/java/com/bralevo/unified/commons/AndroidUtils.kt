@@ -121,6 +121,13 @@ object AndroidUtils {
      * @return resource Id or 0
      */
     @DrawableRes
+    /**
+     * True when every requested permission was granted; an empty result (a cancelled request)
+     * counts as not granted.
+     */
+    fun verifyPermissions(grantResults: IntArray): Boolean =
+        grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+
     fun drawableByName(context: Context, imageName: String?): Int {
         return if (imageName == null) {
             0
@@ -476,7 +483,7 @@ object AndroidUtils {
         val p = Pattern.compile(".*\\n", Pattern.CASE_INSENSITIVE)
         val m = p.matcher(result)
         while (m.find()) {
-            result.setSpan(EllipsizeLineSpan(0), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            result.setSpan(EllipsizeLineSpan(), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return result
     }
@@ -1198,7 +1205,6 @@ object AndroidUtils {
                         title,
                         showToolbar,
                         showBottomButton,
-                        showCloseButton = showCloseButton,
                         fragmentScope = fragmentScope
                     )
 
@@ -1296,10 +1302,10 @@ object AndroidUtils {
         // The device language is used when the licensee supports it; otherwise the licensee
         // language is used, or the device language when that is null. A copy of the configuration
         // is changed so the app resources stay untouched.
-        val lang = if (LanguageUtils.getSupportedLanguageForLicensee()?.contains(deviceLanauage) == true) {
+        val lang = if (LanguageUtils.supportedLanguageForLicensee?.contains(deviceLanauage) == true) {
             deviceLanauage
         } else {
-            LanguageUtils.getLanguageForLicensee() ?: AndroidUtils.getDeviceLanguage()
+            LanguageUtils.languageForLicensee ?: AndroidUtils.getDeviceLanguage()
         }
 
         conf.setLocale(Locale(lang))

@@ -70,7 +70,7 @@ class SectionableRecyclerAdapter(
         section.isSticky = sticky
         // Each section gets a fresh id from the counter; it doubles as the RecyclerView view type,
         // so holders are never shared between sections.
-        section.setSectionViewTypeId(sectionIdGenerator.incrementAndGet())
+        section.sectionViewTypeId = sectionIdGenerator.incrementAndGet()
         section.registerObserver(viewTypesObserver)
         recalculateItemCount()
         // Appending means the new items start at the old total, e.g. old total 12 and a 4-item
@@ -98,7 +98,7 @@ class SectionableRecyclerAdapter(
             sections.add(section)
         }
         section.isSticky = sticky
-        section.setSectionViewTypeId(sectionIdGenerator.incrementAndGet())
+        section.sectionViewTypeId = sectionIdGenerator.incrementAndGet()
         section.registerObserver(viewTypesObserver)
         recalculateItemCount()
         // The range starts at the old total even when the section went into the middle of the
@@ -121,7 +121,7 @@ class SectionableRecyclerAdapter(
         sections.add(insertIndex, section)
 
         section.isSticky = sticky
-        section.setSectionViewTypeId(sectionIdGenerator.incrementAndGet())
+        section.sectionViewTypeId = sectionIdGenerator.incrementAndGet()
         section.registerObserver(viewTypesObserver)
 
         recalculateItemCount()
@@ -137,7 +137,7 @@ class SectionableRecyclerAdapter(
     fun addTopSection(section: Section<out BaseViewHolder>, sticky: Boolean = false) {
         sections.add(0, section)
         section.isSticky = sticky
-        section.setSectionViewTypeId(sectionIdGenerator.incrementAndGet())
+        section.sectionViewTypeId = sectionIdGenerator.incrementAndGet()
         section.registerObserver(viewTypesObserver)
         recalculateItemCount()
         // A top insert shifts every position, so the whole list is refreshed instead of a range.
@@ -229,7 +229,7 @@ class SectionableRecyclerAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getSectionForPosition(position).getSectionViewTypeId()
+        return getSectionForPosition(position).sectionViewTypeId
     }
 
     fun getSectionCount() = sections.size
@@ -238,7 +238,7 @@ class SectionableRecyclerAdapter(
         // Empty sections are skipped, since their start equals the next section's start and they
         // own no positions.
         for (i in 0 until sectionsBegins.size - 1) {
-            if (position < sectionsBegins[i + 1] && sections[i].getItemCount() > 0) {
+            if (position < sectionsBegins[i + 1] && sections[i].itemCount > 0) {
                 return sections[i]
             }
         }
@@ -284,7 +284,7 @@ class SectionableRecyclerAdapter(
             // Assumes every child holder is a BaseViewHolder; anything else throws
             // ClassCastException.
             val viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as BaseViewHolder
-            if (viewHolder.mItemViewType == viewType &&
+            if (viewHolder.itemViewType == viewType &&
                 viewHolder is NestedRecyclerViewHolder
             ) {
                 return viewHolder
@@ -342,7 +342,7 @@ class SectionableRecyclerAdapter(
         val gameIndex: Int = section.gameIndexById(searchGameId)
         val sectionPosition: Int = sections.subList(0, sectionIndex).let { sectionList ->
             var counter = 0
-            sectionList.indices.forEach { counter += sectionList[it].getItemCount() }
+            sectionList.indices.forEach { counter += sectionList[it].itemCount }
             counter
         }
         // When the game is not found, the start of its section is returned instead of null.
@@ -369,7 +369,7 @@ class SectionableRecyclerAdapter(
             val viewHolder = recyclerView.getChildViewHolder(item) as BaseViewHolder
             // States are keyed by view type, so with several visible holders of one section the
             // last one saved wins.
-            sectionStates!!.put(viewHolder.mItemViewType, viewHolder.onSaveInstanceState())
+            sectionStates!!.put(viewHolder.itemViewType, viewHolder.onSaveInstanceState())
         }
     }
 
@@ -402,7 +402,7 @@ class SectionableRecyclerAdapter(
     }
 
     fun removeSectionsByTag(tag: String) {
-        sections.toList().filter { it.getTag() == tag }.forEach {
+        sections.toList().filter { it.tag == tag }.forEach {
             sections.remove(it)
             it.unRegisterObserver(viewTypesObserver)
         }
@@ -425,7 +425,7 @@ class SectionableRecyclerAdapter(
         // Throws NoSuchElementException if no section owns the view type, e.g. after it was
         // removed.
         return sections.first {
-            it.getSectionViewTypeId() == viewType
+            it.sectionViewTypeId == viewType
         }.createViewHolder(parent)
     }
 
@@ -438,7 +438,7 @@ class SectionableRecyclerAdapter(
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
-        sectionStates!!.put(holder.mItemViewType, holder.onSaveInstanceState())
+        sectionStates!!.put(holder.itemViewType, holder.onSaveInstanceState())
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -453,7 +453,7 @@ class SectionableRecyclerAdapter(
             convertAbsolutePositionToDataSource(sections.indexOf(section), holder.bindingAdapterPosition)
         )
         // Saved state is restored after binding so it overrides freshly bound values.
-        sectionStates!![holder.mItemViewType]?.let {
+        sectionStates!![holder.itemViewType]?.let {
             holder.onRestoreInstanceState(it)
         }
         itemLayouter?.run {

@@ -14,7 +14,7 @@ abstract class SingleRowSection<VH : BaseViewHolder>(context: Context) : Abstrac
 
     override fun spanSize(): Int = 1
 
-    override fun getItemCount(): Int = 1
+    override val itemCount: Int = 1
 
     override fun singleLine() = true
 

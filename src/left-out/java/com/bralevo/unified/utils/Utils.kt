@@ -243,7 +243,7 @@ object Utils {
             ""
         else
             try {
-                val userLocale = getAppLangLocale(context)
+                val userLocale = context.getAppLangLocale()
                 val requestDateFormat  = repository.configs.licenseeSettings.lastLogin.headerTimeFormat
                 val responseDateFormat = repository.configs.licenseeSettings.lastLogin.responseTimeFormat
                 val serverTimeZone     = repository.configs.licenseeSettings.lastLogin.responseTimeZone

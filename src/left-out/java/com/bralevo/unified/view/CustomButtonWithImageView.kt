@@ -104,7 +104,7 @@ class CustomButtonWithImageView @JvmOverloads constructor(
             return
         }
 
-        textView.setStyleToTextViewInButton(buttonStyle, textSize = textSize)
+        textView.setStyleToTextViewInButton(buttonStyle, dynamicFontCoefficient = textSize)
 
         // Falls back to the selected image when no normal image is set; this changes the style
         // object itself.

@@ -15,18 +15,7 @@ class DimmedProgressView : View {
 
     private val paintBackground: Paint = Paint(0)
     private val paintProgress: Paint = Paint(0)
-    /**
-     * Built before progressHeight and the init block run, and before layout, so these values are
-     * placeholders; onDraw overwrites all four sides every frame.
-     */
-    private val rectProgress: RectF = RectF(
-        left.toFloat(),
-        (bottom - this.progressHeight).toFloat(),
-        (right - ((100 - this.progress) * width / 100f)),
-        bottom.toFloat()
-    )
-
-    private var progressHeight: Int
+    private var progressHeight: Int = 0
     private var cornerRadius: Float = 0f
     var progress = 0
         set(value) {
@@ -40,6 +29,17 @@ class DimmedProgressView : View {
             invalidate()
         }
 
+    /**
+     * Built before progressHeight and the init block run, and before layout, so these values are
+     * placeholders; onDraw overwrites all four sides every frame.
+     */
+    private val rectProgress: RectF = RectF(
+        left.toFloat(),
+        (bottom - this.progressHeight).toFloat(),
+        (right - ((100 - this.progress) * width / 100f)),
+        bottom.toFloat()
+    )
+
     private var rectBackground: RectF? = null
 
     fun applyStyle(style: Style?) {
@@ -47,7 +47,7 @@ class DimmedProgressView : View {
         paintProgress.color = Color.parseColor(style.progressColor)
         // Throws if the style has no cornerRadius; a null style instead leaves radius and progress
         // color unchanged.
-        cornerRadius = AndroidUtils.dpToPixels(context, style.cornerRadius!!)
+        cornerRadius = AndroidUtils.dpToPixels(context, style.cornerRadius!!).toFloat()
     }
 
     protected override fun onDraw(canvas: Canvas) {

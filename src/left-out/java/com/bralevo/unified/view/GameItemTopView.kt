@@ -195,7 +195,7 @@ open class GameItemTopView : BaseGameItemView {
             .radius(
                 AndroidUtils.dpToPixels(
                     context = context,
-                    px = radius,
+                    dp = radius,
                 )
             )
             .build()

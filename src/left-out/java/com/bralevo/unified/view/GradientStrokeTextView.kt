@@ -73,7 +73,7 @@ internal class GradientStrokeTextView @JvmOverloads constructor(
             paint.shader = null
             // When no fill is set and there is no visible stroke, the text falls back to opaque
             // white.
-            paint.color = fillColor ?: DEFAULT_COLOR.parseColor()
+            paint.color = fillColor ?: parseColor(DEFAULT_COLOR)
         }
         canvas.drawPath(path, paint)
     }

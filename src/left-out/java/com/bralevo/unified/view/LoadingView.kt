@@ -85,8 +85,8 @@ open class LoadingView : GradientBackgroundLayout {
         progressView.layoutParams.width = sizeLogo.toInt()
         progressView.layoutParams.height = sizeLogo.toInt()
         // Sized to the full screen dimensions, not to this view's bounds.
-        fullScreenLottieAnimation.layoutParams.width = AndroidUtils.getScreenWidth()
-        fullScreenLottieAnimation.layoutParams.height = AndroidUtils.getScreenHeight()
+        fullScreenLottieAnimation.layoutParams.width = AndroidUtils.screenWidth
+        fullScreenLottieAnimation.layoutParams.height = AndroidUtils.screenHeight
     }
 
     private fun showProgress() {

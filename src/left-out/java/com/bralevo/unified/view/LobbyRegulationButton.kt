@@ -41,7 +41,7 @@ class LobbyRegulationButton : ConstraintLayout {
      */
     fun applyStyle(style: Style?) {
         style?.run {
-            findViewById<View>(R.id.regulationButtonContainer).applyBasicStyle(this)
+            findViewById<View>(R.id.regulationButtonContainer)?.applyBasicStyle(this)
             findViewById<ImageView>(R.id.regulationButtonImageView)?.applyStyle(getStyleByKey(KEY_IMAGE_VIEW_REGULATION))
             findViewById<TextView>(R.id.regulationButtonTextView)?.applyStyle(getStyleByKey(KEY_LABEL_REGULATION))
         }
@@ -52,7 +52,7 @@ class LobbyRegulationButton : ConstraintLayout {
      * area fire it; the view's own listener is not set.
      */
     fun setOnClickListener(onClick: () -> Unit) {
-        findViewById<ViewGroup>(R.id.regulationButtonContainer).setOnClickListener {
+        findViewById<ViewGroup>(R.id.regulationButtonContainer)?.setOnClickListener {
             onClick.invoke()
         }
     }

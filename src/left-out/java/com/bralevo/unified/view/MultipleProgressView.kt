@@ -53,8 +53,8 @@ class MultipleProgressView: android.view.View {
                 val w = width
                 val h = height
                 path.addRoundRect(android.graphics.RectF(0f, 0f, w.toFloat(), h.toFloat()),
-                        AndroidUtils.dpToPx(context, cornerRadius),
-                        AndroidUtils.dpToPx(context, cornerRadius),
+                        AndroidUtils.dpToPx(context, cornerRadius).toFloat(),
+                        AndroidUtils.dpToPx(context, cornerRadius).toFloat(),
                         android.graphics.Path.Direction.CW
                 )
             }

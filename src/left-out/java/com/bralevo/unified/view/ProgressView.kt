@@ -7,19 +7,16 @@ import kotlin.math.min
 
 class ProgressView : AbstractProgressView {
 
-    private var progress = 0
-
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?) : super(context)
 
-    override fun setProgress(value: Int) {
-        // Clamped to 0..100, so for example 150 shows as 100 and -5 as 0.
-        progress = max(min(value, 100), 0)
-        invalidate()
-    }
-
-    override fun getProgress(): Int = progress
+    override var progress: Int = 0
+        set(value) {
+            // Clamped to 0..100, so for example 150 shows as 100 and -5 as 0.
+            field = max(min(value, 100), 0)
+            invalidate()
+        }
 
     override fun drawProgress(canvas: android.graphics.Canvas) {
         if (!isIndeterminate) {

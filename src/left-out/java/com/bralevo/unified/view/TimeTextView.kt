@@ -35,7 +35,7 @@ open class TimeTextView : AppCompatTextView {
     }
 
     fun setFormat(format: String?) {
-        this.format = SimpleDateFormat(format, getAppLangLocale(context))
+        this.format = SimpleDateFormat(format, context.getAppLangLocale())
         startUpdate()
     }
 

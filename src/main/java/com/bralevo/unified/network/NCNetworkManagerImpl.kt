@@ -13,7 +13,7 @@ import com.bralevo.core.messages.api.ResponseMessage
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.cancelSafely
 import com.bralevo.unified.utils.coroutines.CoroutinesUtils.ioScopeNonCancelable
-import com.zennetix.sportsdk.utils.coroutines.onNext
+import com.bralevo.unified.utils.coroutines.onNext
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.UnknownHostException

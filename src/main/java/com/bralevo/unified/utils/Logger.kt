@@ -62,6 +62,8 @@ object Logger {
 
     fun d(tag: String?, message: String?, throwable: Throwable?) {}
 
+    fun d(tag: String?, message: String?, vararg args: Any?) = d(tag, "$message ${args.joinToString()}")
+
     fun i(message: String?) {}
 
     fun i(tag: String?, message: String?) {}
@@ -89,6 +91,24 @@ object Logger {
 
     fun e(tag: String?, message: String?, throwable: Throwable?) {}
 
+    fun e(tag: String?, method: String?, message: String?) = e(tag, "$method: $message")
+
+    fun v(message: () -> Any?) = v(message().toString())
+
+    fun d(message: () -> Any?) = d(message().toString())
+
+    fun d(tag: String?, message: () -> Any?) = d(tag, message().toString())
+
+    fun i(tag: String?, message: () -> Any?) = i(tag, message().toString())
+
+    fun w(message: () -> Any?) = w(message().toString())
+
+    fun e(message: () -> Any?) = e(message().toString())
+
+    fun e(tag: String?, message: () -> Any?) = e(tag, message().toString())
+
+    fun e(throwable: Throwable?, message: () -> Any?) = e(null, message().toString(), throwable)
+
     fun String.logE() = e(this)
 
     fun loge(message: String?) = e(message)
@@ -106,6 +126,32 @@ object Logger {
     fun warning(tag: String?, message: String?) = w(tag, message)
 
     fun caught(tag: String?, throwable: Throwable?) = e(tag, throwable)
+
+    fun debug(message: String?) = d(message)
+
+    fun debug(tag: String?, message: String?) = d(tag, message)
+
+    fun debug(message: () -> Any?) = d(message().toString())
+
+    fun info(message: Any?) = i(message?.toString())
+
+    fun info(tag: String?, message: String?) = i(tag, message)
+
+    fun info(tag: String?, message: () -> Any?) = i(tag, message().toString())
+
+    fun info(message: () -> Any?) = i(message().toString())
+
+    fun warn(throwable: Throwable?) = w(throwable, null)
+
+    fun warn(source: Class<*>, message: String?) = w(source.simpleName, message)
+
+    fun action(action: String?, tagSuffix: String?, detail: String? = null) = i(tagSuffix, "$action $detail")
+
+    fun logError(message: String?, throwable: Throwable? = null) = e(null, message, throwable)
+
+    fun logError(tag: String?, message: String?, throwable: Throwable?) = e(tag, message, throwable)
+
+    fun printStackTrace(throwable: Throwable?) = e(throwable)
 
     fun ignoreException(throwable: Throwable?) = d(null, null, throwable)
 

@@ -9,28 +9,28 @@ import com.squareup.moshi.JsonClass
  * name use their Kotlin name as the key.
  */
 @JsonClass(generateAdapter = true)
-public data class GameInfo(
-  @Json(name = "game_id") public val id: String = "",
-  @Json(name = "integration_type") public val integrationType: IntegrationType? = null,
-  @Json(name = "game_type") public val gameType: String? = null,
-  @Json(name = "live_game_id") public val liveGameId: String? = null,
-  @Json(name = "table_id") public val tableId: String? = null,
-  @Json(name = "network_id") public val networkId: String? = null,
-  @Json(name = "physical_table_id") public val physicalTableId: String? = null,
-  @Json(name = "filter:filter_") public val filter: Filter? = null,
-  @Json(name = "game_provider") public val gameProvider: GameProvider? = null,
-  @Json(name = "fun_mode_disabled") public val isFunModeDisabled: Boolean = false,
-  @Json(name = "game_url") public val gameURL: String? = null,
-  @Json(name = "jackpot_ids") public val jackpotIds: MutableList<String>? = null,
-  public val categories: MutableList<String>? = null,
-  public val title: String = "",
-  public val lines: String = "",
-  @Json(name = "risk_level") public val riskLevel: String = "",
-  public val betPerLine: List<Long>? = null,
-  @Json(name = "game_technology") public val gameTechnology: String = "",
-  @Json(name = "external_game_id") public val externalGameId: String = "",
-  @Json(name = "image_urls") public val imageUrls: ImageUrls? = null,
-  @Json(name = "tile_label_style") public val tileLabelStyle: String? = null,
+public open class GameInfo(
+  @Json(name = "game_id") public open var id: String = "",
+  @Json(name = "integration_type") public open var integrationType: IntegrationType? = null,
+  @Json(name = "game_type") public open var gameType: String? = null,
+  @Json(name = "live_game_id") public open var liveGameId: String? = null,
+  @Json(name = "table_id") public open var tableId: String? = null,
+  @Json(name = "network_id") public open var networkId: String? = null,
+  @Json(name = "physical_table_id") public open var physicalTableId: String? = null,
+  @Json(name = "filter:filter_") public open var filter: Filter? = null,
+  @Json(name = "game_provider") public open var gameProvider: GameProvider? = null,
+  @Json(name = "fun_mode_disabled") public open var isFunModeDisabled: Boolean = false,
+  @Json(name = "game_url") public open var gameURL: String? = null,
+  @Json(name = "jackpot_ids") public open var jackpotIds: MutableList<String>? = null,
+  public open var categories: MutableList<String>? = null,
+  public open var title: String = "",
+  public open var lines: String = "",
+  @Json(name = "risk_level") public open var riskLevel: String = "",
+  public open var betPerLine: List<Long>? = null,
+  @Json(name = "game_technology") public open var gameTechnology: String = "",
+  @Json(name = "external_game_id") public open var externalGameId: String = "",
+  @Json(name = "image_urls") public open var imageUrls: ImageUrls? = null,
+  @Json(name = "tile_label_style") public open var tileLabelStyle: String? = null,
 ) {
 
   /**
@@ -124,6 +124,14 @@ public data class GameInfo(
 
       public fun isLive(value: String?): Boolean = fromString(value) == LIVE
     }
+  }
+
+  /**
+   * The kind of game named by [value] in a game's game_type.
+   */
+  public enum class GameType(public val value: String) {
+    SLOT("slots"),
+    LIVE("live"),
   }
 }
 

@@ -13,10 +13,10 @@ data class IconUrlHolder(
     /**
      * A blank branding URL, such as Uri.EMPTY, falls back to iconUrl.
      */
-    fun getMainUri(): Uri = if (!iconBrandingUrl.toString().isBlank()) iconBrandingUrl else iconUrl
+    val mainUri: Uri get() = if (!iconBrandingUrl.toString().isBlank()) iconBrandingUrl else iconUrl
 
     /**
      * When iconUrl is already the main URI, no spare exists, so Uri.EMPTY is returned.
      */
-    fun getSpareUri(): Uri = if (!iconBrandingUrl.toString().isBlank()) iconUrl else Uri.EMPTY
+    val spareUri: Uri get() = if (!iconBrandingUrl.toString().isBlank()) iconUrl else Uri.EMPTY
 }

@@ -2,7 +2,6 @@ package com.bralevo.unified.utils.coroutines
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
 object CoroutinesUtils {
@@ -13,11 +12,4 @@ object CoroutinesUtils {
 
     val ioScope: CoroutineScope
         get() = ioScopeNonCancelable
-}
-
-/**
- * Cancels the job if there is one; a null job is left as it is.
- */
-fun Job?.cancelSafely() {
-    this?.cancel()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CoroutinesUtilsKt")
+
 package com.bralevo.unified.utils.coroutines
 
 import androidx.lifecycle.Lifecycle

@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
 import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
 import java.io.File
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.io.FileInputStream
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -223,7 +224,7 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
                 requestOptions.transform(centralTransform, transformation)
             } else {
                 // The second argument marks the transform as required.
-                requestOptions.transform(centralTransform, true)!!
+                requestOptions.transform(centralTransform)
             }
 
             priority?.let { requestOptions.priority(it) }
@@ -231,8 +232,7 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
             // build() needs forView to have set the view, or the !! throws. A null uri is passed
             // to load as it is.
             val builder: RequestBuilder<Drawable> = Glide
-                .getRetriever(view!!.context)
-                .get(view!!)
+                .with(view!!)
                 .applyDefaultRequestOptions(requestOptions)
                 .load(uri)
                 .optionalTransform(
@@ -245,8 +245,7 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
             // the main request.
             if (errorUri != null && errorUri.toString().isNotBlank()) {
                 val error = Glide
-                    .getRetriever(view!!.context)
-                    .get(view!!)
+                    .with(view!!)
                     .load(errorUri)
                     .listener(listener)
                 builder.error(error)

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-public class RegulationLabelConfigJsonAdapter(
+public class RegulationLogoConfigJsonAdapter(
   moshi: Moshi
-) : JsonAdapter<RegulationLabelConfig>() {
+) : JsonAdapter<RegulationLogoConfig>() {
   /**
    * Index order here must match the when branches below: 0, 1 and 2.
    */
@@ -20,12 +20,12 @@ public class RegulationLabelConfigJsonAdapter(
       moshi.adapter(Boolean::class.java, emptySet(), "isLobbyLoggedInEnabled")
 
   @Volatile
-  private var constructorRef: Constructor<RegulationLabelConfig>? = null
+  private var constructorRef: Constructor<RegulationLogoConfig>? = null
 
-  public override fun toString(): String = buildString(43) {
-      append("GeneratedJsonAdapter(").append("RegulationLabelConfig").append(')') }
+  public override fun toString(): String = buildString(42) {
+      append("GeneratedJsonAdapter(").append("RegulationLogoConfig").append(')') }
 
-  public override fun fromJson(reader: JsonReader): RegulationLabelConfig {
+  public override fun fromJson(reader: JsonReader): RegulationLogoConfig {
     var isLobbyLoggedInEnabled: Boolean? = false
     var isLobbyLoggedOutEnabled: Boolean? = false
     var isInGameEnabled: Boolean? = false
@@ -70,10 +70,10 @@ public class RegulationLabelConfigJsonAdapter(
     reader.endObject()
     // Each field read clears one low bit, so all three present leaves -1 with bits 0-2 cleared,
     // equal to 0xfffffff8.
-    if (mask0 == 0xfffffff8.toInt()) {
+    return if (mask0 == 0xfffffff8.toInt()) {
       // Every property was present, so the primary constructor is enough.
       @Suppress("UNCHECKED_CAST")
-      return RegulationLabelConfig(
+      return RegulationLogoConfig(
         isLobbyLoggedInEnabled = isLobbyLoggedInEnabled!!,
         isLobbyLoggedOutEnabled = isLobbyLoggedOutEnabled!!,
         isInGameEnabled = isInGameEnabled!!
@@ -83,8 +83,8 @@ public class RegulationLabelConfigJsonAdapter(
           "DEPRECATION_ERROR")
       // The synthetic constructor takes the three values, the mask and a marker; it is looked up
       // once and cached, and a race only repeats the lookup.
-      return this.constructorRef ?:
-          RegulationLabelConfig::class.java.getDeclaredConstructor(Boolean::class.java,
+      this.constructorRef ?:
+          RegulationLogoConfig::class.java.getDeclaredConstructor(Boolean::class.java,
           Boolean::class.java, Boolean::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
@@ -98,7 +98,7 @@ public class RegulationLabelConfigJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter, value: RegulationLabelConfig?) {
+  public override fun toJson(writer: JsonWriter, value: RegulationLogoConfig?) {
     if (value == null) {
       // Throws on null because this adapter writes non-null values only; nullSafe() adds the null
       // handling.

@@ -12,16 +12,16 @@ class FragmentAccessibilityDelegate : FragmentManager.FragmentLifecycleCallbacks
         if (f.tag != GLIDE_FRAGMENT_TAG) {
             // The last AccessibilityFragment, before the new one, falls back to its own
             // invisibleViewAccessibility so that only the newest fragment is read.
-            val fragment = fm.fragments.filterIsInstance<AccessibilityFragment>().lastOrNull()
-            fragment?.let { it.view?.importantForAccessibility = it.invisibleViewAccessibility }
-            (f as? AccessibilityFragment)?.view?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+            val fragment = fm.fragments.lastOrNull { it is AccessibilityFragment }
+            fragment?.let { it.view?.importantForAccessibility = (it as AccessibilityFragment).invisibleViewAccessibility }
+            f.takeIf { it is AccessibilityFragment }?.view?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
         }
     }
 
     override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
         // Once a fragment is detached, the topmost remaining AccessibilityFragment becomes
         // accessible again.
-        fm.fragments.filterIsInstance<AccessibilityFragment>().lastOrNull()?.view
+        fm.fragments.lastOrNull { it is AccessibilityFragment }?.view
             ?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
     }
 

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ProducerScope
@@ -42,7 +43,7 @@ fun <T> Flow<T>.timeout(
             }
         }
         var timeoutChannel: ProducerScope<Unit>? = null
-        var latestValue: TimeoutState<T> = TimeoutState.Initial
+        var latestValue: TimeoutState = TimeoutState.Initial
         // A fresh timer is started for every emission; the loop ends when upstream completes or the timer fires first.
         while (latestValue !is TimeoutState.Final) {
             // The timer runs in timeoutScope, outside the coroutineScope, so its cancellation is

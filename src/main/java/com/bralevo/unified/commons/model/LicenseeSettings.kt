@@ -341,7 +341,7 @@ class LicenseeSettings(
             if (LanguageUtils.isChineseLanguage(locale)) LanguageUtils.getChineseLanguageCode(locale)
             else LanguageUtils.getLanguageCodeForLocale(locale)
 
-        var currentLanguage = LanguageUtils.getLanguageForLicensee()
+        var currentLanguage = LanguageUtils.languageForLicensee
         // Priority is the configured default language, then the licensee language from
         // LanguageUtils, then the device language. That result is used only when the device
         // language is not supported.

@@ -38,7 +38,7 @@ internal class AnalyticsEventJsonAdapter(
      * Despite its name, this adapter is built for a non-null String value type, exactly like the
      * "fields" adapter; only the property name passed for error messages differs.
      */
-    private val mutableMapOfStringNullableStringAdapter: JsonAdapter<MutableMap<String, String>> =
+    private val mutableMapOfStringNullableStringAdapter: JsonAdapter<MutableMap<String, String?>> =
         moshi.adapter(
             Types.newParameterizedType(MutableMap::class.java, String::class.java, String::class.java),
             emptySet(),
@@ -55,7 +55,7 @@ internal class AnalyticsEventJsonAdapter(
     override fun fromJson(reader: JsonReader): AnalyticsEvent {
         var action: String? = null
         var fields: MutableMap<String, String>? = null
-        var placeholders: MutableMap<String, String>? = null
+        var placeholders: MutableMap<String, String?>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

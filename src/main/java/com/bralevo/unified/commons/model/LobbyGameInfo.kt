@@ -3,6 +3,7 @@ package com.bralevo.unified.commons.model
 import android.net.Uri
 import android.os.Parcelable
 import androidx.annotation.StringDef
+import com.bralevo.unified.BuildConfig
 import com.bralevo.unified.commons.utils.Utils
 import com.bralevo.unified.utils.Logger
 import kotlinx.android.parcel.Parcelize

@@ -12,7 +12,7 @@ import com.bralevo.unified.splashscreen.compose.common.loadBitmap
 @Composable
 fun BackgroundImageWithDrawable(
     modifier: Modifier = Modifier,
-    @DrawableRes id: Int
+    @DrawableRes drawableRes: Int
 ) {
 
     // The bitmap is requested at full display size, whatever the modifier gives the composable.
@@ -20,9 +20,9 @@ fun BackgroundImageWithDrawable(
     val screenHeight = LocalContext.current.resources.displayMetrics.heightPixels
 
     val bitmapState = loadBitmap(
-        drawableRes = id,
-        w = screenWidth,
-        h = screenHeight,
+        drawableRes = drawableRes,
+        width = screenWidth,
+        height = screenHeight,
     )
     // Crop fills the area without distortion and trims the edges when the aspect ratios differ.
     Image(

@@ -74,8 +74,8 @@ internal class RegulationPanelDateConfigJsonAdapter(
         // be called directly.
         return if (mask0 == 0xfffffff8.toInt()) {
             RegulationPanelDateConfig(
-                isLobbyLoggedInEnabled = isLobbyLoggedInEnabled,
-                isLobbyLoggedOutEnabled = isLobbyLoggedOutEnabled,
+                isLobbyLoggedInEnabled = isLobbyLoggedInEnabled!!,
+                isLobbyLoggedOutEnabled = isLobbyLoggedOutEnabled!!,
                 format = format!!
             )
         } else {
