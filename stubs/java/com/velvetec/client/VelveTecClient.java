@@ -1,8 +1,9 @@
 // Stand-in for com.velvetec.client.VelveTecClient, the client of the VelveTec geolocation SDK, together
 // with its licence and geolocation server; neither can be had. The licence check stays in force: like a
-// server that knows no client licence, this stand-in refuses every request with the SDK's licence errors,
-// 606 (invalid licence format) when no licence is set and 607 (unauthorized client licence) otherwise.
-// It never produces a geopacket, so nothing passes the check.
+// server that knows no client licence, this stand-in refuses every request with the SDK's licence errors:
+// 606 (invalid licence format) when no licence is set, 608 (licence expired) for the first licence it is
+// given, so the app asks PAS for a new one and retries, and 607 (unauthorized client licence) for any
+// later licence. It never produces a geopacket, so nothing passes the check.
 package com.velvetec.client;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import java.util.concurrent.Executors;
 public final class VelveTecClient implements IVelveTecClient {
     public static final int INVALID_LICENSE_FORMAT = 606;
     public static final int UNAUTHORIZED_CLIENT_LICENSE = 607;
+    public static final int LICENSE_EXPIRED = 608;
 
     private static VelveTecClient instance;
 
@@ -26,6 +28,7 @@ public final class VelveTecClient implements IVelveTecClient {
     });
     private final Map<String, String> customFields = new HashMap<>();
     private String license;
+    private String expiredLicense;
     private String userId;
     private String geolocationReason;
     private VelveTecClientListener eventListener;
@@ -115,6 +118,10 @@ public final class VelveTecClient implements IVelveTecClient {
     private Error refusal() {
         if (license == null || license.trim().isEmpty()) {
             return new Error(INVALID_LICENSE_FORMAT, "Invalid license format");
+        }
+        if (expiredLicense == null || expiredLicense.equals(license)) {
+            expiredLicense = license;
+            return new Error(LICENSE_EXPIRED, "License expired");
         }
         return new Error(UNAUTHORIZED_CLIENT_LICENSE, "Unauthorized client license");
     }

@@ -5,8 +5,11 @@ package ie.nordavex.extremepush;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +23,9 @@ public class PushConnector {
     private final Builder builder;
     private final Application application;
     private final List<String[]> pendingHits = new ArrayList<>();
+    private final Set<String> readPushIds = new HashSet<>();
     private String externalId;
+    private String user;
     private Activity rotatedActivity;
 
     private PushConnector(Builder builder, Application application) {
@@ -39,6 +44,19 @@ public class PushConnector {
 
     public void setExternalId(String externalId) {
         this.externalId = externalId;
+    }
+
+    public void setUser(String user) {
+        this.user = user;
+    }
+
+    public void markPushAsRead(String pushId) {
+        readPushIds.add(pushId);
+    }
+
+    // No server registers the device, so it has no XtremePush device id.
+    public Map<String, String> getDeviceInfo(Context context) {
+        return new HashMap<>();
     }
 
     public void hitTag(String tag) {
@@ -65,14 +83,48 @@ public class PushConnector {
         public String mServerUrl;
         private final String appKey;
         private final String senderId;
+        private String notificationHandlerActivity;
+        private String notificationChannelName;
+        private NotificationChannel regularChannel;
+        private NotificationChannel importantChannel;
 
         public Builder(String appKey, String senderId) {
             this.appKey = appKey;
             this.senderId = senderId;
         }
 
+        public Builder setNotificationHandlerActivity(String activityName) {
+            notificationHandlerActivity = activityName;
+            return this;
+        }
+
+        public Builder setServerUrl(String serverUrl) {
+            mServerUrl = serverUrl;
+            return this;
+        }
+
+        public Builder setUsingOwnNotificationChannel(NotificationChannel regular, NotificationChannel important) {
+            regularChannel = regular;
+            importantChannel = important;
+            return this;
+        }
+
+        public Builder setNotificationChannelName(String name) {
+            notificationChannelName = name;
+            return this;
+        }
+
+        public Builder turnOnDebugLogs(boolean debugLogs) {
+            mDebugLogs = debugLogs;
+            return this;
+        }
+
         public void create(Application application) {
             mPushConnector = new PushConnector(this, application);
+        }
+
+        // The connector lives in memory only: there is nothing saved to restore.
+        public static void restore(Application application) {
         }
     }
 }

@@ -1,6 +1,14 @@
 package com.zennetix.sportsdk.analytics
 
+import android.util.Log
 import com.zennetix.sportsdk.extensions.filterNotNull
+
+/**
+ * Debug log under this tag; the message is built by [message].
+ */
+fun String.d(message: () -> Any?) {
+    Log.d(this, message().toString())
+}
 
 /**
  * Drops entries with a null key or null value instead of failing.

@@ -20,8 +20,8 @@ internal inline fun <reified T> getDataClassFromSharedPrefs(
 /**
  * Stores data as Gson JSON; it is read back by getDataClassFromSharedPrefs with the same key.
  */
-internal fun <T> saveDataClassToSharedPrefs(data: T, key: SharedPrefKeys, context: Context) =
+internal fun <T> T.saveDataClassToSharedPrefs(key: SharedPrefKeys, context: Context) =
     SharedPrefsManager(context).put(
         key,
-        GsonBuilder().create().toJson(data)
+        GsonBuilder().create().toJson(this)
     )

@@ -4,5 +4,5 @@ package com.zennetix.sportsdk.permissions
  * The default does nothing, so implementers override only what they handle.
  */
 interface PermissionDelegate {
-    fun handleVelveTecPermission(permissions: Array<String>, isGranted: Boolean) {}
+    fun handleVelveTecPermission(permissions: Array<out String>, isGranted: Boolean) {}
 }

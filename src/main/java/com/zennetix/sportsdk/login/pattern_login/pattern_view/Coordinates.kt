@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Mutable x and y pair in pixel units, used as a touch or line endpoint.
  */
 @Keep
-internal data class Coordinates(
+data class Coordinates(
     var x: Float,
     var y: Float
 )

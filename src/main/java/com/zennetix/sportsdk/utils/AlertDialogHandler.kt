@@ -1,0 +1,190 @@
+package com.zennetix.sportsdk.utils
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.zennetix.sportsdk.R
+import com.zennetix.sportsdk.SDK
+import com.zennetix.sportsdk.databinding.CustomAlertDialogBinding
+import com.zennetix.sportsdk.extensions.customDialogStyle
+import com.zennetix.sportsdk.extensions.dpToPixel
+import com.zennetix.sportsdk.repository.data.toColor
+import com.zennetix.sportsdk.utils.AlertDialogType.DEFAULT
+import com.zennetix.sportsdk.utils.AlertDialogType.INAPPROPRIATE_DEVICE
+import com.zennetix.sportsdk.view.getGradientDrawable
+
+/**
+ * Generates alert dialogs of various types
+ */
+class AlertDialogHandler(val activity: Activity) {
+
+  private var alertDialogType: AlertDialogType = DEFAULT
+  private var alertDialog: AlertDialog? = null
+
+  fun createAlertDialog(
+    title: String,
+    message: String = "",
+    positiveButtonText: String,
+    negativeButtonText: String = "",
+    positiveButtonCompletion: () -> Unit,
+    negativeButtonCompletion: ((alertDialog: AlertDialog?) -> Unit)? = null,
+    isCancelable: Boolean = false,
+    alertDialogType: AlertDialogType = DEFAULT
+  ) {
+    // Nothing is built or shown once the activity is finishing, and the previous type and dialog
+    // stay unchanged.
+    if (!activityIsActive()) return
+
+    // The old reference is dropped before the new dialog exists, so a negative tap on the new
+    // dialog passes null until the UI thread has created it.
+    alertDialog = null
+
+    // set this value for accessing the flow for current type
+    this.alertDialogType = alertDialogType
+
+    val b = CustomAlertDialogBinding.inflate(activity.layoutInflater, null, false)
+    // Config colors are applied only when a style with colors is configured; otherwise the layout
+    // keeps its own colors.
+    SDK.config?.style?.colors?.let { b.customDialogStyle(it) }
+
+    val layout = b.root
+
+    // alert dialog configs
+    val builder = AlertDialog.Builder(activity).also {
+      it.setView(layout)
+      it.setCancelable(isCancelable)
+    }
+
+    b.title.text = title
+    b.message.text = message
+
+    // Every view is first made visible, then the checks below hide the parts whose text is empty.
+    b.rootView.visibility = View.VISIBLE
+    b.progressBar.visibility = View.GONE
+    b.positiveButton.visibility = View.VISIBLE
+    b.positiveButton.text = positiveButtonText
+    b.negativeButton.visibility = View.VISIBLE
+    b.negativeButton.text = negativeButtonText
+    b.message.visibility = View.VISIBLE
+
+    FontsHandler(activity).also {
+      b.title.typeface = it.titleFont
+      b.message.typeface = it.textFont
+      b.negativeButton.typeface = it.ctaButtonFont
+      b.positiveButton.typeface = it.ctaButtonFont
+    }
+
+    // check if positive button has gradient
+    if (activity.resources.getBoolean(R.bool.gradientPositiveButton)) {
+      // create gradient layout
+      val mR1: GradientDrawable = getGradientDrawable(
+        cornerRadius = 6f.dpToPixel(),
+        color = SDK.config?.style?.colors?.transparent.toColor() ?: ContextCompat.getColor(
+          b.rootView.context, R.color.transparent
+        ),
+      )
+      // Each gradient end falls back to its own resource color when the config color is missing.
+      val primaryGradientColor = SDK.config?.style?.colors?.gradientPositiveButtonLeft.toColor()
+      val secondaryGradientColor = SDK.config?.style?.colors?.gradientPositiveButtonRight.toColor()
+
+      val mR2: GradientDrawable = getGradientDrawable(
+        color = 0,
+        gradientColors = listOf(
+          primaryGradientColor ?: ContextCompat.getColor(
+            b.rootView.context, R.color.GradientPositiveButtonLeft
+          ),
+          secondaryGradientColor ?: ContextCompat.getColor(
+            b.rootView.context, R.color.GradientPositiveButtonRight
+          )
+        )
+      )
+      // The transparent rounded layer goes first and the gradient is drawn over it.
+      val layers = arrayOf(mR1, mR2)
+
+      with(b.positiveButton) {
+        background = LayerDrawable(layers)
+        // The tint is cleared, otherwise it would paint over the layered gradient.
+        backgroundTintList = null
+      }
+    } else {
+      b.positiveButton.setBackgroundColor(
+        SDK.config?.style?.colors?.alertdialogPositiveButtonBackgroundColor.toColor()
+          ?: ContextCompat.getColor(
+            b.rootView.context, R.color.AlertdialogPositiveButtonBackgroundColor
+          )
+      )
+    }
+
+    // button positives clicks
+    b.positiveButton.setOnClickListener {
+      // The completion runs before the dismiss, so it can still check the current dialog type.
+      positiveButtonCompletion()
+      dismissDialog()
+    }
+
+    // button negative clicks
+    b.negativeButton.setOnClickListener {
+      // The callback gets the dialog that is current when the tap happens, which may be null.
+      negativeButtonCompletion?.let { it(alertDialog) }
+      dismissDialog()
+    }
+
+    // An empty negative text hides the button with INVISIBLE, so it still holds its space in the
+    // layout.
+    checkIfNegativeButtonShouldBeShown(b.negativeButton)
+    checkIfMessageTextViewShouldBeShown(b.message)
+
+    //show dialog on screen
+    activity.runOnUiThread {
+      // Creation and show are posted to the UI thread, so alertDialog is set only after this
+      // method may already have returned.
+      alertDialog = builder.create().apply {
+        show()
+      }
+    }
+  }
+
+  /**
+   * Unlike dismissDialog, this dismisses even when the activity is finishing, which suits
+   * teardown.
+   */
+  fun destroy() {
+    alertDialogType = DEFAULT
+    alertDialog?.dismiss()
+  }
+
+  fun dismissDialog() {
+    if (activityIsActive()) {
+      alertDialogType = DEFAULT
+      // Cancel, rather than dismiss, also triggers any cancel listener set on the dialog.
+      alertDialog?.cancel()
+    }
+  }
+
+  private fun activityIsActive(): Boolean = !activity.isFinishing
+
+  private fun checkIfMessageTextViewShouldBeShown(textView: TextView) {
+    if (textView.text.isNullOrEmpty()) textView.visibility = View.GONE
+  }
+
+  private fun checkIfNegativeButtonShouldBeShown(button: Button) {
+    if (button.text.isNullOrEmpty()) button.visibility = View.INVISIBLE
+  }
+
+  fun isInappropriateDeviceDialog(): Boolean {
+    return alertDialogType == INAPPROPRIATE_DEVICE
+  }
+
+  fun isShowing(): Boolean {
+    return alertDialog?.isShowing ?: false
+  }
+
+  fun resetToDefaultDialogType() {
+    alertDialogType = DEFAULT
+  }
+}
