@@ -32,6 +32,8 @@ import com.bralevo.ums.common.types.registration.requests.AddressDetailsData
 import com.bralevo.ums.common.types.registration.requests.ContactAddressData
 import com.bralevo.ums.common.types.responsiblegaming.request.DepositLimit
 import com.bralevo.ums.common.types.responsiblegaming.response.GetPlayerDepositLimitGalaxyNewInfo
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_AcceptTermsAndConditionsErrorResponse
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_AcceptTermsAndConditionsResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_DynamicBalancesErrorResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_DynamicBalancesNotification
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_GetWaitingMessagesErrorResponse
@@ -39,8 +41,8 @@ import com.bralevo.ums.gateway.authentication.messages.UMSGW_GetWaitingMessagesR
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_KeepAliveErrorResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_KeepAliveRequest
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_KeepAliveResponse
-import com.bralevo.ums.gateway.authentication.messages.UMSGW_UMSLoginErrorResponse
-import com.bralevo.ums.gateway.authentication.messages.UMSGW_UMSLoginResponse
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginWithTokenErrorResponse
+import com.bralevo.ums.gateway.authentication.messages.UMSGW_LoginWithTokenResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_RegisterPushApplicationErrorResponse
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_RegisterPushApplicationResponse
 import com.bralevo.ums.gateway.bonus.messages.UMSGW_GetBonusDetailsErrorResponse
@@ -731,44 +733,26 @@ class UmsService(
     private suspend fun NCNetworkManager.acceptTermsAndConditions(code: String): SessionToken =
         withContext(Dispatchers.IO) {
             val response = apiCall(
-                UMSGW_UMSLoginResponse::class.java,
-                UMSGW_UMSLoginErrorResponse::class.java,
-                { it.getServiceImplementation(IAuthenticationService::class.java).acceptTermsAndConds(true, code) }
+                UMSGW_AcceptTermsAndConditionsResponse::class.java,
+                UMSGW_AcceptTermsAndConditionsErrorResponse::class.java,
+                { it.getServiceImplementation(IAuthenticationService::class.java).acceptTermsAndConditions(code) }
             )
-            SessionToken(response.data.sessionToken, response.data.username, response.data.currencyCode)
+            SessionToken(response.data.token, response.data.userName, response.data.currencyId)
         }
 
     private suspend fun NCNetworkManager.loginWithTempToken(userName: String?, tempToken: String?): SessionToken =
         withContext(Dispatchers.IO) {
-            val configuration = network.networkConfiguration
             val response = apiCall(
-                UMSGW_UMSLoginResponse::class.java,
-                UMSGW_UMSLoginErrorResponse::class.java,
+                UMSGW_LoginWithTokenResponse::class.java,
+                UMSGW_LoginWithTokenErrorResponse::class.java,
                 {
-                    it.getServiceImplementation(IAuthenticationService::class.java).loginByToken(
+                    it.getServiceImplementation(IAuthenticationService::class.java).loginWithToken(
                         credentialPolicy.convertUsername(userName.orEmpty(), repository.configs.licenseeEnvironmentConfig),
-                        tempToken,
-                        configuration.clientPlatform,
-                        configuration.clientType,
-                        configuration.clientVersion,
-                        configuration.mode.toInt(),
-                        configuration.language,
-                        configuration.casinoName,
-                        configuration.clientSkin,
-                        configuration.deviceFamily,
-                        configuration.deviceType,
-                        configuration.deliveryPlatform,
-                        configuration.deviceBrowser,
-                        configuration.deviceId,
-                        configuration.osName,
-                        configuration.osVersion,
-                        true,
-                        false,
-                        null
+                        tempToken
                     )
                 }
             )
-            SessionToken(response.data.sessionToken, response.data.username, response.data.currencyCode)
+            SessionToken(response.data.token, response.data.userName, response.data.currencyId)
         }
 
     companion object {
