@@ -54,7 +54,7 @@ class WelcomePromotionsConfigAdapter(val moshi: Moshi) : JsonAdapter<WelcomeProm
                 aspectWidthLandscape = promoBanner.aspectWidthLandscape,
                 aspectHeightLandscape = promoBanner.aspectHeightLandscape,
                 dateFormat = promoBanner.dateFormat,
-                content = contentList,
+                promotions = contentList,
                 categoriesSection = promoBanner.categoriesSection,
                 phone = promoBanner.phone,
                 tablet = promoBanner.tablet

@@ -74,7 +74,7 @@ internal class LicenseeEnvironmentConfigJsonAdapter(
   private val doubleAdapter =
       moshi.adapter<Double>(Double::class.java, emptySet(), "jackpotTickersStepDollar")
 
-  private val nullableMapOfStringStringAdapter = moshi.adapter<Map<String, String>>(
+  private val nullableMapOfStringStringAdapter = moshi.adapter<Map<String?, String?>>(
       Types.newParameterizedType(
           Map::class.java,
           String::class.java,
@@ -84,7 +84,7 @@ internal class LicenseeEnvironmentConfigJsonAdapter(
       "defaultMaintenanceUrls"
   )
 
-  private val nullableListOfStringAdapter = moshi.adapter<List<String>>(
+  private val nullableListOfStringAdapter = moshi.adapter<List<String?>>(
       Types.newParameterizedType(
           List::class.java,
           String::class.java
@@ -107,7 +107,7 @@ internal class LicenseeEnvironmentConfigJsonAdapter(
    * The adapter is requested for Map, but the result is typed as MutableMap. The value is passed
    * through unchanged as whatever map instance Moshi produces.
    */
-  private val nullableMutableMapOfStringTokenInfoAdapter = moshi.adapter<MutableMap<String, TokenInfo>?>(
+  private val nullableMutableMapOfStringTokenInfoAdapter = moshi.adapter<MutableMap<String?, TokenInfo?>?>(
       Types.newParameterizedType(Map::class.java, String::class.java, TokenInfo::class.java),
       emptySet(),
       "tokenInfoMap"
@@ -158,14 +158,14 @@ internal class LicenseeEnvironmentConfigJsonAdapter(
     // This 0.0 is a placeholder for an absent key, for the same unboxing reason as the boolean
     // slots. It is not the real default.
     var jackpotTickersCountingStepDollar: Double? = 0.0
-    var defaultMaintenanceUrls: Map<String, String>? = null
+    var defaultMaintenanceUrls: Map<String?, String?>? = null
     var isBiometricsHandledByLicensee: Boolean? = false
-    var biometricsCookies: List<String>? = null
+    var biometricsCookies: List<String?>? = null
     var clearLocalStorageBeforeExternalPageOpen: Boolean? = false
     var pasTokenParameter: String? = null
-    var storingCookies: List<String>? = null
+    var storingCookies: List<String?>? = null
     var removeNonSessionCookies: Boolean? = null
-    var tokenInfoMap: MutableMap<String, TokenInfo>? = null
+    var tokenInfoMap: MutableMap<String?, TokenInfo?>? = null
     var cms: CMSConfig? = null
     var liveComponentEndpoint: String? = null
 
@@ -401,7 +401,7 @@ internal class LicenseeEnvironmentConfigJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       return LicenseeEnvironmentConfig(
           ims_push_notification_application_name = imsPushApplicationName,
-          _application = application,
+          application = application,
           imsPushApplicationNameAndroid = imsPushApplicationNameAndroid,
           imsPushApplicationSdkName = imsPushApplicationSdkName,
           casinoName = casinoName!!,

@@ -69,9 +69,9 @@ class SDKParametersAPIJsonAdapter(moshi: Moshi) : JsonAdapter<SDKParametersAPI>(
         }
         reader.endObject()
         return SDKParametersAPI(
-            mapping = mapping,
-            common = common,
-            parameters = parameters
+            mapping,
+            common,
+            parameters
         )
     }
 

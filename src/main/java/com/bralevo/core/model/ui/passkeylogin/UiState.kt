@@ -3,7 +3,7 @@ package com.bralevo.core.model.ui.passkeylogin
 /**
  * Each variant is a singleton except Error, which carries its message.
  */
-internal sealed class UiState {
+sealed class UiState {
     data object Idle : UiState()
     data object Success : UiState()
     data class Error(val message: String) : UiState()

@@ -51,7 +51,7 @@ class CustomGamesSectionJsonAdapter(
     @Suppress("MagicNumber", "CyclomaticComplexMethod")
     override fun fromJson(reader: JsonReader): CustomGamesSection {
         var name: String? = null
-        var games: MutableList<String>? = null
+        var games: List<String>? = null
         var sectionId: String? = null
         var id: String? = null
         var type: String? = null

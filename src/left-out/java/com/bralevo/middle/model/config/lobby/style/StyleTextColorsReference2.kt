@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * its cast.
  */
 class StyleTextColorsReference2(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "textColors",
-    "getTextColors()Ljava/util/List;", 0, 0) {
+    "getTextColors()Ljava/util/List;", 0) {
   override fun get(): Any? = (receiver as Style).textColors
 
   override fun set(value: Any?) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * value fails the cast.
  */
 class StyleTextFieldHintColorReference2(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "textFieldHintColor",
-    "getTextFieldHintColor()Ljava/lang/String;", 0, 0) {
+    "getTextFieldHintColor()Ljava/lang/String;", 0) {
   override fun get(): Any? = (receiver as Style).textFieldHintColor
 
   override fun set(value: Any?) {

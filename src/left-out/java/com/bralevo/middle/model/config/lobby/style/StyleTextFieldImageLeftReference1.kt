@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * value fails the cast.
  */
 class StyleTextFieldImageLeftReference1(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "textFieldImageLeft",
-    "getTextFieldImageLeft()Ljava/lang/String;", 0, 0) {
+    "getTextFieldImageLeft()Ljava/lang/String;", 0) {
   override fun get(): Any? = (receiver as Style).textFieldImageLeft
 
   override fun set(value: Any?) {

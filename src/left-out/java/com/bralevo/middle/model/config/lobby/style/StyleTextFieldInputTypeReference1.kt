@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * value fails the cast.
  */
 class StyleTextFieldInputTypeReference1(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "textFieldInputType",
-    "getTextFieldInputType()Ljava/lang/String;", 0, 0) {
+    "getTextFieldInputType()Ljava/lang/String;", 0) {
   override fun get(): Any? = (receiver as Style).textFieldInputType
 
   override fun set(value: Any?) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * other value fails the cast.
  */
 class StyleTextGradientReference2(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "textGradient",
-    "getTextGradient()Lcom/bralevo/middle/model/config/lobby/style/GradientStyle;", 0, 0) {
+    "getTextGradient()Lcom/bralevo/middle/model/config/lobby/style/GradientStyle;", 0) {
   override fun get(): Any? = (receiver as Style).textGradient
 
   override fun set(value: Any?) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * Reads and writes textSize on the bound Style; set accepts null or an Int, nothing else.
  */
 class StyleTextSizeReference2(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "textSize",
-    "getTextSize()Ljava/lang/Integer;", 0, 0) {
+    "getTextSize()Ljava/lang/Integer;", 0) {
   override fun get(): Any? = (receiver as Style).textSize
 
   override fun set(value: Any?) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * fails the cast.
  */
 class StyleTextStrokeColorReference2(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "textStrokeColor",
-    "getTextStrokeColor()Ljava/lang/String;", 0, 0) {
+    "getTextStrokeColor()Ljava/lang/String;", 0) {
   override fun get(): Any? = (receiver as Style).textStrokeColor
 
   override fun set(value: Any?) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * any other value fails the cast.
  */
 class StyleTextStrokeGradientReference2(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "textStrokeGradient",
-    "getTextStrokeGradient()Lcom/bralevo/middle/model/config/lobby/style/GradientStyle;", 0, 0) {
+    "getTextStrokeGradient()Lcom/bralevo/middle/model/config/lobby/style/GradientStyle;", 0) {
   override fun get(): Any? = (receiver as Style).textStrokeGradient
 
   override fun set(value: Any?) {

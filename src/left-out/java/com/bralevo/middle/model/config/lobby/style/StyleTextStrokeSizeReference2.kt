@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * else fails.
  */
 class StyleTextStrokeSizeReference2(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "textStrokeSize",
-    "getTextStrokeSize()Ljava/lang/Integer;", 0, 0) {
+    "getTextStrokeSize()Ljava/lang/Integer;", 0) {
   override fun get(): Any? = (receiver as Style).textStrokeSize
 
   override fun set(value: Any?) {

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * any other value fails the cast.
  */
 class StyleTileLabelsReference2(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "tileLabels",
-    "getTileLabels()Lcom/bralevo/unified/commons/model/OrderedJSONObject;", 0, 0) {
+    "getTileLabels()Lcom/bralevo/unified/commons/model/OrderedJSONObject;", 0) {
   override fun get(): Any? = (receiver as Style).tileLabels
 
   override fun set(value: Any?) {
-    (receiver as Style).tileLabels = value as com.bralevo.unified.commons.model.OrderedJSONObject?
+    (receiver as Style).tileLabels = value as com.bralevo.unified.commons.model.OrderedJSONObject<Style>?
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * the cast.
  */
 class StyleTimeFormatReference1(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "timeFormat",
-    "getTimeFormat()Ljava/lang/String;", 0, 0) {
+    "getTimeFormat()Ljava/lang/String;", 0) {
   override fun get(): Any? = (receiver as Style).timeFormat
 
   override fun set(value: Any?) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * fails the cast.
  */
 class StyleTopBarLeftImageReference1(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "topBarLeftImage",
-    "getTopBarLeftImage()Ljava/lang/String;", 0, 0) {
+    "getTopBarLeftImage()Ljava/lang/String;", 0) {
   override fun get(): Any? = (receiver as Style).topBarLeftImage
 
   override fun set(value: Any?) {

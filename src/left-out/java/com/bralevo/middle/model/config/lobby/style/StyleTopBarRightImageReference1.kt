@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * fails the cast.
  */
 class StyleTopBarRightImageReference1(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java, "topBarRightImage",
-    "getTopBarRightImage()Ljava/lang/String;", 0, 0) {
+    "getTopBarRightImage()Ljava/lang/String;", 0) {
   override fun get(): Any? = (receiver as Style).topBarRightImage
 
   override fun set(value: Any?) {

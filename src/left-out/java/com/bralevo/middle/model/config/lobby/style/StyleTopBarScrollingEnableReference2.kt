@@ -3,7 +3,7 @@ package com.bralevo.middle.model.config.lobby.style
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 class StyleTopBarScrollingEnableReference2(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java,
-    "topBarScrollingEnable", "getTopBarScrollingEnable()Z", 0, 0) {
+    "topBarScrollingEnable", "getTopBarScrollingEnable()Z", 0) {
   override fun get(): Any? = (receiver as Style).topBarScrollingEnable
 
   /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * non-String value fails the cast.
  */
 class StyleUnSelectedTabBarElementColorReference1(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java,
-    "unSelectedTabBarElementColor", "getUnSelectedTabBarElementColor()Ljava/lang/String;", 0, 0) {
+    "unSelectedTabBarElementColor", "getUnSelectedTabBarElementColor()Ljava/lang/String;", 0) {
   override fun get(): Any? = (receiver as Style).unSelectedTabBarElementColor
 
   override fun set(value: Any?) {

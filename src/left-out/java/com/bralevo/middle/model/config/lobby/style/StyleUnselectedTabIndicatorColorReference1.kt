@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * non-String value fails the cast.
  */
 class StyleUnselectedTabIndicatorColorReference1(receiver: Any?) : MutablePropertyReference0Impl(receiver, Style::class.java,
-    "unselectedTabIndicatorColor", "getUnselectedTabIndicatorColor()Ljava/lang/String;", 0, 0) {
+    "unselectedTabIndicatorColor", "getUnselectedTabIndicatorColor()Ljava/lang/String;", 0) {
   override fun get(): Any? = (receiver as Style).unselectedTabIndicatorColor
 
   override fun set(value: Any?) {

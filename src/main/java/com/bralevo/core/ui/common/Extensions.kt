@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.modifier.modifierLocalConsumer
@@ -31,6 +32,7 @@ fun Modifier.clickableNoRipple(onClick: () -> Unit): Modifier =
         }
     }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun Modifier.automationContext(context: String): Modifier {
     val value: MutableState<String?> = remember { mutableStateOf(null) }
@@ -57,8 +59,8 @@ fun Modifier.automationIndex(i: Int): Modifier {
 }
 
 @Composable
-fun Modifier.automationIndex(index: String): Modifier {
-    return this.automationContext("index_$index")
+fun Modifier.automationIndex(test: String?): Modifier {
+    return this.automationContext("index_$test")
 }
 
 @Composable

@@ -19,6 +19,6 @@ data class AnnotatedTextLabelConfig(
      * Only visibility changes; textConfig and other view settings carry over unchanged.
      */
     fun copyWithVisibility(visibility: Boolean) = copy(
-        viewConfig = viewConfig.copy(visibility = visibility)
+        viewConfig = viewConfig.copy(isVisible = visibility)
     )
 }

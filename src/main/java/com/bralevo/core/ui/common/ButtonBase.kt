@@ -17,7 +17,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInteropFilter
-import androidx.compose.ui.semantics.hideFromAccessibility
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import com.bralevo.core.model.ui.config.ButtonConfig
@@ -100,9 +100,8 @@ fun ButtonBase(
                 // map config to material buttonColors
                 config.colorsConfig
                     .toButtonColorsMaterial3(
-                        pressed = pressed.value,
-                        containerColor = Color(containerColor.value.value),
-                        disabledContainerColor = Color(containerColor.value.value),
+                        isPressed = pressed.value,
+                        colorOverride = Color(containerColor.value.value),
                     )
             } else {
                 // Disabled colours are also transparent, so a disabled button still shows only the
@@ -162,8 +161,8 @@ fun ButtonBase(
                     modifier = Modifier
                         .fillMaxSize()
                         .then(modifier)
-                        .background(config = config.viewConfig)
-                        .semantics(mergeDescendants = false) { hideFromAccessibility() },
+                        .background(viewConfig = config.viewConfig)
+                        .semantics(mergeDescendants = false) { invisibleToUser() },
                     contentAlignment = Alignment.TopStart,
                 ) {
                     // The pressed colour is applied at once, not animated. Only the unpressed

@@ -12,7 +12,7 @@ fun AppTheme(
     // setting.
     MaterialTheme(
         colorScheme = LightColorScheme,
-        typography = Typography,
+        typography = TypeKt.Typography,
         content = content
     )
 }

@@ -13,5 +13,5 @@ data class TextLabelConfig(
     fun copyWithText(text: String) = this.copy(textConfig = textConfig.copy(text = text))
 
     fun copyWithVisibility(visible: Boolean) =
-        this.copy(viewConfig = viewConfig.copy(visible = visible))
+        this.copy(viewConfig = viewConfig.copy(isVisible = visible))
 }

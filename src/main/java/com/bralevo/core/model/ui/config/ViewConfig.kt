@@ -1,4 +1,4 @@
-package com.bralevo.core.model.config
+package com.bralevo.core.model.ui.config
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.Dp
  * @param paddingValues - view's padding values (if required)
  * @param contentDescription - views content description text (if required)
  * @param role - view's role (if required)
+ * @param clickable - whether the view takes clicks
+ * @param borderError - view's border while it shows an error (if required)
  */
 data class ViewConfig(
     val isVisible: Boolean = false,
@@ -39,7 +41,9 @@ data class ViewConfig(
     val border: BorderStroke? = null,
     val paddingValues: PaddingValues = PaddingValues(),
     val contentDescription: String = "",
-    val role: Role? = null
+    val role: Role? = null,
+    val clickable: Boolean = false,
+    val borderError: BorderStroke? = null
     ){
         /**
          * Shared defaults sit in the companion so each ViewConfig built with defaults reuses the

@@ -44,7 +44,7 @@ fun ControlContainer(
     // A button that is not fully visible gets a no-op click handler
     ButtonBase(
         modifier = Modifier.alpha(controlContentAlpha).height(40.dp),
-        state = state.downloadButtonConfig,
+        config = state.downloadButtonConfig,
         onClick = if (controlContentAlpha == 1f) {
             onDownloadClick
         } else {
@@ -54,13 +54,13 @@ fun ControlContainer(
     )
     // The continue button and its spacer are left out of the layout entirely for forced updates,
     // not just made transparent.
-    if(!state.updateScreenUpdateState.isForce()) {
+    if(!state.updateScreenUpdateState.isForce) {
         Spacer(modifier = Modifier.size(8.dp))
         val continueText =
             I18N.get("LOBBY_UPDATE_OPTIONAL_UPDATE_CONTINUE")
         ButtonBase(
             modifier = Modifier.alpha(controlCancelContentAlpha).height(40.dp),
-            state = state.continueButtonConfig,
+            config = state.continueButtonConfig,
             onClick = if (controlCancelContentAlpha == 1f) {
                 onContinueClick
             } else {

@@ -1,6 +1,6 @@
 @file:JvmName("ViewConfigKt")
 
-package com.bralevo.core.model.config
+package com.bralevo.core.model.ui.config
 
 import android.content.Context
 import androidx.annotation.DimenRes
