@@ -60,7 +60,6 @@ import androidx.fragment.app.FragmentActivity
 import com.bralevo.native_updater.NativeUpdater
 import com.bralevo.unified.commons.analytics.SimpleStatistics
 import com.bralevo.unified.commons.dialogs.CommonDialogs
-import com.bralevo.unified.commons.ext.dpToPixels
 import com.bralevo.unified.commons.fragmentscope.FragmentScope
 import com.bralevo.unified.commons.webkit.ExternalPageNavigator
 import com.bralevo.unified.commons.webkit.ExternalPageParams
@@ -122,6 +121,13 @@ object AndroidUtils {
      * @return resource Id or 0
      */
     @DrawableRes
+    /**
+     * True when every requested permission was granted; an empty result (a cancelled request)
+     * counts as not granted.
+     */
+    fun verifyPermissions(grantResults: IntArray): Boolean =
+        grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+
     fun drawableByName(context: Context, imageName: String?): Int {
         return if (imageName == null) {
             0
@@ -131,8 +137,6 @@ object AndroidUtils {
     fun setPlaceholder(view: ImageView, name: String?) {
         view.setImageResource(drawableByName(view.context, name))
     }
-
-    fun dpToPixels(context: Context, dp: Int): Int = context.dpToPixels(dp)
 
     fun dpToPx(context: Context, dp: Int): Int {
         // Uses the density bucket over the 160 dpi baseline and rounds, e.g. 10 dp at 480 dpi
@@ -479,7 +483,7 @@ object AndroidUtils {
         val p = Pattern.compile(".*\\n", Pattern.CASE_INSENSITIVE)
         val m = p.matcher(result)
         while (m.find()) {
-            result.setSpan(EllipsizeLineSpan(0), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            result.setSpan(EllipsizeLineSpan(), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return result
     }
@@ -1201,7 +1205,6 @@ object AndroidUtils {
                         title,
                         showToolbar,
                         showBottomButton,
-                        showCloseButton = showCloseButton,
                         fragmentScope = fragmentScope
                     )
 
@@ -1299,10 +1302,10 @@ object AndroidUtils {
         // The device language is used when the licensee supports it; otherwise the licensee
         // language is used, or the device language when that is null. A copy of the configuration
         // is changed so the app resources stay untouched.
-        val lang = if (LanguageUtils.getSupportedLanguageForLicensee()?.contains(deviceLanauage) == true) {
+        val lang = if (LanguageUtils.supportedLanguageForLicensee?.contains(deviceLanauage) == true) {
             deviceLanauage
         } else {
-            LanguageUtils.getLanguageForLicensee() ?: AndroidUtils.getDeviceLanguage()
+            LanguageUtils.languageForLicensee ?: AndroidUtils.getDeviceLanguage()
         }
 
         conf.setLocale(Locale(lang))

@@ -49,20 +49,16 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
         return WelcomeScreenPresenter(this, navigator, middle, lifecycleScope, getContentName())
     }
 
-    override fun getFragmentScope(): FragmentScope {
-        return FragmentScope.CASINO
-    }
+    override val fragmentScope: FragmentScope
+        get() = FragmentScope.CASINO
 
-    override fun getAction(): ActionType {
-        return ActionType.OpenWelcome
-    }
+    override val action: ActionType?
+        get() = ActionType.OpenWelcome
 
-    override fun getConfigType(): String {
-        return "screen_home:home"
-    }
-    override fun getScreenName(): String {
-        return "welcome"
-    }
+    override val configType: String
+        get() = "screen_home:home"
+    override val screenName: String?
+        get() = "welcome"
     override fun getContentName(): String {
         // A missing argument or missing arguments give an empty content name.
         return arguments?.getString(KEY_CONTENT_NAME) ?: ""

@@ -57,9 +57,9 @@ class ConfigsChooserActivity : AppCompatActivity() {
         environmentsSpinner.prompt = "Environment"
 
         val lastSelectedEnvironmentPath =
-            getPreferencesString(this, LAST_SELECTED_ENV)
+            getPreferencesString(LAST_SELECTED_ENV)
         val lastSelectedBrandPath =
-            getPreferencesString(this, LAST_SELECTED_BRAND)
+            getPreferencesString(LAST_SELECTED_BRAND)
 
         val from = arrayOf(NAME, PATH)
         val to = intArrayOf(R.id.config_name, R.id.config_path)
