@@ -37,7 +37,7 @@ fun Chip.applyStyle(style: BackgroundStyle, textStyle: ChipStyle, applyText: Boo
     }
     AndroidUtils.apply {
         // A null corner radius gives square corners.
-        chipCornerRadius = dpToPixels(context, style.cornerRadius ?: 0)
+        chipCornerRadius = dpToPixels(context, style.cornerRadius ?: 0).toFloat()
     }
     this.chipBackgroundColor = chipBackgroundColor
     this.chipStrokeColor = chipBorderColor

@@ -100,7 +100,7 @@ fun getCornerRadius(context: Context, style: CornerRadiusStyle): Float {
     // A configured radius is taken as dp and converted to pixels; otherwise the app's default
     // corner_radius dimension is used.
     return if (style.cornerRadius != null) {
-        AndroidUtils.dpToPixels(context, style.cornerRadius!!)
+        AndroidUtils.dpToPixels(context, style.cornerRadius!!).toFloat()
     } else {
         context.resources.getDimension(R.dimen.corner_radius)
     }

@@ -26,4 +26,4 @@ fun FragmentManager.isKambiSportsWrapperInBackStack(): Boolean =
     fragments.filterIsInstance<KambiSportsWrapperFragment>().isNotEmpty()
 
 fun FragmentManager.isMainScreenInBackStack(): Boolean =
-    fragments.filterIsInstance<BaseCasinoFragment>().isNotEmpty()
+    fragments.filterIsInstance<BaseCasinoFragment<*>>().isNotEmpty()

@@ -16,7 +16,7 @@ object ImageHandlerContainer {
     fun create(middleLayer: IMiddleLayer) {
         instance = ImagesHandler(
             multiDomain = middleLayer.multiDomain,
-            lobbyRepository = middleLayer.lobbyRepository
+            repository = middleLayer.lobbyRepository
         )
     }
 }

@@ -33,10 +33,10 @@ class BannerRecyclerAdapter(
         // recycling.
         val itemView = BannerItemView.newInstance(
             context = parent.context,
-            container = parent,
+            parent = parent,
             style = style,
             middleLayer = middleLayer
-        ).apply { this.setBannerClickListener(listener) }
+        ).apply { this.bannerClickListener = listener }
         return BannerViewHolder(itemView)
     }
 

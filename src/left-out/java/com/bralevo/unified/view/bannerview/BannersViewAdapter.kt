@@ -25,7 +25,7 @@ class BannersViewAdapter(
     override fun createPage(context: Context, parent: ViewGroup, position: Int): View {
         return BannerItemView.newInstance(context, parent, style, middleLayer).apply {
             update(banners[position])
-            setBannerClickListener(listener)
+            bannerClickListener = listener
         }
     }
 

@@ -63,9 +63,9 @@ class CycledViewPager2Adapter(
                 context = parent.context,
                 parent = parent,
                 style = style,
-                iMiddleLayer = middleLayer,
+                middleLayer = middleLayer,
             )
-        view.setBannerClickListener(listener)
+        view.bannerClickListener = listener
         return CycledViewPager2ViewHolder(
             view,
         )

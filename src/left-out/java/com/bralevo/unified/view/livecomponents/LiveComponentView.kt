@@ -130,7 +130,7 @@ class LiveComponentView  @JvmOverloads constructor(
             layoutParams.setMargins(0, margin, margin, margin)
             imageView.layoutParams = layoutParams
 
-            GlideImageProvider(0).setImageURI(imageView, Uri.parse(imageUrl))
+            GlideImageProvider().setImageURI(imageView, Uri.parse(imageUrl))
         }
     }
 
