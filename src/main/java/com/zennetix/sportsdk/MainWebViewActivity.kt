@@ -15,6 +15,7 @@ import com.zennetix.sportsdk.databinding.ActivityMainWebViewBinding
 import com.zennetix.sportsdk.optIn.OptInHandler
 import com.zennetix.sportsdk.permissions.PermissionDelegate
 import com.zennetix.sportsdk.permissions.PermissionHandler
+import com.zennetix.sportsdk.push_notifications.PushHandler
 import com.zennetix.sportsdk.repository.RepositoryImpl
 import com.zennetix.sportsdk.repository.data.Config
 import com.zennetix.sportsdk.splash.SplashHandler
@@ -22,6 +23,7 @@ import com.zennetix.sportsdk.update.UpdateHandler
 import com.zennetix.sportsdk.utils.AlertDialogHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -92,6 +94,11 @@ class MainWebViewActivity : AppCompatActivity(), SDK.MainActivityInterface, Perm
             }
         }
         loadUrl(config.urls.launch.url)
+        PushHandler.getInstance(this, config).createPushSupplier(application)
+        // A deep link handed to the analytics provider (SingleAppImpl.interceptDeepLink) opens in the web view.
+        lifecycleScope.launch {
+            SDK.analyticsProvider.pendingDeepLink.filterNotNull().collect { handleDeepLink(it, this@MainWebViewActivity) }
+        }
     }
 
     // Until the final config has arrived there is nothing to check; handleConfigsResult runs both checks then.
