@@ -10,7 +10,7 @@ os.chdir(subprocess.run(['git', 'rev-parse', '--show-toplevel'], capture_output=
 pat = re.compile(r'^\[ERROR\] (?:file://)?/\S*?/src/(main|left-out)/java/(\S+?\.(?:kt|java))(?::|\[)')
 
 def compile_errors(*extra):
-    subprocess.run(['rm', '-rf', 'target/classes', 'target/kotlin-ic'])  # no stale classes from moved files
+    subprocess.run(['rm', '-rf', 'target/classes', 'target/kotlin-ic', 'target/maven-status'])  # no stale classes from moved files
     log = subprocess.run(['mvn', '-o', '-B', 'compile', *extra], capture_output=True, text=True).stdout
     os.makedirs('target', exist_ok=True)
     open('target/left-out.log', 'w').write(log)
