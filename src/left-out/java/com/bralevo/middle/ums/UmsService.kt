@@ -302,8 +302,8 @@ class UmsService(
                     serviceType,
                     token,
                     casinoName,
-                    credentialPolicy.convertUsername(userName, repository.configs.licenseeEnvironmentConfig),
-                    clientType
+                    credentialPolicy.convertUsername(userName.orEmpty(), repository.configs.licenseeEnvironmentConfig),
+                    clientType.toString()
                 )
             }
         )

@@ -127,7 +127,7 @@ open class PAS(
             }
         }
         // Log lines are sent to the shared Logger.
-        val loggingInterceptor = HttpLoggingInterceptor({ Logger.log(it) })
+        val loggingInterceptor = HttpLoggingInterceptor({ Logger.d(it) })
         // Request and response bodies carry passwords and session tokens, so only the request line is logged
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         httpClient = OkHttpClient.Builder()
@@ -429,7 +429,7 @@ open class PAS(
             addPathSegment(LOGIN_AND_GET_TEMP_TOKEN)
         ).build()
         val requestBody = String.format("userName=%1\$s&password=%2\$s",
-            credentialPolicy.convertUsername(userName, repository.configs.licenseeEnvironmentConfig), credentialPolicy.convertPassword(password))
+            credentialPolicy.convertUsername(userName.orEmpty(), repository.configs.licenseeEnvironmentConfig), credentialPolicy.convertPassword(password))
         return sendRequest(url, requestBody, PasResponseMessage::class.java)
     }
 
