@@ -138,7 +138,7 @@ open class LobbyApplication : Application(),
      * A present single-app config is treated as initialized even when middleLayer.isInitialized is
      * false.
      */
-    override fun isMiddleInitialized() = middleLayer.isInitialized || middleLayer.repository.singleAppConfig != null
+    override fun isMiddleInitialized() = middleLayer.isLoaded() || middleLayer.repository.singleAppConfig != null
 
     private fun onAppBackgrounded() {
         appBackgrounded = true
@@ -163,7 +163,7 @@ open class LobbyApplication : Application(),
         middleLayer.analytics.sendPendingEvents()
         // Biometrics are only validated once the middle layer is fully initialized, since a
         // single-app config alone does not imply the login state is ready.
-        if (middleLayer.isInitialized){
+        if (middleLayer.isLoaded()){
             middleLayer.biometricsLogin.validateBiometrics()
         }
     }
@@ -177,7 +177,7 @@ open class LobbyApplication : Application(),
         middleLayer.onConfigurationChanged(newConfig)
         // Flags the toast manager so it can redo its layout on the next display rather than
         // immediately.
-        middleLayer.bottomToastManager.configurationChanged = true
+        middleLayer.bottomToastManager.onConfigurationChanged()
     }
 
     override fun onCreate() {
@@ -309,7 +309,7 @@ open class LobbyApplication : Application(),
 
     private fun prepareDeepLinking() {
         if (resources.getBoolean(R.bool.isDeepLinkingEnabled)) {
-            middleLayer.deepLinkNavigator = object : DeepLinkHelper(this@LobbyApplication, middleLayer) {
+            middleLayer.prepareDeepLinkNavigator(object : DeepLinkHelper(this@LobbyApplication, middleLayer) {
                 // Internal links go straight to the sports activity or MainActivity when that app
                 // is ready; external links and an uninitialized casino config fall back to the
                 // splash screen.
@@ -332,7 +332,7 @@ open class LobbyApplication : Application(),
                         super.setActionFromTrustedSource(command)
                     }
                 }
-            }
+            })
         } else {
             // With deep linking disabled a stub navigator is set, so deepLinkNavigator is still
             // assigned.
