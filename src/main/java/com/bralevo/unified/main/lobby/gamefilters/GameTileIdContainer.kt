@@ -1,0 +1,9 @@
+package com.bralevo.unified.main.lobby.gamefilters
+
+interface GameTileIdContainer {
+
+    /**
+     * Never null; a setter is provided, so the id can change after creation.
+     */
+    var gameTileId: String
+}
