@@ -71,7 +71,7 @@ class FooterBarLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         applyVisibility()
         // Content is built only when visible and not yet added, so re-attaching does not add it
         // twice.
-        if (visibility != View.GONE && !footerDelegate!!.isContentAdded()) {
+        if (visibility != View.GONE && !footerDelegate!!.isContentAdded) {
             footerDelegate?.initializeView()
         }
     }
@@ -90,7 +90,7 @@ class FooterBarLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         // Shown only if the delegate reports visible, the screen allows it and the style does not
         // rule it out; without a middle layer the style check is skipped.
         visibility = if (
-            footerDelegate?.isVisible() == true &&
+            footerDelegate?.isVisible == true &&
             visibleOnCurrentScreen &&
             visible != false
         ) View.VISIBLE else View.GONE

@@ -387,7 +387,7 @@ open class BaseSectionsBuilder<T: AbstractMainScreenContract.View>(
         // Filter sections are kept only when their type equals the current filter mode value; all
         // other sections pass.
         sections
-            .filter { section -> !section.isFilter || section.type == filterMode.value }
+            .filter { section -> !section.isFilter() || section.type == filterMode.value }
             .forEach { section ->
                 if (addSection(section, view)) {
                     lastAddedSectionType = section.type

@@ -26,7 +26,7 @@ internal class SectionsBuilder(
 
         // A filter section is kept only when its type equals the configured filter mode; every
         // non-filter section passes through unchanged.
-        val filteredSections = sections.filter { !(it.isFilter && it.type != filterMode.value) }
+        val filteredSections = sections.filter { !(it.isFilter() && it.type != filterMode.value) }
 
         // type of the last section that was actually added
         var prevType = ""

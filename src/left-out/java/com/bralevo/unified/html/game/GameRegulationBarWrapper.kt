@@ -64,13 +64,13 @@ class GameRegulationBarWrapper(
 
     fun isRegulationPanelEnabled(): Boolean {
         val gameSettings = lobby.getGameTechnologySetting(gameInfo.gameTechnology)
-        return lobby.isRegulationPanelEnabled && gameSettings.isRegulationPanelEnabled
+        return lobby.isRegulationPanelEnabled() && gameSettings.isRegulationPanelEnabled
     }
 
     fun setServerTimeEnabled(serverTimeSupported: Boolean) {
         // Timer state is pushed before the server-time check so it updates even when server time
         // is off.
-        topClockWidget?.setUserSessionTimerState(lobby.isLoginTimerEnabled, timerShouldTick(lobby.gameLaunchMode), lobby.sessionStartTime)
+        topClockWidget?.setUserSessionTimerState(lobby.isLoginTimerEnabled(), timerShouldTick(lobby.gameLaunchMode), lobby.sessionStartTime)
         if (lobby.hasServerTimeSetting() && lobby.userInfo.isLoggedIn && serverTimeSupported) {
             val context = Dispatchers.IO + Job()
             // The server-time result is applied on the UI scope; the offset fetch alone runs on
@@ -149,7 +149,7 @@ class GameRegulationBarWrapper(
     fun updateClockWidgetViews(visible: Boolean) {
         topClockWidget?.showGameSessionTimer(lobby.isLoggedInGameSessionTimerEnabled)
         topClockWidget?.setTimersFormat(lobby.userSessionTimerFormat, lobby.gameSessionTimerFormat)
-        topClockWidget?.showClock(lobby.isInGameClockEnabled)
+        topClockWidget?.showClock(lobby.isInGameClockEnabled())
         topClockWidget?.showRegulation(lobby.regulationConfig.panelConfig.regulationLogo.isInGameEnabled, lobby.regulationConfig.panelConfig.regulationLabel.isInGameEnabled)
 
         topClockWidget?.updateGameSessionTimer(lobby.isLoggedInGameSessionTimerEnabled && visible, true)

@@ -284,7 +284,7 @@ class ExtendedSortFiltersSection(
             // All three conditions must hold. The auto-selection flag is cleared before the click
             // is posted, so the first category is chosen automatically at most once, even if this
             // runs again.
-            if (middleLayer.gamesRepository.isSelectedFirstCategory &&
+            if (middleLayer.gamesRepository.isSelectedFirstCategory() &&
                 middleLayer.sortFiltersSectionState.noCategorySelected() &&
                 middleLayer.sortFiltersSectionState.firstCategoryAutoSelection
             ) {
@@ -417,7 +417,7 @@ class ExtendedSortFiltersSection(
 
         private fun validateFiltersUiState() {
             val currentFilters = ContentManaging.getFilters(middleLayer)
-            val isAnyFilterSelected = currentFilters.isAnyFilterSelected
+            val isAnyFilterSelected = currentFilters.isAnyFilterSelected()
 
             filtersBadge?.visibility = when (isAnyFilterSelected) {
                 true -> View.VISIBLE

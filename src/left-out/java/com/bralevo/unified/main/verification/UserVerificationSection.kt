@@ -55,8 +55,8 @@ class UserVerificationSection(
                         try {
                             // Only a change in the flag triggers a rebind, so repeated emissions
                             // with the same verdict do not redraw the row.
-                            if (showMessage != verificationHelper.isShowVerificationSection()) {
-                                showMessage = verificationHelper.isShowVerificationSection()
+                            if (showMessage != verificationHelper.isShowVerificationSection) {
+                                showMessage = verificationHelper.isShowVerificationSection
                                 notifyDataSetChanged()
                             }
                         } catch (e: Throwable) {

@@ -412,7 +412,7 @@ class MultipleGameDisplayStrategy(
             // also goes into standby.
             when(loadedFragment.gameDisplayState) {
                 GameDisplayState.GREEN -> {
-                    loadedFragment.updateSoundSetting(!lobby.isSoundEnabled)
+                    loadedFragment.updateSoundSetting(!lobby.isSoundEnabled())
                     loadedFragment.sendGameResumeCommand()
                     loadedFragment.sendGameStandByOFFCommand()
                 }

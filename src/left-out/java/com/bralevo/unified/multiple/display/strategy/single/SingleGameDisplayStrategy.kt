@@ -120,7 +120,7 @@ class SingleGameDisplayStrategy(
                     activity,
                     LaunchGameParams(
                         toGameId,
-                        isRealMode = lobby.isRealMode,
+                        isRealMode = lobby.isRealMode(),
                         extraParams = hashMapOf("{game_source}" to fromGameId),
                         fromGameScroll = true
                     )
