@@ -26,11 +26,11 @@ internal class MultipleGamesPresenter(
     }
 
     override fun closeSoft() {
-        lobby.multipleGamesManager.isGameLaunched = false
+        lobby.getMultipleGamesManager().isGameLaunched = false
     }
 
     private fun openGame(gameInfo: LobbyGameInfo) {
-        lobby.multipleGamesManager.onGameOpened(gameInfo.id)
+        lobby.getMultipleGamesManager().onGameOpened(gameInfo.id)
         model.gameState.isOpened = true
         model.gameState.gameId = gameInfo.id
         model.gameState.externalGameId = gameInfo.externalGameId
@@ -67,8 +67,8 @@ internal class MultipleGamesPresenter(
         lobby.getLobbyGameInfo(gameId = gameId) != null
 
     override fun onCreate() {
-        lobby.multipleGamesManager.onMultipleGamesActivityStarted()
-        lobby.multipleGamesManager.isGameLaunched = true
+        lobby.getMultipleGamesManager().onMultipleGamesActivityStarted()
+        lobby.getMultipleGamesManager().isGameLaunched = true
     }
 
     private fun checkAndOpenGame(
@@ -107,11 +107,11 @@ internal class MultipleGamesPresenter(
     override fun onReconnected() {
         // A reconnect while the screen is resumed needs no recheck; the flag is consumed by the
         // next onResume.
-        isReconnected = !lobby.multipleGamesManager.gameScreenResumed
+        isReconnected = !lobby.getMultipleGamesManager().gameScreenResumed
     }
 
     override fun onResume() {
-        lobby.multipleGamesManager.gameScreenResumed = true
+        lobby.getMultipleGamesManager().gameScreenResumed = true
         // The game is opened only on the first resume; later resumes run just the geo check, and
         // only after a reconnect that happened while the screen was paused.
         if (isFirstStart) {
@@ -128,7 +128,7 @@ internal class MultipleGamesPresenter(
     }
 
     override fun onPause() {
-        lobby.multipleGamesManager.gameScreenResumed = false
+        lobby.getMultipleGamesManager().gameScreenResumed = false
     }
 
     override fun showPendingFeature(pending: Boolean) {

@@ -70,8 +70,8 @@ class GameRegulationBarWrapper(
     fun setServerTimeEnabled(serverTimeSupported: Boolean) {
         // Timer state is pushed before the server-time check so it updates even when server time
         // is off.
-        topClockWidget?.setUserSessionTimerState(lobby.isLoginTimerEnabled(), timerShouldTick(lobby.gameLaunchMode), lobby.sessionStartTime)
-        if (lobby.hasServerTimeSetting() && lobby.userInfo.isLoggedIn && serverTimeSupported) {
+        topClockWidget?.setUserSessionTimerState(lobby.isLoginTimerEnabled(), timerShouldTick(lobby.getGameLaunchMode()), lobby.getSessionStartTime())
+        if (lobby.hasServerTimeSetting() && lobby.getUserInfo().isLoggedIn && serverTimeSupported) {
             val context = Dispatchers.IO + Job()
             // The server-time result is applied on the UI scope; the offset fetch alone runs on
             // IO.
@@ -114,7 +114,7 @@ class GameRegulationBarWrapper(
 
     fun subscribeOnGameModeChange() {
         // Each emitted mode value is the requested visibility for showClockWidget.
-        lobby.userGameService.gameModeFlow()
+        lobby.getUserGameService().gameModeFlow()
             .flowOn(Dispatchers.IO)
             .flowOn(Dispatchers.IO)
             .onEach {
@@ -148,20 +148,20 @@ class GameRegulationBarWrapper(
 
     fun updateClockWidgetViews(visible: Boolean) {
         topClockWidget?.showGameSessionTimer(lobby.isLoggedInGameSessionTimerEnabled)
-        topClockWidget?.setTimersFormat(lobby.userSessionTimerFormat, lobby.gameSessionTimerFormat)
+        topClockWidget?.setTimersFormat(lobby.getUserSessionTimerFormat(), lobby.getGameSessionTimerFormat())
         topClockWidget?.showClock(lobby.isInGameClockEnabled())
-        topClockWidget?.showRegulation(lobby.regulationConfig.panelConfig.regulationLogo.isInGameEnabled, lobby.regulationConfig.panelConfig.regulationLabel.isInGameEnabled)
+        topClockWidget?.showRegulation(lobby.getRegulationConfig().panelConfig.regulationLogo.isInGameEnabled, lobby.getRegulationConfig().panelConfig.regulationLabel.isInGameEnabled)
 
         topClockWidget?.updateGameSessionTimer(lobby.isLoggedInGameSessionTimerEnabled && visible, true)
         topUserName = topClockWidget?.getTopUserName()
         // Hidden first so a name shown earlier disappears if the setting is now off.
         topUserName?.isVisible = false
-        showUserName = lobby.licenseeSettings.showUserName
+        showUserName = lobby.getLicenseeSettings().showUserName
         if (!showUserName) {
             topUserName?.isVisible = false
         } else {
             topUserName?.isVisible = visible
-            topUserName?.text = lobby.userInfo.loginCredentials.userName
+            topUserName?.text = lobby.getUserInfo().loginCredentials.userName
         }
     }
 

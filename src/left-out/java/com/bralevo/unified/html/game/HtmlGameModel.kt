@@ -218,7 +218,7 @@ class HtmlGameModel(
         // 1 - real mode, 2 - fun mode for logged in users, 0 - otherwise
         val actualMODE = when {
             isRealMode -> 1
-            lobby.userInfo.isLoggedIn && lobby.isDemoModeLoggedInEnabled() && isGameSupportFunMode() -> 2
+            lobby.getUserInfo().isLoggedIn && lobby.isDemoModeLoggedInEnabled() && isGameSupportFunMode() -> 2
             else -> 0
         }
 

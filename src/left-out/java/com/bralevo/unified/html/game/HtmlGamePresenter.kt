@@ -87,7 +87,7 @@ class HtmlGamePresenter(
                     }
                     val url = model.getGameUrl()
                     // Publishes the initial URL to the lobby before the view loads it.
-                    lobby.userGameService.gameInitialUrlStateFlow.emit(url)
+                    lobby.getUserGameService().gameInitialUrlStateFlow.emit(url)
                     url
                 }
                 isLoadingUrl = false
@@ -114,7 +114,7 @@ class HtmlGamePresenter(
 
     override fun onBackButtonClicked() {
         if (isBlockedBackButton) return
-        view.closeGame(!lobby.gamePreferences.notShowExitDialogAgain)
+        view.closeGame(!lobby.getGamePreferences().notShowExitDialogAgain)
     }
 
     override fun onCommand(command: Htcmd) {
@@ -131,12 +131,12 @@ class HtmlGamePresenter(
             when (action) {
                 "portalEvent" -> {
                     command["event"]?.let { name ->
-                        lobby.analytics.sendEvent(AnalyticsEvent(name).withFields(command.params))
+                        lobby.getAnalytics().sendEvent(AnalyticsEvent(name).withFields(command.params))
                     }
                 }
 
                 "goToHomePage",
-                "goToLobby" -> if (!lobby.reconnectionManager.isTryReLogin && !lobby.reconnectionManager.isIPChangeReLoginProcessing) {
+                "goToLobby" -> if (!lobby.getReconnectionManager().isTryReLogin && !lobby.getReconnectionManager().isIPChangeReLoginProcessing) {
                     view.closeGame(false)
                 }
 
@@ -300,7 +300,7 @@ class HtmlGamePresenter(
     }
 
     override fun onWebViewError() {
-        lobby.analytics.sendEvent(
+        lobby.getAnalytics().sendEvent(
             Events.just("game_failed_to_launch")
                 .withPlaceholder("{gameId}", model.gameId)
         )
@@ -378,12 +378,12 @@ class HtmlGamePresenter(
 
     override fun removeWindowSessionId(name: String?) {
         // Throws when name is null.
-        lobby.gamePreferences.removeWindowSessionId(name!!)
+        lobby.getGamePreferences().removeWindowSessionId(name!!)
     }
 
     override fun saveWindowSessionId(name: String?, data: String?) {
         // Throws when name or data is null.
-        lobby.gamePreferences.saveWindowSessionId(name!!, data!!)
+        lobby.getGamePreferences().saveWindowSessionId(name!!, data!!)
     }
 
     override fun sendEvent(event: String?) {
@@ -414,17 +414,17 @@ class HtmlGamePresenter(
      * actions.
      */
     fun trackEvent(type: ActionType, title: String) {
-        lobby.analytics.sendEvent(
+        lobby.getAnalytics().sendEvent(
             Events.just("in_game_menu_item_click")
                 .withPlaceholder("{menuItemName}", title)
         )
         when (type) {
-            ActionType.OpenCashier -> lobby.analytics.sendEvent(
+            ActionType.OpenCashier -> lobby.getAnalytics().sendEvent(
                 Events.just("page_visit_in_game")
                     .withPlaceholder("{title}", "deposit_opened")
             )
 
-            ActionType.OpenUrl -> lobby.analytics.sendEvent(
+            ActionType.OpenUrl -> lobby.getAnalytics().sendEvent(
                 Events.just("page_visit_in_game").withPlaceholder("{title}", title)
             )
 
@@ -433,7 +433,7 @@ class HtmlGamePresenter(
     }
 
     fun trackEvent(title: String) {
-        lobby.analytics.sendEvent(
+        lobby.getAnalytics().sendEvent(
             Events.just("page_visit_in_game").withPlaceholder("{title}", title)
         )
     }

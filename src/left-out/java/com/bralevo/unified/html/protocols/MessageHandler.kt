@@ -93,7 +93,7 @@ class MessageHandler(private val view: HtmlMessageView,
             Logger.d("MessageHandler", "setLocalStorageValue for key: $key, value: $value")
             // Both key and value are forced non-null, so a null from the game throws
             // NullPointerException instead of storing anything.
-            lobby.gamePreferences.saveLocalStorageValue(key!!, value!!)
+            lobby.getGamePreferences().saveLocalStorageValue(key!!, value!!)
         }
 
         override fun showGameLoadingProgress(progress: Int) {

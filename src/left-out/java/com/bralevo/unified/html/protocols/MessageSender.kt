@@ -309,7 +309,7 @@ class MessageSender(
 
     fun onGetAllLocalStorageValuesRequest(id: String?) {
         val valueJson =
-            """{"ID": "0202", "messageType":"-", ${gson.toJson(id.toString())}:"platform", "data":${lobby.gamePreferences.localStorageValues} }"""
+            """{"ID": "0202", "messageType":"-", ${gson.toJson(id.toString())}:"platform", "data":${lobby.getGamePreferences().localStorageValues} }"""
         Logger.d(valueJson)
         send(valueJson)
     }

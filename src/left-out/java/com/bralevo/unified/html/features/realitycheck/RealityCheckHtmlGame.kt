@@ -20,18 +20,18 @@ class RealityCheckHtmlGame(
 
     override val deferStrategy = DeferRealityCheckMessageShowStrategyHtml.getInstance(
         context,
-        lobby.realityCheckDialogs,
+        lobby.getRealityCheckDialogs(),
         isAnyMessageOnScreenFlow
     )
 
     override val immediateStrategy = ImmediateShowStrategyHtml(
         context.activity,
-        lobby.realityCheckDialogs,
+        lobby.getRealityCheckDialogs(),
         isAnyMessageOnScreenFlow
     )
 
     override fun hideRealityCheckDialog() {
-        lobby.realityCheckDialogs.hideDialog(context.activity)
+        lobby.getRealityCheckDialogs().hideDialog(context.activity)
     }
 
     override fun realityCheckDialogButtonClicked(dialogId: String, buttonId: String) {

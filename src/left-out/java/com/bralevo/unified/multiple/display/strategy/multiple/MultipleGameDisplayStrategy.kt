@@ -86,8 +86,8 @@ class MultipleGameDisplayStrategy(
      */
     private val gamesPreloadingManager by lazy {
         GamesPreloadingManager(
-            lobby.analytics, lifecycleScope, gameFragmentPositionIdentifier, gamesPreloadingEventListener, fragmentMatcher,
-            lobby.licenseeSettings.gameScroll.android.gamesPreloadingSize,
+            lobby.getAnalytics(), lifecycleScope, gameFragmentPositionIdentifier, gamesPreloadingEventListener, fragmentMatcher,
+            lobby.getLicenseeSettings().gameScroll.android.gamesPreloadingSize,
             ScrollDirection.valueOf(lobby.gameScrollScrollDirection)
         )
     }
@@ -164,7 +164,7 @@ class MultipleGameDisplayStrategy(
         if(nextItem != GAME_ID_NOT_FOUND && nextItem != model.gameInfoList.size) {
             if(!verifyGameIsNotBusy()) return
             GameScrollAnalytics.sendOnScrollEventAnalytics(
-                lobby.analytics,
+                lobby.getAnalytics(),
                 this,
                 direction,
                 pager.currentItem,
@@ -195,7 +195,7 @@ class MultipleGameDisplayStrategy(
         configurePager()
         displayTutorial()
         GameScrollAnalytics.resetAnalyticsCounters()
-        GameScrollAnalytics.registerMemoryUsageAnalytics(fragmentActivity, lobby.analytics, gamesPreloadingManager)
+        GameScrollAnalytics.registerMemoryUsageAnalytics(fragmentActivity, lobby.getAnalytics(), gamesPreloadingManager)
     }
 
     /**
@@ -234,11 +234,11 @@ class MultipleGameDisplayStrategy(
     override fun onReconnect() {}
 
     override fun onFinishingDestroy() {
-        GameScrollAnalytics.sendGameScrollUserAcitivtyAnalytics(lobby.analytics)
+        GameScrollAnalytics.sendGameScrollUserAcitivtyAnalytics(lobby.getAnalytics())
     }
 
     override fun onGLContextError() {
-        GameScrollAnalytics.sendGLContextError(lobby.analytics, gamesPreloadingManager, lifecycleScope)
+        GameScrollAnalytics.sendGLContextError(lobby.getAnalytics(), gamesPreloadingManager, lifecycleScope)
     }
 
     private fun configurePager() : Boolean {
@@ -276,7 +276,7 @@ class MultipleGameDisplayStrategy(
         return if((currentFragment?.isGameplayStateBusy() == false)) {
             true
         } else {
-            lobby.commonDialogs.showMessageDialog(
+            lobby.getCommonDialogs().showMessageDialog(
                 fragmentActivity,
                 "GAME_SCROLL_GAME_BUSY",
                 131,
@@ -304,7 +304,7 @@ class MultipleGameDisplayStrategy(
                 gamesPreloadingManager.launchGamesRemoveLoadJob()
             }
         } else {
-            lobby.commonDialogs.showMessageDialog(
+            lobby.getCommonDialogs().showMessageDialog(
                 fragmentActivity,
                 "GAME_SCROLL_REDIRECT_AWAY",
                 132,
@@ -374,7 +374,7 @@ class MultipleGameDisplayStrategy(
     override fun onLowMemory() {
         // ignore onLowMemory -- we have plenty of ram
         if (DeviceRAMInfo.create(fragmentActivity).availableRAMIntMB > 500) return
-        GameScrollAnalytics.sendOnLowMemoryAnalytics(fragmentActivity, lobby.analytics, gamesPreloadingManager)
+        GameScrollAnalytics.sendOnLowMemoryAnalytics(fragmentActivity, lobby.getAnalytics(), gamesPreloadingManager)
         gamesPreloadingManager.onLowMemory()
     }
 

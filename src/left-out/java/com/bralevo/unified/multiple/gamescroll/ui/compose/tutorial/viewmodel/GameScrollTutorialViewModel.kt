@@ -21,7 +21,7 @@ class GameScrollTutorialViewModel(private val lobby: GamesLobbyInterface) : View
     ) {
         // Analytics fire only when the tutorial closes, reporting the final checkbox choice.
         if (!visible) {
-            GameScrollAnalytics.sendTutorialCheckboxAnalytics(lobby.analytics, dontShowTutorialCheckboxSelected)
+            GameScrollAnalytics.sendTutorialCheckboxAnalytics(lobby.getAnalytics(), dontShowTutorialCheckboxSelected)
         }
         // The persisted flag is rewritten on every update, so ticking the checkbox stops future
         // showings even while the tutorial is open.
@@ -37,7 +37,7 @@ class GameScrollTutorialViewModel(private val lobby: GamesLobbyInterface) : View
         }
 
         lobby.scrollModeTutorialShownCounter += 1
-        GameScrollAnalytics.sendTutorialShownAnalytics(lobby.analytics, lobby.scrollModeTutorialShownCounter)
+        GameScrollAnalytics.sendTutorialShownAnalytics(lobby.getAnalytics(), lobby.scrollModeTutorialShownCounter)
         updateUiState(visible = true)
 
         // Recording the launch index starts the skip window; with last shown at launch 5, launches
