@@ -31,17 +31,12 @@ abstract class GamesWithExplanationPresenter(
 ),
     GamesWithExplanationContract.Presenter {
 
-    private var isActive = false
+    override var isActive = false
     private var gamesWasChanged = false
     private var gamesListCopy = arrayListOf<String>()
 
-    abstract val source: Flow<List<LobbyGameInfo>>
+    abstract val source2: Flow<List<LobbyGameInfo>>
 
-    override fun isActive(): Boolean = isActive
-
-    override fun setActive(isActive: Boolean) {
-        this.isActive = isActive
-    }
 
     override fun headerClicked() {
         view.scrollContentUp()
@@ -64,7 +59,7 @@ abstract class GamesWithExplanationPresenter(
     override fun onResume() {
         refreshChangeGameWasChangedState()
         // Errors while loading or showing games are ignored
-        source.flowOn(Dispatchers.IO)
+        source2.flowOn(Dispatchers.IO)
             .onEach {
                 try {
                     gamesWasChanged = isGamesWasChanged(it)
