@@ -466,7 +466,7 @@ class CommonDialogsImpl : CommonDialogs {
     override fun showVelveTecSnackbar(activity: FragmentActivity?, isError: Boolean) {
         // Any previous snackbar is dismissed first so two geo snackbars never overlap. A null
         // activity still dismisses it but leaves the stale reference in the field.
-        velveTecSnackbar?.dispatchDismiss(BaseCallback.DISMISS_EVENT_MANUAL)
+        velveTecSnackbar?.dismiss()
         if (activity != null) {
             velveTecSnackbar = VelveTecSnackbar.make(activity, isError)
             // The field is assigned on the line above, so the non-null assertion cannot fail here.
@@ -475,7 +475,7 @@ class CommonDialogsImpl : CommonDialogs {
     }
 
     override fun hideVelveTecSnackbar() {
-        velveTecSnackbar?.dispatchDismiss(BaseCallback.DISMISS_EVENT_MANUAL)
+        velveTecSnackbar?.dismiss()
         velveTecSnackbar = null
     }
 
@@ -565,7 +565,7 @@ class CommonDialogsImpl : CommonDialogs {
     }
 
     override fun hideConnectionSnackbar() {
-        connectionSnackbar?.dispatchDismiss(BaseCallback.DISMISS_EVENT_MANUAL)
+        connectionSnackbar?.dismiss()
         connectionSnackbar = null
     }
 
@@ -578,7 +578,7 @@ class CommonDialogsImpl : CommonDialogs {
         }
         // The old snackbar is dismissed before the field is overwritten, otherwise it would stay
         // on screen with no reference left to hide it.
-        connectionSnackbar?.dispatchDismiss(BaseCallback.DISMISS_EVENT_MANUAL)
+        connectionSnackbar?.dismiss()
         connectionSnackbar = ConnectionSnackbar.make(activity, duration)
         connectionSnackbar!!.show()
     }
@@ -598,7 +598,7 @@ class CommonDialogsImpl : CommonDialogs {
     override suspend fun showDepositAcknowledgmentMessage(activity: FragmentActivity, title: String) {
         DepositAcknowledgmentDialog.show(
             fragmentManager = activity.supportFragmentManager,
-            title = title
+            tag = title
         )
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.annotation.IntDef
 import com.bralevo.htcmd.GameLauncher
+import com.bralevo.middle.features.landingpage.LandingPageState
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
 import com.bralevo.middle.userservice.AfterLoginAction
 import com.bralevo.unified.commons.game.LaunchGameParams
@@ -124,7 +125,7 @@ object ExternalPageContract {
             launchGameParams: Bundle?
         ) {}
 
-        override fun closeLoginScreen(fromWebView: Boolean) {}
+        override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean) {}
 
         override fun showChangePasswordScreen(gameInfo: GameInfo?) {}
 

@@ -118,11 +118,11 @@ open class ExternalPagePresenter(
         uiScope.launch { ReloadEventCollection(this@ExternalPagePresenter).collectReloadEvents() }
         middleLayer.loyaltyImpl.loyaltyExecuteScript
             .onEach { JsExecutionCollector(this).emit(it) }
-            .catch { Logger.logError(TAG, it.toString(), it) }
+            .catch { Logger.e(TAG, it.toString(), it) }
             .launchIn(uiScope)
         viewModel.reconnectionDoneFlow
             .onEach { ReconnectionCollectAction(this, Logger).collect(it) }
-            .catch { Logger.logError(TAG, it.toString(), it) }
+            .catch { Logger.e(TAG, it.toString(), it) }
             .launchIn(uiScope)
     }
 
@@ -157,7 +157,7 @@ open class ExternalPagePresenter(
     }
 
     fun handleError(error: Throwable, view: ExternalPageContract.View) {
-        Logger.logError(TAG, error.toString(), error)
+        Logger.e(TAG, error.toString(), error)
         view.hideProgressView()
         view.showRetryDialog(error.message ?: "", ExternalPageContract.RetryMode or ExternalPageContract.CloseMode)
     }

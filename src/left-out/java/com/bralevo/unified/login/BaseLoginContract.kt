@@ -23,9 +23,9 @@ import com.bralevo.unified.ui.IView
 fun Fragment.showTermsAndConditions(middleLayer: MiddleLayer, rawHtml: String) {
     (middleLayer.lobby.commonDialogs as CommonDialogsImpl)
         .showTermsAndConditionsDialog(
-            rawHtml = rawHtml,
+            url = rawHtml,
             fragmentManager = childFragmentManager,
-            requestCode = 1000
+            eventId = 1000
         )
 }
 
@@ -44,8 +44,8 @@ fun Fragment.showErrorAlert(message: String) {
 fun Fragment.showFitToPlayDialog(middleLayer: MiddleLayer) {
     (middleLayer.lobby.commonDialogs as CommonDialogsImpl)
         .showFitToPlay(
-            fragmentManager = childFragmentManager,
-            requestCode = 999
+            manager = childFragmentManager,
+            requestId = 999
         )
 }
 

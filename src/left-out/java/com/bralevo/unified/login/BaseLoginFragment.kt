@@ -45,12 +45,12 @@ abstract class BaseLoginFragment<P : BaseLoginContract.Presenter, N : BaseLoginC
     private var needResetLandingPage: Boolean = false
 
     override fun showTermsAndConditions(rawHtml: String) {
-        showTermsAndConditions(this, middle, rawHtml)
+        showTermsAndConditions(middle, rawHtml)
         hideProgressView()
     }
 
     override fun showFitToPlay() {
-        showFitToPlayDialog(this, middle)
+        showFitToPlayDialog(middle)
         hideProgressView()
     }
 
@@ -229,12 +229,12 @@ abstract class BaseLoginFragment<P : BaseLoginContract.Presenter, N : BaseLoginC
 
     override fun onGamStopSelfExcluded(message: String) {
         hideProgressView()
-        showGamStopSelfExcludedAlert(this, message)
+        showGamStopSelfExcludedAlert(message)
     }
 
     override fun onNameVerificationFail() {
         hideProgressView()
-        showNameVerificationFailAlert(this)
+        showNameVerificationFailAlert()
     }
 
     override fun showBiometricsEnabledDialog(success: Boolean) {

@@ -50,7 +50,7 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
 
     private var hasPendingEvents = false
     private var isFinishingAfterLogin = false
-    override var isLaunchingGame: Boolean = false
+    final override var isLaunchingGame: Boolean = false
         private set
     private var loginEventsJob: Job? = null
     private var startWithErrorLogin: Boolean = false
@@ -292,8 +292,8 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
                         (navigator as? GameRunnerNavigator)?.apply {
                             runGame(
                                 LaunchGameParams(
-                                    name = gameId,
-                                    params = params
+                                    gameId = gameId,
+                                    analyticsParams = params
                                 )
                             )
                         }
@@ -324,9 +324,9 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
                                     runGame(
                                         LaunchGameParams(
                                             it.id,
-                                            info = it as? LobbyGameInfo,
-                                            isFreeMode = true,
-                                            params = model.analyticsParams ?: mapOf())
+                                            gameInfo = it as? LobbyGameInfo,
+                                            isRealMode = false,
+                                            analyticsParams = model.analyticsParams ?: mapOf())
                                     )
                                 }
                             }

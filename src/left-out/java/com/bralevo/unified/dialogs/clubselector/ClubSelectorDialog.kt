@@ -82,7 +82,7 @@ class ClubSelectorDialog : BottomSheetDialogFragment(), ClubSelectorDialogInterf
     }
 
     override val clubsAdapter: ClubSelectorAdapter by lazy {
-        adapter
+        getAdapter()
     }
 
     override fun onCreateView(

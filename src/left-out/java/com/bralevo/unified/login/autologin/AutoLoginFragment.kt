@@ -15,6 +15,7 @@ import com.bralevo.unified.login.LoginViewModel
 import com.bralevo.unified.login.loginpopups.LoginPopupsManager
 import com.bralevo.unified.login.loginpopups.LoginPopupsManagerImpl
 import com.bralevo.unified.login.showFitToPlayDialog
+import com.bralevo.unified.login.showTermsAndConditions
 import com.bralevo.unified.ui.BaseFragment
 import com.bralevo.unified.view.LoadingView
 import com.bralevo.unified.waitingmessages.WaitingMessagesManager
@@ -111,11 +112,11 @@ class AutoLoginFragment : BaseFragment<AutoLoginContract.Presenter, AutoLoginCon
     }
 
     override fun showTermsAndConditions(rawHtml: String) {
-        com.bralevo.unified.login.showTermsAndConditions(this, middle, rawHtml)
+        showTermsAndConditions(middle, rawHtml)
     }
 
     override fun showFitToPlay() {
-        showFitToPlayDialog(this, middle)
+        showFitToPlayDialog(middle)
     }
 
     override fun dismiss() {

@@ -315,7 +315,7 @@ class ChangePasswordFragment :
      * show the spinner again.
      */
     override fun showFitToPlay() {
-        showFitToPlayDialog(this, middle)
+        showFitToPlayDialog(middle)
         loadingView.visibility = View.GONE
     }
 
@@ -324,7 +324,7 @@ class ChangePasswordFragment :
      * left as is.
      */
     override fun showTermsAndConditions(rawHtml: String) {
-        showTermsAndConditions(this, middle, rawHtml)
+        showTermsAndConditions(middle, rawHtml)
         loadingView.visibility = View.GONE
     }
 

@@ -43,9 +43,9 @@ class LastLoginPopup(
     fun getFormattedLoginDate(loginDate: String?) =
         Utils.getLastLoginDateInServerTimezone(
             context = context,
-            userLoginDate = loginDate,
+            dateFromServer = loginDate,
             repository = repository,
-            serverTimeOffset = umsService.serverTimeOffsetValue.offsetFromCurrentTimezone
+            deviceGMTOffsetInMillis = umsService.serverTimeOffsetValue.offsetFromCurrentTimezone
         )
 
     override fun subscribe() {
@@ -90,9 +90,9 @@ class LastLoginPopup(
     override fun showDialog(fm: FragmentManager, data: DialogData) {
         (data as? DialogData.LastLoginMessage)?.run {
             commonDialogs.showLastLoginDialog(
-                fm = fm,
-                username = lastLoginInfo.userName,
-                loginDate = getFormattedLoginDate(lastLoginInfo.lastLoginDate)
+                fm,
+                lastLoginInfo.userName,
+                getFormattedLoginDate(lastLoginInfo.lastLoginDate)
             )
         }
     }

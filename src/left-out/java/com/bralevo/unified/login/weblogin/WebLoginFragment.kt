@@ -200,12 +200,12 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
             loadingView,
             presenter,
             navPanel = navPanel,
-            navigator = navigator,
+            webViewSchemeHandler = navigator,
             urlsMapping = middle.repository.urlsMapping,
             repository = middle.repository,
-            navBarStyle = navBarStyle,
-            middle = middle,
-            externalPageHandlers = this
+            pageConfig = navBarStyle,
+            middleLayer = middle,
+            fragment = this
         )
 
         // Restores the progress state shown by loadingView, keeping changeProgress and the

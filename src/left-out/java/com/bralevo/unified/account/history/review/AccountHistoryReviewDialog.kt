@@ -136,3 +136,10 @@ class AccountHistoryReviewDialog : DialogFragment() {
         }
     }
 }
+
+/**
+ * Shows the account history review screen
+ */
+suspend fun showAccountHistoryReviewScreen(fragmentManager: FragmentManager) {
+    AccountHistoryReviewDialog.show(fragmentManager)
+}

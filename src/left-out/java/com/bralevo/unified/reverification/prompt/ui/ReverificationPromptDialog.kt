@@ -140,3 +140,10 @@ internal class ReverificationPromptDialog : DialogFragment() {
         onDismissCallback = null
     }
 }
+
+/**
+ * Shows the reverification prompt with the given theme and suspends until it is dismissed.
+ */
+suspend fun showReverificationPromptScreen(fragmentManager: FragmentManager, @StyleRes theme: Int) {
+    ReverificationPromptDialog.show(fragmentManager, theme)
+}

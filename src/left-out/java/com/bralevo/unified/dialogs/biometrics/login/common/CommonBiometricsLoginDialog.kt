@@ -120,11 +120,11 @@ class CommonBiometricsLoginDialog: BaseBiometricsLoginDialog<CommonBiometricsLog
     }
 
     override fun showFitToPlay() {
-        showFitToPlayDialog(this, middle)
+        showFitToPlayDialog(middle)
     }
 
     override fun showTermsAndConditions(rawHtml: String) {
-        showTermsAndConditions(this, middle, rawHtml)
+        showTermsAndConditions(middle, rawHtml)
     }
 
     override fun createPresenter(middle: MiddleLayer, model: BaseBiometricsLoginDialogContract.Model): CommonBiometricsLoginContract.Presenter {
