@@ -3,11 +3,13 @@ package com.bralevo.middle
 import com.bralevo.middle.model.config.InstallerConfig
 import com.bralevo.unified.utils.Logger
 
+private const val TAG = "MiddleLayer"
+
 /**
  * Initializes the installer config from external storage if it is not initialized yet,
  * otherwise broadcasts the installers.
  */
-private suspend fun MiddleLayer.initializeInstallerCompletable() {
+internal suspend fun MiddleLayer.initializeInstallerCompletable() {
     // A null config means nothing was loaded yet, so external storage is tried first.
     if (repository.installerConfig == null) {
         Logger.debug(TAG, "init installer config started")

@@ -215,7 +215,7 @@ class UmsService(
             GetPlayerInfoErrorResponse::class.java,
             {
                 val request = GetPlayerInfoRequest("marked", PlayerInfo.allCodes(), null, false)
-                it.connector.write(request)
+                it.getConnector().write(request)
             }
         ).data!!
     }
@@ -525,7 +525,7 @@ class UmsService(
             {
                 val data = UMSGW_KeepAliveRequest()
                 data.millisFromLastAction = milliseconds
-                it.connector.write(data)
+                it.getConnector().write(data)
             }
         )
     }
@@ -656,7 +656,7 @@ class UmsService(
                 data.correlationId = UUID.randomUUID().toString()
                 // Only one limit, for the given currency, is sent per call.
                 data.limits = listOf(DepositLimit(currency, value))
-                it.connector.write(data)
+                it.getConnector().write(data)
             }
         )
     }
@@ -737,7 +737,7 @@ class UmsService(
                 UMSGW_AcceptTermsAndConditionsErrorResponse::class.java,
                 { it.getServiceImplementation(IAuthenticationService::class.java).acceptTermsAndConditions(code) }
             )
-            SessionToken(response.data.userName, response.data.token, response.data.currencyId)
+            SessionToken(response.data.token, response.data.userName, response.data.currencyId)
         }
 
     private suspend fun NCNetworkManager.loginWithTempToken(userName: String?, tempToken: String?): SessionToken =
@@ -747,12 +747,12 @@ class UmsService(
                 UMSGW_LoginWithTokenErrorResponse::class.java,
                 {
                     it.getServiceImplementation(IAuthenticationService::class.java).loginWithToken(
-                        credentialPolicy.convertUsername(userName, repository.configs.licenseeEnvironmentConfig),
+                        credentialPolicy.convertUsername(userName.orEmpty(), repository.configs.licenseeEnvironmentConfig),
                         tempToken
                     )
                 }
             )
-            SessionToken(response.data.userName, response.data.token, response.data.currencyId)
+            SessionToken(response.data.token, response.data.userName, response.data.currencyId)
         }
 
     companion object {

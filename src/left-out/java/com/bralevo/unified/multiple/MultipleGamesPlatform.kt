@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.GamesLobbyInterface
 import com.bralevo.unified.commons.UrlType
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.model.GameInfo
@@ -86,7 +86,7 @@ object MultipleGamesPlatform {
                 } else {
                     // Waiting messages are prepared before the game activity starts; 10000 is the
                     // request code its result comes back with.
-                    lobby.getWaitingMessagesManager().onBeforeLaunchGame(context)
+                    lobby.waitingMessagesManager.onBeforeLaunchGame(context)
                     context.startActivityForResult(
                         MultipleGamesActivity.createIntent(context, launchGameParams),
                         10000,

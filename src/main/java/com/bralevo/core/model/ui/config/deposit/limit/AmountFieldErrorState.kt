@@ -1,10 +1,6 @@
 package com.bralevo.core.model.ui.config.deposit.limit
 
 /**
- * Why a typed deposit limit amount is refused: it lies below the configured minimum or above the
- * configured maximum.
+ * Why an entered deposit limit amount is shown as an error: below the minimum or above the maximum.
  */
-enum class AmountFieldErrorState {
-    BELOW_MINIMUM,
-    ABOVE_MAXIMUM
-}
+enum class AmountFieldErrorState { BELOW_MINIMUM, ABOVE_MAXIMUM }
