@@ -72,7 +72,8 @@ public interface IGameRegulationBarView
    );
 
    void updateGameSessionTimer(
-      boolean value
+      boolean isRealMode,
+      boolean newSession
    );
 
    void setTimersFormat(
