@@ -14,7 +14,7 @@ class ExternalPageViewModel(
 
     fun isDepositUrl(url: String?): Boolean = depositLimitRepository.isDepositUrl(url)
 
-    suspend fun shouldShowDepositLimitsDialog(url: String?): Boolean =
+    suspend fun shouldShowDepositLimitsDialog(url: String?): Boolean? =
         depositLimitRepository.shouldShowDepositLimitsDialog(url)
 
     /**

@@ -38,7 +38,7 @@ fun BenefitBulletList(items: List<String>,
         Box(
             modifier = modifier
                 .semantics(config.viewConfig)
-                .background(config = config.viewConfig)
+                .background(config.viewConfig)
                 .width(config.viewConfig)
                 .height(config.viewConfig)
                 .sizeIn(config.viewConfig)
@@ -74,7 +74,7 @@ fun MembershipCardText(
         Box(
             modifier = modifier
                 .semantics(config.viewConfig)
-                .background(config = config.viewConfig)
+                .background(config.viewConfig)
                 .height(config.viewConfig)
                 .padding(config.viewConfig.paddingValues),
             contentAlignment = Alignment.Center

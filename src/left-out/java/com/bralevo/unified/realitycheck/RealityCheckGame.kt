@@ -68,7 +68,7 @@ abstract class RealityCheckGame(
                                     val useDeferShowStrategy = !it.showDialogAt.isNullOrEmpty() &&
                                             it.showDialogAt != "immediately" &&
                                             (busyFlowValue.isAutoplay || busyFlowValue.isGameRound)
-                                    Logger.logDebug(
+                                    Logger.d(
                                         TAG,
                                         "RealityCheckMessage with id ${it.dialogId}, " +
                                                 "isGameRound = ${busyFlowValue.isGameRound} " +

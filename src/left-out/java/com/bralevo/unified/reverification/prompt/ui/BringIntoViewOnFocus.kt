@@ -1,7 +1,9 @@
 package com.bralevo.unified.reverification.prompt.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class BringIntoViewOnFocus(
     private val bringIntoViewRequester: BringIntoViewRequester,
 ) {
