@@ -354,14 +354,14 @@ open class UnifiedWebViewClient(
         @JavascriptInterface
         @Throws(IOException::class)
         fun getBase64FromBlobData(base64Data: String) {
-            val fileName = blobFileName?.let { AndroidUtils.fixingFileName(it) } ?: "bet-receipt.pdf"
+            val fileName = blobFileName?.let { with(AndroidUtils) { it.fixingFileName() } } ?: "bet-receipt.pdf"
             val mimeType = blobMimeType ?: ""
 
             blobBase64Data = base64Data
             blobFileName = null
             blobMimeType = null
 
-            AndroidUtils.createDocument(fragment, fileName, mimeType)
+            with(AndroidUtils) { fragment.createDocument(fileName, mimeType) }
         }
     }
 
@@ -447,7 +447,7 @@ open class UnifiedWebViewClient(
             data?.data?.let { uri ->
                 var savedFile: File? = null
                 blobBase64Data?.let {
-                    savedFile = AndroidUtils.copyBlobFileTo(activity, it, uri)
+                    savedFile = with(AndroidUtils) { activity.copyBlobFileTo(it, uri) }
                 }
                 savedFile?.let {
                     if (openPdfByDefault) {
