@@ -1,0 +1,6 @@
+package com.bralevo.middle.biometrics
+
+/**
+ * Stateless outcome: INSTANCE is shared, so compare by type.
+ */
+object Blocked : DecryptResult()
