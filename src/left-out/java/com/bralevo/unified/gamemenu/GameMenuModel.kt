@@ -47,7 +47,7 @@ class GameMenuModel(
     }
 
     // Ordered content: index 0 is the top menu, index 1 the middle menu
-    override val middleMenuItems: List<MenuItemWrapperStyle>
+    val middleMenuItems: List<MenuItemWrapperStyle>
         get() {
             // Throws if the filtered content has fewer than two entries or entry 1 is not a
             // MenuItemWrapperStyle; a null child list becomes an empty menu.
@@ -67,10 +67,10 @@ class GameMenuModel(
      * Filters without the user-state predicate, so the index can differ from the one used for the
      * items when that predicate removes an earlier entry.
      */
-    override val middleMenuStyle: Style?
+    val middleMenuStyle: Style?
         get() = middleLayer.contentFilter.filterItems(menuStyle.menuContent.orderedContent)[1] as Style?
 
-    override val topMenuItems: List<MenuItemWrapperStyle>
+    val topMenuItems: List<MenuItemWrapperStyle>
         get() {
             val submenuChildList = (middleLayer.contentFilter.filterItems(
                 menuStyle.menuContent.orderedContent, userStateFilter, false
@@ -84,7 +84,7 @@ class GameMenuModel(
             )
         }
 
-    override val topMenuStyle: Style?
+    val topMenuStyle: Style?
         get() = middleLayer.contentFilter.filterItems(menuStyle.menuContent.orderedContent)[0] as Style?
 
     val freeSpinCount: Int
@@ -105,16 +105,16 @@ class GameMenuModel(
     val noticeLabelStyle: Style?
         get() = gameUiConfig.menuNoticeLabelStyle
 
-    override val isLeftHandMode: Boolean
+    val isLeftHandMode: Boolean
         get() = gameMenuCommunicator.isLeftHandMode
 
-    override val isServerTimeEnabled: Boolean
+    val isServerTimeEnabled: Boolean
         get() = gameMenuCommunicator.isServerTimeEnabled
 
     val isSoundEnabled: Boolean
         get() = gameMenuCommunicator.isSoundEnabled
 
-    override val updateSubject: Flow<String>
+    val updateSubject: Flow<String>
         get() = gameMenuCommunicator.updateMenuButtonsVisibilityFlow
 
     /**
@@ -220,7 +220,7 @@ class GameMenuModel(
         return style
     }
 
-    override fun gameMenuFooterEnabled(): Boolean {
+    fun gameMenuFooterEnabled(): Boolean {
         return gameMenuCommunicator.gameMenuFooterEnabled()
     }
 
