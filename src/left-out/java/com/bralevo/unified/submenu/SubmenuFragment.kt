@@ -132,8 +132,7 @@ class SubmenuFragment : HeaderFragment<SubmenuContract.Presenter, SubmenuContrac
         get() = arguments?.getString(SCREEN_NAME) ?: "submenu"
 
 
-    override val viewContext: Context
-        get() = requireActivity()
+    override fun getViewContext(): Context = requireActivity()
 
     private val titleId: String?
         get() = arguments?.getString(ARGUMENT_TITLE_ID)

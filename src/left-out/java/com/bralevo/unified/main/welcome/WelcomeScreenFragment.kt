@@ -46,7 +46,7 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
     override var gameTileId: String = ""
 
     override fun createPresenter(bundle: Bundle?): WelcomeScreenContract.Presenter {
-        return WelcomeScreenPresenter(this, navigator, middle, lifecycleScope, getContentName())
+        return WelcomeScreenPresenter(this, navigator, middle, lifecycleScope, contentName)
     }
 
     override val fragmentScope: FragmentScope
@@ -59,10 +59,9 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
         get() = "screen_home:home"
     override val screenName: String?
         get() = "welcome"
-    override fun getContentName(): String {
+    override val contentName: String
         // A missing argument or missing arguments give an empty content name.
-        return arguments?.getString(KEY_CONTENT_NAME) ?: ""
-    }
+        get() = arguments?.getString(KEY_CONTENT_NAME) ?: ""
     
     override val gamesContentUpdater: GamesContentUpdater by lazy {
         WelcomeGamesContentUpdater(

@@ -53,7 +53,8 @@ class WelcomeScreenPresenter(
         )
     }
 
-    override fun getSections(): List<Section> {
+    override val sections: List<Section>
+        get() {
         val welcomeConfig = middleLayer.repository.configs.simplifiedConfig.welcomeConfig!!
         // Throws if the entry for contentName is missing or is not a WelcomePageContent.
         val contentItem = welcomeConfig.content[view.contentName] as WelcomePageContent
@@ -61,7 +62,7 @@ class WelcomeScreenPresenter(
         // Sections pass through the content filter before they are built, so filtered-out ones
         // never reach the view.
         return middleLayer.contentFilter.filterItems(sections)
-    }
+        }
 
     override fun onCreate() {
         middleLayer.analytics.sendEvent(Events.just("welcome_page_opened"))
