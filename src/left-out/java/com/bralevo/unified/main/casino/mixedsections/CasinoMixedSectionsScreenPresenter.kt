@@ -42,9 +42,8 @@ class CasinoMixedSectionsScreenPresenter(
     }
   }
 
-  override fun getFilterMode(): FilterMode {
-    return middleLayer.gamesRepository.filterMode
-  }
+  override val filterMode: FilterMode
+    get() = middleLayer.gamesRepository.filterMode
 
   /**
    * Rebuilds from the sections stored by the last CasinoMixedSection handled in addSection; before
