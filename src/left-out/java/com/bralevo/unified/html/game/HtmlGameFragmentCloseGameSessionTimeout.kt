@@ -1,7 +1,6 @@
 package com.bralevo.unified.html.game
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Timeout callback that forwards to the fragment's session-close timeout handling.

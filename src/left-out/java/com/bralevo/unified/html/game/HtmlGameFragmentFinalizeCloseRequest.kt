@@ -5,7 +5,6 @@ import com.bralevo.unified.utils.coroutines.complete
 
 import kotlin.Unit
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function0
 
 internal class HtmlGameFragmentFinalizeCloseRequest(
     private val fragment: HtmlGameFragment,

@@ -1,7 +1,6 @@
 package com.bralevo.unified.html.game
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Failure callback for closeGameRequest that treats the failure as a close timeout.

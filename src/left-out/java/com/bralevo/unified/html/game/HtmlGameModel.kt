@@ -56,7 +56,7 @@ class HtmlGameModel(
     override suspend fun getGameUrl(): String? {
         var id = gameId
         // live games are launched by their live game id when one is set
-        if (isLiveGame()) {
+        if (isLiveGame) {
             // An empty or null live id keeps the regular game id.
             val lId = gameInfo.liveGameId
             if (lId.isNullOrEmpty().not()) {
