@@ -11,14 +11,14 @@ internal class MultipleGamesActivityDownloadErrorHandler(
         // Analytics are sent only when showing the dialog throws a DownloadGameException; any
         // other throwable from it is swallowed.
         try {
-            activity.lobby.commonDialogs.showGameDownloadErrorDialog(activity, th)
+            activity.lobby.getCommonDialogs().showGameDownloadErrorDialog(activity, th)
         } catch (e: Throwable) {
             when (e) {
                 is DownloadGameException -> {
                     // One game_failed_to_download event per game, with its id filling {gameId}; an
                     // empty list sends none.
                     e.gameInfoList.forEach {
-                        val analytics = activity.lobby.analytics
+                        val analytics = activity.lobby.getAnalytics()
                         val event = Events.just("game_failed_to_download")
                         event.withPlaceholder("{gameId}", it.id)
                         analytics.sendEvent(event)

@@ -15,7 +15,7 @@ internal class MultipleGamesActivityDownloadFailureLogger(
         when (throwable) {
             is DownloadGameException -> {
                 throwable.gameInfoList.forEach {
-                    val analytics = activity.lobby.analytics
+                    val analytics = activity.lobby.getAnalytics()
                     val event = Events.just("game_failed_to_download")
                     event.withPlaceholder("{gameId}", it.id)
                     analytics.sendEvent(event)

@@ -64,7 +64,7 @@ internal class MultipleGamesPresenter(
     }
 
     private fun isGameAvailable(gameId: String): Boolean =
-        lobby.getLobbyGameInfo(gameId = gameId) != null
+        lobby.getLobbyGameInfo(gameId) != null
 
     override fun onCreate() {
         lobby.getMultipleGamesManager().onMultipleGamesActivityStarted()

@@ -69,7 +69,7 @@ class SingleGameDisplayStrategy(
      * Returns null both when no fragment carries the tag and when the tagged fragment does not
      * implement the game view contract.
      */
-    fun getGameFragment() = supportFragmentManager.findFragmentByTag(GAME_FRAGMENT)?.run {
+    val gameFragment get() = supportFragmentManager.findFragmentByTag(GAME_FRAGMENT)?.run {
         if (this is GameContract.View) this else null
     }
 
