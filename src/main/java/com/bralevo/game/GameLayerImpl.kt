@@ -336,7 +336,7 @@ class GameLayerImpl(
         initPlatforms(middleLayer, lobby)
         subscribe()
         // Each connect event cleans up games no longer in the brand list, on IO.
-        network.getConnectEventFlow()
+        network.connectEventFlow
             .flowOn(Dispatchers.IO)
             .collectIn(ioScopeNonCancelable) { removeUnnecessaryGames() }
 
@@ -354,16 +354,16 @@ class GameLayerImpl(
 
     override fun isDemoModeLoggedInSupported(gameInfo: GameInfo): Boolean {
         return repository.configs.licenseeSettings.demoMode.isLoggedInEnabled &&
-                !gameInfo.isFunModeDisabled() &&
+                !gameInfo.isFunModeDisabled &&
                 lobbyRepository.getGameTechnologySetting(gameInfo.gameTechnology).isFunModeEnabled &&
-                GameWrapperFactory.getGameWrapper(gameInfo).isDemoModeSupported()
+                GameWrapperFactory.getGameWrapper(gameInfo).isDemoModeSupported
     }
 
     override fun isDemoModeSupported(gameInfo: GameInfo): Boolean {
         return repository.configs.licenseeSettings.demoMode.isLoggedOutEnabled &&
-                !gameInfo.isFunModeDisabled() &&
+                !gameInfo.isFunModeDisabled &&
                 lobbyRepository.getGameTechnologySetting(gameInfo.gameTechnology).isFunModeEnabled &&
-                GameWrapperFactory.getGameWrapper(gameInfo).isDemoModeSupported()
+                GameWrapperFactory.getGameWrapper(gameInfo).isDemoModeSupported
     }
 
     override fun isFavorite(gameInfo: GameInfo): Boolean {
@@ -644,7 +644,7 @@ class GameLayerImpl(
                 gameName = info.name,
                 gameTypeId = eventGameType,
                 gameType1stLevel = eventGameType,
-                gameType2ndLevel = wrapper.getGameType(),
+                gameType2ndLevel = wrapper.gameType,
                 source = sourceParam,
                 eventSource = eventSource,
                 layoutName = eventHorizontalSectionName,

@@ -37,7 +37,7 @@ import com.bralevo.unified.commons.analytics.SimpleAnalytics
 import com.bralevo.unified.commons.analytics.SimpleStatistics
 import com.bralevo.unified.commons.dialogs.CommonDialogs
 import com.bralevo.unified.commons.dialogs.realitycheck.RealityCheckDialogs
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.game.IGameLoadingScreenView
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.game.multiple.MultipleGamesManager

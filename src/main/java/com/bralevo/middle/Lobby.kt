@@ -19,7 +19,7 @@ import com.bralevo.unified.commons.IGetGameRegulationPanelConfigUseCase
 import com.bralevo.unified.commons.ReconnectionManager.DialogAction
 import com.bralevo.unified.commons.dialogs.CommonDialogs
 import com.bralevo.unified.commons.dialogs.realitycheck.RealityCheckDialogs
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.game.IGameLoadingScreenView
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.LobbyGameInfo

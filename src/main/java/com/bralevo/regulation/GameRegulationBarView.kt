@@ -66,7 +66,7 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
     }
 
     override fun getTopUserName(): TextView? {
-        val userNameLayout = getViews()["user_name_label"]
+        val userNameLayout = views["user_name_label"]
         return userNameLayout?.findViewById<TextView>(com.bralevo.unified.R.id.userNameGameMenu)
 
     }

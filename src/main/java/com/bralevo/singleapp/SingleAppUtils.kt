@@ -11,8 +11,8 @@ object SingleAppUtils {
      * A CI-provided resource named singleAppConfigFromCI takes precedence; otherwise the bundled
      * string resource is used.
      */
-    fun Context.getSingleAppConfigUrl(): String =
-            AndroidUtils.getResourceValueByName(this, "singleAppConfigFromCI", String::class.java, getString(R.string.single_app_config))
+    fun getSingleAppConfigUrl(context: Context): String =
+            AndroidUtils.getResourceValueByName(context, "singleAppConfigFromCI", String::class.java, context.getString(R.string.single_app_config))
 
     /**
      * Every caller through instance uses SingleAppMock as the implementation.

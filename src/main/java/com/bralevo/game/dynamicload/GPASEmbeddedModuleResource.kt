@@ -50,7 +50,7 @@ class GPASEmbeddedModuleResource(
     ): Map<String, DownloadableFile> {
         val downloadFilesMap: MutableMap<String, DownloadableFile> = HashMap()
 
-        val uDefaultVersion = getVersion()
+        val uDefaultVersion = version
         // Throws if brand is null.
         brand!!.run {
             // The remote path includes the version, e.g. "<server>/brands/<skin>/3/<brand>.zip",

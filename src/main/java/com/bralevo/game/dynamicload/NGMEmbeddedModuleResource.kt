@@ -65,7 +65,7 @@ class NGMEmbeddedModuleResource(
 
         // Keyed by the provider's URL, so a distributed or legacy source only changes where the
         // game zip comes from.
-        val gameFileUrl = gameSourceProvider.getGameFileUrl()
+        val gameFileUrl = gameSourceProvider.gameFileUrl
         downloadMapping[gameFileUrl] = DownloadableFile.Game(
             file = File(
                 getVersionDir(context, technology, gameId),

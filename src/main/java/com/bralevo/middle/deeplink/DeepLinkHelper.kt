@@ -92,5 +92,5 @@ abstract class DeepLinkHelper(
 
 }
 
-val Intent.isExternalDeepLinkSource: Boolean
-    get() = getBooleanExtra(DeepLinkHelper.IS_EXTERNAL_DEEP_LINK_SOURCE, true)
+fun Intent.isExternalDeepLinkSource(): Boolean =
+    getBooleanExtra(DeepLinkHelper.IS_EXTERNAL_DEEP_LINK_SOURCE, true)

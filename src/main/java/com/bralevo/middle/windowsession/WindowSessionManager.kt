@@ -14,6 +14,7 @@ import com.bralevo.unified.dialogs.CommonDialogsImpl
 import com.bralevo.unified.messages.IBonusManager
 import com.bralevo.unified.notifications.ServerNotificationBlocker
 import com.bralevo.unified.realitycheck.message.RealityCheckState
+import com.bralevo.unified.utils.Logger.logD
 import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
 import com.bralevo.unified.utils.coroutines.onNext
 import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable

@@ -1295,8 +1295,8 @@ object AndroidUtils {
         }
     }
 
-    fun Context.getStringLocalized(stringId: Int): String {
-        val conf: Configuration = Configuration(resources.configuration)
+    fun getStringLocalized(context: Context, stringId: Int): String {
+        val conf: Configuration = Configuration(context.resources.configuration)
         val deviceLanauage = AndroidUtils.getDeviceLanguage()
 
         // The device language is used when the licensee supports it; otherwise the licensee
@@ -1310,7 +1310,7 @@ object AndroidUtils {
 
         conf.setLocale(Locale(lang))
 
-        return this.createConfigurationContext(conf).getText(stringId).toString()
+        return context.createConfigurationContext(conf).getText(stringId).toString()
     }
 
     fun runOnGlobalLayout(view: View, action: () -> Unit) {

@@ -13,6 +13,7 @@ import com.bralevo.middle.settings.OptionState
 import com.bralevo.middle.userservice.LoginState
 import com.bralevo.unified.common.BasePresenterWithGameItem
 import com.bralevo.unified.commons.UrlType
+import com.bralevo.game.download.sendEventWithPlaceholder
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.menu.ActionType
@@ -165,7 +166,7 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
         // The analytics event fires only when the licensee setting is on and the promotion opens
         // the "krise" url; actionData must be non-null for OpenUrl promotions or this throws.
         if (middleLayer.repository.configs.licenseeSettings.isKriseEnabled && promotionItem.action == ActionType.OpenUrl && promotionItem.actionData!!.url != null && promotionItem.actionData!!.url == "krise") {
-            middleLayer.analytics.sendEventWithPlaceholder(Events, "map_opened", "{map_source}", "promo_banner")
+            middleLayer.analytics.sendEventWithPlaceholder("map_opened", "{map_source}", "promo_banner")
         }
     }
 

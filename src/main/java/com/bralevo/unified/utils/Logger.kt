@@ -16,6 +16,8 @@ object Logger {
     private const val WTF = 7
     private const val NONE = 8
 
+    const val LOG_TAG = "Logger"
+
     @IntDef(VERBOSE, DEBUG, INFO, WARN, ERROR, WTF, NONE)
     @Retention(AnnotationRetention.SOURCE)
     annotation class LogLevel
@@ -93,21 +95,47 @@ object Logger {
 
     fun e(tag: String?, method: String?, message: String?) = e(tag, "$method: $message")
 
-    fun v(message: () -> Any?) = v(message().toString())
+    fun v(message: () -> Any?) { if (isLoggableLevel(VERBOSE)) v(message().toString()) }
 
-    fun d(message: () -> Any?) = d(message().toString())
+    fun d(message: () -> Any?) { if (isLoggableLevel(DEBUG)) d(message().toString()) }
 
-    fun d(tag: String?, message: () -> Any?) = d(tag, message().toString())
+    fun d(tag: String?, message: () -> Any?) { if (isLoggableLevel(DEBUG)) d(tag, message().toString()) }
 
-    fun i(tag: String?, message: () -> Any?) = i(tag, message().toString())
+    fun i(message: () -> Any?) { if (isLoggableLevel(INFO)) i(message().toString()) }
 
-    fun w(message: () -> Any?) = w(message().toString())
+    fun i(tag: String?, message: () -> Any?) { if (isLoggableLevel(INFO)) i(tag, message().toString()) }
 
-    fun e(message: () -> Any?) = e(message().toString())
+    fun w(message: () -> Any?) { if (isLoggableLevel(WARN)) w(message().toString()) }
 
-    fun e(tag: String?, message: () -> Any?) = e(tag, message().toString())
+    fun e(message: () -> Any?) { if (isLoggableLevel(ERROR)) e(message().toString()) }
 
-    fun e(throwable: Throwable?, message: () -> Any?) = e(null, message().toString(), throwable)
+    fun e(tag: String?, message: () -> Any?) { if (isLoggableLevel(ERROR)) e(tag, message().toString()) }
+
+    fun e(throwable: Throwable?, message: () -> Any?) { if (isLoggableLevel(ERROR)) e(null, message().toString(), throwable) }
+
+    fun v(method: String?, message: String?, tag: String?, throwable: Throwable?) = v(tag, "$method: $message", throwable)
+
+    fun e(method: String?, message: String?, tag: String?, throwable: Throwable?) = e(tag, "$method: $message", throwable)
+
+    fun d(tag: String?, throwable: Throwable?) = d(tag, null, throwable)
+
+    fun d(source: Any?, message: String?) = d(source?.javaClass?.simpleName, message)
+
+    fun i(throwable: Throwable?) = i(null, null, throwable)
+
+    fun i(source: Class<*>, message: String?) = i(source.simpleName, message)
+
+    fun w(tag: String?, throwable: Throwable?) = w(tag, null, throwable)
+
+    fun w(e: Throwable?, withSentry: Boolean = false) = w(e, null)
+
+    fun e(throwable: Throwable?, message: String?) = e(null, message, throwable)
+
+    fun e(source: Any?, message: String?, throwable: Throwable? = null) = e(source?.javaClass?.simpleName, message, throwable)
+
+    fun e(source: Class<*>, message: String?, throwable: Throwable? = null) = e(source.simpleName, message, throwable)
+
+    fun e(source: Class<*>, throwable: Throwable?) = e(source.simpleName, throwable)
 
     fun String.logE() = e(this)
 
@@ -123,23 +151,59 @@ object Logger {
 
     fun error(tag: String?, message: String?) = e(tag, message)
 
+    fun error(message: String?) = e(message)
+
+    fun error(throwable: Throwable?) = e(throwable)
+
+    fun error(message: String?, t: Throwable?) = e(null, message, t)
+
+    fun error(tag: String?, message: String?, throwable: Throwable?) = e(tag, message, throwable)
+
+    fun error(source: Any?, throwable: Throwable?) = e(source?.javaClass?.simpleName, throwable)
+
+    fun error(message: () -> Any?) = e(message)
+
+    fun error(tag: String?, message: () -> Any?) = e(tag, message)
+
+    fun error(throwable: Throwable?, message: () -> Any?) = e(throwable, message)
+
+    fun trace(throwable: Throwable?) = e(throwable)
+
+    fun logD(message: String?) = d(message)
+
+    fun logD(message: () -> Any?) = d(message)
+
+    fun logE(message: String?) = e(message)
+
+    fun logE(throwable: Throwable?, message: () -> Any?) = e(throwable, message)
+
+    fun logg(message: String?) = d(message)
+
+    fun logDefault(message: () -> Any?) = d(message)
+
+    operator fun invoke(message: String?) = d(message)
+
+    operator fun invoke(message: () -> Any?) = d(message)
+
     fun warning(tag: String?, message: String?) = w(tag, message)
 
     fun caught(tag: String?, throwable: Throwable?) = e(tag, throwable)
+
+    fun caught(throwable: Throwable?) = e(throwable)
 
     fun debug(message: String?) = d(message)
 
     fun debug(tag: String?, message: String?) = d(tag, message)
 
-    fun debug(message: () -> Any?) = d(message().toString())
+    fun debug(message: () -> Any?) = d(message)
 
     fun info(message: Any?) = i(message?.toString())
 
     fun info(tag: String?, message: String?) = i(tag, message)
 
-    fun info(tag: String?, message: () -> Any?) = i(tag, message().toString())
+    fun info(tag: String?, message: () -> Any?) = i(tag, message)
 
-    fun info(message: () -> Any?) = i(message().toString())
+    fun info(message: () -> Any?) = i(message)
 
     fun warn(throwable: Throwable?) = w(throwable, null)
 
@@ -151,6 +215,8 @@ object Logger {
 
     fun logError(tag: String?, message: String?, throwable: Throwable?) = e(tag, message, throwable)
 
+    fun logError(throwable: Throwable?, message: () -> Any?) = e(throwable, message)
+
     fun printStackTrace(throwable: Throwable?) = e(throwable)
 
     fun ignoreException(throwable: Throwable?) = d(null, null, throwable)
@@ -161,3 +227,5 @@ object Logger {
 
     private fun log(tag: String?, @LogLevel level: Int, message: String?, throwable: Throwable?, vararg args: Any?) {}
 }
+
+fun Throwable.callStack(): String = stackTraceToString()

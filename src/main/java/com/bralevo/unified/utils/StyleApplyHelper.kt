@@ -24,7 +24,7 @@ object StyleApplyHelper {
         if (styleContainer == null) return
 
         view.findViewById<TextView>(R.id.date_textview)?.let { textView ->
-            textView.applyStyle(styleContainer.getLabelStyle(), 1.0f)
+            textView.applyStyle(styleContainer.labelStyle, 1.0f)
         }
         view.findViewById<TextView>(R.id.date_key_textview)?.let { textView ->
             textView.applyStyle(styleContainer.getStyleByKey("label:key"), 1.0f)
@@ -43,7 +43,7 @@ object StyleApplyHelper {
         if (style == null) return
 
         view.findViewById<TextView>(R.id.game_history_label)?.let { label ->
-                label.applyStyle(style.getLabelStyle(), 1.0f)
+                label.applyStyle(style.labelStyle, 1.0f)
         }
         view.findViewById<ImageView>(R.id.game_history_icon)?.let { imageView ->
             imageView.applyStyle(style.getStyleByKey("imageview:icon"))
@@ -55,7 +55,7 @@ object StyleApplyHelper {
             val busyEvent = renderer.gameBusyManager.busyFlow.value
             // History is opened only while no game round or autoplay is running
             if (!(busyEvent.isAutoplay || busyEvent.isGameRound) || view.context !is MultipleGamesActivity) {
-                MultipleGamesPlatform.getLobby().openGameHistory(view.context,
+                MultipleGamesPlatform.lobby.openGameHistory(view.context,
                     renderer.currentGameCode,
                     style.action?.url
                 )
@@ -67,7 +67,7 @@ object StyleApplyHelper {
         if (style == null) return
 
         view.findViewById<TextView>(R.id.game_search_label).apply {
-            applyStyle(style.getLabelStyle())
+            applyStyle(style.labelStyle)
         }
         view.findViewById<ImageView>(R.id.game_search_icon).let { imageView ->
             imageView.applyStyle(style.getStyleByKey("imageview:icon"))
@@ -97,7 +97,7 @@ object StyleApplyHelper {
             view.findViewById<TextView>(R.id.game_session_timer_key_textview).visibility = View.GONE
         }
         view.findViewById<TextView>(R.id.game_session_timer_textview)?.let { textView ->
-            textView.applyStyle(style?.getLabelStyle(), 1.0f)
+            textView.applyStyle(style?.labelStyle, 1.0f)
         }
     }
 
@@ -105,7 +105,7 @@ object StyleApplyHelper {
         if (styleContainer == null) return
 
         view.findViewById<TextView>(R.id.userNameGameMenu)?.let { textView ->
-            textView.applyStyle(styleContainer.getLabelStyle(), 1.0f)
+            textView.applyStyle(styleContainer.labelStyle, 1.0f)
         }
     }
 
@@ -117,7 +117,7 @@ object StyleApplyHelper {
             view.applyStyle(styleContainer.getStyleByKey("label:key"), 1.0f)
         }
         view.findViewById<TextView>(R.id.net_position_text)?.let { textView ->
-            textView.applyStyle(styleContainer.getLabelStyle(), 1.0f)
+            textView.applyStyle(styleContainer.labelStyle, 1.0f)
         }
     }
 
@@ -149,7 +149,7 @@ object StyleApplyHelper {
                 }
             }
             view.findViewById<TextView>(R.id.regulations_label)?.let { textView ->
-                textView.applyStyle(style.getLabelStyle(), 1.0f)
+                textView.applyStyle(style.labelStyle, 1.0f)
             }
         }
     }
@@ -158,7 +158,7 @@ object StyleApplyHelper {
         if (styleContainer == null) return
 
         view.findViewById<TextView>(R.id.time_textview)?.let { textView ->
-            textView.applyStyle(styleContainer.getLabelStyle(), 1.0f)
+            textView.applyStyle(styleContainer.labelStyle, 1.0f)
         }
         view.findViewById<TextView>(R.id.time_key_textview)?.let { textView ->
             textView.applyStyle(styleContainer.getStyleByKey("label:key"), 1.0f)
@@ -179,7 +179,7 @@ object StyleApplyHelper {
         view.isVisible = style.isVisible == true
 
         view.findViewById<TextView>(R.id.timer_text_view)?.let { textView ->
-            textView.applyStyle(style.getLabelStyle(), 1.0f)
+            textView.applyStyle(style.labelStyle, 1.0f)
         }
         val timerKey = view.findViewById<TextView>(R.id.timer_key_textview)
         timerKey?.apply {

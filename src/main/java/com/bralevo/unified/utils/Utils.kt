@@ -25,6 +25,8 @@ import com.bralevo.unified.commons.fragmentscope.FragmentScope
 import com.bralevo.unified.commons.model.ClientType
 import com.bralevo.unified.commons.webkit.HtcmdMitIdAuthHandler
 import com.bralevo.unified.notifications.ServerNotificationBlocker
+import com.bralevo.unified.utils.Logger.logD
+import com.bralevo.unified.utils.Logger.logE
 import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
 import java.io.File
 import java.net.URLDecoder

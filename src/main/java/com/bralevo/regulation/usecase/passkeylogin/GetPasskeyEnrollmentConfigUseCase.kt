@@ -64,32 +64,32 @@ internal class GetPasskeyEnrollmentConfigUseCase (
         if (screenStyle == null) return initialConfigs
 
         return initialConfigs.copy(
-            closeButton = imageConfig.get(screenStyle.getStyleByKey(IMAGEVIEW_CLOSE)),
-            logoIcon = imageConfig.get(screenStyle.getStyleByKey(IMAGEVIEW_LOGO)),
-            titleTxt = textLabelConfig.get(screenStyle.getStyleByKey(TEXTVIEW_TITLE_TEXT)),
-            subtitleTxt = textLabelConfig.get(screenStyle.getStyleByKey(TEXTVIEW_SUBTITLE_TEXT)),
-            mainViewCfg = viewGroupConfig.get(screenStyle.getStyleByKey(VIEW_MAIN)),
-            benefitsViewCfg = viewGroupConfig.get(screenStyle.getStyleByKey(VIEW_BENEFITS)),
-            passkeyBenefitConfigs = screenStyle.passkeyBenefitsContent
+            imageCloseConfig = imageConfig.get(screenStyle.getStyleByKey(IMAGEVIEW_CLOSE)),
+            imageLogoConfig = imageConfig.get(screenStyle.getStyleByKey(IMAGEVIEW_LOGO)),
+            titleLabelConfig = textLabelConfig.get(screenStyle.getStyleByKey(TEXTVIEW_TITLE_TEXT)),
+            subtitleLabelConfig = textLabelConfig.get(screenStyle.getStyleByKey(TEXTVIEW_SUBTITLE_TEXT)),
+            mainViewConfig = viewGroupConfig.get(screenStyle.getStyleByKey(VIEW_MAIN)),
+            benefitsViewConfig = viewGroupConfig.get(screenStyle.getStyleByKey(VIEW_BENEFITS)),
+            benefitsOrderedContent = screenStyle.passkeyBenefitsContent
                 ?.orderedContent
                 ?.map { style ->
                     PasskeyBenefitConfig(
-                        titleTxt = textLabelConfig
+                        titleLabelStyle = textLabelConfig
                             .get(style.getStyleByKey(TEXTVIEW_TITLE_TEXT)),
-                        contentTxt = textLabelConfig
+                        textLabelStyle = textLabelConfig
                             .get(style.getStyleByKey(TEXTVIEW_BENEFITS_TEXT)),
-                        icon = imageConfig
+                        imageViewStyle = imageConfig
                             .get(style.getStyleByKey(IMAGEVIEW_BENEFITS_ICON)))
                 }
                 ?: emptyList(),
-            continueButtonCfg = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_CONTINUE_BUTTON)),
-            skipButtonCfg = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_SKIP_BUTTON)),
-            alertDialogConfig = errorDialogStyle
+            continueButtonConfig = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_CONTINUE_BUTTON)),
+            skipButtonConfig = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_SKIP_BUTTON)),
+            errorDialogConfig = errorDialogStyle
                 ?.let { alertStyle ->
                     SimpleDialogConfig(
-                        viewConfig = viewGroupConfig.get(alertStyle.getStyleByKey(ALERT_CONTENT)),
-                        msgCfg = textLabelConfig.get(alertStyle.getStyleByKey(ALERT_MESSAGE_LABEL)),
-                        positiveBtnConfig = buttonConfig.get(alertStyle.getStyleByKey(BUTTON_ALERT_POSITIVE_BUTTON)))
+                        viewGroupConfig = viewGroupConfig.get(alertStyle.getStyleByKey(ALERT_CONTENT)),
+                        messageViewConfig = textLabelConfig.get(alertStyle.getStyleByKey(ALERT_MESSAGE_LABEL)),
+                        positiveButtonConfig = buttonConfig.get(alertStyle.getStyleByKey(BUTTON_ALERT_POSITIVE_BUTTON)))
                 }
                 ?: SimpleDialogConfig()
         )

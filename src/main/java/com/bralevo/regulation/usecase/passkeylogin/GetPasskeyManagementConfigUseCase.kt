@@ -60,12 +60,12 @@ internal class GetPasskeyManagementConfigUseCase(
         // because they read the same property.
         val screenStyle = screenStyle ?: return initialUiState
         return PasskeyManagementConfigs(
-            screenBackgroundConfig = viewGroupConfig.get(screenStyle.viewBackgroundStyle),
-            headerTextViewConfig = textLabelConfig.get(screenStyle.getStyleByKey(TEXTVIEW_HEADER_TEXT)),
-            addPasskeyButtonConfig = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_ADD)),
-            addPasskeyProgress = screenStyle.progressColor?.let { Color(parseColor(it)) } ?: Color.Transparent,
+            containerViewConfig = viewGroupConfig.get(screenStyle.viewBackgroundStyle),
+            headerTextLabelConfig = textLabelConfig.get(screenStyle.getStyleByKey(TEXTVIEW_HEADER_TEXT)),
+            addButtonConfig = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_ADD)),
+            progressColor = screenStyle.progressColor?.let { Color(parseColor(it)) } ?: Color.Transparent,
             itemViewConfig = getPasskeyItemConfigs(),
-            simpleDialogConfig = getAlertDialogConfigs(),
+            alertDialogConfig = getAlertDialogConfigs(),
             renameDialogConfig = getPasskeyRenameDialogConfigs(),
         )
     }
@@ -75,9 +75,9 @@ internal class GetPasskeyManagementConfigUseCase(
         // even when the screen style is absent, and the reverse.
         return alertDialogStyle?.run {
             SimpleDialogConfig(
-                backgroundViewConfig = viewGroupConfig.get(getStyleByKey(ALERT_CONTENT)),
-                titleConfig = textLabelConfig.get(getStyleByKey(ALERT_TITLE_LABEL)),
-                messageConfig = textLabelConfig.get(getStyleByKey(ALERT_MESSAGE_LABEL)),
+                viewGroupConfig = viewGroupConfig.get(getStyleByKey(ALERT_CONTENT)),
+                titleViewConfig = textLabelConfig.get(getStyleByKey(ALERT_TITLE_LABEL)),
+                messageViewConfig = textLabelConfig.get(getStyleByKey(ALERT_MESSAGE_LABEL)),
                 positiveButtonConfig = buttonConfig.get(getStyleByKey(BUTTON_ALERT_POSITIVE_BUTTON)),
                 negativeButtonConfig = buttonConfig.get(getStyleByKey(BUTTON_ALERT_NEGATIVE_BUTTON)),
             )
@@ -90,16 +90,16 @@ internal class GetPasskeyManagementConfigUseCase(
         // is written in the theme; a miss returns the default item config, not a partly built one.
         val itemStyle = screenStyle.getStyleByKey(PASSKEY_ITEM_STYLE) ?: return initialUiState.itemViewConfig
         return PasskeyItemViewConfig(
-            backgroundViewConfig = viewGroupConfig.get(itemStyle.viewBackgroundStyle),
+            itemViewConfig = viewGroupConfig.get(itemStyle.viewBackgroundStyle),
             separatorColor = itemStyle
                 .getStyleByKey(PASSKEY_ITEM_SEPARATOR)
                 ?.backgroundColor
                 ?.let { Color(parseColor(it)) } ?: Color.Transparent,
-            iconViewConfig = imageConfig.get(itemStyle.imageViewStyle),
-            deleteButtonConfig = imageConfig.get(itemStyle.getStyleByKey(PASSKEY_ITEM_DELETE_BUTTON)),
-            renameButtonConfig = imageConfig.get(itemStyle.getStyleByKey(PASSKEY_ITEM_RENAME_BUTTON)),
-            itemKeyTextConfig = textLabelConfig.get(itemStyle.getStyleByKey(PASSKEY_ITEM_NAME_TEXT)),
-            itemValueTextConfig = textLabelConfig.get(itemStyle.getStyleByKey(PASSKEY_ITEM_DATE_TEXT)),
+            passkeyIconConfig = imageConfig.get(itemStyle.imageViewStyle),
+            imageDeleteConfig = imageConfig.get(itemStyle.getStyleByKey(PASSKEY_ITEM_DELETE_BUTTON)),
+            imageEditConfig = imageConfig.get(itemStyle.getStyleByKey(PASSKEY_ITEM_RENAME_BUTTON)),
+            titleLabelConfig = textLabelConfig.get(itemStyle.getStyleByKey(PASSKEY_ITEM_NAME_TEXT)),
+            subtitleLabelConfig = textLabelConfig.get(itemStyle.getStyleByKey(PASSKEY_ITEM_DATE_TEXT)),
             dateFormat = itemStyle.dateFormat ?: initialUiState.itemViewConfig.dateFormat,
 
         )
@@ -111,11 +111,11 @@ internal class GetPasskeyManagementConfigUseCase(
         // any rename field is read.
         val dialogStyle = screenStyle.getStyleByKey(DIALOG_RENAME_STYLE) ?: return initialUiState.renameDialogConfig
         return PasskeyRenameDialogConfig(
-            backgroundViewConfig = viewGroupConfig.get(dialogStyle.viewBackgroundStyle),
-            closeButtonConfig = imageConfig.get(dialogStyle.getStyleByKey(DIALOG_RENAME_CLOSE_BUTTON)),
+            viewConfig = viewGroupConfig.get(dialogStyle.viewBackgroundStyle),
+            imageCloseConfig = imageConfig.get(dialogStyle.getStyleByKey(DIALOG_RENAME_CLOSE_BUTTON)),
             saveButtonConfig = buttonConfig.get(dialogStyle.getStyleByKey(DIALOG_RENAME_SAVE_BUTTON)),
-            headerTextConfig = textLabelConfig.get(dialogStyle.getStyleByKey(DIALOG_RENAME_HEADER_TEXT)),
-            inputTextFieldConfig = textFieldConfig.get(dialogStyle.getStyleByKey(DIALOG_RENAME_TEXTFIELD)),
+            headerLabelConfig = textLabelConfig.get(dialogStyle.getStyleByKey(DIALOG_RENAME_HEADER_TEXT)),
+            textFieldConfig = textFieldConfig.get(dialogStyle.getStyleByKey(DIALOG_RENAME_TEXTFIELD)),
         )
     }
 }

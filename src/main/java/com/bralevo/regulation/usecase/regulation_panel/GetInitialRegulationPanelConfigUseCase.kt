@@ -106,7 +106,7 @@ internal class GetInitialRegulationPanelConfigUseCase(
                 config = commonConfig,
                 timeFormatter = DateTimeFormatter.ofPattern(
                     panelConfig.timer.format,
-                    getAppLangLocale(context)
+                    context.getAppLangLocale()
                 )
             )
 
@@ -115,13 +115,13 @@ internal class GetInitialRegulationPanelConfigUseCase(
                 sessionStartTime = SystemClock.elapsedRealtime(),
                 timeFormatter = DateTimeFormatter.ofPattern(
                     panelConfig.timer.format,
-                    getAppLangLocale(context)
+                    context.getAppLangLocale()
                 )
             )
 
             RegulationItemType.TIME -> TimeRegulationItemConfig(
                 config = commonConfig,
-                timeFormatter = SimpleDateFormat(panelConfig.time.format, getAppLangLocale(context)),
+                dateFormat = SimpleDateFormat(panelConfig.time.format, context.getAppLangLocale()),
             )
 
             // The date is formatted once, at build time, with the device default Locale rather
@@ -158,5 +158,5 @@ internal class GetInitialRegulationPanelConfigUseCase(
         }
     }
 
-    private val locale: Locale get() = getAppLangLocale(context)
+    private val locale: Locale get() = context.getAppLangLocale()
 }

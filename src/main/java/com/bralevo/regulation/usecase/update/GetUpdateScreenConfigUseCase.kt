@@ -21,7 +21,7 @@ class GetUpdateScreenConfigUseCase(
 
     private val initialUiState =
         UpdateScreenUIState(
-            updateState = UpdateScreenUpdateState.Idle(intentData.isForce),
+            updateScreenUpdateState = UpdateScreenUpdateState.Idle(intentData.isForce),
         )
 
     private val screenStyle = styles?.getConfigStyle(STYLE_CONFIG_TYPE)
@@ -35,28 +35,27 @@ class GetUpdateScreenConfigUseCase(
         // The subtitle reuses the title's label style and only swaps its text, so both share one
         // look.
         return initialUiState.copy(
-            imageConfig =
+            imageLogoConfig =
             imageConfig.get(screenStyle.getStyleByKey(IMAGEVIEW_UPDATE_LOGO)).copy(
-                    resId = R.drawable.splash_screen_logo,
-                    placeholderResId = R.drawable.splash_screen_logo
+                    resId = R.drawable.splash_screen_logo
                 ),
-            titleConfig = titleConfig,
-            subtitleConfig =
+            updateTextLabelConfig = titleConfig,
+            downloadingTextLabelConfig =
             titleConfig
                 .copyWithText(I18N.get("LOBBY_UPDATE_LABEL_DOWNLOADING")),
-            downloadButton = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_DOWNLOAD_BUTTON)),
-            cancelButton = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_CANCEL_BUTTON)),
-            errorDialog =
+            downloadButtonConfig = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_DOWNLOAD_BUTTON)),
+            continueButtonConfig = buttonConfig.get(screenStyle.getStyleByKey(BUTTON_CANCEL_BUTTON)),
+            errorDialogConfig =
             errorDialogStyle?.let {
                 // A missing alert style still yields an empty dialog config, so errorDialog is
                 // never null.
                 SimpleDialogConfig(
-                    contentView = viewGroupConfig.get(it.getStyleByKey(ALERT_CONTENT)),
-                    messageLabel = textLabelConfig.get(it.getStyleByKey(ALERT_MESSAGE_LABEL)),
-                    positiveButton = buttonConfig.get(it.getStyleByKey(BUTTON_ALERT_POSITIVE_BUTTON)),
+                    viewGroupConfig = viewGroupConfig.get(it.getStyleByKey(ALERT_CONTENT)),
+                    messageViewConfig = textLabelConfig.get(it.getStyleByKey(ALERT_MESSAGE_LABEL)),
+                    positiveButtonConfig = buttonConfig.get(it.getStyleByKey(BUTTON_ALERT_POSITIVE_BUTTON)),
                 )
             } ?: SimpleDialogConfig(),
-            progressAnimation = settings.getAppLoadingProgressAnimation(),
+            appLoadingProgressAnimationJson = settings.getAppLoadingProgressAnimation(),
         )
     }
 

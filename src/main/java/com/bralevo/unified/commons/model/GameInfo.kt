@@ -59,6 +59,10 @@ public open class GameInfo(
     EVOLUTION,
     BINGO,
     REDIRECT,
+    ;
+
+    // Only the UCIP transmitter sends a real close request (MessageSender); the others close at once.
+    public val isCloseRequestNeeded: Boolean get() = this == UCIP
   }
 
   /**

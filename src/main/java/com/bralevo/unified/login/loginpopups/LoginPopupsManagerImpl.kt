@@ -20,6 +20,7 @@ import com.bralevo.unified.commons.dialogs.CommonDialogs
 import com.bralevo.unified.dialogs.account.history.review.DefaultCheckSignUpDatePeriodMoreThanUseCase
 import com.bralevo.unified.login.biometrics.BiometricsHelper
 import com.bralevo.unified.utils.Logger
+import com.bralevo.unified.utils.callStack
 import com.bralevo.unified.utils.coroutines.cancelChildren
 import com.bralevo.unified.utils.coroutines.getNewUiScope
 import com.bralevo.unified.utils.coroutines.onNext

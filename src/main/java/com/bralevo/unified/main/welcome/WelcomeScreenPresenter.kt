@@ -4,6 +4,7 @@ import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.model.config.lobby.Section
 import com.bralevo.middle.model.config.lobby.welcome.WelcomePageContent
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
+import com.bralevo.game.download.sendEventWithPlaceholder
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.menu.ActionType
 import com.bralevo.unified.main.AbstractMainScreenContract

@@ -18,6 +18,7 @@ import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.NavigableFragment
 import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.accessibility.FullAccessibilityFragment
+import com.bralevo.game.download.sendEventWithPlaceholder
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.balancescope.BalanceScopeHelper
 import com.bralevo.unified.commons.fragmentscope.FragmentScope

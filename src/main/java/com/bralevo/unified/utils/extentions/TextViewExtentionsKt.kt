@@ -77,15 +77,15 @@ fun View.applyButtonStyle(
     dynamicFontCoefficient: Float? = null, loadIconCompletable: () -> Unit = {}
 ) {
     // A hidden style hides the view, but a visible style never sets it back to VISIBLE.
-    if (style == null || style.isHidden()) {
+    if (style == null || style.isHidden) {
         visibility = View.GONE
         return
     }
-    style.getContentDescription()?.let { contentDescription = I18N.get(it) }
-    style.getRoleDescription()?.let { applyRoleDescription(I18N.get(it)) }
+    style.contentDescription?.let { contentDescription = I18N.get(it) }
+    style.roleDescription?.let { applyRoleDescription(I18N.get(it)) }
     // The height is treated as dp and truncated before scaling. Example: 40.7 with density 2.625
     // gives 105 px.
-    style.getHeight()?.let { minimumHeight = (it.toInt() * resources.displayMetrics.density).toInt() }
+    style.height?.let { minimumHeight = (it.toInt() * resources.displayMetrics.density).toInt() }
     (this as? TextView)?.setStyleToTextViewInButton(style, dynamicFontCoefficient)
     setTextViewBgImage(style, style, isDynamicFontSizeEnabled)
     setButtonBackground(style, isDynamicFontSizeEnabled)
@@ -98,42 +98,42 @@ fun View.setTextViewBgImage(
 ) {
     // This writes the selected image into the style as the normal image, so later reads of this
     // style see it too.
-    if (style.getButtonImage() == null && style.getButtonImageSelected() != null) {
-        style.setButtonImage(style.getButtonImageSelected())
+    if (style.buttonImage == null && style.buttonImageSelected != null) {
+        style.setButtonImage(style.buttonImageSelected)
     }
     // Only one image branch runs, in priority order: selected, disabled, activated, pressed, then
     // plain.
-    if (style.getButtonImage() != null) {
-        if (style.getButtonImageSelected() != null) {
+    if (style.buttonImage != null) {
+        if (style.buttonImageSelected != null) {
             setBgImageWithSelected(
-                this, style.getButtonImage(),
-                style.getButtonImageSelected(), style.getButtonImagePressed(),
+                this, style.buttonImage,
+                style.buttonImageSelected, style.buttonImagePressed,
                 isDynamicFontSizeEnabled
             )
-        } else if (style.getButtonImageDisabled() != null) {
-            setBgImageWithDisabled(style.getButtonImage(), style.getButtonImageDisabled())
-        } else if (style.getButtonImageActivated() != null) {
+        } else if (style.buttonImageDisabled != null) {
+            setBgImageWithDisabled(style.buttonImage, style.buttonImageDisabled)
+        } else if (style.buttonImageActivated != null) {
             // Normal is added last so that the more specific pressed and activated entries are
             // matched before it.
             val drawableStyles = ArrayList<DrawableStyle>()
-            style.getButtonImagePressed()
+            style.buttonImagePressed
                 ?.let { DrawableStyle(it, pressedState) }
                 ?.let { drawableStyles.add(it) }
-            style.getButtonImageActivated()
+            style.buttonImageActivated
                 ?.let { DrawableStyle(it, activatedState) }
                 ?.let { drawableStyles.add(it) }
-            style.getButtonImage()
+            style.buttonImage
                 ?.let { DrawableStyle(it, normalState) }
                 ?.let { drawableStyles.add(it) }
             ImageHandlerContainer.instance?.setBgImageWithStates(this, drawableStyles)
-        } else if (style.getButtonImagePressed() != null) {
+        } else if (style.buttonImagePressed != null) {
             setBgImage(
-                style.getButtonImage(),
-                style.getButtonImagePressed(),
-                style.getButtonImageActivated(), false
+                style.buttonImage,
+                style.buttonImagePressed,
+                style.buttonImageActivated, false
             )
         } else {
-            setBgImage(style.getButtonImage(), isDynamicFontSizeEnabled)
+            setBgImage(style.buttonImage, isDynamicFontSizeEnabled)
         }
     }
     // setBorder returns true only when it has already set a shape background; a plain color is
@@ -145,21 +145,21 @@ fun View.setTextViewBgImage(
 
 private fun setBorder(view: View, style: BackgroundStyle): Boolean {
     val selected =
-        style.getButtonSelectedColor() != null || style.getGradientStyleSelected() != null
-    val topLetf = style.isRoundLeftTop() == true
-    val topRight = style.isRoundRightTop() == true
-    val bottomRight = style.isRoundRightBottom() == true
-    val bottomLeft = style.isRoundLeftBottom() == true
+        style.buttonSelectedColor != null || style.gradientStyleSelected != null
+    val topLetf = style.isRoundLeftTop == true
+    val topRight = style.isRoundRightTop == true
+    val bottomRight = style.isRoundRightBottom == true
+    val bottomLeft = style.isRoundLeftBottom == true
     // Any border, selected, disabled or rounded-corner setting needs a shaped drawable rather than
     // a flat color.
-    if (style.getButtonBorderPressedColor() != null
-        || style.getBorderColor() != null
+    if (style.buttonBorderPressedColor != null
+        || style.borderColor != null
         || selected
         || topLetf
         || bottomLeft
         || topRight
         || bottomRight
-        || style.getButtonColorDisabled() != null
+        || style.buttonColorDisabled != null
     ) {
         val context = view.context
         val button_bkg = createButtonBackgroundDrawable(
@@ -169,15 +169,15 @@ private fun setBorder(view: View, style: BackgroundStyle): Boolean {
         view.background = button_bkg
         // The border is drawn over the background only when the background is opaque. A missing or
         // transparent background is replaced by a border-only drawable.
-        if (style.getBorderColor() != null) {
-            if (style.getBackgroundColor() != null && !isTransparent(
-                    style.getBackgroundColor()
+        if (style.borderColor != null) {
+            if (style.backgroundColor != null && !isTransparent(
+                    style.backgroundColor
                 )
             ) {
                 setViewBorderColor(
                     view.background, view.context,
                     view.resources.getDimensionPixelOffset(R.dimen.button_border_width),
-                    style.getBorderColor(), style.getButtonBorderPressedColor(), style
+                    style.borderColor, style.buttonBorderPressedColor, style
                 )
             } else {
                 view.setViewTransparentWithBorder(style)
@@ -199,10 +199,10 @@ fun View.applyMenuItemProperties(
     itemStyle: Style, menuStyle: Style
 ) {
     // If neither style has a background color, nothing is applied at all, the font included.
-    val bgMainColor = itemStyle.getBackgroundColor() ?: menuStyle.getBackgroundColor() ?: return
+    val bgMainColor = itemStyle.backgroundColor ?: menuStyle.backgroundColor ?: return
     val bgColor = parseColor(bgMainColor)
-    val bgPressed = itemStyle.getBackgroundPressedColor()
-        ?: menuStyle.getBackgroundPressedColor()
+    val bgPressed = itemStyle.backgroundPressedColor
+        ?: menuStyle.backgroundPressedColor
     if (bgPressed != null) {
         val bgPressedColor = parseColor(bgPressed)
         val press_bg = ColorDrawable(bgColor)
@@ -218,7 +218,7 @@ fun View.applyMenuItemProperties(
         setViewBackground(bgColor)
     }
     if (designMenuItem != null) {
-        designMenuItem.applyFont(itemStyle.getFontName(), itemStyle.isTextBold())
+        designMenuItem.applyFont(itemStyle.fontName, itemStyle.isTextBold)
     }
 }
 
@@ -232,9 +232,9 @@ fun createDrawableTransparentWithBorder(
 ): Drawable {
     val res = context.resources
     val cornerRadius = getCornerRadius(context, style)
-    val borderColor = style.getBorderColor()
-    val pressedColor = style.getButtonBorderPressedColor()
-    val size = style.getBorderSize() ?: 0
+    val borderColor = style.borderColor
+    val pressedColor = style.buttonBorderPressedColor
+    val size = style.borderSize ?: 0
     // A missing or zero border size falls back to the 1dp resource. Any other size is treated as
     // dp and converted to pixels.
     val borderWidth = if (size == 0) {
@@ -288,19 +288,19 @@ fun TextView.applyStyle(
         visibility = View.GONE
         return
     }
-    visibility = if (!style.isHidden()) View.VISIBLE else View.GONE
+    visibility = if (!style.isHidden) View.VISIBLE else View.GONE
     applyTextColor(style)
     // isTextUnderline must not be null here, or this throws.
-    if (style.isTextUnderline()!!) {
+    if (style.isTextUnderline!!) {
         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
     setTextSizeFromStyle(style, dynamicFontCoefficient)
-    if (style.getTextAlignment() != null) {
-        setLabelAlignment(this, style.getTextAlignment()!!)
+    if (style.textAlignment != null) {
+        setLabelAlignment(this, style.textAlignment!!)
     }
-    style.getContentDescription()?.let { contentDescription = I18N.get(it) }
-    style.getRoleDescription()?.let { applyRoleDescription(I18N.get(it)) }
-    val labelText = if (applyText) style.getText() else null
+    style.contentDescription?.let { contentDescription = I18N.get(it) }
+    style.roleDescription?.let { applyRoleDescription(I18N.get(it)) }
+    val labelText = if (applyText) style.text else null
     labelText?.let {
         text = HtmlUtils.fromHtml(I18N.get(it))
         // A movement method is set only when the text has HTML tags, so that links in the text
@@ -336,27 +336,27 @@ fun TextView.applyStyle(
         }
     }
     // isTextAllCaps must not be null here, or this throws.
-    isAllCaps = style.isTextAllCaps()!!
-    style.getLabelLinkColor()?.let { setLinkTextColor(parseColor(it)) }
+    isAllCaps = style.isTextAllCaps!!
+    style.labelLinkColor?.let { setLinkTextColor(parseColor(it)) }
     applyFont(style)
     // Despite its name, color is used as a dimen resource id for the border width.
-    color?.let { setViewBorderColor(color, style.getBorderColor(), style) }
+    color?.let { setViewBorderColor(color, style.borderColor, style) }
 }
 
 fun TextView.setTextSizeFromStyle(
     style: TextStyle?,
     dynamicFontCoefficient: Float? = 1f
-): Unit? = style?.getFont()?.getTextSize()?.let { setTextSizeStyle(it.toFloat(), dynamicFontCoefficient) }
+): Unit? = style?.font?.getTextSize()?.let { setTextSizeStyle(it.toFloat(), dynamicFontCoefficient) }
 
 fun TextView.applyVerticalTabTextStyle(labelStyle: Style?) {
     if (labelStyle == null) return
-    isAllCaps = labelStyle.isTextAllCaps()!!
-    val verticalBarFont = labelStyle.getVerticalBarFont()
+    isAllCaps = labelStyle.isTextAllCaps!!
+    val verticalBarFont = labelStyle.verticalBarFont
     if (verticalBarFont != null) {
-        textSize = verticalBarFont.getTextSize()!!.toFloat()
+        textSize = verticalBarFont.textSize!!.toFloat()
         applyFont(
-            verticalBarFont.getFontName(),
-            verticalBarFont.isTextBold()
+            verticalBarFont.fontName,
+            verticalBarFont.isTextBold
         )
     }
 }
@@ -373,13 +373,13 @@ fun View.setButtonBackgroundColor(
     backgroundStyle: BackgroundStyle,
     isDynamicFontSizeEnabled: Boolean
 ) {
-    if (backgroundStyle.getGradientStyle() != null) {
+    if (backgroundStyle.gradientStyle != null) {
         setDrawable(
             createGradientDrawable(context, backgroundStyle, true)
         )
-    } else if (backgroundStyle.getBackgroundColor() != null) {
-        val bgColorValue = backgroundStyle.getBackgroundColor()
-        val pressedColor = backgroundStyle.getBackgroundPressedColor()
+    } else if (backgroundStyle.backgroundColor != null) {
+        val bgColorValue = backgroundStyle.backgroundColor
+        val pressedColor = backgroundStyle.backgroundPressedColor
         val bgColor = parseColor(bgColorValue)
         val normalBorderBackground = pressedColor?.let { pressedBgc ->
             parseColor(pressedBgc)
@@ -394,14 +394,14 @@ fun View.setButtonBackgroundColor(
     } else {
         setTransparentBackground()
     }
-    if (backgroundStyle.getBorderColor() != null) {
-        if (backgroundStyle.getBackgroundColor() != null
-            && !isTransparent(backgroundStyle.getBackgroundColor())
+    if (backgroundStyle.borderColor != null) {
+        if (backgroundStyle.backgroundColor != null
+            && !isTransparent(backgroundStyle.backgroundColor)
         ) {
             setViewBorderColor(
                 background, context,
                 resources.getDimensionPixelOffset(R.dimen.button_border_width),
-                backgroundStyle.getBorderColor(), null, backgroundStyle
+                backgroundStyle.borderColor, null, backgroundStyle
             )
         } else {
             setViewTransparentWithBorder(backgroundStyle)
@@ -440,15 +440,15 @@ private fun addColorState(
 private fun TextView.applyTextColor(labelStyle: ButtonStyle) {
     val states = ArrayList<IntArray>()
     val colors = ArrayList<Int>()
-    addColorState(states, colors, labelStyle.getButtonFontColorDisabled(), disabledState)
-    addColorState(states, colors, labelStyle.getButtonFontColorPressed(), pressedState)
+    addColorState(states, colors, labelStyle.buttonFontColorDisabled, disabledState)
+    addColorState(states, colors, labelStyle.buttonFontColorPressed, pressedState)
     addColorState(
         states, colors,
-        labelStyle.getLabelColorSelected() ?: labelStyle.getButtonFontColorPressed(),
+        labelStyle.labelColorSelected ?: labelStyle.buttonFontColorPressed,
         selectedState
     )
-    addColorState(states, colors, labelStyle.getLabelColorActivated(), activatedState)
-    addColorState(states, colors, labelStyle.getTextColor(), normalState)
+    addColorState(states, colors, labelStyle.labelColorActivated, activatedState)
+    addColorState(states, colors, labelStyle.textColor, normalState)
     // ColorStateList uses the first state that matches, so the order above is the priority. A
     // disabled view keeps its disabled color even while pressed, and normal is listed last.
     setTextColor(ColorStateList(states.toTypedArray(), AndroidUtils.intListToArray(colors)))
@@ -463,24 +463,24 @@ fun TextView.applyTextColor(colorString: String) {
 }
 
 infix fun TextView.applyTextStyle(labelStyle: ButtonStyle) {
-    labelStyle.getFont()?.getTextSize()?.let { textSize = it.toFloat() }
+    labelStyle.font?.getTextSize()?.let { textSize = it.toFloat() }
     applyFont(labelStyle)
     applyTextColor(labelStyle)
 }
 
 fun GradientStrokeTextView.applyTextStyle(labelStyle: ButtonStyle) {
     (this as TextView).applyTextStyle(labelStyle)
-    val textGradient = labelStyle.getTextGradient()
-    val textStrokeGradient = labelStyle.getTextStrokeGradient()
+    val textGradient = labelStyle.textGradient
+    val textStrokeGradient = labelStyle.textStrokeGradient
 
     setParams(
-        parseColor(labelStyle.getTextColor()),
-        parseColor(labelStyle.getTextStrokeColor()),
+        parseColor(labelStyle.textColor),
+        parseColor(labelStyle.textStrokeColor),
         gradientColorInts(textGradient),
         gradientPositionFloats(textGradient),
         gradientOrientationOf(this, textGradient),
 
-        labelStyle.getTextStrokeSize()?.let { getDpToPxFloat(it.toInt()) } ?: 0f,
+        labelStyle.textStrokeSize?.let { getDpToPxFloat(it.toInt()) } ?: 0f,
 
         gradientColorInts(textStrokeGradient),
         gradientPositionFloats(textStrokeGradient),
@@ -508,7 +508,7 @@ private fun gradientOrientationOf(view: GradientStrokeTextView, style: GradientS
         ?: GradientDrawable.Orientation.TOP_BOTTOM
 
 fun TextView.applyTextStyleNonScalable(labelStyle: ButtonStyle) {
-    setTextSizeStyle(labelStyle.getFont()!!.getTextSize()!!.toFloat(), 1f)
+    setTextSizeStyle(labelStyle.font!!.textSize!!.toFloat(), 1f)
     applyFont(labelStyle)
     applyTextColor(labelStyle)
 }
@@ -525,9 +525,9 @@ fun TextView.applyButtonFontStyle(
     // Pressed falls back to the normal color, so whenever a normal color exists a pressed color
     // does too.
     val pressedFontColor =
-        labelStyle.getButtonFontColorPressed() ?: labelStyle.getTextColor()
-    val normalFontColor = labelStyle.getTextColor()
-    val disabledFontColor = labelStyle.getButtonFontColorDisabled()
+        labelStyle.buttonFontColorPressed ?: labelStyle.textColor
+    val normalFontColor = labelStyle.textColor
+    val disabledFontColor = labelStyle.buttonFontColorDisabled
     if (pressedFontColor != null && normalFontColor != null && disabledFontColor != null) {
         // In this function the pressed color is mapped to the selected state, not the pressed
         // state.
@@ -547,13 +547,13 @@ fun TextView.applyButtonFontStyle(
         )
         setTextColor(ColorStateList(states, colors))
     } else if (normalFontColor != null) {
-        setTextColor(parseColor(labelStyle.getTextColor()))
+        setTextColor(parseColor(labelStyle.textColor))
     }
     // Negative sizes are ignored and the current size is kept.
-    labelStyle.getFont()?.getTextSize()?.takeIf { it >= 0 }?.let {
+    labelStyle.font?.getTextSize()?.takeIf { it >= 0 }?.let {
         setTextSizeStyle(it.toFloat(), dynamicFontCoefficient)
     }
-    isAllCaps = labelStyle.isTextAllCaps() == true
+    isAllCaps = labelStyle.isTextAllCaps == true
     applyFont(labelStyle)
 }
 
@@ -561,9 +561,9 @@ fun TextView.setStyleToTextViewInButton(
     labelStyle: ButtonStyle,
     dynamicFontCoefficient: Float? = null
 ) {
-    val disabledFontColor = labelStyle.getButtonFontColorDisabled()
-    val pressedFontColor = labelStyle.getButtonFontColorPressed()
-    val normalFontColor = labelStyle.getTextColor()
+    val disabledFontColor = labelStyle.buttonFontColorDisabled
+    val pressedFontColor = labelStyle.buttonFontColorPressed
+    val normalFontColor = labelStyle.textColor
     if (disabledFontColor != null && pressedFontColor != null && normalFontColor != null) {
         val states = arrayOf(disabledState, pressedState, normalState)
         val colors = intArrayOf(
@@ -581,29 +581,29 @@ fun TextView.setStyleToTextViewInButton(
         )
         setTextColor(ColorStateList(states, colors))
     } else if (normalFontColor != null) {
-        setTextColor(parseColor(labelStyle.getTextColor()))
+        setTextColor(parseColor(labelStyle.textColor))
     }
     // When a font is set, its text size must not be null, or this throws.
-    if (labelStyle.getFont() != null && labelStyle.getFont()!!.getTextSize()!! >= 0) {
+    if (labelStyle.font != null && labelStyle.font!!.textSize!! >= 0) {
         setTextSizeStyle(
-            labelStyle.getFont()!!.getTextSize()!!.toFloat(),
+            labelStyle.font!!.textSize!!.toFloat(),
             dynamicFontCoefficient
         )
     }
-    if (labelStyle.isTextUnderline()!!) {
+    if (labelStyle.isTextUnderline!!) {
         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
-    if (labelStyle.getText() != null) {
-        text = I18N.get(labelStyle.getText()!!)
+    if (labelStyle.text != null) {
+        text = I18N.get(labelStyle.text!!)
     }
-    isAllCaps = labelStyle.isTextAllCaps()!!
+    isAllCaps = labelStyle.isTextAllCaps!!
     // The state list animator is cleared too, because it would restore elevation on press.
-    if (labelStyle.isNoElevation()!!) {
+    if (labelStyle.isNoElevation!!) {
         ViewCompat.setElevation(this, 0f)
         stateListAnimator = null
     }
-    if (labelStyle.getTextAlignment() != null) {
-        setLabelAlignment(this, labelStyle.getTextAlignment()!!)
+    if (labelStyle.textAlignment != null) {
+        setLabelAlignment(this, labelStyle.textAlignment!!)
     }
     // This replaces the color list set above with the fuller one built from disabled, pressed,
     // selected, activated and normal colors.
@@ -665,10 +665,10 @@ fun TextView.setButtonImageLeft(
     val drawablePadding = context.resources
         .getDimensionPixelOffset(R.dimen.game_details_drawablePadding)
     val paint = this.paint
-    val text = if (style.isTextAllCaps() == true) {
-        I18N.get(style.getText()).uppercase(Locale.ROOT)
+    val text = if (style.isTextAllCaps == true) {
+        I18N.get(style.text).uppercase(Locale.ROOT)
     } else {
-        I18N.get(style.getText())
+        I18N.get(style.text)
     }
     // The icon is offset so that icon plus text sit centered. Example: width 300, text 100,
     // padding 20+20, icon 24, gap 8 gives w=128 and an offset of 64. A negative result is clamped
@@ -692,8 +692,8 @@ fun TextView.setButtonImageRight(
 ) {
     requestLayout()
 
-    val btnLabel = I18N.get(style.getText())
-    val label = if (style.isTextAllCaps() == true) {
+    val btnLabel = I18N.get(style.text)
+    val label = if (style.isTextAllCaps == true) {
         btnLabel.uppercase(Locale.ROOT)
     } else {
         btnLabel
@@ -730,7 +730,7 @@ private fun setLabelAlignment(view: TextView, align: Alignment) {
 fun TextView.applyBottomNavigationStyle(style: Style?) {
     typeface = Typeface.createFromAsset(
         context.assets,
-        String.format("fonts/%s.ttf", style?.getTabBarFont()?.getFontName())
+        String.format("fonts/%s.ttf", style?.tabBarFont?.getFontName())
     )
     if (!isDynamicFontSizeEnabled(this)) {
         return
@@ -751,7 +751,7 @@ fun TextView.makeAndSetSpannableText(
 
         override fun updateDrawState(ds: TextPaint) {
             // The link color is parsed at draw time, on every redraw.
-            ds.color = Color.parseColor(style?.getLabelLinkColor())
+            ds.color = Color.parseColor(style?.labelLinkColor)
             ds.isUnderlineText = isUnderlineText
         }
     }
@@ -775,7 +775,7 @@ fun TextView.setTextWithLink(
     val spans: Spannable = SpannableStringBuilder(
         fullText
     )
-    val colorSpan = ForegroundColorSpan(Color.parseColor(style?.getLabelLinkColor()))
+    val colorSpan = ForegroundColorSpan(Color.parseColor(style?.labelLinkColor))
     val startIndexOfLink = fullText.indexOf(linkText)
     if (startIndexOfLink != -1) {
         spans.setSpan(
@@ -800,7 +800,7 @@ fun TextView.setTextWithLink(
 }
 
 fun TextView.applyFont(style: TextStyle) {
-    applyFont(style.getFont()?.getFontName(), style.isTextBold())
+    applyFont(style.font?.getFontName(), style.isTextBold)
 }
 
 private fun TextView.applyFont(fontName: String?, bold: Boolean?) {
@@ -846,36 +846,36 @@ fun TextView.applyTextFieldStyle(fontStyle: Style?,
         return
     }
     // This overwrites the style's background color, with the text background taking priority.
-    fontStyle.setBackgroundColor(fontStyle.getTextBackground() ?: fontStyle.getBackgroundColor())
+    fontStyle.setBackgroundColor(fontStyle.textBackground ?: fontStyle.backgroundColor)
     setTextSizeFromStyle(fontStyle, 1f)
     val fontColor =
-        fontStyle.getTextColor() ?: fontStyle.getTextColor()
+        fontStyle.textColor ?: fontStyle.textColor
     val textColor = parseColor(fontColor)
     setTextColor(textColor)
 
-    val hintFontColor = fontStyle.getTextFieldHintColor()
+    val hintFontColor = fontStyle.textFieldHintColor
     if (!TextUtils.isEmpty(hintFontColor)) {
         setHintTextColor(parseColor(hintFontColor))
     } else {
         setHintTextColor(textColor)
     }
     applyFont(fontStyle)
-    if (fontStyle.getHint() != null) hint = I18N.get(fontStyle.getHint())
-    isAllCaps = fontStyle.isTextAllCaps()!!
+    if (fontStyle.hint != null) hint = I18N.get(fontStyle.hint)
+    isAllCaps = fontStyle.isTextAllCaps!!
 
-    if (fontStyle.getTextFieldInputType() != null) {
+    if (fontStyle.textFieldInputType != null) {
         // Any input type other than "number" is set to the password variation.
-        inputType = if (fontStyle.getTextFieldInputType() == "number") {
+        inputType = if (fontStyle.textFieldInputType == "number") {
             InputType.TYPE_CLASS_NUMBER
         } else {
             InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
-    if (fontStyle.isTextFieldSecured() == true) {
+    if (fontStyle.isTextFieldSecured == true) {
         transformationMethod = PasswordTransformationMethod.getInstance()
     }
 
-    val imageLeft = fontStyle.getTextFieldImageLeft()
+    val imageLeft = fontStyle.textFieldImageLeft
     if (!imageLeft.isNullOrBlank()) {
         getUiScopeNonCancelable().launch {
             try {
@@ -910,8 +910,8 @@ fun TextView.applyTextFieldStyle(fontStyle: Style?,
     if (styleBack != null) {
         // When all four flags are explicitly false, all corners are rounded. Otherwise each flag
         // must be non-null, or the !! below throws.
-        if (styleBack.isRoundLeftTop() == false && styleBack.isRoundRightTop() == false
-            && styleBack.isRoundRightBottom() == false && styleBack.isRoundLeftBottom() == false
+        if (styleBack.isRoundLeftTop == false && styleBack.isRoundRightTop == false
+            && styleBack.isRoundRightBottom == false && styleBack.isRoundLeftBottom == false
         ) {
             background = createButtonBackgroundDrawable(
                 context,
@@ -920,25 +920,25 @@ fun TextView.applyTextFieldStyle(fontStyle: Style?,
         } else {
             background = createButtonBackgroundDrawable(
                 context, styleBack,
-                styleBack.isRoundLeftTop()!!, styleBack.isRoundRightTop()!!,
-                styleBack.isRoundRightBottom()!!, styleBack.isRoundLeftBottom()!!
+                styleBack.isRoundLeftTop!!, styleBack.isRoundRightTop!!,
+                styleBack.isRoundRightBottom!!, styleBack.isRoundLeftBottom!!
             )
         }
     }
-    if (!TextUtils.isEmpty(styleBack?.getBorderColor())) {
+    if (!TextUtils.isEmpty(styleBack?.borderColor)) {
         setViewBorderColor(
             R.dimen.login_field_border_size,
-            styleBack?.getBorderColor(), styleBack
+            styleBack?.borderColor, styleBack
         )
     }
 
     // On an EditText, the border switches to the highlight color while focused and back when focus
     // leaves.
-    if (this is EditText && styleBack?.getBorderHighlightColor() != null) {
+    if (this is EditText && styleBack?.borderHighlightColor != null) {
         setOnFocusChangeListener { _: View?, hasFocus: Boolean ->
             setViewBorderColor(
                 R.dimen.login_field_border_size,
-                if (hasFocus) styleBack.getBorderHighlightColor() else styleBack.getBorderColor(),
+                if (hasFocus) styleBack.borderHighlightColor else styleBack.borderColor,
                 styleBack
             )
         }

@@ -143,7 +143,7 @@ fun View.applyBasicStyle(
     canFontBeChanged: Boolean = false,
 ) {
     style ?: return
-    if (style.isHidden()) {
+    if (style.isHidden) {
         visibility = View.GONE
         return
     }

@@ -4,7 +4,7 @@ import com.bralevo.core.model.ui.config.regulation.GameNetPositionRegulationItem
 import com.bralevo.core.model.ui.regulation.panel.RegulationPanelUIState
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.regulation.usecase.regulation_panel.RegulationConfigUseCase
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.flow.Flow

@@ -8,7 +8,7 @@ import com.bralevo.regulation.usecase.regulation_panel.GetInitialRegulationPanel
 import com.bralevo.regulation.usecase.regulation_panel.UpdateRegulationPanelItemsVisibilityByFiltersUseCase
 import com.bralevo.unified.commons.GamesLobbyInterface
 import com.bralevo.unified.commons.IGetGameRegulationPanelConfigUseCase
-import com.bralevo.game.GameWrapper
+import com.bralevo.unified.commons.game.GameWrapper
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.RegulationType
 import kotlinx.coroutines.flow.Flow

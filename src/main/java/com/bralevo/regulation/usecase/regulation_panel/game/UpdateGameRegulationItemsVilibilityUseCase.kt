@@ -58,7 +58,7 @@ class UpdateGameRegulationItemsVilibilityUseCase(
         )
 
         config is TimeRegulationItemConfig -> config.copy(
-            config = config.config.copy(isVisible = gamesInterface.isInGameClockEnabled)
+            config = config.config.copy(isVisible = gamesInterface.isInGameClockEnabled())
         )
 
         // The regulations item stays visible if either the logo or the label is enabled in game.
@@ -71,7 +71,7 @@ class UpdateGameRegulationItemsVilibilityUseCase(
             (config as ClickableRegulationItemConfig).copy(
                 config = config.config.copy(
                     isVisible = showLogo || showLabel,
-                    imageConfig = config.config.imageConfig.copyWithVisibility(visible = showLogo),
+                    imageConfig = config.config.imageConfig.copyWithVisibility(isVisible = showLogo),
                     textConfig = config.config.textConfig.copyWithVisibility(visible = showLabel)
                 )
             )

@@ -60,7 +60,7 @@ class UpdateGameSessionTimersUseCase(
             )
         } else if (itemType == RegulationItemType.GAME_SESSION_TIMER) {
             (this as SessionTimerRegulationItemConfig).copy(
-                isLoggedIn = gameMode && gamesLobbyInterface.isLoggedInGameSessionTimerEnabled(),
+                isLoggedIn = gameMode && gamesLobbyInterface.isLoggedInGameSessionTimerEnabled,
                 sessionStartTime = SystemClock.elapsedRealtime()
             )
         } else {

@@ -71,8 +71,8 @@ class UpdateGameTimeOffsetUseCase(
                 regulationPanelState.copy(
                     contentConfig = regulationPanelState.contentConfig.map { config ->
                         (config as? TimeRegulationItemConfig)?.copy(
-                            offsetFromServerTimezone = serverTimeOffsetInfo.offsetFromCurrentTimezone,
-                            serverTimezone = serverTimeOffsetInfo.serverTimeZone
+                            timeOffset = serverTimeOffsetInfo.offsetFromCurrentTimezone,
+                            timeZone = serverTimeOffsetInfo.serverTimeZone
                         ) ?: config
                     }
                 )

@@ -115,7 +115,7 @@ internal class UpdateLobbyRegulationItemsVisibilityUseCase(
                         imageConfig = clickableRegulationItemConfig.config.imageConfig
                             .copyWithVisibility(isVisible = visibleLogo),
                         textConfig = clickableRegulationItemConfig.config.textConfig
-                            .copyWithVisibility(isVisible = visibleLabel),
+                            .copyWithVisibility(visible = visibleLabel),
                     )
                 )
             }

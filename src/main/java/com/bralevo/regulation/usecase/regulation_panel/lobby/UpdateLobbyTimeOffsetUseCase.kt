@@ -61,8 +61,8 @@ class UpdateLobbyTimeOffsetUseCase(
                             // Only time items are rewritten; every other config is returned as the
                             // same instance.
                             config.copy(
-                                offsetFromCurrentTimezone = serverTimeOffsetValue.offsetFromCurrentTimezone,
-                                serverTimeZone = serverTimeOffsetValue.serverTimeZone,
+                                timeOffset = serverTimeOffsetValue.offsetFromCurrentTimezone,
+                                timeZone = serverTimeOffsetValue.serverTimeZone,
                             )
                         } else {
                             config

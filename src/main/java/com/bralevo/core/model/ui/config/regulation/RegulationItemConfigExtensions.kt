@@ -3,9 +3,8 @@ package com.bralevo.core.model.ui.config.regulation
 /**
  * True only when the type matches and the config is clickable.
  */
-fun checkClickableItemType(
-    config: IRegulationItemConfig,
+fun IRegulationItemConfig.checkClickableItemType(
     itemType: RegulationItemType,
-) = config.itemType == itemType && config is ClickableRegulationItemConfig
+) = this.itemType == itemType && this is ClickableRegulationItemConfig
 
 fun IRegulationItemConfig.isInvisible() = !isVisible

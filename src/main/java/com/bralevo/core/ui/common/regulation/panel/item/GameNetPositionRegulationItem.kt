@@ -20,8 +20,8 @@ fun GameNetPositionRegulationItem(
     // Each new flow value recomposes this item with the latest net position text.
     RegulationItem(
         config = config,
-        text = text.value,
-        textSize = textSize,
+        valueText = text.value,
+        spacing = textSize,
         modifier = modifier
     )
 }

@@ -47,7 +47,7 @@ fun RegulationItem(
     modifier: Modifier = Modifier
 ) {
     // An invisible item emits nothing, so it takes no space and creates no image request.
-    if (config.isInvisible) return
+    if (config.isInvisible()) return
 
     val imageConfig = config.imageConfig
     // Starts false so a remote icon takes no space until its load succeeds. A failed load sets it

@@ -22,7 +22,7 @@ fun RegulationPanelListItem(
     expandRatio: Dp,
     onRegulationItemClick: (String) -> Unit,
     onGameHistoryItemClick: (String) -> Unit = {},
-    onGameSearchClick: (() -> Unit)? = {},
+    onGameSearchClick: () -> Unit = {},
     modifier: Modifier = Modifier
 ) {
     // The type checks come before the itemType checks, so a typed config is never handled by the
@@ -31,24 +31,24 @@ fun RegulationPanelListItem(
         // The demo warning branch never receives the modifier or expandRatio, so it ignores the
         // caller's layout settings.
         config is DemoWarningRegulationItemConfig -> {
-            DemoWarningRegulationItem(uiConfig = config)
+            DemoWarningRegulationItem(config = config)
         }
 
         config is GameNetPositionRegulationItemConfig -> {
             GameNetPositionRegulationItem(
-                uiConfig = config, expandRatio = expandRatio,
+                config = config, textSize = expandRatio,
                 modifier = modifier
             )
         }
 
         config is TimeRegulationItemConfig -> {
-            TimeRegulationItem(config = config, expandRatio = expandRatio, modifier = modifier)
+            TimeRegulationItem(config = config, size = expandRatio, modifier = modifier)
         }
 
         config is SessionTimerRegulationItemConfig -> {
             SessionTimerRegulationItem(
-                sessionTimerRegulationItemConfig = config,
-                expandRatio = expandRatio, modifier = modifier
+                config = config,
+                size = expandRatio, modifier = modifier
             )
         }
 
@@ -57,18 +57,18 @@ fun RegulationPanelListItem(
         // lambda can throw when the item is tapped.
         config.checkClickableItemType(RegulationItemType.REGULATIONS) -> {
             RegulationItem(
-                itemConfig = config,
-                expandRatio = expandRatio,
-                onClick = { onRegulationItemClick((config as ClickableRegulationItemConfig).openUrl) },
+                config = config,
+                spacing = expandRatio,
+                onClick = { onRegulationItemClick((config as ClickableRegulationItemConfig).openUrl.orEmpty()) },
                 modifier = modifier
             )
         }
 
         config.checkClickableItemType(RegulationItemType.GAME_HISTORY) -> {
             RegulationItem(
-                itemConfig = config,
-                expandRatio = expandRatio,
-                onClick = { onGameHistoryItemClick((config as ClickableRegulationItemConfig).openUrl) },
+                config = config,
+                spacing = expandRatio,
+                onClick = { onGameHistoryItemClick((config as ClickableRegulationItemConfig).openUrl.orEmpty()) },
                 modifier = modifier
             )
         }
@@ -76,8 +76,8 @@ fun RegulationPanelListItem(
         // Date items get no onClick and are display-only.
         config.itemType == RegulationItemType.DATE -> {
             RegulationItem(
-                itemConfig = config,
-                expandRatio = expandRatio,
+                config = config,
+                spacing = expandRatio,
                 modifier = modifier
             )
         }
@@ -85,8 +85,8 @@ fun RegulationPanelListItem(
         // onGameSearchClick may be null. Its default is a no-op lambda rather than null.
         config.itemType == RegulationItemType.GAME_SEARCH -> {
             RegulationItem(
-                itemConfig = config,
-                expandRatio = expandRatio,
+                config = config,
+                spacing = expandRatio,
                 onClick = onGameSearchClick,
                 modifier = modifier
             )

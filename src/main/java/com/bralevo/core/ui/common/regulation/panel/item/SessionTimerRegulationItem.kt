@@ -47,7 +47,7 @@ fun SessionTimerRegulationItem(config: SessionTimerRegulationItemConfig, size: D
                 delay(safeDuration)
             }
         }
-        RegulationItem(config = config, text = formattedSessionTime.value, size = size, modifier = modifier)
+        RegulationItem(config = config, valueText = formattedSessionTime.value, spacing = size, modifier = modifier)
     } else {
         formattedSessionTime.value = LOGGED_OUT_STATE_TEXT
     }

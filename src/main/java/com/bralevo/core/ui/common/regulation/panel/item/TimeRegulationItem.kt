@@ -24,7 +24,7 @@ internal fun TimeRegulationItem(
     size: Dp,
     modifier: Modifier = Modifier
 ) {
-    if (config.isInvisible) return
+    if (config.isInvisible()) return
     val value = remember { mutableStateOf("") }
 
     // The key joins offset, format and zone into one string, so changing any of them restarts the
@@ -54,8 +54,8 @@ internal fun TimeRegulationItem(
 
     RegulationItem(
         config = config,
-        value = value.value,
-        size = size,
+        valueText = value.value,
+        spacing = size,
         modifier = modifier
     )
 }
