@@ -4,7 +4,7 @@ import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.utils.Logger
 import java.util.concurrent.CancellationException
 
-private suspend fun GameLayerImpl.downloadGameSizeAndStart(game: GameInfo, logger: Logger) {
+internal suspend fun GameLayerImpl.downloadGameSizeAndStart(game: GameInfo, logger: Logger) {
     try {
         val gameSize: Long = gameDownloadHelper.getGameSize(game)
         // Starts only when free space is at least three times the reported size, e.g. a 100 MB

@@ -59,6 +59,7 @@ import com.bralevo.unified.dialogs.CommonDialogsImpl
 import com.bralevo.unified.memory.DeviceRAMInfo
 import com.bralevo.unified.multiple.MultipleGamesActivity
 import com.bralevo.unified.multiple.MultipleGamesPlatform
+import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.collectIn
 import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
 import com.bralevo.unified.utils.coroutines.launchCatching
@@ -74,7 +75,7 @@ import kotlinx.coroutines.flow.merge
 import java.util.concurrent.TimeUnit
 
 class GameLayerImpl(
-    private val context: Context,
+    val context: Context,
     private val realityCheckLobby: RealityCheckLobby,
     private val network: Network,
     private val userService: UserService,
@@ -94,7 +95,7 @@ class GameLayerImpl(
 ) : GameLayer {
 
     override var isInitialized = false
-    private lateinit var liveComponentsManager: LiveComponentsManager
+    private lateinit var liveComponentsManagerInstance: LiveComponentsManager
     private lateinit var lobby: Lobby
     private val gamesStateFlow = MutableSharedFlow<StateChangedEvent>()
     private val gameErrorsSharedFlow = MutableSharedFlow<Throwable>()
@@ -123,12 +124,12 @@ class GameLayerImpl(
     private val favoritesImpl = FavoritesImpl(network, userService, gamesRepository, analytics)
     override val multipleGamesManager = MultipleGamesManagerImpl()
     override val gameUpdatedByIdFlow = MutableSharedFlow<String>()
-    private val gameDownloadHelper: GameDownloadHelper
+    val gameDownloadHelper: GameDownloadHelper
     private val gameUpdateHelper: GameUpdateHelper
 
     // setup dependencies
     init {
-        GameDownloadInfoProvider.context = context
+        GameDownloadInfoProvider.init(context)
         val packageManager = GamePackageManager(context)
         val downloadManager = DownloadManager.get()
         gameDownloadHelper = GameDownloadHelper(
@@ -241,7 +242,7 @@ class GameLayerImpl(
         // The download runs in a non-cancelable IO scope, so it keeps going after the caller's
         // screen goes away; failures are caught by launchCatching.
         ioScopeNonCancelable.launchCatching {
-            gameDownloadHelper.downloadGame(gameInfo)
+            downloadGameSizeAndStart(gameInfo, Logger)
         }
     }
 
@@ -257,11 +258,11 @@ class GameLayerImpl(
         return AppPreferences.instance(context).getGameSize(gameInfo.id)
     }
 
-    override fun getFavorites(): Flow<List<LobbyGameInfo>> {
-        return favoritesImpl.getFavoritesGames()
+    override val favorites: Flow<List<LobbyGameInfo>> get() {
+        return favoritesImpl.favorites
     }
 
-    override fun getGameDownloadErrorsFlow(): Flow<Throwable> =
+    override val gameDownloadErrorsFlow: Flow<Throwable> get() =
         gameErrorsSharedFlow
 
     override fun getGameDownloadProgressFlow(gameInfo: GameInfo): Flow<GameLayer.ProgressEvent> {
@@ -290,12 +291,12 @@ class GameLayerImpl(
      * State changes from downloads are merged with favourites updates and throttled to one
      * emission per 16 ms, about one per frame, so fast progress events do not flood the UI.
      */
-    override fun getGameStateFlow(): Flow<StateChangedEvent> {
-        return merge(gamesStateFlow, mapGameStateFlow(favoritesImpl.getFavoritesGames()))
+    override val gameStateFlow: Flow<StateChangedEvent> get() {
+        return merge(gamesStateFlow, StateChangedEventMapFlow(favoritesImpl.favorites))
             .throttleLast(TimeUnit.MILLISECONDS.toMillis(16))
     }
 
-    override suspend fun getInstantJackpotList(): List<JackpotManager.JackpotInfo> {
+    override suspend fun getInstantJackpotList(): List<JackpotManager.JackpotInfo>? {
         return jackpotManager.getInstantJackpotList()
     }
 
@@ -304,12 +305,12 @@ class GameLayerImpl(
      * which returns null.
      */
     override fun getLiveComponentsFlow(gameId: String): Flow<TableInfo>? {
-        return liveComponentsManager.getLiveComponentFlow(gameId)
+        return liveComponentsManagerInstance.getLiveComponentFlow(gameId)
     }
 
-    override fun getLiveComponentsManager(): LiveComponentsManager? {
+    override val liveComponentsManager: LiveComponentsManager? get() {
         // Returns null until setLiveComponentManager has been called.
-        return if (::liveComponentsManager.isInitialized) liveComponentsManager else null
+        return if (::liveComponentsManagerInstance.isInitialized) liveComponentsManagerInstance else null
     }
 
     override fun getLobbyGames(category: Category): List<LobbyGameInfo> {
@@ -343,7 +344,7 @@ class GameLayerImpl(
         gameUpdateHelper.onStart()
 
         ioScopeNonCancelable.launchCatching { copyGamesFromAssets() }
-        uiScopeNonCancelable.launchCatching { multipleGamesManager.init(middleLayer) }
+        uiScopeNonCancelable.launchCatching { initMiddleLayer(middleLayer, Logger) }
 
         // Set only after all setup steps are started; the launched coroutines may still be
         // running.
@@ -501,7 +502,7 @@ class GameLayerImpl(
         gameErrorsSharedFlow.onNext(NoInternetException(listOf(gameInfo)))
     }
 
-    private fun publishSpaceLimitError() {
+    fun publishSpaceLimitError() {
         gameErrorsSharedFlow.onNext(NotEnoughSpaceException())
     }
 
@@ -532,18 +533,18 @@ class GameLayerImpl(
         // Each wrapper removes games whose ids are not in this set, in its own coroutine, so one
         // failing wrapper does not stop the others.
         val gameIds = gamesRepository.brandGamesIds.toSet()
-        GameWrapperFactory.getALL().forEach {
+        GameWrapperFactory.ALL.forEach {
             ioScopeNonCancelable.launchCatching {
                 it.removeUnnecessaryGames(context, gameIds)
             }
         }
     }
 
-    private fun saveGameSize(gameInfo: GameInfo) {
+    fun saveGameSize(gameInfo: GameInfo) {
         ioScopeNonCancelable.launchCatching {
             // Size is fetched and stored in preferences off the main thread; getDownloadedGameSize
             // reads this stored value.
-            AppPreferences.instance(context).saveGameSize(gameInfo.id, getGameSize(gameInfo))
+            AppPreferences.instance(context).putGameSize(gameInfo.id, getGameSize(gameInfo))
         }
     }
 
@@ -642,26 +643,26 @@ class GameLayerImpl(
             it.withCommonLaunchGamePlaceholders(
                 gameId = gameId,
                 gameName = info.name,
-                gameTypeId = eventGameType,
-                gameType1stLevel = eventGameType,
-                gameType2ndLevel = wrapper.gameType,
+                gameType = eventGameType,
+                gameTypeNew = eventGameType,
+                gameTypeLegacy = wrapper.gameType,
                 source = sourceParam,
-                eventSource = eventSource,
-                layoutName = eventHorizontalSectionName,
+                gameSource = eventSource,
+                horizontalSectionName = eventHorizontalSectionName,
                 position = eventPosition,
-                gameHasLabel = gameHasLabelAnalyticsEvent,
-                gameLabelType = gameLabelTypeAnalyticsEvent,
+                gameTileLabel = gameHasLabelAnalyticsEvent,
+                gameTileLabelName = gameLabelTypeAnalyticsEvent,
                 userId = eventUserId,
-                animatedTile = eventAnimatedType,
-                liveComponents = eventLiveComponents,
-                categoryName = eventCategoryNameParam
+                gameTileAnimated = eventAnimatedType,
+                gameLiveComponents = eventLiveComponents,
+                gameCategoryName = eventCategoryNameParam
             )
             analytics.sendEvent(it)
         }
     }
 
     override fun setLiveComponentManager(liveComponentsManager: LiveComponentsManager) {
-        this.liveComponentsManager = liveComponentsManager
+        this.liveComponentsManagerInstance = liveComponentsManager
     }
 
     override fun startGame(
@@ -675,12 +676,12 @@ class GameLayerImpl(
         launchGame(fragmentActivity, launchGameParams)
     }
 
-    private fun subscribe() {
+    fun subscribe() {
         jackpotManager.onStart()
     }
 
     override fun subscribeTable(gameId: String): TableInfo? {
-        return liveComponentsManager.subscribeTable(gameId)
+        return liveComponentsManagerInstance.subscribeTable(gameId)
     }
 
     override fun switchGame(

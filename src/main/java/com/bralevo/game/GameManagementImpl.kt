@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class GameManagementImpl(
+class GameManagementImpl(
     private val context: Context,
     private val gameLayer: GameLayer,
     private val gamesRepository: GamesRepository,
@@ -208,7 +208,7 @@ internal class GameManagementImpl(
         }
     }
 
-    private fun checkGameLimit(): Boolean {
+    fun checkGameLimit(): Boolean {
         // True while more games may be downloaded. Equal to the limit counts as full.
         return (downloadedGamesCount.get() < gameLimit)
     }
@@ -216,7 +216,7 @@ internal class GameManagementImpl(
     /**
      * Passes when the Wi-Fi-only setting is off or Wi-Fi is connected.
      */
-    private fun checkWifiOnly() = !settings.isWifiUpdateOnly() || AndroidUtils.hasWiFiConnection(context)
+    fun checkWifiOnly() = !settings.isWifiUpdateOnly() || AndroidUtils.hasWiFiConnection(context)
 
     private fun gameHasNotBeenPlayedTime(game: LobbyGameInfo): Long {
         val lastTimePlayed: Long = game.lastPlayedDate

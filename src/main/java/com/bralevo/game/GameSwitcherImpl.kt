@@ -66,7 +66,7 @@ class GameSwitcherImpl(
         previousList.clear()
         nextList.clear()
         // Cancels a still-running build so its results cannot land in the lists just cleared.
-        cancelSafely(listsInitializationJob)
+        listsInitializationJob.cancelSafely()
         if (currentGameInfo != null) {
             listsInitializationJob = uiScopeNonCancelable.launch {
                 try {

@@ -47,12 +47,12 @@ abstract class GameWrapper(val envName: String = "", val clientSkin: String = ""
         // stays off.
         ModuleResource.get(context, downloadInfo.id)?.let {
             downloadInfo.setDownloadFiles(it.getDownloadFilesMap(jenkinsBuildNumber, environmentName))
-            downloadInfo.setZipSupport(true)
+            downloadInfo.zipSupport = true
         }
     }
 
     fun getDownloadFiller(context: Context): DownloadInfoFiller {
-        return object : DownloadInfoFiller(0) {
+        return object : DownloadInfoFiller() {
             override fun fillImpl(gameDownloadInfo: GameDownloadInfo, installedPackageList: List<String>) {
                 // envName and clientSkin are passed as the build number and environment name, so
                 // the download map is keyed by this wrapper's constructor values rather than

@@ -6,7 +6,7 @@ import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 
-private suspend fun GameLayerImpl.initMiddleLayer(middleLayer: MiddleLayer, logger: Logger) {
+internal suspend fun GameLayerImpl.initMiddleLayer(middleLayer: MiddleLayer, logger: Logger) {
     try {
         // Runs in the non-cancelable IO scope's context, so loading files is not cut short when
         // the caller is cancelled.

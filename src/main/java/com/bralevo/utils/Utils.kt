@@ -109,18 +109,18 @@ fun Bundle?.toMap(): Map<String, String> {
  * A missing "success" gives false. Version is parsed as a double and then truncated, so "3.7"
  * becomes 3. A non-numeric "time" throws NumberFormatException.
  */
-fun TrackerEvent.toMixPanelConnectionEvent(token: String, casino: String) = MixPanelConnectionEvent(
-    event = params.getParamValue("event"),
-    connection = MixPanelConnectionDetails(
-        name = casino,
+internal fun TrackerEvent.toMixPanelConnectionEvent(token: String, casino: String) = MixPanelConnectionEvent(
+    name = params.getParamValue("event"),
+    details = MixPanelConnectionDetails(
+        casino = casino,
         origin = params.getParamValue("origin"),
         success = params.getParamValue("success").toBoolean(),
-        connectionTime = params.getParamValue("time")?.toLong(),
+        time = params.getParamValue("time")?.toLong(),
         version = params.getParamValue("version")?.toDouble()?.toLong(),
         targetHost = params.getParamValue("targetHost"),
         targetIp = params.getParamValue("targetIp"),
         targetService = params.getParamValue("targetService"),
-        environment = token
+        token = token
     )
 )
 

@@ -127,7 +127,7 @@ class GameDownloadHelper(private val context: Context, private val gamesReposito
 						// Zip packages still need unpacking, so the game passes through Installing
 						// and reaches Installed only once installModule finishes; otherwise it is
 						// Installed at once.
-						if (gameDownloadInfo.isZipSupport) {
+						if (gameDownloadInfo.zipSupport) {
 							installModule(gameDownloadInfo, downloadItem)
 							gameState = GameState.Installing
 						} else {

@@ -47,7 +47,7 @@ class GameDownloadInfo(
      */
     fun getDependenciesState(): GameState {
         dependencies.forEach { dependency ->
-            val state = dependency.getState()
+            val state = dependency.state
             if (state != GameState.Installed) {
                 return state
             } else {
@@ -60,13 +60,23 @@ class GameDownloadInfo(
         return GameState.Installed
     }
 
-    fun getGameVersion(): String? {
-        return preferences.getString("${getKey()}_game_version", null)
-    }
+    var gameVersion: String?
+        get() {
+            return preferences.getString("${getKey()}_game_version", null)
+        }
+        set(gameVersion) {
+            // commit() writes synchronously, so the version is on disk before this returns; the
+            // other setters use asynchronous apply().
+            preferences.edit().putString("${getKey()}_game_version", gameVersion).commit()
+        }
 
-    fun getInstallationDate() : Long {
-        return preferences.getLong(getInstallationDateKey(), -1L)
-    }
+    var installationDate: Long
+        get() {
+            return preferences.getLong(getInstallationDateKey(), -1L)
+        }
+        set(installDate) {
+            preferences.edit().putLong(getInstallationDateKey(), installDate).apply()
+        }
 
     fun getInstallationDateKey() : String {
         // Unlike the other per-game keys there is no underscore before the suffix, so existing
@@ -84,11 +94,21 @@ class GameDownloadInfo(
         return preferences.getLong(lastUpdateDateKey(technology, version, fileName), -1L)
     }
 
-    fun getProgress(): Int {
-        return preferences.getInt("${getKey()}_progress", 0)
-    }
+    var progress: Int
+        get() {
+            return preferences.getInt("${getKey()}_progress", 0)
+        }
+        set(progress) {
+            preferences.edit().putInt("${getKey()}_progress", progress).apply()
+        }
 
-    fun getState(): GameState {
+    var state: GameState
+        set(gameState) {
+            // The state is stored under the bare key, e.g. id "a" and technology "html5" give
+            // "a_html5"; commit() makes it durable before returning.
+            preferences.edit().putString(getKey(), gameState.toString()).commit()
+        }
+        get() {
         // A stored name that is not a GameState constant makes valueOf throw
         // IllegalArgumentException; the null fallback "" would also throw.
         val state = GameState.valueOf(preferences.getString(getKey(), GameState.Non.toString()) ?: "")
@@ -104,9 +124,13 @@ class GameDownloadInfo(
         }
     }
 
-    fun getTotalSize(): Long {
-        return preferences.getLong("${getKey()}_size", 0L)
-    }
+    var totalSize: Long
+        get() {
+            return preferences.getLong("${getKey()}_size", 0L)
+        }
+        set(totalSize) {
+            preferences.edit().putLong("${getKey()}_size", totalSize).apply()
+        }
 
     /**
      * Keyed by technology, version and file name only, not by id, so games sharing those values
@@ -128,36 +152,12 @@ class GameDownloadInfo(
         preferences.edit().remove(lastUpdateDateKey(technology, version, fileName)).apply()
     }
 
-    fun setGameVersion(gameVersion: String?) {
-        // commit() writes synchronously, so the version is on disk before this returns; the other
-        // setters use asynchronous apply().
-        preferences.edit().putString("${getKey()}_game_version", gameVersion).commit()
-    }
-
-    fun setInstallationDate(installDate: Long) {
-        preferences.edit().putLong(getInstallationDateKey(), installDate).apply()
-    }
-
     fun setLastGameResourcePath(technology: String, version: String, fileName: String, resourcePath: String) {
         preferences.edit().putString(lastGameResourcePathKey(technology, version, fileName), resourcePath).apply()
     }
 
     fun setLastUpdateDate(technology: String, version: String, fileName: String, date: Long) {
         preferences.edit().putLong(lastUpdateDateKey(technology, version, fileName), date).apply()
-    }
-
-    fun setProgress(progress: Int) {
-        preferences.edit().putInt("${getKey()}_progress", progress).apply()
-    }
-
-    fun setState(gameState: GameState) {
-        // The state is stored under the bare key, e.g. id "a" and technology "html5" give
-        // "a_html5"; commit() makes it durable before returning.
-        preferences.edit().putString(getKey(), gameState.toString()).commit()
-    }
-
-    fun setTotalSize(totalSize: Long) {
-        preferences.edit().putLong("${getKey()}_size", totalSize).apply()
     }
 
     /**
@@ -168,7 +168,7 @@ class GameDownloadInfo(
 
     override fun toString(): String {
         return "GameDownloadInfo{" + "context=" + context + ", id='" + id + '\'' +
-                ", state='" + getState() + '\'' + ", dependencies=" + dependencies +
+                ", state='" + state + '\'' + ", dependencies=" + dependencies +
                 ", downloadFiles=" + downloadFiles + ", insideFiller=" + insideFiller +
                 ", zipSupport=" + zipSupport + ", notRequiredFilesCanBeSkipped=" +
                 isNotRequiredFilesCanBeSkipped + '}'

@@ -45,7 +45,7 @@ object GameDownloadInfoProvider {
             gameDownloadInfo.insideFiller = false
         }
 
-        abstract fun fillImpl(gameDownloadInfo: GameDownloadInfo, installedPackageList: MutableList<String>)
+        abstract fun fillImpl(gameDownloadInfo: GameDownloadInfo, installedPackageList: List<String>)
     }
 
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.source
 
-internal class GamePackageManager(context: Context) {
+class GamePackageManager(context: Context) {
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
     private val packageFileListDirectory = context.getDir(PACKAGE_FILE_LIST_DIRECTORY, Context.MODE_PRIVATE)
 

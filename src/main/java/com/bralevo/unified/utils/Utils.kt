@@ -67,7 +67,7 @@ object Utils {
         screenNameForUrl: String = rawUrl,
         @SuppressLint("UseKtx") params: Map<String, String> = emptyMap(),
         openNative: (url: String, scope: FragmentScope?, screenName: String) -> Any = { url, scope, screenName ->
-            AndroidUtils.openUrlInWebView(context, url, isStatistics = false, scope = scope, statistics = getStatistics(context))
+            AndroidUtils.openUrlInWebView(context, url, showToolbar = false, fragmentScope = scope, statistics = getStatistics(context))
         }
     ) {
         // Only a BaseActivity can veto the call when it has no connection. Any other context
@@ -292,7 +292,7 @@ object Utils {
         var result = url
         if(url != null && url.isNotEmpty() && baseUrl != null && baseUrl.isNotEmpty()) {
             if(!url.startsWith(HTTP_PREFIX) && !url.startsWith(HTTPS_PREFIX)) {
-                var path = url
+                var path: String = url
                 // Leading slashes are removed so the path is appended after the host, not doubled.
                 while(path.startsWith("/")) {
                     path = path.substring(1)

@@ -34,9 +34,9 @@ fun Style.toTextLabelConfig(
     // border is applied.
     val viewConfig = ViewConfig(
         isVisible = !isHidden,
-        viewHeight = height.toDp(),
+        height = height.toDp(),
         contentDescription = contentDescription?.let { I18N.get(it) } ?: "",
-        paddings = PaddingValues(
+        paddingValues = PaddingValues(
             bottom = paddingBottom
         ),
     )
@@ -52,21 +52,21 @@ fun Style.toTextLabelConfig(
 fun Style.toViewConfig(paddingValues: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp)): ViewConfig {
     return ViewConfig(
         isVisible = !isHidden,
-        viewHeight = height.toDp(),
-        backgroundBrush = backgroundColor?.let { SolidColor(Color(android.graphics.Color.parseColor(it))) }
+        height = height.toDp(),
+        brushBg = backgroundColor?.let { SolidColor(Color(android.graphics.Color.parseColor(it))) }
             ?: ViewConfig.brushBgViewDefault,
-        shapeConfig = ShapeConfig(
+        shape = ShapeConfig(
             isRoundLeftTop ?: false,
             isRoundRightTop ?: false,
             isRoundRightBottom ?: false,
             isRoundLeftBottom ?: false,
-            cornerRadius?.toFloat() ?: ShapeConfig.cornerRadiusDefault
+            cornerRadius?.dp ?: ShapeConfig.cornerRadiusDefault
         ),
-        borderStroke = BorderStroke(
+        border = BorderStroke(
             borderSize?.dp ?: ViewConfig.borderHeightView,
             borderColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: ViewConfig.borderColorViewDefault
         ),
-        paddings = paddingValues,
+        paddingValues = paddingValues,
         contentDescription = contentDescription?.let { I18N.get(it) } ?: ""
     )
 }
@@ -77,12 +77,12 @@ fun Style.toButtonConfig(context: Context): ButtonConfig {
             viewConfig = toViewConfig(),
             textConfig = toTextConfig(context),
             colorsConfig = ColorsConfig(
-                bgButtonColorEnable = backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified,
-                borderButtonColorEnable = backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified,
-                bgButtonColorDisable = buttonColorDisabled?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified,
-                borderButtonColorDisable = buttonColorDisabled?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified
+                containerColor = backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified,
+                contentColor = backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified,
+                disabledContainerColor = buttonColorDisabled?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified,
+                disabledContentColor = buttonColorDisabled?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Unspecified
             ),
-            imageConfig = toImageConfig(context)
+            leftIconConfig = toImageConfig(context)
         )
     }
 }
@@ -151,9 +151,9 @@ fun Style.toAnnotatedTextConfig(context: Context, text: String? = null, modifier
 fun Style.toAnnotatedTextLabelConfigWithPaddings(context: Context, paddingValues: PaddingValues = PaddingValues(vertical = 0.dp, horizontal = 0.dp), text: String? = null, modifierCallback: (AnnotatedTextConfig.Builder, Style) -> Unit, ): AnnotatedTextLabelConfig {
     val viewConfig = ViewConfig(
         isVisible = !isHidden,
-        viewHeight = height.toDp(),
+        height = height.toDp(),
         contentDescription = contentDescription?.let { I18N.get(it) } ?: "",
-        paddings = paddingValues
+        paddingValues = paddingValues
     )
     // The callback applies only to the text part; the view config is fixed before it runs.
     val textConfig = toAnnotatedTextConfig(context, text, modifierCallback)

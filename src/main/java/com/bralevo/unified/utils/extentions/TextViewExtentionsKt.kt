@@ -99,7 +99,7 @@ fun View.setTextViewBgImage(
     // This writes the selected image into the style as the normal image, so later reads of this
     // style see it too.
     if (style.buttonImage == null && style.buttonImageSelected != null) {
-        style.setButtonImage(style.buttonImageSelected)
+        style.buttonImage = style.buttonImageSelected
     }
     // Only one image branch runs, in priority order: selected, disabled, activated, pressed, then
     // plain.
@@ -307,14 +307,14 @@ fun TextView.applyStyle(
         // react to taps.
         if (HtmlUtils.hasHTMLTags(I18N.get(it))) {
             val movementMethod = CustomMovementMethod.Builder()
-                .setUrlClickListener { url: String ->
+                .withUrlClickListener { url: String ->
                     Utils.openUrlWithMode(
                         context, null, url, context.getMiddleLayer()
                             .repository.configs.licenseeSettings.clientType, null,
-                        null, null, null, null
+                        null
                     )
                 }
-                .setUrlTemplateClickListener { url: String ->
+                .withUrlTemplateClickListener { url: String ->
                     getNewUiScope().launch {
                         // The URL is opened in finally, so it opens whether or not resolving it
                         // through getUrls throws.
@@ -326,7 +326,7 @@ fun TextView.applyStyle(
                             Utils.openUrlWithMode(
                                 context, null, url, context.getMiddleLayer()
                                     .repository.configs.licenseeSettings.clientType, null,
-                                null, null, null, null
+                                null
                             )
                         }
                     }
@@ -346,7 +346,7 @@ fun TextView.applyStyle(
 fun TextView.setTextSizeFromStyle(
     style: TextStyle?,
     dynamicFontCoefficient: Float? = 1f
-): Unit? = style?.font?.getTextSize()?.let { setTextSizeStyle(it.toFloat(), dynamicFontCoefficient) }
+): Unit? = style?.font?.textSize?.let { setTextSizeStyle(it.toFloat(), dynamicFontCoefficient) }
 
 fun TextView.applyVerticalTabTextStyle(labelStyle: Style?) {
     if (labelStyle == null) return
@@ -463,12 +463,12 @@ fun TextView.applyTextColor(colorString: String) {
 }
 
 infix fun TextView.applyTextStyle(labelStyle: ButtonStyle) {
-    labelStyle.font?.getTextSize()?.let { textSize = it.toFloat() }
+    labelStyle.font?.textSize?.let { textSize = it.toFloat() }
     applyFont(labelStyle)
     applyTextColor(labelStyle)
 }
 
-fun GradientStrokeTextView.applyTextStyle(labelStyle: ButtonStyle) {
+internal fun GradientStrokeTextView.applyTextStyle(labelStyle: ButtonStyle) {
     (this as TextView).applyTextStyle(labelStyle)
     val textGradient = labelStyle.textGradient
     val textStrokeGradient = labelStyle.textStrokeGradient
@@ -550,7 +550,7 @@ fun TextView.applyButtonFontStyle(
         setTextColor(parseColor(labelStyle.textColor))
     }
     // Negative sizes are ignored and the current size is kept.
-    labelStyle.font?.getTextSize()?.takeIf { it >= 0 }?.let {
+    labelStyle.font?.textSize?.takeIf { it >= 0 }?.let {
         setTextSizeStyle(it.toFloat(), dynamicFontCoefficient)
     }
     isAllCaps = labelStyle.isTextAllCaps == true
@@ -730,7 +730,7 @@ private fun setLabelAlignment(view: TextView, align: Alignment) {
 fun TextView.applyBottomNavigationStyle(style: Style?) {
     typeface = Typeface.createFromAsset(
         context.assets,
-        String.format("fonts/%s.ttf", style?.tabBarFont?.getFontName())
+        String.format("fonts/%s.ttf", style?.tabBarFont?.fontName)
     )
     if (!isDynamicFontSizeEnabled(this)) {
         return
@@ -800,7 +800,7 @@ fun TextView.setTextWithLink(
 }
 
 fun TextView.applyFont(style: TextStyle) {
-    applyFont(style.font?.getFontName(), style.isTextBold)
+    applyFont(style.font?.fontName, style.isTextBold)
 }
 
 private fun TextView.applyFont(fontName: String?, bold: Boolean?) {
@@ -846,7 +846,7 @@ fun TextView.applyTextFieldStyle(fontStyle: Style?,
         return
     }
     // This overwrites the style's background color, with the text background taking priority.
-    fontStyle.setBackgroundColor(fontStyle.textBackground ?: fontStyle.backgroundColor)
+    fontStyle.backgroundColor = fontStyle.textBackground ?: fontStyle.backgroundColor
     setTextSizeFromStyle(fontStyle, 1f)
     val fontColor =
         fontStyle.textColor ?: fontStyle.textColor

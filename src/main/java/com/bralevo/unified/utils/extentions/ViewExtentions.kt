@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -89,6 +92,32 @@ fun View.setViewBackground(color: String?, radius: Float = 0f) {
         setColor(parseColor(color))
         cornerRadius = radius
     }
+}
+
+/**
+ * A color background that shows [pressedColor] while pressed and [selectedColor] while selected.
+ */
+fun View.setViewBackground(color: Int, pressedColor: Int = color, selectedColor: Int = color) {
+    background = StateListDrawable().apply {
+        addState(pressedState, ColorDrawable(pressedColor))
+        addState(selectedState, ColorDrawable(selectedColor))
+        addState(normalState, ColorDrawable(color))
+    }
+}
+
+fun View.setTransparentBackground() = setBackgroundColor(Color.TRANSPARENT)
+
+fun View.setDrawable(drawable: Drawable) {
+    background = drawable
+}
+
+/**
+ * A background image with its own image for the disabled state.
+ */
+fun View.setBgImageWithDisabled(image: String?, imageDisabled: String?) {
+    ImageHandlerContainer.instance?.setBgImageWithStates(
+        this, arrayListOf(DrawableStyle(imageDisabled, disabledState), DrawableStyle(image, normalState))
+    )
 }
 
 fun View.setViewBackgroundTint(color: String) {

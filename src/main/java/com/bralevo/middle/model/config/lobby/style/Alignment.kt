@@ -7,5 +7,7 @@ package com.bralevo.middle.model.config.lobby.style
 enum class Alignment {
     left,
     right,
-    center
+    center,
+    center_bottom,
+    center_horizontal
 }

@@ -11,6 +11,7 @@ interface ButtonStyle: TextStyle, Hidable, BackgroundStyle, MarginsStyle {
      */
     var buttonFontColorDisabled: String?
     var buttonFontColorHighlighted: String?
+    var buttonFontColorPressed: String?
     /**
      * All image and colour values are optional; null means that state has no override.
      */

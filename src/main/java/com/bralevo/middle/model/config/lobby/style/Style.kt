@@ -591,7 +591,7 @@ open class Style(
     override var buttonFontColorDisabled: String? = null
 
     @Json(name = "color:text_pressed")
-    open var buttonFontColorPressed: String? = null
+    override var buttonFontColorPressed: String? = null
 
     @Json(name = "string:image")
     override var buttonImage: String? = null

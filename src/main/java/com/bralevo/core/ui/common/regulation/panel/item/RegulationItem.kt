@@ -154,12 +154,12 @@ internal fun RegulationItemPreview(
     RegulationItemPreviewBox {
         RegulationItem(
             config = RegulationItemPreview.regulationItemConfig(
-                shouldShowImage = shouldShowImage,
-                shouldShowKeyText = shouldShowKeyText,
-                keyText = "key_text:",
-                shouldShowLabelText = shouldShowLabelText,
-                labelText = "label_value_text",
-                valueType = RegulationItemType.DATE
+                showImage = shouldShowImage,
+                showTitle = shouldShowKeyText,
+                title = "key_text:",
+                showText = shouldShowLabelText,
+                text = "label_value_text",
+                itemType = RegulationItemType.DATE
             ),
             spacing = 6.dp
         )

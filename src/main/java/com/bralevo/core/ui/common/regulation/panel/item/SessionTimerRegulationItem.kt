@@ -76,9 +76,9 @@ fun SessionTimerRegulationItemPreview(isLoggedIn: Boolean, timeFormat: String) {
     RegulationItemPreviewBox {
         SessionTimerRegulationItem(
             config = RegulationItemPreview.sessionTimerRegulationItemConfig(
-                isLoggedIn = isLoggedIn,
-                timeFormat = timeFormat,
-                type = RegulationItemType.LOGIN_SESSION_TIMER
+                enabled = isLoggedIn,
+                pattern = timeFormat,
+                itemType = RegulationItemType.LOGIN_SESSION_TIMER
             ),
             size = 6.dp
         )

@@ -35,13 +35,13 @@ fun LoggedInUnifiedLobbyRegulationPanelPreview() {
         contentConfig = listOf(
             RegulationItemPreview.regulationItemConfig(
                 true,
-                icon = true,
+                showText = true,
                 text = "01/06",
-                type = RegulationItemType.DATE,
+                itemType = RegulationItemType.DATE,
             ),
             RegulationItemPreview.timeRegulationItemConfig(),
             RegulationItemPreview.sessionTimerRegulationItemConfig(
-                type = RegulationItemType.LOGIN_SESSION_TIMER,
+                itemType = RegulationItemType.LOGIN_SESSION_TIMER,
             ),
         )
     )
@@ -88,7 +88,7 @@ fun UnifiedLobbyRegulationPanel(
             uiState.contentConfig.forEach { regulationItem ->
                 RegulationPanelListItem(
                     config = regulationItem,
-                    verticalPadding = 6,
+                    expandRatio = 6.dp,
                     onRegulationItemClick = onRegulationItemClick
                 )
             }
@@ -105,12 +105,12 @@ fun UnifiedLobbyRegulationPanelPreview(
     UnifiedLobbyRegulationPanel(
         uiState = RegulationPanelUIState(
             backgroundConfig = ViewGroupConfig(
-                background = SolidColor(
+                brushBg = SolidColor(
                     Color(0xFF172046)
                 )
             ),
             rowContainerConfig = ViewGroupConfig(
-                background = SolidColor(
+                brushBg = SolidColor(
                     Color(0xB2000000)
                 ),
                 shape = ShapeConfig.roundedCornersShapeConfig(9.dp)

@@ -64,9 +64,9 @@ object RegulationItemPreview {
         val imageConfig = if (showImage)
             ImageConfig(
                 viewConfig = ViewConfig(
-                    visible = true
+                    isVisible = true
                 ),
-                imageRes = imageRes
+                resId = imageRes
             )
         else
             ImageConfig()
@@ -75,33 +75,33 @@ object RegulationItemPreview {
         // label config when the flag is set.
         val textTitleConfig = if (showTitle)
             textLabelConfigPreview(
-                text = title,
+                textValue = title,
                 font = getFont(),
-                textColor = textColor,
-                fontSize = textSize
+                color = textColor,
+                textSize = textSize
             )
         else
             TextLabelConfig()
 
         val textConfig = if (showText)
             textLabelConfigPreview(
-                text = text,
+                textValue = text,
                 font = getFont(),
-                textColor = textColor,
-                fontSize = textSize
+                color = textColor,
+                textSize = textSize
             )
         else
             TextLabelConfig()
 
         return RegulationItemConfig(
-            id = "id",
-            visible = true,
-            backgroundConfig = ViewGroupConfig(
-                background = SolidColor(backgroundColor)
+            itemId = "id",
+            isVisible = true,
+            containerConfig = ViewGroupConfig(
+                brushBg = SolidColor(backgroundColor)
             ),
             imageConfig = imageConfig,
-            labelTitleConfig = textTitleConfig,
-            labelTextConfig = textConfig,
+            keyTextConfig = textTitleConfig,
+            textConfig = textConfig,
             itemType = itemType
         )
     }
@@ -118,7 +118,7 @@ object RegulationItemPreview {
             textSize = textSize
         )
         return TimeRegulationItemConfig(
-            commonConfig = regulationItemConfig,
+            config = regulationItemConfig,
             dateFormat = SimpleDateFormat("HH:mm", Locale.UK)
         )
     }
@@ -137,7 +137,7 @@ object RegulationItemPreview {
                 itemType = RegulationItemType.GAME_NET_POSITION
             )
             return GameNetPositionRegulationItemConfig(
-                commonConfig = regulationItemConfig,
+                config = regulationItemConfig,
                 netPositionFlow = flowOf("\$123,877")
             )
         }
@@ -154,10 +154,10 @@ object RegulationItemPreview {
             itemType = itemType
         )
         return SessionTimerRegulationItemConfig(
-            commonConfig = regulationItemConfig,
-            enabled = enabled,
-            valueStartedAt = -10000000L,
-            dateFormat = DateTimeFormatter.ofPattern(pattern, Locale.UK)
+            config = regulationItemConfig,
+            isLoggedIn = enabled,
+            sessionStartTime = -10000000L,
+            timeFormatter = DateTimeFormatter.ofPattern(pattern, Locale.UK)
         )
     }
 
@@ -170,8 +170,8 @@ object RegulationItemPreview {
                 itemType = RegulationItemType.DEMO_WARNING
             )
             return DemoWarningRegulationItemConfig(
-                regulationItemConfig = regulationItemConfig,
-                swedenRegulation = false
+                config = regulationItemConfig,
+                isRealMode = false
             )
         }
 
