@@ -200,7 +200,7 @@ class GameManagementImpl(
                     simpleRemoveGames(longRemovableGames)
                     // Stops listening after the single deferred removal, so it is not repeated on
                     // later state events.
-                    cancelSafely(checkStateJob)
+                    checkStateJob.cancelSafely()
                 }
                 .flowOn(Dispatchers.IO)
                 .catch { /* Stop game state listening on error */ }

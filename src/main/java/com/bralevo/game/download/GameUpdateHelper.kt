@@ -252,7 +252,7 @@ class GameUpdateHelper(
                     delegate.queueGameUpdate(info)
                 } catch (ex: Throwable) {
                     if (ex is CancellationException) {
-                        Logger.c("Cancellation of ${Thread.currentThread().stackTrace[2]}", ex)
+                        Logger.caught("Cancellation of ${Thread.currentThread().stackTrace[2]}", ex)
                     }
                     Logger.e(ex)
                 }
@@ -264,7 +264,7 @@ class GameUpdateHelper(
         val game = gameDownloadInfo.id
         val workingDir =
             gamePackageManager.getInstalledPackages(
-                game = game
+                gameId = game
             )
         val oldPackages: Set<String> = workingDir
         val updatingFiles: List<String> =

@@ -24,20 +24,20 @@ class ButtonConfigUseCase(context: Context) {
         return ButtonConfig(
             viewConfig = viewConfigUseCase.get(style),
             textLabelConfig = textLabelConfig.get(style).copy(viewConfig = ViewConfig()),
-            colors = ColorsConfig(
+            colorsConfig = ColorsConfig(
                 containerColor = style.backgroundColor?.let { ComposeColor(Color.parseColor(it)) }
                     ?: ComposeColor.Unspecified,
                 contentColor = style.backgroundColor?.let { ComposeColor(Color.parseColor(it)) }
                     ?: ComposeColor.Unspecified,
-                disableContainerColor = style.backgroundColor
+                disabledContainerColor = style.backgroundColor
                     ?.let { ComposeColor(Color.parseColor(it)).copy(alpha = 0.12F) }
                     ?: ComposeColor.Unspecified,
-                disableContentColor = style.backgroundColor
+                disabledContentColor = style.backgroundColor
                     ?.let { ComposeColor(Color.parseColor(it)).copy(alpha = 0.12F) }
                     ?: ComposeColor.Unspecified,
-                selectedContainerColor = style.backgroundPressedColor?.let { ComposeColor(Color.parseColor(it)) }
+                pressedContainerColor = style.backgroundPressedColor?.let { ComposeColor(Color.parseColor(it)) }
                     ?: ComposeColor.Unspecified,
-                selectedContentColor = style.backgroundPressedColor?.let { ComposeColor(Color.parseColor(it)) }
+                pressedContentColor = style.backgroundPressedColor?.let { ComposeColor(Color.parseColor(it)) }
                     ?: ComposeColor.Unspecified,
             )
         )

@@ -17,8 +17,8 @@ class ImageConfigUseCase(private val context: Context) {
         return ImageConfig(
             viewConfig = viewConfig.get(style),
             url = style.imageUrl?.let { ImageHandlerContainer.instance?.resolveImageUrl(context, it) },
-            selectedUrl = style.buttonImageSelected?.let { ImageHandlerContainer.instance?.resolveImageUrl(context, it) },
-            gameUrl = (style.imageUrlLand ?: style.imageUrl)
+            urlSelected = style.buttonImageSelected?.let { ImageHandlerContainer.instance?.resolveImageUrl(context, it) },
+            urlLandscape = (style.imageUrlLand ?: style.imageUrl)
                 ?.let { ImageHandlerContainer.instance?.resolveImageUrl(context, it) }
         )
     }

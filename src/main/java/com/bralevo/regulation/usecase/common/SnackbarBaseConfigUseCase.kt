@@ -19,7 +19,7 @@ class SnackbarBaseConfigUseCase(
             SnackbarConfig(
                 viewGroupConfig = viewGroupConfig.get(getStyleByKey(VIEW_CONTAINER)),
                 textLabelConfig = textLabelConfig.get(getStyleByKey(TEXTVIEW_TEXT)),
-                imageConfig = imageConfig.get(getStyleByKey(IMAGEVIEW_ICON))
+                iconConfig = imageConfig.get(getStyleByKey(IMAGEVIEW_ICON))
             )
         } ?: SnackbarConfig()
 

@@ -44,7 +44,7 @@ class TextFieldConfigUseCase(private val context: Context) {
                 titleColor,
                 alignment = titleAlignment,
                 underline = titleUnderline,
-                isAllCaps = titleIsAllCaps
+                allCaps = titleIsAllCaps
             )
 
             // The hint takes font, size, alignment, underline and caps from the same Style fields
@@ -73,7 +73,7 @@ class TextFieldConfigUseCase(private val context: Context) {
                 hintColor,
                 alignment = hintAlignment,
                 underline = hintUnderline,
-                isAllCaps = hintIsAllCaps
+                allCaps = hintIsAllCaps
             )
             TextFieldConfig(config, titleTextViewConfig, hintTextViewConfig)
         }

@@ -49,7 +49,7 @@ class TextLabelConfigUseCase(private val context: Context) {
                 fontColorPressed,
                 alignment,
                 underline,
-                isAllCaps = isAllCaps
+                allCaps = isAllCaps
             )
             TextLabelConfig(config, textViewConfig)
         }

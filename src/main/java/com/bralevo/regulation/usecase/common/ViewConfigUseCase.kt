@@ -20,7 +20,7 @@ import com.bralevo.unified.commons.localization.I18N
 class ViewConfigUseCase() {
     fun get(style: Style?) : ViewConfig {
         return if (style == null) ViewConfig() else {
-            val visibility = style.isVisible
+            val visibility = !style.isHidden
             // A height of 0 leaves the height unspecified
             val heightView: Dp = if (style.height == 0)
                 Dp.Unspecified
@@ -50,8 +50,8 @@ class ViewConfigUseCase() {
                 style.buttonBorderErrorColor?.let { s-> Color(android.graphics.Color.parseColor(s)) } ?: ViewConfig.borderColorViewDefault)
             ViewConfig(
                 visibility,
-                heightView = heightView,
-                brushBgView = brushBackgroundView,
+                height = heightView,
+                brushBg = brushBackgroundView,
                 shape = shape,
                 border = strokeView,
                 borderError = strokeError,

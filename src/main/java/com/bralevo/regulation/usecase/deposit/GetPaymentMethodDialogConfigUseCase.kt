@@ -51,12 +51,12 @@ class GetPaymentMethodDialogConfigUseCase(
 
         return PaymentMethodScreenUiModel(
             backgroundColor = backgroundColor,
-            viewConfig = viewConfig,
-            closeIcon = closeIcon,
-            backIcon = backIcon,
+            dialogConfig = viewConfig,
+            closeConfig = closeIcon,
+            backConfig = backIcon,
             titleConfig = titleConfig,
-            confirmButtonConfig = confirmButton,
-            paymentTile = paymentConfig,
+            confirmButton = confirmButton,
+            paymentMethodConfig = paymentConfig,
         )
     }
 

@@ -27,10 +27,10 @@ class PaymentMethodUseCase(context: Context) {
 
         // The arrow URL fills both the remote and the local asset field of the image.
         return PaymentMethodConfig(
-            viewConfig = viewConfig.get(style),
-            textConfig = textConfig.get(style.getStyleByKey(CONFIG_KEY_TITLE)),
-            description = textConfig.get(style.getStyleByKey(CONFIG_KEY_DESCRIPTION)),
-            image = ImageConfig(backIconUrl = style.nextArrowUrl, backIconLocalAsset = style.nextArrowUrl),
+            paymentMethodCardConfig = viewConfig.get(style),
+            paymentTitleConfig = textConfig.get(style.getStyleByKey(CONFIG_KEY_TITLE)),
+            paymentDetailsConfig = textConfig.get(style.getStyleByKey(CONFIG_KEY_DESCRIPTION)),
+            nextArrow = ImageConfig(url = style.nextArrowUrl, urlLandscape = style.nextArrowUrl),
         )
 
     }

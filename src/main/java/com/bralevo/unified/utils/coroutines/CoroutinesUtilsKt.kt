@@ -278,6 +278,13 @@ fun LifecycleCoroutineScope.repeatOnStarted(
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block)
     }
 
+@JvmName("repeatOnStartedIn")
+fun repeatOnStarted(
+    scope: LifecycleCoroutineScope,
+    lifecycle: Lifecycle,
+    block: suspend CoroutineScope.() -> Unit
+) = scope.repeatOnStarted(lifecycle, block)
+
 /**
  * Resumes if the subject [CancellableContinuation] is present and still active and running.
  * This usage pattern for the [CancellableContinuation] is unsafe in multithreaded environment.

@@ -19,7 +19,7 @@ import com.bralevo.unified.commons.AndroidUtils
 /**
  * The result has the same size and order as the input.
  */
-private fun IntArray.createDarkerColors(): IntArray = IntArray(this.size) { i -> this[i].createDarkerColor() }
+private fun IntArray.createDarkerColors(): IntArray = IntArray(this.size) { i -> createDarkerColor(this[i]) }
 
 private fun createDrawable(
     colors: IntArray?,
@@ -201,8 +201,8 @@ fun createGradientDrawable(
         val colorEndAsInt: Int = parseColor(endColor)
 
         // Each missing pressed color is a darker version of the matching normal color.
-        val colorStartPressedAsInt: Int = startColorPressed?.let { parseColor(it) } ?: colorStartAsInt.createDarkerColor()
-        val colorEndPressedAsInt: Int = endColorPressed?.let { parseColor(it) } ?: colorEndAsInt.createDarkerColor()
+        val colorStartPressedAsInt: Int = startColorPressed?.let { parseColor(it) } ?: createDarkerColor(colorStartAsInt)
+        val colorEndPressedAsInt: Int = endColorPressed?.let { parseColor(it) } ?: createDarkerColor(colorEndAsInt)
 
         val colorStartSelectedAsInt: Int? = startColorSelected?.let { parseColor(it) }
         val colorEndSelectedAsInt: Int? = endColorSelected?.let { parseColor(it) }

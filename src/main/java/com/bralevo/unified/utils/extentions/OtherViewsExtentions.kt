@@ -85,7 +85,7 @@ fun BannerIndicatorDotView.applyIndicatorCircleStyle(style: PageBackgroundStyle)
 fun LinearProgressIndicator.applyLinearProgressStyle(style: ProgressStyle?) {
     style?.let {
         trackColor = Color.parseColor(style.backgroundColor)
-        indicatorColor = Color.parseColor(style.progressColor)
+        setIndicatorColor(Color.parseColor(style.progressColor))
         // Track rounding is turned off because the corners are clipped by the outline below; the
         // outline rounds the whole view, not just the track.
         trackCornerRadius = 0
@@ -94,7 +94,7 @@ fun LinearProgressIndicator.applyLinearProgressStyle(style: ProgressStyle?) {
                 override fun getOutline(view: View, outline: Outline) {
                     // The radius is converted from dp on each outline request, so it follows the
                     // view's current size.
-                    outline.setRoundRect(0, 0, view.width, view.height, AndroidUtils.dpToPixels(view.context, cornerRadius))
+                    outline.setRoundRect(0, 0, view.width, view.height, AndroidUtils.dpToPixels(view.context, cornerRadius).toFloat())
                 }
             }
             clipToOutline = true
@@ -228,7 +228,7 @@ fun LinearProgressIndicator.applyStyle(style: ProgressStyle?) {
 
     style?.also {
         trackColor = Color.parseColor(style.backgroundColor)
-        indicatorColor = Color.parseColor(style.progressColor)
+        setIndicatorColor(Color.parseColor(style.progressColor))
         style.cornerRadius?.toInt()?.also { cornerRadius ->
             trackCornerRadius = (AndroidUtils.dpToPixels(context, cornerRadius))
         }
@@ -245,7 +245,7 @@ fun CircularProgressIndicator.applyStyle(style: ProgressStyle?) {
         // Without a progress colour, the indicator keeps its current colour.
         style.progressColor?.also {
 
-            indicatorColor = Color.parseColor(style.progressColor)
+            setIndicatorColor(Color.parseColor(style.progressColor))
 
         }
     }
@@ -271,7 +271,7 @@ fun TabLayout.applyStyle(tabLayoutStyle: TabsStyle, style: Style?, buttonStyle: 
             layoutParams = layoutParams
         }
     }
-    selectedTabIndicatorColor = parseColor(tabLayoutStyle.selectedTabIndicatorColor)
+    setSelectedTabIndicatorColor(parseColor(tabLayoutStyle.selectedTabIndicatorColor))
     buttonStyle?.also {
         this.setTabTextColors(
             parseColor(buttonStyle.textColor),

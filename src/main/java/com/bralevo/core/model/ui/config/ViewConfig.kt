@@ -43,7 +43,8 @@ data class ViewConfig(
     val contentDescription: String = "",
     val role: Role? = null,
     val clickable: Boolean = false,
-    val borderError: BorderStroke? = null
+    val borderError: BorderStroke? = null,
+    val borderHighlight: BorderStroke? = null
     ){
         /**
          * Shared defaults sit in the companion so each ViewConfig built with defaults reuses the

@@ -20,7 +20,7 @@ fun textLabelConfigPreview(
     ), TextConfig(
         textValue.orEmpty(),
         FontFamily(font),
-        color,
-        textSize
+        textSize,
+        color
     )
 )

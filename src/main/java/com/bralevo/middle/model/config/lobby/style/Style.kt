@@ -158,6 +158,14 @@ open class Style(
         return null
     }
 
+    // Sets the value under the key in this style's own map (a null value removes it) and returns
+    // this style.
+    fun overrideField(key: String, value: Any?): Style = apply {
+        if (value != null) keyValueMap[key] = value else keyValueMap.remove(key)
+    }
+
+    fun overrideFieldIfNotNull(key: String, value: Any?): Style = if (value != null) overrideField(key, value) else this
+
     // Alias stored under colorBackground_pressed.
     override var backgroundPressedColor: String?
         get() = colorBackground_pressed

@@ -47,7 +47,7 @@ public fun GameRegulationPanel(
                 modifier = modifier
                     .align(Alignment.Center)
                     .background(
-                        backgroundConfig = uiState.rowContainerConfig,
+                        uiState.rowContainerConfig,
                     ),
                 horizontalArrangement = horizontalArrangement,
                 verticalArrangement = verticalArrangement,
@@ -55,10 +55,10 @@ public fun GameRegulationPanel(
                 // An empty contentConfig still draws both backgrounds, just with no items.
                 uiState.contentConfig.forEach { item ->
                     RegulationPanelListItem(
-                        item = item,
-                        horizontalSpacing = horizontalSpacing,
+                        config = item,
+                        expandRatio = horizontalSpacing,
                         onRegulationItemClick = onRegulationItemClick,
-                        onGameHistoryClick = onGameHistoryClick,
+                        onGameHistoryItemClick = onGameHistoryClick,
                         onGameSearchClick = onGameSearchClick,
                         modifier = itemModifier,
                     )

@@ -25,13 +25,13 @@ internal fun LoggedInSwedenGameRegulationPanelPreview() {
     // fit a bar of that size.
     SwedenGameRegulationPanel(
         uiState = RegulationPanelUIState(
-            loggedOutBackColor = ViewGroupConfig(
-                background = SolidColor(Color(0xFF172046))
+            backgroundConfig = ViewGroupConfig(
+                brushBg = SolidColor(Color(0xFF172046))
             ),
-            loggedInBackColor = ViewGroupConfig(
-                background = SolidColor(Color.Black)
+            rowContainerConfig = ViewGroupConfig(
+                brushBg = SolidColor(Color.Black)
             ),
-            regulationItemsConfigs = listOf(
+            contentConfig = listOf(
                 RegulationItemPreview.timeRegulationItemConfig(
                     textSize = 9.sp
                 ),
@@ -70,12 +70,12 @@ internal fun SwedenGameRegulationPanel(
         onRegulationItemClick = onRegulationItemClick,
         onGameHistoryClick = onGameHistoryClick,
         onGameSearchClick = onGameSearchClick,
-        itemsArrangement = Arrangement.spacedBy(1.dp, Alignment.CenterHorizontally),
-        horizontalPadding = horizontalPadding,
-        regulationItemModifier = Modifier
+        horizontalArrangement = Arrangement.spacedBy(1.dp, Alignment.CenterHorizontally),
+        horizontalSpacing = horizontalPadding,
+        itemModifier = Modifier
             .padding(vertical = 6.dp)
             .padding(horizontal = horizontalPadding),
-        arrangement = Arrangement.Center,
+        verticalArrangement = Arrangement.Center,
         modifier = modifier
     )
 }

@@ -25,12 +25,12 @@ fun LoggedInUnifiedGameRegulationPanelPreview() {
     with(RegulationItemPreview) {
         UnifiedGameRegulationPanelPreview(
             listOf(
-                ClickableRegulationItemConfig(regulationItemConfig(enabled = true, text = "Gaming is addictive", type = RegulationItemType.REGULATIONS)),
+                ClickableRegulationItemConfig(regulationItemConfig(showText = true, text = "Gaming is addictive", itemType = RegulationItemType.REGULATIONS)),
                 gameNetPositionRegulationItemConfig,
                 timeRegulationItemConfig(),
-                sessionTimerRegulationItemConfig(type = RegulationItemType.GAME_SESSION_TIMER),
-                ClickableRegulationItemConfig(regulationItemConfig(true, enabled = true, text = "Responsible gaming", type = RegulationItemType.REGULATIONS)),
-                ClickableRegulationItemConfig(regulationItemConfig(true, enabled = true, text = "Game history", type = RegulationItemType.GAME_HISTORY)),
+                sessionTimerRegulationItemConfig(itemType = RegulationItemType.GAME_SESSION_TIMER),
+                ClickableRegulationItemConfig(regulationItemConfig(true, showText = true, text = "Responsible gaming", itemType = RegulationItemType.REGULATIONS)),
+                ClickableRegulationItemConfig(regulationItemConfig(true, showText = true, text = "Game history", itemType = RegulationItemType.GAME_HISTORY)),
                 demoWarningRegulationItemConfig
             )
         )
@@ -59,9 +59,9 @@ fun UnifiedGameRegulationPanelPreview(list: List<IRegulationItemConfig>) {
     // caller-supplied modifier.
     UnifiedGameRegulationPanel(
         uiState = RegulationPanelUIState(
-            backgroundConfig = ViewGroupConfig(background = SolidColor(Color.Black)),
-            textConfig = ViewGroupConfig(background = SolidColor(Color.Black)),
-            regulationItems = list
+            backgroundConfig = ViewGroupConfig(brushBg = SolidColor(Color.Black)),
+            rowContainerConfig = ViewGroupConfig(brushBg = SolidColor(Color.Black)),
+            contentConfig = list
         ),
         onRegulationItemClick = { },
         onGameHistoryClick = { _ -> },
@@ -87,15 +87,15 @@ fun UnifiedGameRegulationPanel(
     // both axes. Buttons get 2dp vertical padding, and standalone panel buttons also get 24dp
     // horizontal padding. The caller's modifier goes to the panel itself, not to each item.
     GameRegulationPanel(
-        state = uiState,
+        uiState = uiState,
         onRegulationItemClick = onRegulationItemClick,
         onGameHistoryClick = onGameHistoryClick,
         onGameSearchClick = onGameSearchClick,
-        panelRegulationHorizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterHorizontally),
-        panelRegulationVerticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
-        panelRegulationItemHorizontalPadding = 6.dp,
-        panelItemButtonInsideRegulationItemVerticalPadding = Modifier.padding(vertical = 2.dp),
-        panelItemButtonVerticalPadding = Modifier.padding(vertical = 2.dp, horizontal = 24.dp),
-        panelModifier = modifier
+        horizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterHorizontally),
+        verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
+        horizontalSpacing = 6.dp,
+        itemModifier = Modifier.padding(vertical = 2.dp),
+        backgroundModifier = Modifier.padding(vertical = 2.dp, horizontal = 24.dp),
+        modifier = modifier
     )
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.bralevo.core.model.ui.config.regulation.IRegulationItemConfig
 import com.bralevo.core.ui.common.TextBase
+import com.bralevo.core.ui.common.regulation.panel.preview.RegulationItemPreview
 import com.bralevo.core.ui.common.regulation.panel.preview.RegulationItemPreviewBox
 
 @Composable
@@ -28,7 +29,7 @@ fun DemoWarningRegulationItem(config: IRegulationItemConfig) {
         verticalAlignment = Alignment.Top
     ) {
         TextBase(
-            textConfig = config.textConfig
+            config = config.textConfig
         )
     }
 }
@@ -41,13 +42,7 @@ fun DemoWarningRegulationItemPreview() {
     // empty.
     RegulationItemPreviewBox {
         DemoWarningRegulationItem(
-            config = IRegulationItemConfig.createRegulationItem(
-                isVisible = true,
-                text = TextConfig(
-                    text = "text",
-                    isVisible = true,
-                )
-            ),
+            config = RegulationItemPreview.demoWarningRegulationItemConfig,
         )
     }
 }

@@ -126,13 +126,13 @@ fun RegulationItem(
                 ) {
                     if (showKey) {
                         TextBase(
-                            baseTextConfig = config.keyTextConfig,
+                            config = config.keyTextConfig,
                             modifier = Modifier.fillMaxHeight()
                         )
                     }
                     if (showText) {
                         TextBase(
-                            baseTextConfig = config.textConfig,
+                            config = config.textConfig,
                             text = valueText,
                             modifier = Modifier.fillMaxHeight()
                         )

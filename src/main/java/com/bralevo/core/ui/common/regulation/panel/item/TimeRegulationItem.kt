@@ -8,8 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.bralevo.core.model.ui.config.regulation.TimeRegulationItemConfig
 import com.bralevo.core.model.ui.config.regulation.isInvisible
+import com.bralevo.core.ui.common.regulation.panel.preview.RegulationItemPreview
 import com.bralevo.core.ui.common.regulation.panel.preview.RegulationItemPreviewBox
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -73,12 +75,12 @@ private fun getDelay(calendar: Calendar): Long {
 private fun TimeRegulationItemPreview() {
     RegulationItemPreviewBox {
         TimeRegulationItem(
-            config = TimeRegulationItemConfig(
+            config = RegulationItemPreview.timeRegulationItemConfig().copy(
                 dateFormat = SimpleDateFormat("HH:mm"),
                 timeZone = "PLT",
                 timeOffset = 0
             ),
-            size = RegulationItemSize.XS
+            size = 6.dp
         )
     }
 

@@ -51,8 +51,8 @@ fun SwedenLobbyRegulationPanel(
                 // + 2 = 5dp apart.
                 RegulationPanelListItem(
                     modifier = Modifier.padding(horizontal = 2.dp),
-                    regulationItemConfig = it,
-                    regulationDividerHeight = 2.dp,
+                    config = it,
+                    expandRatio = 2.dp,
                     onRegulationItemClick = onRegulationItemClick
                 )
             }
@@ -71,10 +71,10 @@ fun LoggedInSwedenLobbyRegulationPanelPreview() {
         modifier = Modifier.height(56.dp),
         uiState = RegulationPanelUIState(
             backgroundConfig = ViewGroupConfig(
-                background = SolidColor(Color(0xFF172046))
+                brushBg = SolidColor(Color(0xFF172046))
             ),
             rowContainerConfig = ViewGroupConfig(
-                background = SolidColor(Color.Black)
+                brushBg = SolidColor(Color.Black)
             ),
             contentConfig = listOf(
                 RegulationItemPreview.timeRegulationItemConfig(9.sp),
