@@ -160,7 +160,7 @@ class GameManagementImpl(
             downloadedGamesCount = AtomicInteger(downloadedGames.size)
             downloadedGamesCount.get()
 
-            val currentGamesStates = mutableMapOf<String, GameState?>()
+            val currentGamesStates = mutableMapOf<String?, GameState?>()
             // Keeps a running count from state events instead of re-querying. It never finishes,
             // which is why it runs in a non-cancelable IO scope.
             gamesStateFlow.collectLatest {

@@ -102,7 +102,7 @@ abstract class GameWrapper(val envName: String = "", val clientSkin: String = ""
             val jsonVersion = gettingResource(resPath)
             ModuleResource.versions.set(
                 gameTechnology,
-                Gson().fromJson(jsonVersion, object : TypeToken<Version?>() {})
+                Gson().fromJson(jsonVersion, object : TypeToken<Version>() {})
             )
         }
     }

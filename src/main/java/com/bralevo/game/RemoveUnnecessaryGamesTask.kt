@@ -14,7 +14,7 @@ class RemoveUnnecessaryGamesTask(
             // removes all downloaded games.
             gameWrapper.getDownloadedGamesIds(impl.context).forEach { id: String ->
                 if (id !in games) {
-                    impl.removeGame(GameInfo.create(id))
+                    impl.removeGame(GameInfo(id))
                 }
             }
         } catch (t: Throwable) {

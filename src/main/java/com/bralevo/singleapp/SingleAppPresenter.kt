@@ -24,7 +24,7 @@ class SingleAppPresenter(val view: SingleAppContract.View,
         // A region is preselected only when the current address matches one of the regions
         address?.let {
             val notFinalLocations = regionsSelectionMap.keys.firstOrNull { region ->
-                isLocationCorrect(region, it)
+                region.isLocationCorrect(it)
             }
             if (notFinalLocations != null) {
                 // With no saved app region, the first region matching the address is chosen.

@@ -77,7 +77,7 @@ class SingleAppSelectorActivity : AppCompatActivity(), SingleAppContract.View, C
 
         // Header image is resolved against the single-app assets path
         val imageStyle = style.getStyleByKey(STYLE_IMAGE_SELECT)
-        val imageUrl = ImageHandlerContainer.instance?.resolveImageUrl(this, imageStyle?.imageUrl, assetsPath = middleLayer.lobbyRepository.singleAppAssetsPath)
+        val imageUrl = ImageHandlerContainer.instance?.resolveImageUrl(this, imageStyle?.imageUrl, rootServerUrl = middleLayer.lobbyRepository.singleAppAssetsPath)
         icon.visibility = if (imageStyle != null && !imageStyle.isHidden) View.VISIBLE else View.GONE
         GlideImageProvider().setImageURI(icon, Uri.parse(imageUrl))
 
@@ -137,12 +137,12 @@ class SingleAppSelectorActivity : AppCompatActivity(), SingleAppContract.View, C
                 // corners rounded.
                 if (pos == 0) {
                     style.cornerRadius = it
-                    style.roundLeftTop = true
-                    style.roundRightTop = true
+                    style.isRoundLeftTop = true
+                    style.isRoundRightTop = true
                 } else if (pos == regions.size - 1) {
                     style.cornerRadius = it
-                    style.roundLeftBottom = true
-                    style.roundRightBottom = true
+                    style.isRoundLeftBottom = true
+                    style.isRoundRightBottom = true
                 } else {
                     // Middle cells get a radius of 1 rather than the container's radius, keeping
                     // them nearly square between the rounded ends.
@@ -204,7 +204,7 @@ class SingleAppSelectorActivity : AppCompatActivity(), SingleAppContract.View, C
             middleLayer.isInitialized = false
             SingleAppUtils.instance.navigateToRegion(region, this, true, true)
         } else {
-            SingleAppUtils.instance.navigateToRegion(region, this, finishActivity = true)
+            SingleAppUtils.instance.navigateToRegion(region, this, clearPreviousOnChange = true)
         }
     }
 

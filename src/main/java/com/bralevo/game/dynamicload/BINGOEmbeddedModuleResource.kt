@@ -29,7 +29,7 @@ class BINGOEmbeddedModuleResource(gameId: String, context: Context, private val 
         return gameId + ".zip"
     }
 
-    override fun getGameTechnology(): GameTechnology {
+    override val gameTechnology: GameTechnology get() {
         return GameTechnology.BINGO_SLOTS
     }
 

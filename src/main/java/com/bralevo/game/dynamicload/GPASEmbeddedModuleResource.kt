@@ -23,7 +23,7 @@ class GPASEmbeddedModuleResource(
         }
     }
 
-    override fun getGameTechnology(): GameTechnology {
+    override val gameTechnology: GameTechnology get() {
         return GameTechnology.GPAS
     }
 

@@ -73,7 +73,7 @@ class NGMEmbeddedModuleResource(
             ),
             gameId = gameId,
             technology = technology,
-            isDistributed = getShouldUseDistributedSource(technology)
+            shouldUseDistributedSource = getShouldUseDistributedSource(technology)
         )
 
         // Stored locally under PLATFORMS_DIR, matching gamesInfoFileName.

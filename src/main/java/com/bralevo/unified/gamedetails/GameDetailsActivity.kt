@@ -174,7 +174,7 @@ class GameDetailsActivity() : BaseActivity(),
             // the game is updated instead of launched; a null configured version always launches.
             if (gameVersion != null && gameVersion != GameWrapperFactory.getGameWrapper(lobbyGameInfo)
                     .createDownloadInfo(this, lobbyGameInfo)
-                    .getGameVersion()
+                    .gameVersion
             ) {
                 middleLayer.gameLayer.updateGame(lobbyGameInfo, false)
             } else {

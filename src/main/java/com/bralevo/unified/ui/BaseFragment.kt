@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.onEach
 abstract class BaseFragment<P : IPresenter, N : INavigator> : Fragment(), ContextProvider,
     AccessibilityFragment {
 
-    val middle by manualInject<MiddleLayer>()
+    val middle by manualInject()
 
     private val instantStateListeners = mutableListOf<InstanceStateListener>()
 
@@ -180,7 +180,7 @@ abstract class BaseFragment<P : IPresenter, N : INavigator> : Fragment(), Contex
         presenter?.onResume()
         // The mode may be null when the shared style is absent, while the color lookup requires
         // that style to exist.
-        setStatusBarColor(requireActivity(), statusBarMode, statusBarColor)
+        requireActivity().setStatusBarColor(statusBarMode, statusBarColor)
         if (isInstanceStateNotSaved) {
             tagScreen()
         }
@@ -306,11 +306,11 @@ abstract class BaseFragment<P : IPresenter, N : INavigator> : Fragment(), Contex
         requireFragmentManager().popBackStack()
     }
 
-    override val visibleViewAccessibility: Int
-        get() = View.VISIBLE
+    override fun getVisibleViewAccessibility(): Int =
+        View.VISIBLE
 
-    override val invisibleViewAccessibility: Int
-        get() = View.INVISIBLE
+    override fun getInvisibleViewAccessibility(): Int =
+        View.INVISIBLE
 
     private val statusBarMode
         get() = middle.repository.commonStyles.getConfigStyle("shared:shared_")?.statusBarMode

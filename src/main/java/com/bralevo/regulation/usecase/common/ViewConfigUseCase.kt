@@ -20,7 +20,7 @@ import com.bralevo.unified.commons.localization.I18N
 class ViewConfigUseCase() {
     fun get(style: Style?) : ViewConfig {
         return if (style == null) ViewConfig() else {
-            val visibility = !style.isHidden
+            val visibility = style.isVisible
             // A height of 0 leaves the height unspecified
             val heightView: Dp = if (style.height == 0)
                 Dp.Unspecified
@@ -51,7 +51,7 @@ class ViewConfigUseCase() {
             ViewConfig(
                 visibility,
                 height = heightView,
-                brushBg = brushBackgroundView,
+                brushBg = brushBackgroundView ?: ViewConfig.brushBgViewDefault,
                 shape = shape,
                 border = strokeView,
                 borderError = strokeError,

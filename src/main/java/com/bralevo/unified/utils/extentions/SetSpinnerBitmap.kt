@@ -27,7 +27,7 @@ internal suspend fun ImagesHandler.setSpinnerBitmap(
     url: String
 ) {
     try {
-        val bitmap: Bitmap = withContext(workContext) { getBitmap(context, url) }
+        val bitmap: Bitmap? = withContext(workContext) { getBitmap(context, url) }
 
         val iconDrawable = BitmapDrawable(resourcesContext.resources, bitmap)
         // Pins the icon to the right edge and clips it horizontally rather than scaling it to the

@@ -26,7 +26,7 @@ internal suspend fun ImagesHandler.setTabBitmap(
     style: MenuItemWrapperStyle
 ) {
     try {
-        val bitmap: Bitmap = withContext(workContext) {
+        val bitmap: Bitmap? = withContext(workContext) {
             if (styleTab.isSelected) {
                 getBitmap(styleTab.view.context, style.buttonImageEnabled)
             } else {

@@ -28,7 +28,7 @@ fun TabLayout.applyStyle(tabStyle: Style?, indicatorStyle: Style?, labels: List<
         val ubColor = context.resources.getDimensionPixelSize(R.dimen.phone_2dp_h)
         val tabsLayoutBackgroundColorInt = Color.parseColor(tabStyle.backgroundColor)
 
-        selectedTabIndicator = createSelectedLineDrawable(context, indicatorStyle, ubColor)
+        setSelectedTabIndicator(createSelectedLineDrawable(context, indicatorStyle, ubColor))
         tabTextColors = createColorStateListForTabLayout(tabStyle)
 
         // Layer 1 is inset from the bottom by the indicator height, so a strip of the indicator

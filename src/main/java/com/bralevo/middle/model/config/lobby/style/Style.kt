@@ -547,6 +547,8 @@ open class Style(
     @Json(name = "boolean:hidden")
     override var isHidden = false
 
+    val isVisible: Boolean get() = !isHidden
+
     @Json(name = "boolean:sticky")
     open var isSticky: Boolean? = null
 
