@@ -535,7 +535,7 @@ class GameLayerImpl(
         val gameIds = gamesRepository.brandGamesIds.toSet()
         GameWrapperFactory.ALL.forEach {
             ioScopeNonCancelable.launchCatching {
-                it.removeUnnecessaryGames(context, gameIds)
+                RemoveUnnecessaryGamesTask(it, this@GameLayerImpl, gameIds).run()
             }
         }
     }

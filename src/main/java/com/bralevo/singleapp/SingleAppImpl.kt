@@ -161,9 +161,9 @@ object SingleAppImpl : SingleAppInterface {
                         }
                     }).withAnalyticsProvider(DefaultAnalyticsProvider().also { deepLinkHandler = it })
                     .withPushProvider(object : BasePushProvider(R.color.color_notification, R.color.color_notification) {
-                        override fun getCustomerNotificationSmallIcon() = R.drawable.notification_icon
-                        override fun getCustomerNotificationLargeIcon() = R.mipmap.ic_launcher
-                        override fun getOptInIcon() = R.drawable.opt_in_image
+                        override val customerNotificationSmallIcon = R.drawable.notification_icon
+                        override val customerNotificationLargeIcon = R.mipmap.ic_launcher
+                        override val optInIcon = R.drawable.opt_in_image
                     }).build()
             val intent = SDK.createIntent(activity)
             // Here clearCache also clears the task, while the lobby branch clears it only on

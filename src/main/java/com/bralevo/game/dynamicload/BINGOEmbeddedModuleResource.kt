@@ -15,7 +15,7 @@ class BINGOEmbeddedModuleResource(gameId: String, context: Context, private val 
 
         val gamesUrl = gameSourceProvider.gameFileUrl
 
-        val gameTechnology = getGameTechnology()
+        val gameTechnology = this.gameTechnology
         // Target is "<versionDir>/<games subfolder>/<gameId>.zip".
         val gamesDir = getVersionDir(context, gameTechnology, gameId).toString() + "/" + getGamesSubfolder(gameTechnology)
         val gameFileName = File(gamesDir, getBingoGameFileName(gameId))

@@ -12,7 +12,7 @@ fun AppTheme(
     // setting.
     MaterialTheme(
         colorScheme = LightColorScheme,
-        typography = TypeKt.Typography,
+        typography = Typography,
         content = content
     )
 }

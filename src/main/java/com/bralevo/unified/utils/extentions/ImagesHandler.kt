@@ -369,8 +369,8 @@ class ImagesHandler(private val multiDomain: MultiDomain, private val repository
             // the end icon toggles the password visibility, so its states follow the checked state
             val stateListDrawable = getStateListDrawable(
                 layout.context,
-                style.image,
-                style.selectedImage,
+                style.buttonImage,
+                style.buttonImageSelected,
                 intArrayOf(android.R.attr.state_checked),
                 intArrayOf(-android.R.attr.state_checked)
             )

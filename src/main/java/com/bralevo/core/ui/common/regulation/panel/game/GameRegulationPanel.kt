@@ -2,6 +2,7 @@ package com.bralevo.core.ui.common.regulation.panel.game
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import com.bralevo.core.ui.common.regulation.panel.item.RegulationPanelListItem
  * Item clicks are forwarded unchanged to the three callbacks.
  */
 @Composable
+@OptIn(ExperimentalLayoutApi::class)
 public fun GameRegulationPanel(
     uiState: RegulationPanelUIState,
     onRegulationItemClick: (String) -> Unit,

@@ -2,6 +2,7 @@ package com.bralevo.core.ui.common.regulation.panel.lobby
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -22,6 +23,7 @@ import com.bralevo.core.ui.common.regulation.panel.item.RegulationPanelListItem
 import com.bralevo.core.ui.common.regulation.panel.preview.RegulationItemPreview
 
 @Composable
+@OptIn(ExperimentalLayoutApi::class)
 fun SwedenLobbyRegulationPanel(
     uiState: RegulationPanelUIState,
     onRegulationItemClick: (contentId: String) -> Unit,

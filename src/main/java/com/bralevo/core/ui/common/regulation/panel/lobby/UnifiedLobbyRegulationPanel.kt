@@ -2,6 +2,7 @@ package com.bralevo.core.ui.common.regulation.panel.lobby
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -57,6 +58,7 @@ fun LoggedOutUnifiedLobbyRegulationPanelPreview() {
 }
 
 @Composable
+@OptIn(ExperimentalLayoutApi::class)
 fun UnifiedLobbyRegulationPanel(
     uiState: RegulationPanelUIState,
     onRegulationItemClick: (type: String) -> Unit,
