@@ -231,7 +231,7 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
     }
 
     override fun applyStyle(headerStyle: Style?) {
-        setStyle(headerStyle)
+        style = headerStyle
         super.applyStyle(headerStyle)
     }
 
@@ -243,7 +243,7 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
             val context =  context as MultipleGamesActivity
             val gameInfo = context.lobby.getLobbyGameInfo(context.gameContextProvider.gameContext.currentGameCode)!!
             val gameTech = context.lobby.getGameTechnologySetting(gameInfo.gameTechnology)
-            val helpSearchEnabled = context.lobby.regulationConfig.panelConfig.helpSearchEnabled
+            val helpSearchEnabled = context.lobby.getRegulationConfig().panelConfig.helpSearchEnabled
             if (isClockWidgetEnable) {
                 val isVisible = context.lobby.isRegulationPanelEnabled() &&
                         gameTech.gameSearchInPanelEnabled && helpSearchEnabled

@@ -53,7 +53,7 @@ open class BasePresenterWithGameItem<V : IView, N : ICommonNavigator>(
      * never starts a demo.
      */
     override fun onPlayForFunClicked(gameInfo: LobbyGameInfo, view: IGameItemView?) {
-        val ls = middleLayer.userService.currentState
+        val ls = middleLayer.userService.getCurrentState()
         if (LoginState.Loading == ls || LoginState.LoggedIn == ls) {
             return
         }
@@ -125,8 +125,8 @@ open class BasePresenterWithGameItem<V : IView, N : ICommonNavigator>(
             )
             // Reaches into the compat implementation to get the platform options for toBundle;
             // throws if the cast yields null.
-            val impl = ao as ActivityOptionsCompat.ActivityOptionsCompatImpl?
-            b = impl!!.mActivityOptions.toBundle()
+            val impl = ao
+            b = impl!!.toBundle()
             // The group name key depends on the screen source: category screens use the category
             // key, all others the section key.
             if ("game_category" == source) {

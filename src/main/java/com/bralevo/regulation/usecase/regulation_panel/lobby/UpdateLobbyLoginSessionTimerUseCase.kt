@@ -70,7 +70,7 @@ internal class UpdateLobbyLoginSessionTimerUseCase(
                     }
                     regulationUiState.copyRegulationItemConfig(
                         userState,
-                        userService.lastUserSessionStartTime
+                        userService.getLastUserSessionStartTime()
                     )
                 }
             } else {
@@ -79,7 +79,7 @@ internal class UpdateLobbyLoginSessionTimerUseCase(
                 if(timeLoginOffset == NO_FETCHED_SESSION_START_TIME) {
                     regulationUiState.copyRegulationItemConfig(
                         userState,
-                        userService.lastUserSessionStartTime
+                        userService.getLastUserSessionStartTime()
                     )
                 } else {
                     regulationUiState
