@@ -193,7 +193,7 @@ class MiddleLayer(
 ) : IMiddleLayer, SegmentationIdsContainer {
 
     private val configChangedSharedFlow = MutableSharedFlow<Unit>()
-    private val appEventSubject = MutableSharedFlow<IMiddleLayer.AppEvent>()
+    internal val appEventSubject = MutableSharedFlow<IMiddleLayer.AppEvent>()
 
     private val configManager: ConfigManager by lazy {
         ConfigManager(
@@ -661,7 +661,8 @@ class MiddleLayer(
         return (hostname in trustedHosts) || OkHostnameVerifier.verify(hostname, session)
     }
 
-    private var isInitialized = false
+    var isInitialized = false
+        private set
 
     internal var allowedGameLaunch: Boolean = true
 
@@ -758,7 +759,7 @@ class MiddleLayer(
     }
 
     override val isAutoscrollCategoryEnabled get() =
-        gamesRepository.getFilterMode() == FilterMode.SORT_FILTERS
+        gamesRepository.filterMode == FilterMode.SORT_FILTERS
                 && (lobbyRepository.styles.get("sort_filters_search:sort_filters_search_")
             ?.getStyleByKey("button:filter_list_button")?.isHidden != true)
                 && gamesRepository.isAutoscrollCategoryEnabled

@@ -10,7 +10,7 @@ import com.bralevo.middle.location.LocationService
 import com.bralevo.middle.location.strategy.LocationNotEnabledException
 import com.bralevo.middle.settings.Settings
 import com.bralevo.middle.userservice.UserService
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.ext.isGPSEnabled
 import com.bralevo.unified.commons.localization.I18N

@@ -1,5 +1,6 @@
 package com.bralevo.middle.configmanager
 
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.bralevo.middle.configmanager.adapter.CustomGamesConfigAdapter
 import com.bralevo.middle.configmanager.adapter.CustomSectionJsonAdapter
 import com.bralevo.middle.configmanager.adapter.CustomStyleJsonAdapter
@@ -169,6 +170,8 @@ object ConfigJsonParser {
                     .add(AlignmentJsonAdapter)
                     .add(EventParamValueJsonAdapter)
                     .add(EventParamMapJsonAdapter)
+                    // config classes whose generated adapter is not in the tree are read by reflection
+                    .add(KotlinJsonAdapterFactory())
                     .build()
 
     /**

@@ -389,7 +389,7 @@ class ConfigManager(
         it
     }
 
-    private fun extensionToContentType(animationAsset: String): FilesLoader.ContentType = if (animationAsset == PNG_EXTENSION) {
+    internal fun extensionToContentType(animationAsset: String): FilesLoader.ContentType = if (animationAsset == PNG_EXTENSION) {
         FilesLoader.ContentType.BASE64
     } else {
         FilesLoader.ContentType.JSON

@@ -241,7 +241,7 @@ class JsonAdapter(
                     val urls = repository.getConfigs().licenseeEnvironmentConfig
                     // The new root config is built from the script's output but keeps the CDN
                     // paths of the config being replaced, which were resolved above.
-                    repository.configs = ConfigJsonParser.moshi.adapter(Configs::class.java).fromJson(
+                    repository.setConfigs(ConfigJsonParser.moshi.adapter(Configs::class.java).fromJson(
                         parsedJson["root_config"].toString()
                     )!!.also { json ->
                         json.lobbyLayout.applySharedConfig(repository.configs.lobbyCommon.getConfigStyle("shared:shared_"))
@@ -253,31 +253,28 @@ class JsonAdapter(
                         json.licenseeEnvironmentConfig.configsCdnPath = urls.configsCdnPath
 
                         json.menuConfig.lobbyMenuStyle?.let { menuStyle ->
-                            applyCommonStyle(
-                                style = menuStyle,
-                                commonStyle = repository.commonStyles.requireConfigStyle("menu_style:android_side_navigation_bar")
+                            menuStyle.applyCommonStyle(
+                                repository.commonStyles.requireConfigStyle("menu_style:android_side_navigation_bar")
                             )
                         }
 
                         json.lobbyCommon.getConfigStyle("screen_game_info:new_game_info")?.let { gameInfoStyle ->
-                            applyCommonGameInfoStyle(
-                                style = gameInfoStyle,
-                                commonStyle = repository.commonStyles.requireConfigStyle("screen_game_info:new_game_info")
+                            gameInfoStyle.applyCommonGameInfoStyle(
+                                repository.commonStyles.requireConfigStyle("screen_game_info:new_game_info")
                             )
                         }
 
                         json.lobbyCommon.getConfigStyle("screen_game_info:game_info")?.let { gameInfoStyle ->
-                            applyCommonGameInfoStyle(
-                                style = gameInfoStyle,
-                                commonStyle = repository.commonStyles.requireConfigStyle("screen_game_info:game_info")
+                            gameInfoStyle.applyCommonGameInfoStyle(
+                                repository.commonStyles.requireConfigStyle("screen_game_info:game_info")
                             )
                         }
-                    }
+                    })
                     // Game content is reconfigured from the newly assigned configs, with the games
                     // assets library resolved above as the image service base URL.
                     gamesRepository.setGameContentConfig(
                         config = repository.getConfigs().gameContent,
-                        imageServiceBaseUrl = gamesAssetsLibrary
+                        brandLocationSuffix = gamesAssetsLibrary
                     )
                     gameLayer.recentlyPlayed.refreshCachedGamesList()
                 }

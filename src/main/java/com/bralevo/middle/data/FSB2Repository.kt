@@ -6,6 +6,7 @@ import com.bralevo.ums.client.authentication.proxy.api.IAuthenticationService
 import com.bralevo.ums.common.types.FreeBetBonusData
 import com.bralevo.ums.gateway.authentication.messages.UMSGW_DynamicBalancesNotification
 import com.bralevo.unified.commons.fsb2.FreeSpinBonusDataParcelable
+import com.bralevo.unified.commons.fsb2.FreeSpinBonusDataParcelable.Companion.toParcelable
 import com.bralevo.unified.commons.model.message.AdvancedBonusDialogInfo
 import com.bralevo.unified.utils.coroutines.onError
 import kotlin.coroutines.Continuation
@@ -51,7 +52,7 @@ class FSB2Repository(private val middleLayer: IMiddleLayer) {
         }.map {
             // Each bonus is wrapped into its parcelable form, with null passed as the second
             // argument of from.
-            FreeSpinBonusDataParcelable.toParcelable(AdvancedBonusDialogInfo.FreeSpinBonusData.from(it, null))
+            AdvancedBonusDialogInfo.FreeSpinBonusData.from(it, null).toParcelable()
         }
     }
 

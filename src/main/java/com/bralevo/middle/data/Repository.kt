@@ -30,6 +30,7 @@ import com.bralevo.unified.commons.model.LicenseeSettings
 import com.bralevo.unified.commons.model.RegulationConfig
 import com.bralevo.unified.commons.model.UserInfo
 
+import com.bralevo.middle.model.config.E
 import java.util.UUID
 
 class Repository(
@@ -55,6 +56,13 @@ class Repository(
     var isCasinoConfigInitialized = false
 
     var aboutInfo: AboutInfo? = null
+
+    /**
+     * The "Error" section and the adapter script of the external json configuration.
+     */
+    var errorConfig: E? = null
+
+    var adapterJs: String? = null
 
     val userInfo by lazy { UserInfo() }
 

@@ -49,7 +49,7 @@ internal class FavoritesImpl(
     init {
         // After each login, sync local favorites with the server
         userService.loginEventFlow
-            .filter { it.loginState == LoginState.LoggedIn }
+            .filter { it?.loginState == LoginState.LoggedIn }
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Each login event starts its own job in the non-cancelable scope, so a sync
@@ -72,17 +72,17 @@ internal class FavoritesImpl(
                                 changePlayerFavoritesFromActions(it[1], "remove")
                             }
                     }.onFailure {
-                        Logger.iw(LOG_TAG, "$it while merging favorites games")
+                        Logger.w(LOG_TAG, "$it while merging favorites games")
                     }
                 }
             }.onCompletion {
             }.catch {
-                Logger.iw(LOG_TAG, "$it while subscribing on Login Event Flow")
+                Logger.w(LOG_TAG, "$it while subscribing on Login Event Flow")
             }.launchIn(ioScopeNonCancelable)
     }
 
     override val favorites: Flow<List<LobbyGameInfo>>
-        get() = gamesRepository.favorites
+        get() = gamesRepository.getFavorites()
 
     override fun isFavorite(gameInfo: GameInfo): Boolean {
         return gamesRepository.isFavorite(gameInfo.id)
@@ -141,7 +141,7 @@ internal class FavoritesImpl(
                 // error response changePlayerFavorites throws and they remain for the next login.
                 gamesRepository.removeFavoriteActions(favs)
             }.onFailure {
-                Logger.iw(
+                Logger.w(
                     LOG_TAG,
                     "${it::class.java.simpleName} while syncing favorites: ${it.message}"
                 )
@@ -171,22 +171,22 @@ internal class FavoritesImpl(
             // Handlers are registered per response type, not per request, so two overlapping
             // change calls share one slot; whichever response arrives first clears both types and
             // resumes only the continuation that registered last.
-            val changePlayerFavoritesHandler = IEventHandler { message ->
+            val changePlayerFavoritesHandler = IEventHandler<UMSGW_ChangePlayerFavoritesResponse> { message ->
                 val response = message as UMSGW_ChangePlayerFavoritesResponse
                 // Both the success and the error handler are cleared on either outcome; a leftover
                 // handler would resume this continuation a second time on a later message, which
                 // suspendCoroutine rejects.
                 networkManager.clearMessageHandlers(UMSGW_ChangePlayerFavoritesResponse::class.java)
                 networkManager.clearMessageHandlers(UMSGW_ChangePlayerFavoritesErrorResponse::class.java)
-                Logger.ix { "Player favorites changed for action=$action: ${response.data!!.status}" }
+                Logger.i(LOG_TAG) { "Player favorites changed for action=$action: ${response.data!!.status}" }
                 it.onSuccess(favorites)
             }
 
-            val changePlayerFavoritesErrorHandler = IEventHandler { message ->
+            val changePlayerFavoritesErrorHandler = IEventHandler<UMSGW_ChangePlayerFavoritesErrorResponse> { message ->
                 val response = message as UMSGW_ChangePlayerFavoritesErrorResponse
                 networkManager.clearMessageHandlers(UMSGW_ChangePlayerFavoritesResponse::class.java)
                 networkManager.clearMessageHandlers(UMSGW_ChangePlayerFavoritesErrorResponse::class.java)
-                Logger.ex { "Error while changing player favorites for action=$action: ${response.data!!.errorMessage}" }
+                Logger.e(LOG_TAG) { "Error while changing player favorites for action=$action: ${response.data!!.errorMessage}" }
                 it.onError(Favorites.FavoritesException(Favorites.Error.UMS_ERROR))
             }
 
@@ -221,7 +221,7 @@ internal class FavoritesImpl(
                     networkManager.getServiceImplementation(IFavoritesService::class.java)
             }
 
-            val getPlayerFavoritesHandler = IEventHandler { message ->
+            val getPlayerFavoritesHandler = IEventHandler<UMSGW_GetPlayerFavoritesResponse> { message ->
                 val response = message as UMSGW_GetPlayerFavoritesResponse
                 networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesResponse::class.java)
                 networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesErrorResponse::class.java)
@@ -232,7 +232,7 @@ internal class FavoritesImpl(
                 it.onSuccess(response.data?.favoriteGames!!)
             }
 
-            val getPlayerFavoritesErrorHandler = IEventHandler { message ->
+            val getPlayerFavoritesErrorHandler = IEventHandler<UMSGW_GetPlayerFavoritesErrorResponse> { message ->
                 val response = message as UMSGW_GetPlayerFavoritesErrorResponse
                 networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesResponse::class.java)
                 networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesErrorResponse::class.java)

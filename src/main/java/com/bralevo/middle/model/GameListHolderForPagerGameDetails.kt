@@ -7,9 +7,8 @@ import com.bralevo.unified.commons.model.LobbyGameInfo
  */
 class GameListHolderForPagerGameDetails() {
 
-    private var list: List<LobbyGameInfo> = emptyList()
+    internal var list: List<LobbyGameInfo> = emptyList()
     var initItemPosition: Int = -1
-        private set
     var gameId: String = ""
         private set
 

@@ -36,7 +36,7 @@ internal class PasskeyLoginImpl(
     private val analytics: Analytics,
     private val ioDispatcher: CoroutineDispatcher
 ) : PasskeyLogin {
-    private val networkManager by lazy { network.getNetworkManager() }
+    private val networkManager by lazy { network.networkManager }
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
 
     override suspend fun authWithPasskey(context: Context, service: PasskeyAuthService): PasskeyResult<PasskeyCredentials> {
@@ -55,15 +55,15 @@ internal class PasskeyLoginImpl(
                             // Cancellation at any step is passed through as Cancelled, not wrapped
                             // in Error, so callers can tell a user abort apart from a failure.
                             PasskeyResult.Cancelled -> PasskeyResult.Cancelled
-                            is PasskeyResult.Error -> PasskeyResult.Error(finalizeFidoAuthResult)
+                            is PasskeyResult.Error -> finalizeFidoAuthResult
                         }
                     }
                     is PasskeyResult.Cancelled -> PasskeyResult.Cancelled
-                    is PasskeyResult.Error -> PasskeyResult.Error(createPasskeyResult)
+                    is PasskeyResult.Error -> createPasskeyResult
                 }
             }
             is PasskeyResult.Cancelled -> PasskeyResult.Cancelled
-            is PasskeyResult.Error -> PasskeyResult.Error(initializeFidoAuthResult)
+            is PasskeyResult.Error -> initializeFidoAuthResult
         }
     }
 
@@ -82,15 +82,15 @@ internal class PasskeyLoginImpl(
                         when (val finalizeFidoEnrollResult = service.finalizeFidoEnroll(jsonParams)) {
                             is PasskeyResult.Success -> PasskeyResult.Success()
                             PasskeyResult.Cancelled -> PasskeyResult.Cancelled
-                            is PasskeyResult.Error -> PasskeyResult.Error(finalizeFidoEnrollResult)
+                            is PasskeyResult.Error -> finalizeFidoEnrollResult
                         }
                     }
                     is PasskeyResult.Cancelled -> PasskeyResult.Cancelled
-                    is PasskeyResult.Error -> PasskeyResult.Error(createPasskeyResult)
+                    is PasskeyResult.Error -> createPasskeyResult
                 }
             }
             is PasskeyResult.Cancelled -> PasskeyResult.Cancelled
-            is PasskeyResult.Error -> PasskeyResult.Error(initializeFidoAuthResult)
+            is PasskeyResult.Error -> initializeFidoAuthResult
         }
     }
 
@@ -210,7 +210,7 @@ internal class PasskeyLoginImpl(
         // so the server may get either an encoded or a plain body.
         return moshi
             .adapter(FidoAuthFinalizeRequest::class.java).fromJson(inputJson)
-            ?.let { it.copy(packageName = packageName) }
+            ?.let { it.copy(userAgent = packageName) }
             ?.let { moshi.adapter(FidoAuthFinalizeRequest::class.java).toJson(it) }
             ?.let { URLEncoder.encode(it, "UTF-8") }
             ?: inputJson
@@ -222,7 +222,7 @@ internal class PasskeyLoginImpl(
         // enrollment, overwriting any value the credential JSON carries.
         return moshi
             .adapter(FidoEnrollFinalizeRequest::class.java).fromJson(inputJson)
-            ?.let { it.copy(packageName = packageName, deviceName = deviceName) }
+            ?.let { it.copy(userAgent = packageName, userFriendlyName = deviceName) }
             ?.let { moshi.adapter(FidoEnrollFinalizeRequest::class.java).toJson(it) }
             ?.let { URLEncoder.encode(it, "UTF-8") }
             ?: inputJson

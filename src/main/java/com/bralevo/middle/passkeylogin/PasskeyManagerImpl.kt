@@ -119,20 +119,20 @@ class PasskeyManagerImpl : PasskeyManager {
 
                 is NoCredentialException -> {
                     PasskeyResult.Error(
-                        errorType = PasskeyErrorType.NO_CREDENTIALS
+                        type = PasskeyErrorType.NO_CREDENTIALS
                     )
                 }
 
                 is GetCredentialUnsupportedException -> {
                     PasskeyResult.Error(
-                        errorType = PasskeyErrorType.PASSKEY_UNSUPPORTED
+                        type = PasskeyErrorType.PASSKEY_UNSUPPORTED
                     )
                 }
 
                 // Catch any other unregistered exceptions.
                 else -> {
                     PasskeyResult.Error(
-                        errorType = PasskeyErrorType.UNEXPECTED
+                        type = PasskeyErrorType.UNEXPECTED
                     )
                 }
             }
@@ -157,7 +157,7 @@ class PasskeyManagerImpl : PasskeyManager {
 
                 is CreateCredentialNoCreateOptionException -> {
                     PasskeyResult.Error(
-                        errorType = PasskeyErrorType.PASSKEY_UNSUPPORTED
+                        type = PasskeyErrorType.PASSKEY_UNSUPPORTED
                     )
                 }
 
@@ -169,10 +169,10 @@ class PasskeyManagerImpl : PasskeyManager {
                         // The InvalidState DOM error is read as the authenticator already holding
                         // a passkey for this account, and is reported as a duplicate.
                         DUPLICATE_PASSKEY_ERROR_TYPE -> PasskeyResult.Error(
-                            errorType = PasskeyErrorType.PASSKEY_ENROLLMENT_DUPLICATE_PASSKEY
+                            type = PasskeyErrorType.PASSKEY_ENROLLMENT_DUPLICATE_PASSKEY
                         )
                         TIMEOUT_ERROR_TYPE -> PasskeyResult.Error(
-                            errorType = PasskeyErrorType.TIMEOUT
+                            type = PasskeyErrorType.TIMEOUT
                         )
 
                         // NotAllowed maps to Cancelled here too, keeping sign-in and enrollment
@@ -180,7 +180,7 @@ class PasskeyManagerImpl : PasskeyManager {
                         NOT_ALLOWED_ERROR_TYPE -> PasskeyResult.Cancelled
 
                         else -> PasskeyResult.Error(
-                            errorType = PasskeyErrorType.UNEXPECTED
+                            type = PasskeyErrorType.UNEXPECTED
                         )
                     }
 
@@ -189,7 +189,7 @@ class PasskeyManagerImpl : PasskeyManager {
                 // Catch any other unregistered exceptions.
                 else -> {
                     PasskeyResult.Error(
-                        errorType = PasskeyErrorType.UNEXPECTED
+                        type = PasskeyErrorType.UNEXPECTED
                     )
                 }
             }
@@ -197,7 +197,7 @@ class PasskeyManagerImpl : PasskeyManager {
         // Reported as an unexpected error, keeping its message and cause.
         catch (illegalArgsException: IllegalArgumentException) {
             return PasskeyResult.Error(
-                errorType = PasskeyErrorType.UNEXPECTED,
+                type = PasskeyErrorType.UNEXPECTED,
                 message = illegalArgsException.message.toString(),
                 cause = illegalArgsException.cause
             )

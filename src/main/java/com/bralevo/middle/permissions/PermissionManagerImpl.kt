@@ -12,16 +12,18 @@ import androidx.fragment.app.FragmentActivity
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.R
 import com.bralevo.permissions.PermissionExplanations
-import com.bralevo.permissions.PermissionManager
 import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.analytics.SimpleTracker
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.onNext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PermissionManagerImpl(
     private val context: Context,
@@ -328,6 +330,52 @@ class PermissionManagerImpl(
 
     override fun wasPermissionRequested(vararg permissions: String): Boolean =
         requestedPermissions.containsAll(permissions.toList())
+
+    override var activity: Activity? = null
+
+    // The pending request of requestDeniedPermissions, answered by onRequestPermissionsResult
+    private var deniedPermissionsRequest: CancellableContinuation<Boolean>? = null
+    private var permissionsRequested = false
+
+    override val deniedPermissionGroupNameList: Array<PermissionNamePair>
+        get() = checkDeniedPermissions().mapNotNull { permission ->
+            when (permission) {
+                in PermissionManager.STORAGE_PERMISSIONS -> context.getString(R.string.splash_screen_enable_services_storage)
+                in PermissionManager.LOCATION_PERMISSIONS -> context.getString(R.string.splash_screen_enable_services_location)
+                else -> null
+            }?.let { PermissionNamePair(permission, it) }
+        }.toTypedArray()
+
+    override val deniedPermissionList: List<String>
+        get() = checkDeniedPermissions()
+
+    override suspend fun requestDeniedPermissions(): Boolean {
+        val deniedPermissions = checkDeniedPermissions()
+        val activity = activity ?: return deniedPermissions.isEmpty()
+        if (deniedPermissions.isEmpty()) return true
+        permissionsRequested = true
+        return suspendCancellableCoroutine { continuation ->
+            deniedPermissionsRequest = continuation
+            ActivityCompat.requestPermissions(activity, deniedPermissions.toTypedArray(), PermissionManager.PERMISSIONS_REQUEST_CODE)
+        }
+    }
+
+    override fun werePermissionsRequested(): Boolean = permissionsRequested
+
+    override fun hasDeniedPermissions(): Boolean = checkDeniedPermissions().isNotEmpty()
+
+    override fun isPermissionRequestActive(): Boolean = deniedPermissionsRequest != null
+
+    override fun onRequestPermissionsResult(required: Array<out String>, granted: IntArray) {
+        val request = deniedPermissionsRequest ?: return
+        deniedPermissionsRequest = null
+        request.resume(granted.all { it == PackageManager.PERMISSION_GRANTED })
+    }
+
+    override fun reset() {
+        permissionsRequested = false
+        deniedPermissionsRequest = null
+    }
 
     private fun createSettingsIntentForPermissions(activity: Activity, vararg permissions: String): Intent? =
         when {

@@ -36,7 +36,7 @@ class RecentlyPlayedImpl(
             }
         }
 
-    private val recentlyPlayedCacheChangedTrigger = MutableSharedFlow<Unit>()
+    internal val recentlyPlayedCacheChangedTrigger = MutableSharedFlow<Unit>()
 
     /**
      * Properties initialise in declaration order, so the state flow and the trigger already exist

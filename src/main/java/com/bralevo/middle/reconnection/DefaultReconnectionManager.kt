@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 internal class DefaultReconnectionManager(
-    private val context: Context,
+    internal val context: Context,
     val lobby: Lobby,
     network: Network,
     userService: UserService,
@@ -51,19 +51,19 @@ internal class DefaultReconnectionManager(
         private const val TIME_DELAY_RECONNECTION = 8000L
     }
 
-    private val connectionSharedFlow = MutableSharedFlow<Pair<Boolean, Boolean>>()
-    private val reLoginDoneSharedFlow = MutableSharedFlow<Boolean>() // event is done
-    private val reconnectDoneSharedFlow = MutableSharedFlow<Boolean>() // event is done
+    internal val connectionSharedFlow = MutableSharedFlow<Pair<Boolean, Boolean>>()
+    internal val reLoginDoneSharedFlow = MutableSharedFlow<Boolean>() // event is done
+    internal val reconnectDoneSharedFlow = MutableSharedFlow<Boolean>() // event is done
     private var socketReconnectJob: Job? = null
     private var delayCheckInternetJob: Job? = null
     private var reconnectJob: Job? = null
     private var reLoginDoneJob: Job? = null
 
-    private var tryReLoginProcessing = false
-    private var forceLogoutProcessing = false
-    private var tryIPChangeReLoginProcessing = false
-    private var flagForceReconnect: Boolean = false
-    private var flagIpChanged: Boolean = false
+    internal var tryReLoginProcessing = false
+    internal var forceLogoutProcessing = false
+    internal var tryIPChangeReLoginProcessing = false
+    internal var flagForceReconnect: Boolean = false
+    internal var flagIpChanged: Boolean = false
 
     override fun isTryReLogin(): Boolean = tryReLoginProcessing
 
@@ -77,7 +77,7 @@ internal class DefaultReconnectionManager(
         return delayCheckInternetJob?.isActive == true
     }
 
-    private fun clearFlags() {
+    internal fun clearFlags() {
         flagForceReconnect = false
         flagIpChanged = false
     }
@@ -87,7 +87,7 @@ internal class DefaultReconnectionManager(
         handleDialogCloseInvalidSession()
     }
 
-    private fun hideDialogs(hideBiometrics: Boolean = false) {
+    internal fun hideDialogs(hideBiometrics: Boolean = false) {
         hideNoConnectionDialog()
         hideLoaderDialog()
         hideBiometricsDialog(hideBiometrics)
@@ -161,7 +161,7 @@ internal class DefaultReconnectionManager(
         }
     }
 
-    private fun onReconnectionError(t: Throwable?) {
+    internal fun onReconnectionError(t: Throwable?) {
         middleLayer.analytics.sendEvent(Events.just("reconnection_error"))
         Logger.d(TAG, t)
         when {
@@ -302,7 +302,7 @@ internal class DefaultReconnectionManager(
         }
     }
 
-    private suspend fun rawReconnect(tryReLogin: Boolean, tryIPChangeReLogin: Boolean, forceLogout: Boolean) {
+    internal suspend fun rawReconnect(tryReLogin: Boolean, tryIPChangeReLogin: Boolean, forceLogout: Boolean) {
         // we need to cancel operation if it's not finished in 20 seconds
         withContext(Dispatchers.IO) {
             // 20_000 ms caps the whole reconnect or re-login; on expiry withTimeout throws
@@ -315,14 +315,14 @@ internal class DefaultReconnectionManager(
         }
     }
 
-    private fun reconnect(tryReLogin: Boolean = false, tryIPChangeReLogin: Boolean = false, forceLogout: Boolean = false) {
+    internal fun reconnect(tryReLogin: Boolean = false, tryIPChangeReLogin: Boolean = false, forceLogout: Boolean = false) {
         // Cancelling both jobs first keeps at most one reconnect attempt and no polling loop
         // running at once.
         cancelDelayCheckInternetJob()
         cancelReconnectJob()
         // The processing flag is set inside the job, so it is only true while a reconnect runs;
         // nothing shown here resets it to false, so state checks elsewhere rely on it.
-        reconnectJob = getIoScopeNonCancelable().execute {
+        reconnectJob = getIoScopeNonCancelable().execute(task = {
             when {
                 tryReLogin || forceLogout -> tryReLoginProcessing = true
                 tryIPChangeReLogin -> tryIPChangeReLoginProcessing = true
@@ -339,22 +339,22 @@ internal class DefaultReconnectionManager(
                     else -> onReconnectionError(ex)
                 }
             }
-        }
+        })
     }
 
     private fun handleDialogClose() {
-        getIoScopeNonCancelable().execute {
+        getIoScopeNonCancelable().execute(task = {
             userService.logout()
-        }
+        })
     }
 
     private fun handleDialogCloseInvalidSession() {
-        getIoScopeNonCancelable().execute {
+        getIoScopeNonCancelable().execute(task = {
             userService.logout()
-        }
+        })
     }
 
-    private fun showNoConnectDialog() {
+    internal fun showNoConnectDialog() {
         // Without offline mode the dialog is always shown; with it, only for users who are logged
         // in or logging in, who then can also close it.
         if (!isNoConnectionDialogVisible() && (userService.isUserInLoggedInState() || userService.isUserInLoginProcess() || repository.userInfo.isLoggedIn || !repository.configs.licenseeSettings.isOfflineModeEnabled)

@@ -84,8 +84,7 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
         getPackageInfo(context)
     }
 
-    override val aboutInfo: AboutInfo?
-        get() = repository.aboutInfo
+    override fun getAboutInfo(): AboutInfo? = repository.aboutInfo
 
     /**
      * With no types every changed key is emitted; otherwise only keys equal to one of the given
@@ -202,9 +201,8 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
         return settingsPreferences.getString("stateSelection", "") ?: ""
     }
 
-    override var areBiometricsEnabled: Boolean
-        get() = areBiometricsEnabledWrapper.areBiometricsEnabled
-        set(value) {
+    override fun getAreBiometricsEnabled(): Boolean = areBiometricsEnabledWrapper.areBiometricsEnabled
+    override fun setAreBiometricsEnabled(value: Boolean) {
             areBiometricsEnabledWrapper.areBiometricsEnabled = value
         }
 
@@ -226,23 +224,20 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
         )
     }
 
-    override var biometricsDisabledExpirationTimeInMillis: Long
-        get() = biometricsDisabledExpirationTimeInMillisWrapper.biometricsDisabledExpirationTimeInMillis
-        set(value) {
+    override fun getBiometricsDisabledExpirationTimeInMillis(): Long = biometricsDisabledExpirationTimeInMillisWrapper.biometricsDisabledExpirationTimeInMillis
+    override fun setBiometricsDisabledExpirationTimeInMillis(value: Long) {
             biometricsDisabledExpirationTimeInMillisWrapper.biometricsDisabledExpirationTimeInMillis =
                 value
         }
 
-    override var biometricsReauthenticationTimeInMillis: Long
-        get() = biometricsReauthenticationTimeInMillisWrapper.biometricsReauthenticationTimeInMillis
-        set(value) {
+    override fun getBiometricsReauthenticationTimeInMillis(): Long = biometricsReauthenticationTimeInMillisWrapper.biometricsReauthenticationTimeInMillis
+    override fun setBiometricsReauthenticationTimeInMillis(value: Long) {
             biometricsReauthenticationTimeInMillisWrapper.biometricsReauthenticationTimeInMillis =
                 value
         }
 
-    override var biometricsUserString: String
-        get() = biometricsUserStringWrapper.biometricsUserString
-        set(value) {
+    override fun getBiometricsUserString(): String = biometricsUserStringWrapper.biometricsUserString
+    override fun setBiometricsUserString(value: String) {
             biometricsUserStringWrapper.biometricsUserString = value
         }
 
@@ -279,7 +274,7 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
 
     private val categorySortState = HashMap<String, OptionState>()
 
-    fun getCategorySortState(): HashMap<String, OptionState> {
+    override fun getCategorySortState(): HashMap<String, OptionState> {
         return categorySortState
     }
 
@@ -291,15 +286,13 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
         return settingsPreferences.getString("creferer", null)
     }
 
-    override var currentBiometricClass: Int
-        get() = currentBiometricClassWrapper.currentBiometricClass
-        set(value) {
+    override fun getCurrentBiometricClass(): Int = currentBiometricClassWrapper.currentBiometricClass
+    override fun setCurrentBiometricClass(value: Int) {
             currentBiometricClassWrapper.currentBiometricClass = value
         }
 
-    override var currentClub: String?
-        get() = settingsPreferences.getString("latestChosenClub", null)
-        set(value) {
+    override fun getCurrentClub(): String? = settingsPreferences.getString("latestChosenClub", null)
+    override fun setCurrentClub(value: String?) {
             changeSetting(stringSettingChange("latestChosenClub", value))
         }
 
@@ -311,9 +304,8 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
      * The getter never returns null despite the nullable type; a missing value reads as an empty
      * string.
      */
-    override var customerSupportLiveChatUrl: String?
-        get() = settingsPreferences.getString("appCustomerSupportLiveChatUrl", null) ?: ""
-        set(value) {
+    override fun getCustomerSupportLiveChatUrl(): String? = settingsPreferences.getString("appCustomerSupportLiveChatUrl", null) ?: ""
+    override fun setCustomerSupportLiveChatUrl(value: String?) {
             changeSetting(stringSettingChange("appCustomerSupportLiveChatUrl", value))
         }
 
@@ -350,9 +342,8 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
         return defaultSortState
     }
 
-    override var encryptedPassword: String
-        get() = encryptedPasswordWrapper.encryptedPassword
-        set(value) {
+    override fun getEncryptedPassword(): String = encryptedPasswordWrapper.encryptedPassword
+    override fun setEncryptedPassword(value: String) {
             encryptedPasswordWrapper.encryptedPassword = value
         }
 
@@ -388,21 +379,18 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
         return hasCredentialsForBiometricsWrapper.hasCredentialsForBiometrics
     }
 
-    override var lastUserZipCode: String?
-        get() = settingsPreferences.getString("latestUserZipCode", null)
-        set(value) {
+    override fun getLastUserZipCode(): String? = settingsPreferences.getString("latestUserZipCode", null)
+    override fun setLastUserZipCode(value: String?) {
             changeSetting(stringSettingChange("latestUserZipCode", value))
         }
 
-    override var login: String
-        get() = settingsPreferences.getString("login", "") ?: ""
-        set(value) {
+    override fun getLogin(): String = settingsPreferences.getString("login", "") ?: ""
+    override fun setLogin(value: String) {
             changeSetting(stringSettingChange("login", value))
         }
 
-    override var loginTimer: String
-        get() = settingsPreferences.getString("loginTimer", "") ?: ""
-        set(value) {
+    override fun getLoginTimer(): String = settingsPreferences.getString("loginTimer", "") ?: ""
+    override fun setLoginTimer(value: String) {
             changeSetting(stringSettingChange("loginTimer", value))
         }
 
@@ -434,7 +422,7 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
 
     private val sectionSortState = HashMap<String, OptionState>()
 
-    fun getSectionSortState(): HashMap<String, OptionState> {
+    override fun getSectionSortState(): HashMap<String, OptionState> {
         return sectionSortState
     }
 
@@ -471,9 +459,8 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
         return settingsPreferences.getBoolean("isAppConfigureButtonClosed", false)
     }
 
-    override var isBiometricsOfferDialogShown: Boolean
-        get() = isBiometricsOfferDialogShownWrapper.isBiometricsOfferDialogShown
-        set(value) {
+    override fun isBiometricsOfferDialogShown(): Boolean = isBiometricsOfferDialogShownWrapper.isBiometricsOfferDialogShown
+    override fun setBiometricsOfferDialogShown(value: Boolean) {
             isBiometricsOfferDialogShownWrapper.isBiometricsOfferDialogShown = value
         }
 
@@ -488,9 +475,8 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
         return settingsPreferences.getBoolean("isFirstSingleAppSelectorShown", false)
     }
 
-    override var isGameScrollEnabled: Boolean
-        get() = settingsPreferences.getBoolean("isGameScrollEnabled", true)
-        set(value) {
+    override fun isGameScrollEnabled(): Boolean = settingsPreferences.getBoolean("isGameScrollEnabled", true)
+    override fun setGameScrollEnabled(value: Boolean) {
             changeSetting(booleanSettingChange("isGameScrollEnabled", value))
         }
 
@@ -515,9 +501,8 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
     /**
      * Indicates whether the "Remember me" feature is enabled or not.
      */
-    override var isRememberMeEnabled: Boolean
-        get() = settingsPreferences.getBoolean("isRememberMeEnabled", false)
-        set(value) {
+    override fun isRememberMeEnabled(): Boolean = settingsPreferences.getBoolean("isRememberMeEnabled", false)
+    override fun setRememberMeEnabled(value: Boolean) {
             // Turning the feature off wipes the saved user name first, so the name is never kept
             // while disabled.
             if (!value) {
@@ -529,12 +514,11 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
     /**
      * Indicates whether server or local time should be used
      */
-    override var isServerTimeEnabled: Boolean
-        get() = settingsPreferences.getBoolean(
+    override fun isServerTimeEnabled(): Boolean = settingsPreferences.getBoolean(
             "isServerTimeEnabled",
             repository.configs.licenseeSettings.statusBar.isServerTimeEnabledByDefault
         )
-        set(value) {
+    override fun setServerTimeEnabled(value: Boolean) {
             changeSetting(booleanSettingChange("isServerTimeEnabled", value))
         }
 

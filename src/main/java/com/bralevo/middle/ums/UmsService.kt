@@ -89,8 +89,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.suspendCoroutine
 
 class UmsService(
-    private val network: Network,
-    private val repository: Repository,
+    internal val network: Network,
+    internal val repository: Repository,
     private val settings: Settings,
 ) {
     private val credentialPolicy: CredentialPolicy = CredentialPolicy()
@@ -232,7 +232,7 @@ class UmsService(
                     // Only the response handler is registered here. There is no error handler and
                     // no cancellation hook, so a missing reply leaves this suspended forever.
                     manager.clearMessageHandlers(GatewayServerTimeResponseMessage::class.java)
-                    continuation.resume(ServerTimeOffsetInfo(serverTimestamp = response.serverTime))
+                    continuation.resume(ServerTimeOffsetInfo(serverTimestamp = response.timestamp))
                 }
             }
             manager.registerEventHandler(handler, GatewayServerTimeResponseMessage::class.java)

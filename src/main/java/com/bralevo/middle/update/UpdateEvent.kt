@@ -29,7 +29,7 @@ open class UpdateEvent(@field:Type val type: Int = TYPE_EMPTY, val intData: Int 
         /**
          * Shared instance, so emptyEvent() always returns the same object.
          */
-        private val EMPTY_EVENT = UpdateEvent()
+        internal val EMPTY_EVENT = UpdateEvent()
 
         const val UNKNOWN_INT_DATA = -1
 

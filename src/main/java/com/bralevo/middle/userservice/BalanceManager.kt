@@ -47,7 +47,7 @@ class BalanceManager(
 
     private val _balanceMapSharedFlow = MutableStateFlow<Map<String, Balance>>(emptyMap())
     val balanceMapSharedFlow: StateFlow<Map<String, Balance>> = _balanceMapSharedFlow.asStateFlow()
-    private val balanceStateSharedFlow = MutableSharedFlow<Unit>()
+    internal val balanceStateSharedFlow = MutableSharedFlow<Unit>()
     private val totalBalanceSharedFlow = MutableSharedFlow<Long>()
     private val gameBalanceStateSharedFlow = MutableSharedFlow<BalanceState>()
     private val netPositionSharedFlow = MutableSharedFlow<NetPosition>()
@@ -66,13 +66,13 @@ class BalanceManager(
         get() = totalBalanceSharedFlow
 
     fun getPopUpHeaderBalances(): Map<String, Balance> {
-        return repository.configs.balancesConfigs.getBalances()?.allEntries?.associate { (key, config) ->
+        return repository.configs.balancesConfigs.getBalances()?.getAllEntries()?.associate { (key, config) ->
             key to repository.userInfo.balanceInfo.balances[config.popupBalance]
         }.orEmpty()
     }
 
     fun getButtonBalances(): Map<String, Balance> {
-        return repository.configs.balancesConfigs.getBalances()?.allEntries?.associate { (key, config) ->
+        return repository.configs.balancesConfigs.getBalances()?.getAllEntries()?.associate { (key, config) ->
             key to repository.userInfo.balanceInfo.balances[config.buttonBalance]
         }.orEmpty()
     }
@@ -136,7 +136,7 @@ class BalanceManager(
 
     private fun handleGameBalanceChange(gameBalance: Long) {
         repository.userInfo.balanceInfo.gameBalance = gameBalance
-        onNext(gameBalanceStateSharedFlow, BalanceState(gameBalance))
+        gameBalanceStateSharedFlow.onNext(BalanceState(gameBalance))
     }
 
     private fun handleBalanceChange(balanceType: String, currencyId: String, totalBalance: Long) {
@@ -152,7 +152,7 @@ class BalanceManager(
             // a changed value; changing the current map in place would not be detected.
             _balanceMapSharedFlow.value.toMutableMap().apply {
                 this[balanceType] = balance
-                onNext(_balanceMapSharedFlow, this)
+                _balanceMapSharedFlow.onNext(this)
             }
 
             // Only the default balance type updates the stored total, sends the analytics event
@@ -164,14 +164,14 @@ class BalanceManager(
                 event.withPlaceholder("{currency}", currencyId)
                 analytics.sendEvent(event)
                 balanceInfo.totalBalance = totalBalance
-                onNext(totalBalanceSharedFlow, totalBalance)
+                totalBalanceSharedFlow.onNext(totalBalance)
             }
         }
     }
 
     private fun handleNetPositionChange(cents: Long, currencyCode: String) {
         val amount = formatMoney(cents, currencyCode)
-        onNext(netPositionSharedFlow, NetPosition(cents, currencyCode, amount))
+        netPositionSharedFlow.onNext(NetPosition(cents, currencyCode, amount))
     }
 
     private fun handleBalanceChangeNotification(data: NotifyBalanceChangeInfo) {
@@ -184,7 +184,7 @@ class BalanceManager(
             handleBalanceChange(balanceType, currencyId, cents)
         }
         // Emitted once per notification after all balances are handled, not per balance.
-        onNext(balanceStateSharedFlow)
+        balanceStateSharedFlow.onNext()
     }
 
     private fun handleBalanceChangeNotification(data: DynamicBalancesInfo) {
@@ -195,7 +195,7 @@ class BalanceManager(
             val cents = BigDecimal.valueOf(balanceAmount.toDouble()).multiply(BigDecimal(100)).toLong()
             handleBalanceChange(balanceType, currencyId, cents)
         }
-        onNext(balanceStateSharedFlow)
+        balanceStateSharedFlow.onNext()
     }
 
     private fun handleBalanceChangeNotification(data: GetPlayerGameSuiteInfoInfo) {
@@ -237,7 +237,7 @@ class BalanceManager(
                 current + dynamicBalancesRepository.getDummyBalances(::getBalanceNameByType)
             } else current
         }
-        onNext(balanceStateSharedFlow)
+        balanceStateSharedFlow.onNext()
     }
 
     /**
@@ -264,7 +264,7 @@ class BalanceManager(
         balanceInfo.totalBalance = -1L
         // Emitting an empty map drops all previously shown balances along with the cleared stored
         // ones.
-        onNext(_balanceMapSharedFlow, emptyMap())
+        _balanceMapSharedFlow.onNext(emptyMap())
         balanceInfo.setCurrencyId(repository.configs.licenseeSettings.defaultCurrencyCode)
         // The demo game balance is 100000 in the same units as other game balances.
         handleGameBalanceChange(DEMO_BALANCE)

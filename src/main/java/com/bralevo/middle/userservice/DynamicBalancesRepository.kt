@@ -52,9 +52,9 @@ class DynamicBalancesRepository(
                 // balanceKey; unmatched values are used unchanged.
                 val type = configs.firstOrNull { cfg -> cfg.imsBalanceKey == it }?.balanceKey ?: it
                 type to Balance(
-                    balance = dummyFormattedBalanceValue,
-                    type = type,
-                    balanceTitle = getBalanceNameByType(type)
+                    formattedValue = dummyFormattedBalanceValue,
+                    balanceType = type,
+                    name = getBalanceNameByType(type)
                 )
             }
         }.toMap()

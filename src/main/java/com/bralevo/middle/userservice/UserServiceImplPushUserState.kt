@@ -7,7 +7,7 @@ import com.bralevo.unified.utils.coroutines.onNext
 internal suspend fun UserServiceImpl.pushUserState(unit: Unit, logger: Logger) {
     try {
         // Each Unit emission rereads user info and pushes a fresh state; failures are only logged.
-        onNext(userStateEventStateFlow, createUserState(repository.getUserInfo()))
+        userStateEventStateFlow.onNext(createUserState(repository.getUserInfo()))
     } catch (e: Throwable) {
         logger.i(e)
     }

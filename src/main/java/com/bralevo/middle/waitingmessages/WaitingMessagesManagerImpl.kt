@@ -44,11 +44,11 @@ import kotlinx.coroutines.flow.map
 
 @Suppress("KDocMissingDocumentation")
 class WaitingMessagesManagerImpl(
-    private val umsService: UmsService,
+    internal val umsService: UmsService,
     private val userService: UserService,
     lobby: Lobby,
     private val repository: Repository,
-    private val surveyImpl: Survey,
+    internal val surveyImpl: Survey,
     private val coroutineScope: CoroutineScope = getUiScopeNonCancelable(),
     private val coroutineContext: CoroutineContext = Dispatchers.IO + Job(),
     private val handler: Handler = Handler()
@@ -117,7 +117,7 @@ class WaitingMessagesManagerImpl(
 
     private fun hideWaitingMessage() {
         activity?.let { commonDialogs.hideDialog(it.supportFragmentManager, FM_TAG) }
-        onNext(isAnyMessageOnScreenFlow, false)
+        isAnyMessageOnScreenFlow.onNext(false)
     }
 
     private fun onAfterLogOut() {
@@ -130,7 +130,7 @@ class WaitingMessagesManagerImpl(
     }
 
     override fun onAlertDialogClosed(isCancelled: Boolean) {
-        onNext(isAnyMessageOnScreenFlow, false)
+        isAnyMessageOnScreenFlow.onNext(false)
         // Posted to the handler so the queue is touched after the closing dialog has finished its
         // own callbacks on the main thread.
         handler.post {
@@ -214,7 +214,7 @@ class WaitingMessagesManagerImpl(
             if (message is WaitingMessage && "login" == message.dialogType) {
                 // Set before showing so a re-entrant processQueue call returns early instead of
                 // opening a second dialog.
-                onNext(isAnyMessageOnScreenFlow, true)
+                isAnyMessageOnScreenFlow.onNext(true)
                 processWaitingMessage(message)
             } else {
                 messageQueue.poll()
@@ -225,11 +225,11 @@ class WaitingMessagesManagerImpl(
 
         when (message) {
             is QualtricsWaitingMessage -> {
-                onNext(isAnyMessageOnScreenFlow, true)
+                isAnyMessageOnScreenFlow.onNext(true)
                 commonDialogs.showQualtricsDialog(activity!!.supportFragmentManager, message.url, FM_TAG)
             }
             is WaitingMessage -> {
-                onNext(isAnyMessageOnScreenFlow, true)
+                isAnyMessageOnScreenFlow.onNext(true)
                 processWaitingMessage(message)
             }
             is ToasterWaitingMessage -> {
@@ -279,9 +279,9 @@ class WaitingMessagesManagerImpl(
         onSuccess: (Message?) -> Unit,
         onError: (Throwable) -> Unit = { }
     ) {
-        qualtricsJob = coroutineScope.execute(coroutineContext, onError, onSuccess) {
+        qualtricsJob = coroutineScope.execute(context = coroutineContext, onError = onError, onResult = onSuccess, task = {
             surveyImpl.getWaitingMessage()
-        }
+        })
     }
 
     private fun requestWaitingMessages(
@@ -293,15 +293,15 @@ class WaitingMessagesManagerImpl(
         if (types.isEmpty()) return
         // Only the latest job is kept in umsJob, so resetMessages cancels just the most recent UMS
         // request.
-        umsJob = coroutineScope.execute(coroutineContext, onError, onSuccess) {
+        umsJob = coroutineScope.execute(context = coroutineContext, onError = onError, onResult = onSuccess, task = {
             umsService.getWaitingMessages(types)
-        }
+        })
     }
 
     @VisibleForTesting
     internal fun resetMessages() {
-        cancelSafely(qualtricsJob)
-        cancelSafely(umsJob)
+        qualtricsJob.cancelSafely()
+        umsJob.cancelSafely()
         messageQueue.clear()
         hideWaitingMessage()
     }
@@ -367,7 +367,7 @@ class WaitingMessagesManagerImpl(
     @VisibleForTesting
     internal fun subscribe() {
         // Cancels any earlier subscription so repeated calls never run two collectors.
-        cancelSafely(job)
+        job.cancelSafely()
         // Emits a user state only when login status changes; while logged in, it is held back
         // until the login popups are shown, so login messages never overlap them.
         job = userService.userStateFlow

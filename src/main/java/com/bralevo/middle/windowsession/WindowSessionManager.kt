@@ -28,7 +28,7 @@ import java.util.Queue
 import java.util.concurrent.CancellationException
 
 class WindowSessionManager(
-    private val windowSessionService: WindowSessionService,
+    internal val windowSessionService: WindowSessionService,
     umsService: UmsService,
     private val lobby: Lobby,
     private val bonusManager: IBonusManager

@@ -23,6 +23,7 @@ import com.bralevo.ums.gateway.authentication.messages.UMSGW_StartWindowSessionR
 import com.bralevo.ums.gateway.responsiblegaming.messages.UMSGW_CommonResponsibleGamingNewErrorResponse
 import com.bralevo.ums.gateway.responsiblegaming.messages.UMSGW_SubmitRealityCheckDialogChoiceResponse
 import com.bralevo.unified.commons.fsb2.AdvancedBonusDialogInfoParcelable
+import com.bralevo.unified.commons.fsb2.AdvancedBonusDialogInfoParcelable.Companion.toParcelable
 import com.bralevo.unified.commons.model.message.AdvancedBonusDialogInfo
 import com.bralevo.unified.commons.model.windowsession.WindowSessionNotification
 import com.bralevo.unified.commons.utils.ImsUtils
@@ -101,10 +102,10 @@ class WindowSessionServiceImpl(
     private var wasSubscribed = false
 
     private val realityCheckSubmitResponse =
-        IEventHandler<UMSGW_SubmitRealityCheckDialogChoiceResponse> { onNext(realityCheckStateSharedFlow, RealityCheckSubmitted()) }
+        IEventHandler<UMSGW_SubmitRealityCheckDialogChoiceResponse> { realityCheckStateSharedFlow.onNext(RealityCheckSubmitted()) }
 
     private val responsibleGamingErrorResponse =
-        IEventHandler<UMSGW_CommonResponsibleGamingNewErrorResponse> { onNext(realityCheckStateSharedFlow, RealityCheckSubmissionError()) }
+        IEventHandler<UMSGW_CommonResponsibleGamingNewErrorResponse> { realityCheckStateSharedFlow.onNext(RealityCheckSubmissionError()) }
 
     /**
      * One notification may carry several action kinds. Each non-null one is routed on its own, in
@@ -128,7 +129,7 @@ class WindowSessionServiceImpl(
                 // Only dialogs of the reality-check type are forwarded; any other
                 // actionShowDialogInfo is ignored.
                 if (it.dialogType == UMS_REALITY_CHECK_DIALOG_TYPE) {
-                    onNext(realityCheckStateSharedFlow, RealityCheckMessage.from(it))
+                    realityCheckStateSharedFlow.onNext(RealityCheckMessage.from(it))
                 }
             }
 
@@ -165,7 +166,7 @@ class WindowSessionServiceImpl(
         // filtered out before any session is started.
         userService.loginEventFlow.filterNotNull()
             .distinctUntilChanged()
-            .onEach { onNext(userStateSharedFlow, it.loginState == LoginState.LoggedIn) }
+            .onEach { userStateSharedFlow.onNext(it.loginState == LoginState.LoggedIn) }
             .filter { it.loginState == LoginState.LoggedIn }
             .flatMapConcat { flowJust { startWindowSession() } }
             .flowOn(Dispatchers.IO)
@@ -239,16 +240,16 @@ class WindowSessionServiceImpl(
 
     private fun handleMessage(inboxNotification: INBOX_ReceiveNotification) {
         Logger.d(inboxNotification.toString())
-        onNext(inboxNotificationSharedFlow, Message.create(inboxNotification))
+        inboxNotificationSharedFlow.onNext(Message.create(inboxNotification))
     }
 
     private fun handleMessage(bonusA2: ActionShowDialog2Info) {
-        val advancedDialogInfo = AdvancedBonusDialogInfoParcelable.toParcelable(AdvancedBonusDialogInfo(bonusA2))
+        val advancedDialogInfo = AdvancedBonusDialogInfo(bonusA2).toParcelable()
         val notification = AdvancedBonusNotification(
             advancedDialogInfo,
             !repository.configs.licenseeSettings.freeSpinBonusConfig.fsb2ShowPopupInGame
         )
-        onNext(openNotificationSharedFlow, notification)
+        openNotificationSharedFlow.onNext(notification)
     }
 
     private fun handleMessage(message: ActionShowAdvancedDialogInfo, actionId: String, winSessionId: String) {
@@ -256,8 +257,8 @@ class WindowSessionServiceImpl(
         // Dialogs whose feature is neither Engagement nor Toaster have no UI target; they are
         // logged with their ids and dropped.
         when (dialog.feature) {
-            DialogInfo.Feature.Engagement -> onNext(engagementMessageSharedFlow, dialog)
-            DialogInfo.Feature.Toaster -> onNext(toasterMessageSharedFlow, dialog)
+            DialogInfo.Feature.Engagement -> engagementMessageSharedFlow.onNext(dialog)
+            DialogInfo.Feature.Toaster -> toasterMessageSharedFlow.onNext(dialog)
             else -> Logger.e("can't find UI element for message id: ${dialog.messageID} | " +
                     "actionId: ${dialog.actionId} | windowSessionId: ${dialog.windowSessionId}")
         }
@@ -267,7 +268,7 @@ class WindowSessionServiceImpl(
         // showGamesList is an integer flag, and only the value 1 counts as having a games list.
         // The same test fills hasGames for the modal path.
         if (ImsUtils.canShowAsToaster(message.canBeNonModal, message.showGamesList == 1)) {
-            onNext(toasterMessageSharedFlow, DialogInfo.from(message))
+            toasterMessageSharedFlow.onNext(DialogInfo.from(message))
         } else {
             onNext(
                 openNotificationSharedFlow,
@@ -298,7 +299,7 @@ class WindowSessionServiceImpl(
         // Unlike the bonus variants, no games-list flag is passed here. The modal path uses the
         // lobby's persistent dialog type.
         if (ImsUtils.canShowAsToaster(message.canBeNonModal)) {
-            onNext(toasterMessageSharedFlow, DialogInfo.from(message))
+            toasterMessageSharedFlow.onNext(DialogInfo.from(message))
         } else {
             val bonusNotification = BonusNotification(
                 message.templateId,
@@ -310,7 +311,7 @@ class WindowSessionServiceImpl(
                 null,
                 lobby.getDialogPersistentType()
             )
-            onNext(openNotificationSharedFlow, bonusNotification)
+            openNotificationSharedFlow.onNext(bonusNotification)
         }
     }
 
@@ -320,7 +321,7 @@ class WindowSessionServiceImpl(
                 message.showGamesList == 1
             )
         ) {
-            onNext(toasterMessageSharedFlow, DialogInfo.from(message))
+            toasterMessageSharedFlow.onNext(DialogInfo.from(message))
         } else {
             onNext(
                 openNotificationSharedFlow,
@@ -389,15 +390,15 @@ class WindowSessionServiceImpl(
         sessionBuilder.setSubActionTypes(repository.configs.licenseeSettings.subscriptions.windowSession.actionTypes)
         sessionBuilder.setSubBalanceTypes(getBalanceTypes())
         sessionBuilder.setSubRequestedPlayerData(repository.configs.licenseeSettings.subscriptions.windowSession.playerData)
-        sessionBuilder.setSubPlayerTagsData(getPlayerTags())
-        return sessionBuilder.build()
+        sessionBuilder.setPlayerTagsData(getPlayerTags())
+        return sessionBuilder.createData()
     }
 
     private fun getBalanceTypes(): List<String> {
         val balanceTypes = mutableListOf<String>()
         // The default balance type always comes first, followed by the keys of the platform's
         // balances. Duplicates are not removed.
-        balanceTypes.add(repository.configs.licenseeSettings.getDefaultBalanceType())
+        balanceTypes.add(repository.configs.licenseeSettings.defaultBalanceType)
         balanceTypes.addAll(
             repository.configs.licenseeSettings.getBalances(repository.configs.licenseeEnvironmentConfig.clientPlatform).keys
         )

@@ -5,3 +5,11 @@ package com.bralevo.middle.data.games
  */
 fun from(value: String?): GameDetailsScreenVersion =
     GameDetailsScreenVersion.entries.find { it.value == value } ?: GameDetailsScreenVersion.ONE // fallback for unknown values
+
+/**
+ * Version of the game details screen ("game_details_screen_version"); TWO is the pager screen.
+ */
+enum class GameDetailsScreenVersion(val value: String) {
+    ONE("1"),
+    TWO("2"),
+}

@@ -24,7 +24,6 @@ interface GamesRepository : BingoImageUrlContainer {
     fun areGameSectionsEnabled(): Boolean
     fun getGameIntegrationInterface(type: GameInfo.IntegrationType): GameIntegrationInterface?
     fun getGame(id: String, prefetch: Boolean = false): GameInfo?
-    fun getGames(includeDisabledOn: Boolean): List<GameInfo>
     val games: List<GameInfo>
     val brandGames: List<GameInfo>
     val brandGamesIds: List<String>
@@ -47,9 +46,9 @@ interface GamesRepository : BingoImageUrlContainer {
     val categories: List<Category>
     val isAutoscrollCategoryEnabled: Boolean
     val isOneClickGameLaunchEnabled: Boolean
-    val isBingoGameInfoFeaturesInfoEnabled: Boolean
-    val isBingoGameInfoJpInfoEnabled: Boolean
-    val bingoGameTypeIcons: Map<String, List<String>>
+    fun isBingoGameInfoFeaturesInfoEnabled(): Boolean
+    fun isBingoGameInfoJpInfoEnabled(): Boolean
+    fun getBingoGameTypeIcons(): Map<String, List<String>>
     fun getCategory(id: String): Category?
     fun getImsGameId(gameId: String): String
     val animatedGameTiles: Set<String>?
@@ -75,7 +74,7 @@ interface GamesRepository : BingoImageUrlContainer {
      */
     suspend fun mergeWithFavoritesFromServer(ids: List<String>)
     suspend fun getFavoriteActions(): List<FavoriteAction>
-    suspend fun addFavoriteAction(id: String, isLocal: Boolean): FavoriteAction?
+    suspend fun addFavoriteAction(id: String, isLocal: Boolean): FavoriteAction
     suspend fun removeFavoriteActions(ids: List<String>)
     fun getFavoritesCount(): Int
     fun isFavorite(id: String): Boolean
@@ -95,11 +94,11 @@ interface GamesRepository : BingoImageUrlContainer {
 
     fun getSearchMode(): SearchMode
 
-    fun getFilterMode(): FilterMode
+    val filterMode: FilterMode
 
-    fun getGameDetailsScreenVersion(): GameDetailsScreenVersion
+    val gameDetailsScreenVersion: GameDetailsScreenVersion
 
-    fun getGameFilters() : List<FilterData>
+    val gameFilters: List<FilterData>
 
     /**
      * fun interface, so a lambda over LobbyGameInfo can be passed wherever a Filter is expected.

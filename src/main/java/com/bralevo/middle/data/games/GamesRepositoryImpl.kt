@@ -39,17 +39,17 @@ class GamesRepositoryImpl(
     private var lobbyGamesList: List<LobbyGameInfo>? = null
     private var fullLobbyGamesMap: Map<String, LobbyGameInfo>? = null
     private var fullGamesMap: Map<String, GameInfo>? = null
-    private var lobbyGamesMap: Map<String, LobbyGameInfo>? = null
+    private var lobbyGamesById: Map<String, LobbyGameInfo>? = null
 
-    private var categories: MutableMap<String, Category>? = null
+    private var categoriesById: MutableMap<String, Category>? = null
     private var isUseDefaultCdn = true
 
-    private val gameInfoShownGame = MutableSharedFlow<Pair<Int, Boolean>>()
+    override val gameInfoShownGame = MutableSharedFlow<Pair<Int, Boolean>>()
     private val gameSectionsFiltered: MutableMap<String, List<GameSection>> =
         mutableMapOf()// cached filtered game sections
-    private val gameSectionsRaw: MutableMap<String, GameSection> = mutableMapOf()
+    override val gameSectionsRaw: MutableMap<String, GameSection> = mutableMapOf()
 
-    override suspend fun addFavoriteAction(gameId: String, add: Boolean): FavoriteAction? {
+    override suspend fun addFavoriteAction(gameId: String, add: Boolean): FavoriteAction {
         return gamesDatabase.addFavoriteAction(gameId, add)
     }
 
@@ -172,11 +172,11 @@ class GamesRepositoryImpl(
             }
 
             this.lobbyGamesList = lobbyGames
-            this.lobbyGamesMap = idToLobbyGameMap2
+            this.lobbyGamesById = idToLobbyGameMap2
             this.fullLobbyGamesMap = allGamesMapTmp2
         } else {
             this.lobbyGamesList = lobbyGamesList
-            this.lobbyGamesMap = idToLobbyGameMap
+            this.lobbyGamesById = idToLobbyGameMap
             this.fullLobbyGamesMap = allGamesMapTmp
         }
 
@@ -185,7 +185,7 @@ class GamesRepositoryImpl(
         gameSectionsFiltered.clear()
     }
 
-    override fun getAnimatedGameTiles(): Set<String>? {
+    override val animatedGameTiles: Set<String>? get() {
         return gameContentConfig?.animatedGameTiles
     }
 
@@ -204,8 +204,8 @@ class GamesRepositoryImpl(
         multiDomain.processUrl(getGamesAssetsCdn())
     )
 
-    override fun getBrandGames(): List<GameInfo> {
-        val games = getGames()
+    override val brandGames: List<GameInfo> get() {
+        val games = this.games
         val brandGames: MutableList<GameInfo> = ArrayList()
 
         for (info in games) {
@@ -217,7 +217,7 @@ class GamesRepositoryImpl(
         return brandGames
     }
 
-    override fun getBrandGamesIds(): List<String> {
+    override val brandGamesIds: List<String> get() {
         // Brand game ids are first passed through content filtering, so a name in gamesNames whose
         // game is filtered out is dropped, while gamesNames order is kept.
         val allLobbyGameIds = contentFilter.filterItems(gameContentConfig!!.games)
@@ -225,19 +225,19 @@ class GamesRepositoryImpl(
         return gameContentConfig?.gamesNames?.filter { allLobbyGameIds.contains(it) } ?: listOf()
     }
 
-    override fun getCategories(): List<Category> {
+    override val categories: List<Category> get() {
         return gameContentConfig!!.categories
     }
 
     override fun getCategory(id: String): Category? {
-        return categories?.get(id)
+        return categoriesById?.get(id)
     }
 
     override suspend fun getFavoriteActions(): List<FavoriteAction> {
         return gamesDatabase.getFavoriteActions()
     }
 
-    override fun getFavorites(): Flow<MutableList<LobbyGameInfo>?> {
+    override fun getFavorites(): Flow<List<LobbyGameInfo>> {
         // Newest favourites come first. Records whose game is not in the lobby map, or is filtered
         // out, are dropped silently.
         return gamesDatabase.getFavorites().map { fl: List<GameRecord> ->
@@ -249,10 +249,10 @@ class GamesRepositoryImpl(
     }
 
     override fun getFavoritesCount(): Int {
-        return gamesDatabase.favoritesCount
+        return gamesDatabase.getFavoritesCount()
     }
 
-    override fun getFilterMode(): FilterMode {
+    override val filterMode: FilterMode get() {
         val filterMode = gameContentConfig?.filterMode
         return FilterMode.entries.firstOrNull { it.value == filterMode } ?: FilterMode.NONE
     }
@@ -304,29 +304,21 @@ class GamesRepositoryImpl(
         return gamesMap?.values?.firstOrNull { it.externalGameId == gameId }
     }
 
-    override fun getGameDetailsScreenVersion(): GameDetailsScreenVersion {
+    override val gameDetailsScreenVersion: GameDetailsScreenVersion get() {
        return gameContentConfig?.gameDetailsScreenVersion?.let { from(it) }
             ?: GameDetailsScreenVersion.ONE
     }
 
 
-    override fun getGameFilters(): MutableList<FilterData> {
+    override val gameFilters: List<FilterData> get() {
         return gameContentConfig!!.filterData
-    }
-
-    override fun getGameInfoShownGame(): MutableSharedFlow<Pair<Int, Boolean>> {
-        return gameInfoShownGame
     }
 
     override fun getGameIntegrationInterface(integrationType: GameInfo.IntegrationType): GameIntegrationInterface? {
         return gameContentConfig?.gameIntegrationInterfaces?.get(integrationType.name.lowercase())
     }
 
-    override fun getGameSectionsRaw(): Map<String, GameSection> {
-        return gameSectionsRaw
-    }
-
-    override fun getGames(): MutableList<GameInfo> {
+    override val games: List<GameInfo> get() {
         return contentFilter.filterItems(gameContentConfig!!.games)
     }
 
@@ -345,7 +337,7 @@ class GamesRepositoryImpl(
     override fun getImsGameId(externalId: String): String {
         // Lookup order: the id as a lobby map key, then a match on externalGameId in the visible
         // list, else the input is returned unchanged.
-        return lobbyGamesMap?.get(externalId)?.id ?: lobbyGamesList?.firstOrNull { it.externalGameId == externalId }?.id
+        return lobbyGamesById?.get(externalId)?.id ?: lobbyGamesList?.firstOrNull { it.externalGameId == externalId }?.id
         ?: externalId
     }
 
@@ -354,11 +346,11 @@ class GamesRepositoryImpl(
         // Returns null instead of throwing before the first config load; the non-full branch below
         // still asserts lobbyGamesMap, which is assigned together with fullLobbyGamesMap.
         val fullLobbyGamesMap = fullLobbyGamesMap ?: return null
-        val gameInfo = if (full) fullLobbyGamesMap[gameId] else lobbyGamesMap!![gameId]
+        val gameInfo = if (full) fullLobbyGamesMap[gameId] else lobbyGamesById!![gameId]
         return contentFilter.filterItem(gameInfo)
     }
 
-    override fun getLobbyGames(): List<LobbyGameInfo> {
+    override val lobbyGames: List<LobbyGameInfo> get() {
         return contentFilter.filterItems(lobbyGamesList!!)
     }
 
@@ -375,15 +367,15 @@ class GamesRepositoryImpl(
         return contentFilter.filterItems<LobbyGameInfo>(emptyList())
     }
 
-    override fun getLobbyGamesMap(): Map<String, LobbyGameInfo> {
-        return getLobbyGames().associateBy { it.id }
+    override val lobbyGamesMap: Map<String, LobbyGameInfo> get() {
+        return lobbyGames.associateBy { it.id }
     }
 
     override fun getLocalizedGameType(lobbyGameInfo: LobbyGameInfo): String {
         return I18N.get().getGameType(lobbyGameInfo.gameType ?: "")
     }
 
-    override suspend fun getRecentlyPlayed(): MutableList<GameRecord>? {
+    override suspend fun getRecentlyPlayed(): List<GameRecord> {
         return gamesDatabase.getRecentlyPlayed()
     }
 
@@ -393,7 +385,7 @@ class GamesRepositoryImpl(
     }
 
     override fun hasDownloadableContent(): Boolean {
-        val lobbyGames = getLobbyGames()
+        val lobbyGames = this.lobbyGames
         if (lobbyGames.isNotEmpty()) {
             for (lobbyGame in lobbyGames) {
                 if (GameWrapperFactory.getGameWrapper(lobbyGame).isSupportGameUpdates) {
@@ -405,7 +397,7 @@ class GamesRepositoryImpl(
         return false
     }
 
-    override fun isAutoscrollCategoryEnabled(): Boolean {
+    override val isAutoscrollCategoryEnabled: Boolean get() {
         return gameContentConfig?.isAutoscrollCategoryEnabled ?: false
     }
 
@@ -429,23 +421,23 @@ class GamesRepositoryImpl(
         return GameInfo.GameTechnology.isLive(gameInfo.gameTechnology)
     }
 
-    override fun isOneClickGameLaunchEnabled(): Boolean {
+    override val isOneClickGameLaunchEnabled: Boolean get() {
         return gameContentConfig?.isOneClickGameLaunchEnabled ?: false
     }
 
     override fun isOneClickGameLaunchEnabled(gameInfo: GameInfo): Boolean {
-        return isOneClickGameLaunchEnabled() && !isGameLive(gameInfo)
+        return isOneClickGameLaunchEnabled && !isGameLive(gameInfo)
     }
 
     override fun isSelectedFirstCategory(): Boolean {
         return gameContentConfig?.isSelectedFirstCategory ?: false
     }
 
-    override suspend fun mergeWithFavoritesFromServer(records: MutableList<String>) {
+    override suspend fun mergeWithFavoritesFromServer(records: List<String>) {
         gamesDatabase.mergeWithFavoritesFromServer(records)
     }
 
-    override suspend fun removeFavoriteActions(gameIds: MutableList<String>) {
+    override suspend fun removeFavoriteActions(gameIds: List<String>) {
         gamesDatabase.removeFavoriteActions(gameIds)
     }
 
@@ -488,7 +480,7 @@ class GamesRepositoryImpl(
             categories[category.id] = category
         }
 
-        this.categories = categories
+        this.categoriesById = categories
 
         // Must run last: it reads gameContentConfig and the CDN flag, and clears the filtered
         // section cache.

@@ -14,8 +14,8 @@ import com.bralevo.middle.data.Repository
 import com.bralevo.middle.location.LocationService
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.middle.userservice.pas.messages.GeolocationResponseMessage
-import com.bralevo.permissions.PermissionManager
-import com.bralevo.permissions.PermissionManager.Companion.LOCATION_PERMISSIONS
+import com.bralevo.middle.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager.Companion.LOCATION_PERMISSIONS
 import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.commons.ext.isGPSEnabled
 import com.bralevo.unified.commons.localization.I18N

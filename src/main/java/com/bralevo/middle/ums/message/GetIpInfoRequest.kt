@@ -10,7 +10,7 @@ import com.bralevo.ums.common.types.clientconfig.IGetClientIpRequest
 class GetIpInfoRequest :
     RequestMessage(ID, 0), IGetClientIpRequest {
 
-    private var casino: String? = null
+    internal var casino: String? = null
     private var correlationId: String? = null
 
     override fun getCorrelationId(): String {

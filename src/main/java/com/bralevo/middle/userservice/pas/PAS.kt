@@ -55,12 +55,12 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 open class PAS(
     private val cookies: Cookies,
-    private val settings: Settings,
-    private val networkConfiguration: NetworkConfiguration,
+    internal val settings: Settings,
+    internal val networkConfiguration: NetworkConfiguration,
     private val multiDomain: MultiDomain,
-    private val repository: Repository,
-    private val credentialPolicy: CredentialPolicy,
-    private val analytics: Analytics
+    internal val repository: Repository,
+    internal val credentialPolicy: CredentialPolicy,
+    internal val analytics: Analytics
 ) : UserAuthService, PasskeyAuthService {
     private var isLoginWithCookies = false
     private var useRootLoginCookies = false
@@ -70,8 +70,8 @@ open class PAS(
     private val currentCookies = mutableSetOf<Cookie>()
     private val pendingLoginCookies = hashMapOf<String, List<Cookie>>()
     private val httpClient: OkHttpClient
-    private var moshi: Moshi = PasMoshiBuilder.builder.build()
-    private val responseCodeHandler = ResponseCodeHandler(analytics)
+    internal var moshi: Moshi = PasMoshiBuilder.builder.build()
+    internal val responseCodeHandler = ResponseCodeHandler(analytics)
     override var flowId: String? = null
     private var sessionValidationByTCVersionData: SessionValidationByTCVersionData? = null
 
@@ -212,7 +212,7 @@ open class PAS(
         this.useRootLoginCookies = useRootLoginCookies
     }
 
-    private fun createUrlBuilder(): HttpUrl.Builder {
+    internal fun createUrlBuilder(): HttpUrl.Builder {
         // The scheme and host are forced non-null, so a pass address without them throws here
         // before any request is made.
         return Uri.parse(multiDomain.processUrl(networkConfiguration.passAddress)).let { uri ->
@@ -248,7 +248,7 @@ open class PAS(
         return "$sb|$hash"
     }
 
-    private fun defaultQuery(urlBuilder: HttpUrl.Builder): HttpUrl.Builder {
+    internal fun defaultQuery(urlBuilder: HttpUrl.Builder): HttpUrl.Builder {
         return urlBuilder
             .addQueryParameter(CASINO_NAME, networkConfiguration.casinoName)
             .addQueryParameter(CLIENT_TYPE, networkConfiguration.clientType)
@@ -390,7 +390,7 @@ open class PAS(
         sendForgotPasswordRequest(userName, dateOfBirth, email)
     }
 
-    private suspend fun sendForgotPasswordRequest(userName: String?, dateOfBirth: String?, email: String?): PasResponseMessage {
+    internal suspend fun sendForgotPasswordRequest(userName: String?, dateOfBirth: String?, email: String?): PasResponseMessage {
         val url = defaultQuery(createUrlBuilder().addPathSegment(FORGOT_PASSWORD_SCRIPT)).build()
         // Values are placed into the form body as given, with no url-encoding. A null argument is
         // written as the text "null".
@@ -463,19 +463,19 @@ open class PAS(
         }
     }
 
-    override suspend fun initializeFidoAuth(): PasskeyResult<String>? {
+    override suspend fun initializeFidoAuth(): PasskeyResult<String> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun finalizeFidoAuth(payload: String): PasskeyResult<PasskeyCredentials>? {
+    override suspend fun finalizeFidoAuth(payload: String): PasskeyResult<PasskeyCredentials> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun initializeFidoEnroll(): PasskeyResult<String>? {
+    override suspend fun initializeFidoEnroll(): PasskeyResult<String> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun finalizeFidoEnroll(payload: String): PasskeyResult<*>? {
+    override suspend fun finalizeFidoEnroll(payload: String): PasskeyResult<Any> {
         TODO("Not yet implemented")
     }
 
@@ -552,7 +552,7 @@ open class PAS(
      * 740 shows the first action message. Otherwise a non-empty player message is shown, and if
      * there is none, the error text is thrown without being displayed.
      */
-    private fun handleErrorResponse(message: PasResponseMessage): Nothing {
+    internal fun handleErrorResponse(message: PasResponseMessage): Nothing {
         GamStopUtil.ensureNotSelfExcluded(message, repository.configs.licenseeSettings.gamstopTemplates)
         val braleVoMessage = message.actions?.messages?.firstOrNull()?.message.takeIf { message.errorCode == 740 }
         val playerMessage = message.playerMessage
@@ -627,7 +627,7 @@ open class PAS(
         return@withContext response
     }
 
-    private suspend fun sendChangePasswordRequest(oldPassword: String?, newPassword: String?): PasResponseMessage = withContext(Dispatchers.IO) {
+    internal suspend fun sendChangePasswordRequest(oldPassword: String?, newPassword: String?): PasResponseMessage = withContext(Dispatchers.IO) {
         val url = defaultQuery(createUrlBuilder()
             .addPathSegment(VALIDATE_LOGIN_SESSION_SCRIPT)
             .addQueryParameter(SERVICE_TYPE, "GamePlay")
@@ -657,7 +657,7 @@ open class PAS(
         return sessionTokenResponseMessage.sessionTokenData?.sessionToken ?: throw NullPointerException("Session token is null")
     }
 
-    private suspend fun sendTokenLiveRequest(): String {
+    internal suspend fun sendTokenLiveRequest(): String {
         val tokenInfo = getTokenInfo("Live")
         val serviceType = tokenInfo.serviceType
         val systemIdParam = SYSTEM_ID_PARAM
@@ -676,7 +676,7 @@ open class PAS(
         return SessionToken(sessionToken, userName, repository.userInfo.balanceInfo.currencyId)
     }
 
-    private suspend fun sendHtmlTokenRequest(): String {
+    internal suspend fun sendHtmlTokenRequest(): String {
         val tokenInfo = getTokenInfo("HTML5")
         val systemIdParam = SYSTEM_ID_PARAM
         val serviceType = tokenInfo.serviceType
@@ -685,7 +685,7 @@ open class PAS(
         return sessionTokenResponseMessage.sessionTokenData?.sessionToken ?: throw NullPointerException("Session token is null")
     }
 
-    private suspend fun sendCashierTempRequest(): String {
+    internal suspend fun sendCashierTempRequest(): String {
         val tokenInfo = getTokenInfo("Cashier")
         val systemIdParam = SYSTEM_ID_PARAM
         val sessionTokenResponseMessage = sendTokenRequest(tokenInfo, systemIdParam)
@@ -762,7 +762,7 @@ open class PAS(
         }
     }
 
-    private fun sendMixpanelEvent(url: HttpUrl, targetIp: String, success: Boolean) {
+    internal fun sendMixpanelEvent(url: HttpUrl, targetIp: String, success: Boolean) {
         val event = Events.multiStepEvent("mixpanel_connection_event", System.currentTimeMillis())
         event.withPlaceholder("{targetHost}", url.host)
         event.withPlaceholder("{targetIp}", targetIp)

@@ -237,7 +237,11 @@ class LicenseeSettings(
     @Json(name = "game_loading_screen")
     val gameLoadingScreen: GameLoadingScreenConfig = GameLoadingScreenConfig(),
     @Json(name = "game_scroll")
-    val gameScroll: GameScroll = GameScroll()
+    val gameScroll: GameScroll = GameScroll(),
+    @Json(name = "external_config_enabled")
+    val isExternalConfigEnabled: Boolean = false,
+    @Json(name = "external_image_library_enabled")
+    val isExternalImageLibraryEnabled: Boolean = false
 ) {
     companion object {
         /**

@@ -60,7 +60,7 @@ abstract class BaseCasinoScreenPresenter<V : BaseCasinoScreenContract.View>(
             val recentlyPlayedList = (middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedList
             recentlyPlayedList
         } else {
-            val lobbyFilters = middleLayer.gamesRepository.getGameFilters()
+            val lobbyFilters = middleLayer.gamesRepository.gameFilters
             val filters = lobbyFilters.find { it.filterId == category }
             // An unknown category or a filter without game ids yields an empty list; ids with no
             // matching lobby game are dropped.

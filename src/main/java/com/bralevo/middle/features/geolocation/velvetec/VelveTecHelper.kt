@@ -17,7 +17,7 @@ import com.bralevo.middle.instrumentedtests.AutoTestManager
 import com.bralevo.middle.location.LocationService
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.middle.userservice.pas.messages.GeolocationResponseMessage
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.utils.Logger

@@ -9,7 +9,7 @@ import com.bralevo.middle.location.LocationService
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.middle.userservice.pas.messages.GeolocationResponseMessage
 import com.bralevo.middle.userservice.pas.messages.getPropertyByKey
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.multiple.MultipleGamesPlatform
 import com.bralevo.unified.utils.Logger

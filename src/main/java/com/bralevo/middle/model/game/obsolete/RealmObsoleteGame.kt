@@ -14,7 +14,7 @@ open class RealmObsoleteGame(
 ) : RealmObject() {
 
     // Stored as the enum constant's name
-    private var gameTechnology: String? = null
+    internal var gameTechnology: String? = null
 
     /**
      * Returns null when nothing was stored; an unknown stored name throws IllegalArgumentException

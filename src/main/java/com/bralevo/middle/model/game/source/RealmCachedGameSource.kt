@@ -11,7 +11,7 @@ import io.realm.annotations.PrimaryKey
 open class RealmCachedGameSource(
     // Stored as the enum constant's name
     @PrimaryKey
-    private var gameTechnology: String? = null,
+    internal var gameTechnology: String? = null,
     var useDistributedSource: Boolean = false,
 ) : RealmObject() {
 

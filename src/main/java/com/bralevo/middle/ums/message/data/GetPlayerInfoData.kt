@@ -57,7 +57,7 @@ class GetPlayerInfoData(
   @SerializedName("bannerid")
   val bannerId: String,
   @SerializedName("isInternalPlayer")
-  private val isInternalPlayer: Int,
+  internal val isInternalPlayer: Int,
   @SerializedName("language")
   val language: String,
   @SerializedName("markEmailVerified")

@@ -40,7 +40,7 @@ class GameSectionDetailsPresenter(
         return if (categoryId == "recently_played") {
             (middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedList
         } else {
-            val filterData = middleLayer.gamesRepository.getGameFilters().find { it.filterId == categoryId }
+            val filterData = middleLayer.gamesRepository.gameFilters.find { it.filterId == categoryId }
             // Filter ids with no matching lobby game are dropped; an unknown category id gives an
             // empty list.
             filterData?.gameIds?.mapNotNull { middleLayer.gamesRepository.getLobbyGame(it) }
@@ -64,7 +64,7 @@ class GameSectionDetailsPresenter(
         gameList = if (isCategory(gamesDataType)) {
             getCategoryGames(gamesGroupId)
         } else {
-            val section = middleLayer.gamesRepository.getGameSectionsRaw()[gamesGroupId]
+            val section = middleLayer.gamesRepository.gameSectionsRaw[gamesGroupId]
             section?.let {
                 HorizontalGamesSectionData.from(
                     section, filteredLobbyGames,

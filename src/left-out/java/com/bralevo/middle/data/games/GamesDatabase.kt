@@ -1,7 +1,7 @@
 package com.bralevo.middle.data.games
 
-import com.bralevo.middle.model.favorites.FavoriteAction
-import com.bralevo.middle.model.favorites.GameRecord
+import com.bralevo.middle.model.FavoriteAction
+import com.bralevo.middle.model.GameRecord
 import com.bralevo.middle.model.favorites.RealmFavoriteAction
 import com.bralevo.middle.model.favorites.RealmGameRecord
 import com.bralevo.unified.commons.model.GameInfo
