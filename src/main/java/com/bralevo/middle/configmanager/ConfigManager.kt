@@ -105,14 +105,14 @@ class ConfigManager(
             val loadPhpURL = getLoadPhpUrl(context)
 
             val defaultLanguageTranslation =
-                configApi.loadTranslation(okHttpClient, defaultLanguage, assetsStructure, loadPhpURL)
+                configApi.loadTranslation(okHttpClient, defaultLanguage, assetsStructure, loadPhpURL)!!
 
             // When both languages are the same, the translation is loaded once and passed to
             // applyTranslations in both roles.
             val localizedLanguageTranslations = if (defaultLanguage == localizedLanguage) {
                 defaultLanguageTranslation
             } else {
-                configApi.loadTranslation(okHttpClient, localizedLanguage)
+                configApi.loadTranslation(okHttpClient, localizedLanguage)!!
             }
 
             applyTranslations(
@@ -144,11 +144,11 @@ class ConfigManager(
         try {
             val defaultLanguage = languageManager.getDefaultLanguage().isoCode
             val localizedLanguage = languageManager.getLocalizedLanguage(context).isoCode
-            val defaultLanguageTranslation = configApi.loadTranslation(okHttpClient, defaultLanguage)
+            val defaultLanguageTranslation = configApi.loadTranslation(okHttpClient, defaultLanguage)!!
             val localizedLanguageTranslations = if (defaultLanguage == localizedLanguage) {
                 defaultLanguageTranslation
             } else {
-                configApi.loadTranslation(okHttpClient, localizedLanguage)
+                configApi.loadTranslation(okHttpClient, localizedLanguage)!!
             }
             applyTranslations(
                 currentLang = localizedLanguage,
@@ -238,7 +238,7 @@ class ConfigManager(
 
         val localizedLanguage = languageManager.getLocalizedLanguage(context)
 
-        val gamesTitles = configApi.loadGameTitlesTranslation(okHttpClient, localizedLanguage.isoCode)
+        val gamesTitles = configApi.loadGameTitlesTranslation(okHttpClient, localizedLanguage.isoCode)!!
         // The shared and licensee title sets are added in that order, and empty sets are skipped.
         if (gamesTitles.sharedTranslation.isNotEmpty()) {
             GameInfo.get().addGameTitles(gamesTitles.sharedTranslation)
@@ -331,7 +331,7 @@ class ConfigManager(
         // Game content is parsed before filters, and handleConfigs runs only when both parse; a
         // null result throws IllegalArgumentException naming the file.
         withContext(Dispatchers.IO) {
-            val gameContentConfig = ConfigJsonParser.parseGameContentConfig(filesLoader.loadFile(gamesConfig), loadPHP)
+            val gameContentConfig = ConfigJsonParser.parseGameContentConfig(filesLoader.loadFile(gamesConfig))
                 ?: configParsingError(gamesConfig)
             val parsedFiltersConfig = ConfigJsonParser.parseFiltersConfig(filesLoader.loadFile(filtersConfig))
                 ?: configParsingError(filtersConfig)

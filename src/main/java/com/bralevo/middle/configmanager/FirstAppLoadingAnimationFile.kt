@@ -13,7 +13,7 @@ import kotlinx.coroutines.awaitAll
  */
 internal suspend fun CoroutineScope.firstAppLoadingAnimationFile(filesLoader: FilesLoader, configs: Configs, name: String, configManager: ConfigManager): ConfigFile? {
     return listOf(".json", ".png")
-        .map { ext -> async { configManager.loadAnimationFile(filesLoader, configs, name, ext, configs.machineConfig) } }
+        .map { ext -> async { configManager.loadAppLoadingAnimation(filesLoader, configs, name, ext) } }
         .awaitAll()
         .filterNotNull()
         .firstOrNull()

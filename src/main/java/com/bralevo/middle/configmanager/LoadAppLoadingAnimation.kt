@@ -13,7 +13,7 @@ internal suspend fun ConfigManager.loadAppLoadingAnimation(filesLoader: FilesLoa
     return try {
         // The extension is appended as given, so it must include its leading dot, e.g. "intro" +
         // ".json" gives ".../android/raw/intro.json".
-        val configFileUrl = configs.licenseeEnvironmentConfig.getLobbyAssetsCdnPath() + "/android/raw/" + animationName + extension
+        val configFileUrl = configs.licenseeEnvironmentConfig.lobbyAssetsCdnPath + "/android/raw/" + animationName + extension
         val type = extensionToContentType(extension)
 
         filesLoader.loadConfigFile(

@@ -146,7 +146,7 @@ class NetworkImpl(
             // Re-registers the ping, connect, disconnect and reconnect handlers whenever all
             // handlers are cleared, so a manager reset keeps reporting state; analytics and
             // failure handlers from subscribe are not restored.
-            clearHandlersListener = object : ClearHandlersListener {
+            setClearHandlersListener(object : ClearHandlersListener {
                 override fun onAllHandlersCleared() {
                     registerEventHandler(serverPingMessageHandler, ServerPingMessage::class.java)
 
@@ -163,7 +163,7 @@ class NetworkImpl(
                         onReconnectFlow.onNext()
                     }, ReconnectEvent::class.java)
                 }
-            }
+            })
         }
 
         // Shares the connector with the online manager but always reports a connection and is
@@ -345,9 +345,9 @@ class NetworkImpl(
     override fun dispose() {
         // Replaced with a no-op listener first, so clearing all handlers below does not
         // re-register the default handlers.
-        networkManagerNullable?.clearHandlersListener = object : ClearHandlersListener {
+        networkManagerNullable?.setClearHandlersListener(object : ClearHandlersListener {
             override fun onAllHandlersCleared() {}
-        }
+        })
         networkManagerNullable?.disconnect()
         networkManagerNullable?.clearAllHandlers()
         // Set by hand because handlers are cleared, so no DisconnectEvent would update the flow

@@ -54,7 +54,7 @@ class GamesRepositoryImpl(
     }
 
     override fun areGameSectionsEnabled(): Boolean {
-        return gameContentConfig?.isGameSectionsEnabled ?: false
+        return gameContentConfig?.gameSectionsEnabled ?: false
     }
 
     private fun fillLobbyGamesInfo(webLaunchUrl: String?) {
@@ -129,7 +129,7 @@ class GamesRepositoryImpl(
             // stored entries. Settings such as technology and integration type are also written
             // straight onto the config's GameInfo objects, so calling this twice with the same
             // config sees already rewritten technologies.
-            val gameInfoInternal = builder.gameInfo
+            val gameInfoInternal = builder.build()
             gameInfoInternal.isAnimatedGameTile = gameContent.animatedGameTiles.contains(gameInfo.id)
             gameInfoInternal.loadingIcon = newIconUrl
             gameInfoInternal.isIconWithBg = isIconWithBg
@@ -234,7 +234,7 @@ class GamesRepositoryImpl(
     }
 
     override suspend fun getFavoriteActions(): List<FavoriteAction> {
-        return gamesDatabase.getFavoriteActions()
+        return gamesDatabase.getFavoriteActions().orEmpty()
     }
 
     override fun getFavorites(): Flow<List<LobbyGameInfo>> {
@@ -376,7 +376,7 @@ class GamesRepositoryImpl(
     }
 
     override suspend fun getRecentlyPlayed(): List<GameRecord> {
-        return gamesDatabase.getRecentlyPlayed()
+        return gamesDatabase.getRecentlyPlayed().orEmpty()
     }
 
     override fun getSearchMode(): SearchMode {
@@ -398,15 +398,15 @@ class GamesRepositoryImpl(
     }
 
     override val isAutoscrollCategoryEnabled: Boolean get() {
-        return gameContentConfig?.isAutoscrollCategoryEnabled ?: false
+        return gameContentConfig?.autoscrollCategoryEnabled ?: false
     }
 
     override fun isBingoGameInfoFeaturesInfoEnabled(): Boolean {
-        return gameContentConfig?.isBingoGameInfoFeaturesInfoEnabled ?: false
+        return gameContentConfig?.bingoGameInfoFeaturesInfoEnabled ?: false
     }
 
     override fun isBingoGameInfoJpInfoEnabled(): Boolean {
-        return gameContentConfig?.isBingoGameInfoJpInfoEnabled ?: false
+        return gameContentConfig?.bingoGameInfoJpInfoEnabled ?: false
     }
 
     override fun isFavorite(gameId: String): Boolean {
@@ -422,7 +422,7 @@ class GamesRepositoryImpl(
     }
 
     override val isOneClickGameLaunchEnabled: Boolean get() {
-        return gameContentConfig?.isOneClickGameLaunchEnabled ?: false
+        return gameContentConfig?.oneClickGameLaunchEnabled ?: false
     }
 
     override fun isOneClickGameLaunchEnabled(gameInfo: GameInfo): Boolean {
@@ -430,7 +430,7 @@ class GamesRepositoryImpl(
     }
 
     override fun isSelectedFirstCategory(): Boolean {
-        return gameContentConfig?.isSelectedFirstCategory ?: false
+        return gameContentConfig?.selectedFirstCategory ?: false
     }
 
     override suspend fun mergeWithFavoritesFromServer(records: List<String>) {

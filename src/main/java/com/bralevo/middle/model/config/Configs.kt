@@ -1,5 +1,6 @@
 package com.bralevo.middle.model.config
 
+import com.bralevo.middle.model.config.file.ConfigFile
 import com.bralevo.middle.model.config.balance.BalanceConfig
 import com.bralevo.middle.model.config.lobby.LobbyCommonStyles
 import com.bralevo.middle.model.config.lobby.LobbyContent
@@ -96,4 +97,8 @@ data class Configs(
     // assignment yields null instead of throwing.
     @Transient
     var licenseeSDK: Map<String, SdkInfo>? = null
+
+    // The app loading animation fetched for these configs
+    @Transient
+    var progressBarAnimation: ConfigFile? = null
 }

@@ -12,4 +12,11 @@ interface ConfigFile {
 
     val contentType: FilesLoader.ContentType
 
+    /**
+     * Stands for the built-in loading animation when no configured animation file could be loaded.
+     */
+    class DefaultLoadingAnimation : ConfigFile {
+        override val content: String = ""
+        override val contentType: FilesLoader.ContentType = FilesLoader.ContentType.JSON
+    }
 }
