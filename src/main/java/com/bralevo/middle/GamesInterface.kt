@@ -482,7 +482,7 @@ class GamesInterface(
 
     override fun getDownloadProgressFlow(gameInfo: GameInfo): Flow<Int> {
         return gameLayer.getGameDownloadProgressFlow(gameInfo)
-            .map { it.progress }
+            .map { it.percentageProgress }
     }
 
     override fun isGameExists(gameId: String, isHtmlGame: Boolean): Boolean {

@@ -662,7 +662,6 @@ class MiddleLayer(
     }
 
     var isInitialized = false
-        private set
 
     internal var allowedGameLaunch: Boolean = true
 

@@ -84,7 +84,7 @@ internal class BiometricsManagerImpl(context: Context, val settings: Settings, v
      * construction.
      */
     private val keyStore: BiometricsKeyStore by lazy {
-        RsaBiometricsKeyStore(isBiometricsAvailable = areBiometricsSupportedAndEnrolled(), biometricClass())
+        RsaBiometricsKeyStore(hasBiometrics = areBiometricsSupportedAndEnrolled(), biometricClass())
     }
 
     override fun areBiometricsSupportedAndEnrolled(): Boolean {
@@ -125,7 +125,7 @@ internal class BiometricsManagerImpl(context: Context, val settings: Settings, v
         }.build()
 
     private fun resetJob() {
-        cancelSafely(cancelAuthenticationJob)
+        cancelAuthenticationJob.cancelSafely()
         cancelAuthenticationJob = null
     }
 

@@ -183,7 +183,7 @@ class CookiesImpl(
         if (repository.configs.licenseeEnvironmentConfig == null) {
             return null
         }
-        return repository.configs.licenseeEnvironmentConfig.biometricsCookies
+        return repository.configs.licenseeEnvironmentConfig.biometricsCookies?.filterNotNull()
     }
 
     private fun getBiometricsCookiesValues(): List<CookieItem>? {

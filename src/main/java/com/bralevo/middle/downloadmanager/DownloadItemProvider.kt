@@ -154,9 +154,9 @@ object DownloadItemProvider {
             // For URL files this performs a blocking HEAD request, so this method should not run
             // on the main thread.
             val lastUpdateDate = downloadFile.lastUpdate
-            val lastAppUpdateDate = MultipleGamesPlatform.getLobby().getGameVersionById(gameDownloadInfo.id)
+            val lastAppUpdateDate = MultipleGamesPlatform.lobby.getGameVersionById(gameDownloadInfo.id)
             // Throws if the lobby has no technology for this game id.
-            val gameTechnology = MultipleGamesPlatform.getLobby().getGameTechnology(gameDownloadInfo.id)!!.value
+            val gameTechnology = MultipleGamesPlatform.lobby.getGameTechnology(gameDownloadInfo.id)!!.value
             val fileName: String = file.file.getName()
             // when file available to update
             if (lastUpdateDate > gameDownloadInfo.getLastUpdateDate(gameTechnology, lastAppUpdateDate, fileName)) {
@@ -190,8 +190,8 @@ object DownloadItemProvider {
         val downloadables = gameDownloadInfo.downloadFiles
         for ((url, file) in downloadables) {
             val downloadFile = createDownloadFile(url, file)
-            val lastAppUpdateDate = MultipleGamesPlatform.getLobby().getGameVersionById(gameDownloadInfo.id)
-            val gameTechnology = MultipleGamesPlatform.getLobby().getGameTechnology(gameDownloadInfo.id)!!.value
+            val lastAppUpdateDate = MultipleGamesPlatform.lobby.getGameVersionById(gameDownloadInfo.id)
+            val gameTechnology = MultipleGamesPlatform.lobby.getGameTechnology(gameDownloadInfo.id)!!.value
             // Only updatable files record a new date, and only when it moves forward.
             if (file.updatable) {
                 val lastLocalDataUpdate = downloadFile.lastUpdate

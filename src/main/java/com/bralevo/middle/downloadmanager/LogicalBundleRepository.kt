@@ -70,7 +70,7 @@ class LogicalBundleRepository(context: Context, private val httpClient: OkHttpCl
     }
 
     private fun logicalBundleTemplateForTechnology(technology: GameTechnology): String? =
-        MultipleGamesPlatform.getLobby()
+        MultipleGamesPlatform.lobby
             .getGameTechnologySetting(technology.value)
             .logicalBundleUrl
 

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.first
 /**
  * Suspends until the network flow emits true; the result is therefore always true.
  */
-suspend fun DefaultReconnectionManager.awaitNetwork(): Boolean =
+internal suspend fun DefaultReconnectionManager.awaitNetwork(): Boolean =
     networkFlow.filter { it }.first()

@@ -138,9 +138,9 @@ abstract class BaseReconnectionManager(
      * Called on the UI scope when connectivity returns; exceptions thrown here are swallowed by
      * the collector.
      */
-    abstract fun onConnectionEvent()
+    abstract override fun onConnectionEvent()
 
-    abstract fun onNoConnectionEvent()
+    abstract override fun onNoConnectionEvent()
 
     override fun showLoaderDialog(needRefresh: Boolean) {
         // Every UI helper silently does nothing while no activity is attached.

@@ -243,7 +243,6 @@ internal class DefaultReconnectionManager(
             .launchIn(getIoScopeNonCancelable())
 
         reLoginDoneJob = reLoginDoneSharedFlow
-            .flowOn(Dispatchers.IO)
             .onEach {
                 // Re-login results are republished as a connected pair whose second value is the
                 // re-login outcome.

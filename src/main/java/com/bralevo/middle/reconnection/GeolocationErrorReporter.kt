@@ -4,7 +4,7 @@ import com.bralevo.middle.features.geolocation.GeolocationHelper
 import com.bralevo.unified.utils.Logger
 import java.util.concurrent.CancellationException
 
-class GeolocationErrorReporter(private val manager: DefaultReconnectionManager) {
+internal class GeolocationErrorReporter(private val manager: DefaultReconnectionManager) {
     private val logger = Logger
     /**
      * Shows the geolocation error dialog with the throwable's message, or an empty string when it

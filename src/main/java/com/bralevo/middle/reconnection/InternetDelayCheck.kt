@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Waits the given time, then shows the no-connection dialog only if the network is still down and
  * the user is logged in or logging in.
  */
-class InternetDelayCheck(private val time: Long, private val manager: DefaultReconnectionManager) {
+internal class InternetDelayCheck(private val time: Long, private val manager: DefaultReconnectionManager) {
     suspend fun run() {
         delay(time)
         // Either signal suffices: the network flow reporting disconnected, or the platform check

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-suspend fun DefaultReconnectionManager.reconnectExecute(
+internal suspend fun DefaultReconnectionManager.reconnectExecute(
     context: CoroutineContext,
     tryReLogin: Boolean,
     tryIPChangeReLogin: Boolean,

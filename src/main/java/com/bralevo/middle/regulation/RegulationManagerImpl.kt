@@ -51,7 +51,7 @@ class RegulationManagerImpl(
     override suspend fun validateCountry(): LobbyRegulationManager.Success {
         return withContext(Dispatchers.IO) {
             val currentCountryCode = try {
-                locationService.getCountryCode()
+                locationService.getCountryCode().orEmpty()
             } catch (e: Throwable) {
                 when (e) {
                     is LocationNotEnabledException -> throw e
@@ -60,7 +60,7 @@ class RegulationManagerImpl(
             }
             // The country code is stored before validation, so an empty code is saved even when
             // the check then throws.
-            repository.setCurrentCountryCode(currentCountryCode)
+            repository.currentCountryCode = currentCountryCode
             val type = repository.configs.licenseeSettings.locationCheck.type
             // An empty code fails with location check type 0 and passes with type 1. Any other
             // type falls through to the list check with an empty code.

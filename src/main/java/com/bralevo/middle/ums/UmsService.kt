@@ -23,6 +23,7 @@ import com.bralevo.middle.userservice.pas.messages.ValidationBy2FATokenData
 import com.bralevo.ums.client.authentication.proxy.api.IAuthenticationService
 import com.bralevo.ums.client.bonus.proxy.api.IBonusService
 import com.bralevo.ums.client.registration.api.IRegistrationService
+import com.bralevo.ums.client.wallet.proxy.api.IWalletService
 import com.bralevo.ums.client.responsiblegaming.proxy.api.IResponsibleGamingService
 import com.bralevo.ums.client.sso.proxy.api.ISSOService
 import com.bralevo.ums.common.types.authentication.response.DynamicBalancesInfo
@@ -614,7 +615,7 @@ class UmsService(
             if (!manager.hasConnection()) {
                 throw UmsNoConnectionException()
             }
-            manager.getServiceImplementation(IRegistrationService::class.java).restoreUsername(dateOfBirth, email)
+            manager.getServiceImplementation(IAuthenticationService::class.java).restoreUsername(dateOfBirth, email)
         }
     }
 
@@ -716,7 +717,9 @@ class UmsService(
             if (!manager.hasConnection()) {
                 throw UmsNoConnectionException()
             }
-            manager.getServiceImplementation(IAuthenticationService::class.java).getPlayerLifetimeStatistics()
+            val environment = repository.configs.licenseeEnvironmentConfig
+            manager.getServiceImplementation(IWalletService::class.java)
+                .getPlayerLifetimeStatistics(environment.clientType, environment.clientPlatform, null, null, null)
         }
     }
 
@@ -726,7 +729,7 @@ class UmsService(
             if (!manager.hasConnection()) {
                 throw UmsNoConnectionException()
             }
-            manager.getServiceImplementation(IAuthenticationService::class.java).getPlayerTags()
+            manager.getServiceImplementation(IRegistrationService::class.java).getPlayerTags()
         }
     }
 

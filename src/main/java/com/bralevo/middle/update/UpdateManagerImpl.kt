@@ -31,7 +31,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SubscribedSharedFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -69,7 +69,7 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
             override fun stateChanged(downloadItem: DownloadItem) {
                 if (currentDownload != null && currentDownload!!.id == downloadItem.id) {
                     when (downloadItem.state) {
-                        DownloadItem.State.Non -> Unit
+                        DownloadItem.State.Non, DownloadItem.State.InQueue -> Unit
                         DownloadItem.State.Downloading -> updateStateFlow!! onNext UpdateEvent.downloadBeginEvent()
                         DownloadItem.State.Paused -> Unit
                         DownloadItem.State.Failed -> Unit
@@ -325,7 +325,7 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
     }
 
     private fun createUpdateFlow(updateType: Int): Flow<UpdateEvent> =
-        flowJust { getDelegate().getUpdateUrl(updateType) }
+        flowJust { getDelegate().getUpdateUrl(updateType).orEmpty() }
             .flatMapConcat {
                 if (it.startsWith(PLAY_STORE_URL_PREXIX_HTTP) || it.startsWith(
                         PLAY_STORE_URL_PREXIX_HTTPS
@@ -364,8 +364,8 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
         finishDownload()
     }
 
-    override val isUpdateActive: Boolean
-        get() = updateStateFlow != null
+    override fun isUpdateActive(): Boolean =
+        updateStateFlow != null
 
     private fun notifyError(e: Throwable) {
         updateStateFlow?.let {
@@ -413,7 +413,7 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
     }
 
     private fun wrappedUpdateFlow(): Flow<UpdateEvent> {
-        return SubscribedSharedFlow(updateStateFlow!!) {
+        return updateStateFlow!!.onSubscription {
                 currentDownload?.let { downloadItem ->
                     when (downloadItem.state) {
                         DownloadItem.State.Non,

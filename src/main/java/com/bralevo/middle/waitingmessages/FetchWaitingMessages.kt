@@ -8,4 +8,4 @@ import com.bralevo.unified.commons.model.message.WaitingMessageType
  */
 internal suspend fun WaitingMessagesManagerImpl.fetchWaitingMessages(
         vararg types: WaitingMessageType
-): List<Message> = umsService.getWaitingMessages(*types)
+): List<Message> = umsService.getWaitingMessages(arrayOf(*types))

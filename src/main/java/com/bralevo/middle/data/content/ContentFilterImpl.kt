@@ -193,9 +193,9 @@ class ContentFilterImpl(
 
         val segmentationItems = availableItems.map {
             SegmentationItemSetting(
-                type = it.type,
-                name = it.name,
-                value = it.value,
+                conditionType = it.type,
+                conditionName = it.name,
+                conditionValue = it.value,
             )
         }
         return isValid(

@@ -26,21 +26,25 @@ class DefaultDepositLimitRepository(
     private val config: DepositLimitsConfig
         get() = repository.configs.licenseeSettings.depositLimits
 
-    override val enabled: Boolean
-        get() = config.enabled
+    override fun getEnabled(): Boolean =
+        config.enabled
 
     /**
      * Computed once on first access; later changes to config, currency or locale are not picked
      * up.
      */
-    override val amountErrorAboveMaximumMessage: String by lazy {
+    override fun getAmountErrorAboveMaximumMessage(): String = amountErrorAboveMaximumMessage
+
+    private val amountErrorAboveMaximumMessage: String by lazy {
         getAmountErrorText(
             "LOBBY_DEPOSIT_LIMITS_POPUP_DEPOSIT_AMOUNT_MAXIMUM_ERROR_TITLE",
             config.amountValidation.max,
         )
     }
 
-    override val amountErrorBelowMinimumMessage: String by lazy {
+    override fun getAmountErrorBelowMinimumMessage(): String = amountErrorBelowMinimumMessage
+
+    private val amountErrorBelowMinimumMessage: String by lazy {
         getAmountErrorText(
             "LOBBY_DEPOSIT_LIMITS_POPUP_DEPOSIT_AMOUNT_MINIMUM_ERROR_TITLE",
             config.amountValidation.min,

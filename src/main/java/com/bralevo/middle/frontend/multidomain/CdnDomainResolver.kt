@@ -13,7 +13,7 @@ class CdnDomainResolver(private val context: Context) : DomainResolver {
 
     companion object {
         private const val LOG_TAG = "CdnDomainResolver"
-        private val TIMEOUT = TimeUnit.SECONDS.toMillis(15)
+        private val TIMEOUT = TimeUnit.SECONDS.toMillis(15).toInt()
     }
 
     /**

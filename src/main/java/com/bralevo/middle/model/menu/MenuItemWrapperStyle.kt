@@ -1,6 +1,8 @@
 package com.bralevo.middle.model.menu
 
+import com.bralevo.middle.model.LobbyAction
 import com.bralevo.middle.model.config.lobby.style.Style
+import com.bralevo.unified.commons.menu.ActionType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -70,4 +72,11 @@ open class MenuItemWrapperStyle(parentStyle: MenuItemWrapperStyle? = null) : Sty
 
     @Json(name = "hide_menu_on_click")
     open var isHideMenuOnClick: Boolean = true
+
+    // The item's action is the one of its button, else imageView, else view
+    val menuItemWrapperAction: LobbyAction?
+        get() = (button ?: imageView ?: view)?.action
+
+    val actionType: ActionType?
+        get() = menuItemWrapperAction?.actionType
 }

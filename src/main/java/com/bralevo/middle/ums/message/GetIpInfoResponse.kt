@@ -8,9 +8,9 @@ class GetIpInfoResponse : DataResponseMessage<GetIpInfo> {
     /**
      * Used when the message is created without data. The payload is null until it is filled in.
      */
-    constructor() : super(ID, null)
+    constructor() : super(Companion.ID, null)
 
-    constructor(info: GetIpInfo?) : super(ID, info)
+    constructor(info: GetIpInfo?) : super(Companion.ID, info)
 
     companion object {
         const val serialVersionUID = 1L

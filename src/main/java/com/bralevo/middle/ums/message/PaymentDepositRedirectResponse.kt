@@ -9,9 +9,9 @@ class PaymentDepositRedirectResponse : DataResponseMessage<WEBAPI_UMSPaymentDepo
     /**
      * Creates an empty response. The payload is null until data is supplied.
      */
-    constructor() : super(ID, null)
+    constructor() : super(Companion.ID, null)
 
-    constructor(data: WEBAPI_UMSPaymentDepositRedirectData?) : super(ID, data)
+    constructor(data: WEBAPI_UMSPaymentDepositRedirectData?) : super(Companion.ID, data)
 
     companion object {
         const val serialVersionUID = 1L

@@ -9,7 +9,13 @@ class TemporaryAgeVerificationImpl(
     private val modeContainer: AgeVerificationInDemoModeContainer
 ) : TemporaryAgeVerification {
 
-    override var gameParams: LaunchGameParams? = null
+    private var gameParams: LaunchGameParams? = null
+
+    override fun getGameParams(): LaunchGameParams? = gameParams
+
+    override fun setGameParams(data: LaunchGameParams?) {
+        gameParams = data
+    }
 
     /**
      * Held in memory only, so a new instance asks again.

@@ -12,6 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import okhttp3.Request
 
 class ExternalAuthService(private val getUrls: GetUrls) {
@@ -45,8 +46,8 @@ class ExternalAuthService(private val getUrls: GetUrls) {
             val call = httpClient.newCall(request)
             // Suspends until the enqueued call completes; cancelling the coroutine also cancels
             // the HTTP call through the callback.
-            suspendCancellableCoroutine<Unit> { continuation ->
-                val callback = ContinuationCallback<Unit>(call, continuation)
+            suspendCancellableCoroutine<Response> { continuation ->
+                val callback = ContinuationCallback(call, continuation)
                 call.enqueue(callback)
                 continuation.invokeOnCancellation(callback)
             }

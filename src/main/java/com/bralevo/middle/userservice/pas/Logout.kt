@@ -10,5 +10,5 @@ internal suspend fun PAS.logout(
 ) {
     sendLogoutRequest(userName, casinoToken)
     clearCookies()
-    setFlowId(null)
+    flowId = null
 }

@@ -804,7 +804,7 @@ open class PAS(
     }
 
     companion object {
-        private const val LOG_TAG = "com.bralevo.middle.userservice.pas.PAS"
+        internal const val LOG_TAG = "com.bralevo.middle.userservice.pas.PAS"
         /**
          * The timeout is in seconds and applies to both connecting and reading.
          */

@@ -25,12 +25,12 @@ internal suspend fun <T : PasResponseMessage> PAS.sendRequest(
     try {
         val result = makeNetworkCall(url, content)
         val responseString = result.body!!.string()
-        Logger::verbose.tag(PAS.TAG, responseString)
+        Logger.v(PAS.LOG_TAG, responseString)
         // The response code is checked before the JSON is parsed.
         responseCodeHandler.handleResponseCode(result.code, url.encodedPathSegments.last())
         val body: T? = moshi.adapter(aClass).fromJson(responseString)
         // The flow id is stored even when the response carries an error code.
-        setFlowId(flowId)
+        this.flowId = flowId
 
         if (body == null || body.errorCode != 0) {
             handleErrorResponse(body!!)

@@ -15,9 +15,9 @@ import java.util.Date
  */
 fun PromotionRaw.toPromotionItem(style: Style? = null, isBanner: Boolean, repository: Repository, context: Context) = PromotionItem(
     id = id,
-    title = name,
+    name = name,
     description = description,
-    imageUrl = getImageUrl(isBanner, context) ?: "",
+    image = getImageUrl(isBanner, context) ?: "",
     action = action,
     actionData = actionData,
     actionButtonText = actionButtonText,

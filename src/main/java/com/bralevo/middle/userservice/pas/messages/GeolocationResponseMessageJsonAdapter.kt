@@ -138,8 +138,7 @@ class GeolocationResponseMessageJsonAdapter(moshi: Moshi) :
                             SessionValidationData::class.java,
                             GeolocationResponseMessage.UserErrors::class.java,
                             Int::class.javaPrimitiveType,
-                            Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                        { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                     sessionValidationData,
                     userErrors,

@@ -121,8 +121,7 @@ class GeolocationResponseMessage_SessionValidationByGeolocationDataJsonAdapter(m
                     String::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
             localConstructor.newInstance(
                     geolocationProvider,

@@ -806,6 +806,12 @@ open class Style(
 
     var radioButtonsContent: OrderedJSONObject<Style>? = null
 
+    // The ordered child elements of this style, from whichever content key it was configured with
+    val orderedContent: OrderedJSONObject<Style>
+        get() = screen_tabs_contentElements ?: balance_contentContent ?: footer_contentContent
+            ?: session_panel_contentElements ?: liveOverlayContent ?: passkeyBenefitsContent
+            ?: radioButtonsContent ?: tileLabels ?: OrderedJSONObject()
+
     override var roleDescription: String? = null
 
     override var rowSpacing: Int? = null

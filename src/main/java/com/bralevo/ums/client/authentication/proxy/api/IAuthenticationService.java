@@ -186,6 +186,9 @@ public interface IAuthenticationService extends IService {
     @RequestPOJO(UMSGW_AuthenticateRequest.class)
     void authenticate(@BindToMethod("setRealMode") int mode, @BindToMethod("setCheckTokenValidity") boolean checkTokenValidity);
     
+    @RequestPOJO(UMSGW_ForgotUsernameRequest.class)
+    void restoreUsername(@BindToMethod("setVerificationBirthDate") String dateOfBirth, @BindToMethod("setEmail") String email);
+
     @RequestPOJO(UMSGW_ChangePasswordRequest.class)
     void changePassword(@BindToMethod("setNewPassword") String newPassword, @BindToMethod("setOldPassword") String oldPassword);
 
