@@ -66,15 +66,15 @@ class BalanceManager(
         get() = totalBalanceSharedFlow
 
     fun getPopUpHeaderBalances(): Map<String, Balance> {
-        return repository.configs.balancesConfigs.getBalances()?.getAllEntries()?.associate { (key, config) ->
-            key to repository.userInfo.balanceInfo.balances[config.popupBalance]
-        }.orEmpty()
+        return repository.configs.balancesConfigs.getBalances()?.getAllEntries()?.mapNotNull { (key, config) ->
+            repository.userInfo.balanceInfo.balances[config.popupBalance]?.let { key to it }
+        }?.toMap().orEmpty()
     }
 
     fun getButtonBalances(): Map<String, Balance> {
-        return repository.configs.balancesConfigs.getBalances()?.getAllEntries()?.associate { (key, config) ->
-            key to repository.userInfo.balanceInfo.balances[config.buttonBalance]
-        }.orEmpty()
+        return repository.configs.balancesConfigs.getBalances()?.getAllEntries()?.mapNotNull { (key, config) ->
+            repository.userInfo.balanceInfo.balances[config.buttonBalance]?.let { key to it }
+        }?.toMap().orEmpty()
     }
 
     fun getUserBalance(): Map<String, Balance> {
@@ -233,7 +233,7 @@ class BalanceManager(
     fun refreshDummyBalancesIfNecessary() {
         // Adds placeholder entries for dynamic balance types that have no value yet
         _balanceMapSharedFlow.update { current ->
-            if (!current.keys.containsAll(dynamicBalancesRepository.balanceTypes.toSet())) {
+            if (!current.keys.containsAll(dynamicBalancesRepository.getBalanceTypes().toSet())) {
                 current + dynamicBalancesRepository.getDummyBalances(::getBalanceNameByType)
             } else current
         }
@@ -265,7 +265,7 @@ class BalanceManager(
         // Emitting an empty map drops all previously shown balances along with the cleared stored
         // ones.
         _balanceMapSharedFlow.onNext(emptyMap())
-        balanceInfo.setCurrencyId(repository.configs.licenseeSettings.defaultCurrencyCode)
+        balanceInfo.currencyId = repository.configs.licenseeSettings.defaultCurrencyCode
         // The demo game balance is 100000 in the same units as other game balances.
         handleGameBalanceChange(DEMO_BALANCE)
     }

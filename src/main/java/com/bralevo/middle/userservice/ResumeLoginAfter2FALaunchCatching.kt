@@ -11,7 +11,7 @@ class ResumeLoginAfter2FALaunchCatching(
         try {
             // Loading is published before the resume call, so observers see it even if the resume
             // fails or suspends for a long time.
-            onNext(service.loginEventFlow, LoginEvent(LoginState.Loading))
+            service.loginEventFlow.onNext(LoginEvent(LoginState.Loading))
             service.resumeLoginAfterValidation()
         } catch (cause: Throwable) {
             // Every failure goes to the owner; a CancellationException is rewrapped with the class

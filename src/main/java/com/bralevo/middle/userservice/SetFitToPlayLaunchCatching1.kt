@@ -12,7 +12,7 @@ class SetFitToPlayLaunchCatching1(
             // The positive fit-to-play confirmation is sent before loading starts, so a failure
             // here skips the resume entirely.
             service.pas.sendValidateFitToPlay(true)
-            onNext(service.loginEventFlow, LoginEvent(LoginState.Loading))
+            service.loginEventFlow.onNext(LoginEvent(LoginState.Loading))
             service.resumeLoginAfterValidation()
         } catch (cause: Throwable) {
             // Any failure, including a rewrapped CancellationException, is passed to the owner

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation
  * Routes a failure into the given continuation, so a suspended caller resumes with it.
  */
 internal class OnBeforeLogoutErrorHandler(private val continuation: Continuation<Unit>) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = onError(continuation, it)
+    override fun invoke(it: Throwable) = continuation.onError(it)
 }

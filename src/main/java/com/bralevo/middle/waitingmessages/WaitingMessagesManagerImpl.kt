@@ -14,6 +14,7 @@ import com.bralevo.unified.commons.ServerMessagesListener
 import com.bralevo.unified.commons.dialogs.CommonDialogs
 import com.bralevo.unified.commons.dialogs.FSB2Dialogs
 import com.bralevo.unified.commons.fsb2.AdvancedBonusDialogInfoParcelable
+import com.bralevo.unified.commons.fsb2.AdvancedBonusDialogInfoParcelable.Companion.toParcelable
 import com.bralevo.unified.commons.model.message.FSB2WaitingMessage
 import com.bralevo.unified.commons.model.message.Message
 import com.bralevo.unified.commons.model.message.QualtricsWaitingMessage
@@ -256,7 +257,7 @@ class WaitingMessagesManagerImpl(
                         val dialogInfo = message.dialogInfoList.removeAt(0)
                         commonDialogs.showFSB2ConfirmationDialog(
                             activity!!.supportFragmentManager,
-                            AdvancedBonusDialogInfoParcelable.toParcelable(dialogInfo)
+                            dialogInfo.toParcelable()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -373,7 +374,7 @@ class WaitingMessagesManagerImpl(
         job = userService.userStateFlow
             .map { it.isLoggedIn }
             .distinctUntilChanged()
-            .combine(userService.isLoginPopupsShown.distinctUntilChanged()) { isLoggedIn, isLoginPopupsShown ->
+            .combine(userService.isLoginPopupsShown().distinctUntilChanged()) { isLoggedIn, isLoginPopupsShown ->
                 isLoggedIn to isLoginPopupsShown
             }
             // While logged in, wait until the login popups have been shown

@@ -137,21 +137,21 @@ class WindowSessionServiceImpl(
                 // Only the account-business-phase entry of the changed player data is published;
                 // other keys are left unread.
                 it.playerData?.get(PlayerInfo.ACCOUNT_BUSINESS_PHASE.infoName)?.let { phase ->
-                    onNext(userService.accountBusinessPhaseStateFlow, phase)
+                    userService.accountBusinessPhaseStateFlow.onNext(phase)
 
                 }
             }
             message.data?.notification?.notificationPlayerTagChangeInfo?.let {
-                onNext(userService.playerTagsChangeFlow, it)
+                userService.playerTagsChangeFlow.onNext(it)
                 // The new tags are published first and then stored in user info, so a collector
                 // that reads the repository straight away may still see the old tags.
                 repository.userInfo.updateTag(it)
             }
             message.data?.action?.actionAclRulesFailedInfo?.let {
-                onNext(userService.aclRulesFailed, it)
+                userService.aclRulesFailed.onNext(it)
             }
             message.data?.action?.actionIpChangedInfo?.let {
-                onNext(userService.ipChangedFlow, it)
+                userService.ipChangedFlow.onNext(it)
             }
         }
 
@@ -270,9 +270,7 @@ class WindowSessionServiceImpl(
         if (ImsUtils.canShowAsToaster(message.canBeNonModal, message.showGamesList == 1)) {
             toasterMessageSharedFlow.onNext(DialogInfo.from(message))
         } else {
-            onNext(
-                openNotificationSharedFlow,
-                BonusNotification(
+            openNotificationSharedFlow.onNext(BonusNotification(
                     message.dialogId,
                     true,
                     false,
@@ -286,9 +284,7 @@ class WindowSessionServiceImpl(
     }
 
     private fun handleMessage(loginMessage: ShowLoginMessageNotificationInfo) {
-        onNext(
-            openNotificationSharedFlow,
-            BonusNotification(
+        openNotificationSharedFlow.onNext(BonusNotification(
                 loginMessage.templateId,
                 false, false, loginMessage.message, false, null
             )
@@ -323,9 +319,7 @@ class WindowSessionServiceImpl(
         ) {
             toasterMessageSharedFlow.onNext(DialogInfo.from(message))
         } else {
-            onNext(
-                openNotificationSharedFlow,
-                BonusNotification(
+            openNotificationSharedFlow.onNext(BonusNotification(
                     message.dialogId,
                     false,
                     false,
@@ -356,7 +350,7 @@ class WindowSessionServiceImpl(
                 // Both response types are cleared on success or error, so the other handler can't
                 // resume the same continuation a second time.
                 clearWindowSessionHandlers()
-                onSuccess(continuation, sessionData)
+                continuation.onSuccess(sessionData)
             },
             UMSGW_StartWindowSessionResponse::class.java
         )
@@ -365,7 +359,7 @@ class WindowSessionServiceImpl(
                 clearWindowSessionHandlers()
                 // The server's error data travels as the exception message; the caller sees it as
                 // a failure of startWindowSession.
-                onError(continuation, WindowSessionService.WindowSessionException(it.data.toString()))
+                continuation.onError(WindowSessionService.WindowSessionException(it.data.toString()))
             },
             UMSGW_StartWindowSessionErrorResponse::class.java
         )
