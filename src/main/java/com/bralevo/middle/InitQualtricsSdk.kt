@@ -5,5 +5,5 @@ package com.bralevo.middle
  */
 suspend fun MiddleLayer.initQualtricsSdk() {
     // Runs inside timeLap so the elapsed time is recorded under "qualtrics sdk".
-    timeLap("qualtrics sdk") { qualtricsSdkInit(this) }
+    timeLap("qualtrics sdk") { surveyImpl.init() }
 }

@@ -73,7 +73,7 @@ class PushImpl(private val lobby: Lobby, private val context: Application) : Pus
                     middleLayer.languageManager,
                     middleLayer.locationService,
                     middleLayer.repository.getUserInfo(),
-                    sender = sender
+                    pushSender = sender
                 ).also { services.add(it) }
             }
 

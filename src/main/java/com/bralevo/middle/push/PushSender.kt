@@ -83,8 +83,8 @@ class PushSender(val context: Context) {
             val pendingIntent = PendingIntent.getActivity(context, regularLaunchIntent.hashCode(), regularLaunchIntent, PendingIntentUtils.getOneShotFlag())
 
             val summary = NotificationCompat.BigTextStyle()
-                    .setBigContentTitle(NotificationCompat.Builder.limitCharSequenceLength(title))
-                    .bigText(NotificationCompat.Builder.limitCharSequenceLength(message.message))
+                    .setBigContentTitle(title)
+                    .bigText(message.message)
 
             // Re-creating an existing channel is allowed; it only refreshes name and description,
             // and the channel's light colour stays BLUE regardless of ledColor.

@@ -105,11 +105,11 @@ class QuickDepositApi(
         isRedeposit: Boolean,
         isAutomaticRedeposit: Boolean
     ): DataResponseMessage<*> = networkManager.apiCall(
-        responseClass = listOf(
+        types = listOf(
             WEBAPI_DepositResponse::class.java,
             PaymentDepositRedirectResponse::class.java
         ),
-        errorResponseClass = listOf(
+        errorClasses = listOf(
             WEBAPI_DepositErrorResponse::class.java
         )
     ) {

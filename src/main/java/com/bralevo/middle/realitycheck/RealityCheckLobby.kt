@@ -42,7 +42,7 @@ class RealityCheckLobby(private val middleLayer: MiddleLayer, lobby: Lobby) : Re
 
         // Collectors from an earlier activation are cancelled first, so each activation leaves one
         // collector per flow and no dialog is shown twice.
-        cancelChildren(uiScope)
+        uiScope.cancelChildren()
 
         // failures while handling states are ignored
         middleLayer.windowSessionManager.windowSessionService.realityCheckStateFlow
@@ -82,7 +82,7 @@ class RealityCheckLobby(private val middleLayer: MiddleLayer, lobby: Lobby) : Re
         isActive = false
         // With cancelJobs false the collectors keep running and can still show or hide dialogs
         // while inactive.
-        if (cancelJobs) cancelChildren(uiScope)
+        if (cancelJobs) uiScope.cancelChildren()
     }
 
     private val network: Network = middleLayer.network

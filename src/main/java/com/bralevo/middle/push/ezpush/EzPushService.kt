@@ -49,9 +49,8 @@ class EzPushService(
     override fun destroy() {
     }
 
-    override fun getPushHandler(): PushHandler {
-        return EzPushPushHandler(context, pushSender)
-    }
+    override val pushHandler: PushHandler
+        get() = EzPushPushHandler(context, pushSender)
 
     override fun onLogOut() {
     }
@@ -99,7 +98,7 @@ class EzPushService(
                 }
             }
             if (pushParamsPlayerInfo.contains(CASINO_TAG)) {
-                tags.add(Tag(CASINO_TAG, networkConfiguration.getCasinoName()))
+                tags.add(Tag(CASINO_TAG, networkConfiguration.casinoName))
             }
         }
         // Sent only when the resource flag is on, and only when playerId has at least 8

@@ -32,7 +32,7 @@ internal class PasMoshiAdapter : JsonAdapter<SessionValidationData>() {
     }
 
     @FromJson
-    override fun fromJson(reader: JsonReader): SessionValidationData {
+    override fun fromJson(reader: JsonReader): SessionValidationData? {
         // Ver1 is tried first, so a payload with non-null data in both shapes becomes Ver1. Only
         // the last fallback reads the real reader, and its errors propagate.
         return reader.tryParse(internalMoshi.adapter(SessionValidationDataVer1::class.java)) { dataFromApi ->

@@ -12,7 +12,7 @@ import com.bralevo.middle.push.ezpush.sdk.gson.response.RegisterDeviceResponse
 import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
-import com.bralevo.utils.Utils.await
+import kotlinx.coroutines.tasks.await
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

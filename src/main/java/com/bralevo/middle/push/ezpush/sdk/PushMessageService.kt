@@ -100,7 +100,7 @@ class PushMessageService(baseUrl: String) {
     private fun createEzPushAPI(baseUrl: String): EzPushAPI {
         // Level NONE keeps this interceptor from logging any HTTP traffic; raising it would log
         // full request bodies, tokens and device ids among them.
-        val logger = HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.NONE)
+        val logger = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
 
 
         val httpClient: OkHttpClient.Builder = OkHttpClient.Builder()

@@ -10,6 +10,6 @@ class SessionValidationDataVer2(
   /**
    * True whenever the array is present, including an empty array or one holding only false.
    */
-  override val isChangePassword: Boolean
-    get() = data != null
+  override fun isChangePassword(): Boolean =
+    data != null
 }

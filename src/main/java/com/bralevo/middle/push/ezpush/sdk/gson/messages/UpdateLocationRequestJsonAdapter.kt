@@ -47,9 +47,9 @@ internal class UpdateLocationRequestJsonAdapter(
     reader.endObject()
     // Zero is a valid coordinate, so only absence or null fails, never a 0.0 value.
     return UpdateLocationRequest(
-        hwid = hwid,
-        longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
-        latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader)
+        hwid,
+        longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
+        latitude ?: throw Util.missingProperty("latitude", "latitude", reader)
     )
   }
 

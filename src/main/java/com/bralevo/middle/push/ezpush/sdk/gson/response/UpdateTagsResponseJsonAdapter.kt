@@ -63,7 +63,7 @@ class UpdateTagsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateTagsRespon
             if (localConstructor == null) {
                 // Signature of the synthetic defaults constructor: declared parameters, then the
                 // int mask, then the marker.
-                val constructorParameters: Array<Class<*>> = arrayOf(
+                val constructorParameters: Array<Class<*>?> = arrayOf(
                         EzPushResponse.RegisterDeviceDataResponse::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType!!,
