@@ -13,9 +13,9 @@ class FreeSpinBalanceEventHandler<T : IMessage> (
     private val networkManager: NCNetworkManager,
     private val repository: FSB2Repository,
     private val continuation: Continuation<List<FreeBetBonusData>>
-) : IEventHandler {
+) : IEventHandler<T> {
 
-    override fun onEvent(message: IMessage) {
+    override fun onEvent(message: T) {
         // The cast throws for any other message type; this handler is only registered for
         // UMSGW_DynamicBalancesNotification.
         this.onEvent(message as UMSGW_DynamicBalancesNotification)

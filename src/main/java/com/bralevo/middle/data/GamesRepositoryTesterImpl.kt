@@ -36,7 +36,7 @@ class GamesRepositoryTesterImpl(
             )
         }
 
-        result.forEach { Logger.logd(it) }
+        result.forEach { Logger.d(it) }
 
         // The leading ":" follows the same pattern as the other checks' results, which are
         // appended after the test case's value.

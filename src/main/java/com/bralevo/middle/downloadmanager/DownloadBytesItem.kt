@@ -44,7 +44,7 @@ class DownloadBytesItem(url: String, client: OkHttpClient) {
             // Suspends until the enqueued call completes; cancelling the coroutine is passed to
             // the callback so it can stop the call.
             return suspendCancellableCoroutine { continuation ->
-                val callback = ContinuationCallback<Response>(call, continuation)
+                val callback = ContinuationCallback(call, continuation)
                 call.enqueue(callback)
                 continuation.invokeOnCancellation(callback)
             }

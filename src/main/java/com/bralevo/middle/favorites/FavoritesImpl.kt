@@ -115,7 +115,7 @@ internal class FavoritesImpl(
     private suspend fun addFavoriteAction(gameId: String, isFav: Boolean) {
         val favoriteAction = gamesRepository.addFavoriteAction(gameId, isFav)
         changePlayerFavoritesFromActions(
-            listOf(favoriteAction),
+            listOfNotNull(favoriteAction),
             if (isFav) {
                 "add"
             } else {

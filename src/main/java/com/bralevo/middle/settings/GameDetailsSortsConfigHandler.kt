@@ -15,7 +15,7 @@ class GameDetailsSortsConfigHandler(val settings: Settings, val repository: Repo
 
         filters.keyValueMap.values.forEach { jsonObject ->
             jsonObject.forEach { str, contentRule ->
-                sectionsRules.order?.add(str)
+                sectionsRules.order = sectionsRules.order?.plus(str)
                 sectionsRules.put(str, contentRule)
             }
         }

@@ -6,7 +6,7 @@ import com.bralevo.middle.model.config.DynamicErrorManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ExternalJsonUpdateDelegate(
+internal class ExternalJsonUpdateDelegate(
     middleLayer: MiddleLayer,
     context: Context
 ) : UpdateDelegate(middleLayer, context) {

@@ -3,6 +3,7 @@ package com.bralevo.middle.userservice
 import android.os.Parcelable
 import com.bralevo.unified.commons.model.GameInfo
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelable so the pending action can travel in a Bundle or Intent across the login flow.
@@ -22,7 +23,7 @@ sealed class AfterLoginAction : Parcelable {
             val withMenuOnLogin: Boolean = true
     ): AfterLoginAction()
     data class LaunchGame(
-            val gameInfo: GameInfo,
+            val gameInfo: @RawValue GameInfo,
             val analyticParams: Map<String, String>?
     ): AfterLoginAction()
     data object OpenDeposit: AfterLoginAction()

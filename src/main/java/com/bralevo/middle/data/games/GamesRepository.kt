@@ -74,7 +74,7 @@ interface GamesRepository : BingoImageUrlContainer {
      */
     suspend fun mergeWithFavoritesFromServer(ids: List<String>)
     suspend fun getFavoriteActions(): List<FavoriteAction>
-    suspend fun addFavoriteAction(id: String, isLocal: Boolean): FavoriteAction
+    suspend fun addFavoriteAction(id: String, isLocal: Boolean): FavoriteAction?
     suspend fun removeFavoriteActions(ids: List<String>)
     fun getFavoritesCount(): Int
     fun isFavorite(id: String): Boolean

@@ -49,7 +49,7 @@ class GamesRepositoryImpl(
         mutableMapOf()// cached filtered game sections
     override val gameSectionsRaw: MutableMap<String, GameSection> = mutableMapOf()
 
-    override suspend fun addFavoriteAction(gameId: String, add: Boolean): FavoriteAction {
+    override suspend fun addFavoriteAction(gameId: String, add: Boolean): FavoriteAction? {
         return gamesDatabase.addFavoriteAction(gameId, add)
     }
 

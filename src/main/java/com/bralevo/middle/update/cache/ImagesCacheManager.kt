@@ -53,7 +53,7 @@ class ImagesCacheManager(private val settings: Settings,
             if (needClearCache) {
                 // The date is stored before clearing, so if clearImagesCache throws, the same date
                 // will not trigger another clear.
-                settings.setCustomValue("lastClearCacheDate", date)
+                settings.setCustomValue("lastClearCacheDate", date.orEmpty())
                 lobby.clearImagesCache()
             }
         }
