@@ -734,9 +734,8 @@ class MiddleLayer(
         return regions?.firstOrNull { it.key == settings.getAppRegion() } ?: regions?.firstOrNull()
     }
 
-    fun getVerticalTabBarMenuStyle(): MenuStyle? {
-        return repository.getMenuConfig().verticalTabBarMenuStyle
-    }
+    val verticalTabBarMenuStyle: MenuStyle?
+        get() = repository.getMenuConfig().verticalTabBarMenuStyle
 
     override var baseLoginStarted: Boolean = false
 

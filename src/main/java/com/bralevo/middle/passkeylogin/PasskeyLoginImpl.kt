@@ -191,7 +191,7 @@ internal class PasskeyLoginImpl(
 
     override suspend fun fetchPasskeys() = withContext(ioDispatcher) {
         val passkeyList = networkManager.apiCall(UMSGW_GetFidoAuthenticatorsResponse::class.java, UMSGW_GetFidoAuthenticatorsErrorResponse::class.java) {
-            networkManager.getServiceImplementation(IPasskeyManagementService::class.java).fidoAuthenticators
+            networkManager.getServiceImplementation(IPasskeyManagementService::class.java).getFidoAuthenticators()
         }.data
 
         // The flow is replaced with the server list; if the API call throws, the old value stays.

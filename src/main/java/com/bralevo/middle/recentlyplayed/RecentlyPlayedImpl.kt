@@ -77,7 +77,7 @@ class RecentlyPlayedImpl(
         }
     }
 
-    fun getRecentlyPlayedCacheChangedTriggerFlow(): MutableSharedFlow<Unit> {
+    override fun getRecentlyPlayedCacheChangedTriggerFlow(): MutableSharedFlow<Unit> {
         return recentlyPlayedCacheChangedTrigger
     }
 

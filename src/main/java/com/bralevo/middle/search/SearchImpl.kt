@@ -25,7 +25,7 @@ class SearchImpl(
     }
 
     override suspend fun getSearchHistory(): List<LobbyGameInfo> {
-        return db.getLastSearchedGames()
+        return db.getLastSearchedGames().orEmpty()
             .mapNotNull { gameRecord ->
                 gameRecord.id?.let {
                     gamesRepository.getLobbyGame(it)

@@ -60,9 +60,9 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
             settingsPreferences = if (masterKey != null) {
                 // Encrypted preferences available - use them
                 EncryptedSharedPreferences.create(
-                    "settings_encrypted",
-                    masterKey.keyAlias,
                     context,
+                    "settings_encrypted",
+                    masterKey,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
                 )

@@ -56,7 +56,7 @@ class EzPushPushHandler(context: Context, pushSender: PushSender) : PushHandler(
                     } catch (e: Throwable) {
                         if (e is CancellationException)
                             CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
-                        Logger.e(EzPushService.EZ_PUSH_TAG, "Failed handle push message", e)
+                        Logger.e(PUSH_TAG, "Failed handle push message", e)
                     }
                 }
 

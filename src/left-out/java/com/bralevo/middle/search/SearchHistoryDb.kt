@@ -71,7 +71,7 @@ class SearchHistoryDb {
     suspend fun saveToHistory(gameInfo: GameInfo, searchedDate: Date?) {
         withContext(searchHistoryThread) {
             val realm = Realm.getDefaultInstance()
-            val id = gameInfo.getId()
+            val id = gameInfo.id
 
             realm.beginTransaction()
 
