@@ -500,6 +500,14 @@ public interface Settings {
      */
     void setAllowTrackingActivityConsentDialogShown(boolean value);
 
+    boolean getNearbyDevicesPermissionDialogShown();
+
+    void setNearbyDevicesPermissionDialogShown(boolean value);
+
+    boolean isGameAdvisorTemporaryHidden();
+
+    void setGameAdvisorTemporaryHidden(boolean value);
+
     /**
      * Method for getting flag indicating if notification permission dialog is already shown
      */

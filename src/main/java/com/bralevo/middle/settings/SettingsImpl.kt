@@ -564,6 +564,22 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
         changeSetting(booleanSettingChange("trackActivityConsentDialogShown", flag))
     }
 
+    override fun getNearbyDevicesPermissionDialogShown(): Boolean =
+        settingsPreferences.getBoolean("nearbyDevicesPermissionDialogShown", false)
+
+    override fun setNearbyDevicesPermissionDialogShown(value: Boolean) {
+        changeSetting(booleanSettingChange("nearbyDevicesPermissionDialogShown", value))
+    }
+
+    // Held in memory only, so the game advisor shows again after a restart
+    private var gameAdvisorTemporaryHidden = false
+
+    override fun isGameAdvisorTemporaryHidden(): Boolean = gameAdvisorTemporaryHidden
+
+    override fun setGameAdvisorTemporaryHidden(value: Boolean) {
+        gameAdvisorTemporaryHidden = value
+    }
+
     override fun setAppConfigureButtonClosed(closed: Boolean) {
         changeSetting(booleanSettingChange("isAppConfigureButtonClosed", closed))
     }
