@@ -63,9 +63,8 @@ class DynamicBalancesRepository(
     fun getDummyFormattedBalanceValue(): String {
         val currencyId = repository.configs.licenseeSettings.defaultCurrencyCode
         val currencySign = repository.configs.currencyConfig.getCurrencySign(currencyId)
-        return getDummyFormattedBalanceValue(
-            repository.configs.currencyConfig.getCurrencyFormat(currencyId), currencySign
-        )
+        return repository.configs.currencyConfig.getCurrencyFormat(currencyId)
+            .getDummyFormattedBalanceValue(currencySign)
     }
 
     private fun getDynamicBalanceConfigs(clientPlatform: String) =

@@ -23,7 +23,7 @@ internal suspend fun <T : PasResponseMessage> PAS.sendRequest(
     val flowPrefix = flowId?.takeUnless { it.isEmpty() }?.substring(0, flowId.indexOf(":0")) ?: ""
 
     try {
-        val result = makeNetworkCall(url, content)
+        val result = makeNetworkCall(url, content.orEmpty())
         val responseString = result.body!!.string()
         Logger.v(PAS.LOG_TAG, responseString)
         // The response code is checked before the JSON is parsed.
