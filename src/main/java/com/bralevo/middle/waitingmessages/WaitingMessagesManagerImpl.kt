@@ -247,7 +247,7 @@ class WaitingMessagesManagerImpl(
             is FSB2WaitingMessage -> {
                 // Skips showing while any FSB2 dialog is already attached, so two bonus
                 // confirmations never stack.
-                val isNeedToShowDialog = FSB2Dialogs.FSB2DialogTags.none {
+                val isNeedToShowDialog = FSB2Dialogs.Companion.INSTANCE.getFSB2DialogTags().none {
                     activity!!.supportFragmentManager.findFragmentByTag(it) != null
                 }
                 if (isNeedToShowDialog) {
@@ -281,7 +281,8 @@ class WaitingMessagesManagerImpl(
         onError: (Throwable) -> Unit = { }
     ) {
         qualtricsJob = coroutineScope.execute(context = coroutineContext, onError = onError, onResult = onSuccess, task = {
-            surveyImpl.getWaitingMessage()
+            // An empty survey URL means no survey, so no message
+            fetchQualtricsSurveyUrl().takeIf { it.isNotBlank() }?.let { QualtricsWaitingMessage(url = it) }
         })
     }
 
@@ -339,10 +340,10 @@ class WaitingMessagesManagerImpl(
         args.putParcelable("waitingMessage", message)
         activity?.let {
             commonDialogs.builder()
-                .setMessage(message.message)
-                .setRequestId(5)
-                .setExtras(args)
-                .setTag(FM_TAG)
+                .message(message.message)
+                .requestId(5)
+                .extras(args)
+                .tag(FM_TAG)
                 .show(it)
         }
     }

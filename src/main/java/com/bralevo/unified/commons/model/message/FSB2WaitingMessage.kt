@@ -3,4 +3,4 @@ package com.bralevo.unified.commons.model.message
 /**
  * Message carrying a list of advanced bonus dialog infos.
  */
-class FSB2WaitingMessage(val dialogInfoList: List<AdvancedBonusDialogInfo>) : Message
+class FSB2WaitingMessage(val dialogInfoList: MutableList<AdvancedBonusDialogInfo>) : Message
