@@ -183,7 +183,7 @@ class CookiesImpl(
         if (repository.configs.licenseeEnvironmentConfig == null) {
             return null
         }
-        return repository.configs.licenseeEnvironmentConfig.biometricsCookies
+        return repository.configs.licenseeEnvironmentConfig.biometricsCookies?.filterNotNull()
     }
 
     private fun getBiometricsCookiesValues(): List<CookieItem>? {
@@ -278,7 +278,7 @@ class CookiesImpl(
         }
     }
 
-    private fun printBiometricsCookies() {
+    internal fun printBiometricsCookies() {
         println("Biometrics Cookies")
         getBiometricsCookiesValues()?.forEach {
             println("Biometrics Cookies: ${it.name} ${it.url}")

@@ -23,6 +23,7 @@ import com.bralevo.middle.userservice.pas.messages.ValidationBy2FATokenData
 import com.bralevo.ums.client.authentication.proxy.api.IAuthenticationService
 import com.bralevo.ums.client.bonus.proxy.api.IBonusService
 import com.bralevo.ums.client.registration.api.IRegistrationService
+import com.bralevo.ums.client.wallet.proxy.api.IWalletService
 import com.bralevo.ums.client.responsiblegaming.proxy.api.IResponsibleGamingService
 import com.bralevo.ums.client.sso.proxy.api.ISSOService
 import com.bralevo.ums.common.types.authentication.response.DynamicBalancesInfo
@@ -89,8 +90,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.suspendCoroutine
 
 class UmsService(
-    private val network: Network,
-    private val repository: Repository,
+    internal val network: Network,
+    internal val repository: Repository,
     private val settings: Settings,
 ) {
     private val credentialPolicy: CredentialPolicy = CredentialPolicy()
@@ -232,7 +233,7 @@ class UmsService(
                     // Only the response handler is registered here. There is no error handler and
                     // no cancellation hook, so a missing reply leaves this suspended forever.
                     manager.clearMessageHandlers(GatewayServerTimeResponseMessage::class.java)
-                    continuation.resume(ServerTimeOffsetInfo(serverTimestamp = response.serverTime))
+                    continuation.resume(ServerTimeOffsetInfo(serverTimestamp = response.timestamp))
                 }
             }
             manager.registerEventHandler(handler, GatewayServerTimeResponseMessage::class.java)
@@ -614,7 +615,7 @@ class UmsService(
             if (!manager.hasConnection()) {
                 throw UmsNoConnectionException()
             }
-            manager.getServiceImplementation(IRegistrationService::class.java).restoreUsername(dateOfBirth, email)
+            manager.getServiceImplementation(IAuthenticationService::class.java).restoreUsername(dateOfBirth, email)
         }
     }
 
@@ -716,7 +717,9 @@ class UmsService(
             if (!manager.hasConnection()) {
                 throw UmsNoConnectionException()
             }
-            manager.getServiceImplementation(IAuthenticationService::class.java).getPlayerLifetimeStatistics()
+            val environment = repository.configs.licenseeEnvironmentConfig
+            manager.getServiceImplementation(IWalletService::class.java)
+                .getPlayerLifetimeStatistics(environment.clientType, environment.clientPlatform, null, null, null)
         }
     }
 
@@ -726,7 +729,7 @@ class UmsService(
             if (!manager.hasConnection()) {
                 throw UmsNoConnectionException()
             }
-            manager.getServiceImplementation(IAuthenticationService::class.java).getPlayerTags()
+            manager.getServiceImplementation(IRegistrationService::class.java).getPlayerTags()
         }
     }
 

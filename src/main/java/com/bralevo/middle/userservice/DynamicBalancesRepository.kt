@@ -52,9 +52,9 @@ class DynamicBalancesRepository(
                 // balanceKey; unmatched values are used unchanged.
                 val type = configs.firstOrNull { cfg -> cfg.imsBalanceKey == it }?.balanceKey ?: it
                 type to Balance(
-                    balance = dummyFormattedBalanceValue,
-                    type = type,
-                    balanceTitle = getBalanceNameByType(type)
+                    formattedValue = dummyFormattedBalanceValue,
+                    balanceType = type,
+                    name = getBalanceNameByType(type)
                 )
             }
         }.toMap()
@@ -63,9 +63,8 @@ class DynamicBalancesRepository(
     fun getDummyFormattedBalanceValue(): String {
         val currencyId = repository.configs.licenseeSettings.defaultCurrencyCode
         val currencySign = repository.configs.currencyConfig.getCurrencySign(currencyId)
-        return getDummyFormattedBalanceValue(
-            repository.configs.currencyConfig.getCurrencyFormat(currencyId), currencySign
-        )
+        return repository.configs.currencyConfig.getCurrencyFormat(currencyId)
+            .getDummyFormattedBalanceValue(currencySign)
     }
 
     private fun getDynamicBalanceConfigs(clientPlatform: String) =

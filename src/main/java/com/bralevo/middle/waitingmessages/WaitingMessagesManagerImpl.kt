@@ -14,6 +14,7 @@ import com.bralevo.unified.commons.ServerMessagesListener
 import com.bralevo.unified.commons.dialogs.CommonDialogs
 import com.bralevo.unified.commons.dialogs.FSB2Dialogs
 import com.bralevo.unified.commons.fsb2.AdvancedBonusDialogInfoParcelable
+import com.bralevo.unified.commons.fsb2.AdvancedBonusDialogInfoParcelable.Companion.toParcelable
 import com.bralevo.unified.commons.model.message.FSB2WaitingMessage
 import com.bralevo.unified.commons.model.message.Message
 import com.bralevo.unified.commons.model.message.QualtricsWaitingMessage
@@ -44,11 +45,11 @@ import kotlinx.coroutines.flow.map
 
 @Suppress("KDocMissingDocumentation")
 class WaitingMessagesManagerImpl(
-    private val umsService: UmsService,
+    internal val umsService: UmsService,
     private val userService: UserService,
     lobby: Lobby,
     private val repository: Repository,
-    private val surveyImpl: Survey,
+    internal val surveyImpl: Survey,
     private val coroutineScope: CoroutineScope = getUiScopeNonCancelable(),
     private val coroutineContext: CoroutineContext = Dispatchers.IO + Job(),
     private val handler: Handler = Handler()
@@ -117,7 +118,7 @@ class WaitingMessagesManagerImpl(
 
     private fun hideWaitingMessage() {
         activity?.let { commonDialogs.hideDialog(it.supportFragmentManager, FM_TAG) }
-        onNext(isAnyMessageOnScreenFlow, false)
+        isAnyMessageOnScreenFlow.onNext(false)
     }
 
     private fun onAfterLogOut() {
@@ -130,7 +131,7 @@ class WaitingMessagesManagerImpl(
     }
 
     override fun onAlertDialogClosed(isCancelled: Boolean) {
-        onNext(isAnyMessageOnScreenFlow, false)
+        isAnyMessageOnScreenFlow.onNext(false)
         // Posted to the handler so the queue is touched after the closing dialog has finished its
         // own callbacks on the main thread.
         handler.post {
@@ -214,7 +215,7 @@ class WaitingMessagesManagerImpl(
             if (message is WaitingMessage && "login" == message.dialogType) {
                 // Set before showing so a re-entrant processQueue call returns early instead of
                 // opening a second dialog.
-                onNext(isAnyMessageOnScreenFlow, true)
+                isAnyMessageOnScreenFlow.onNext(true)
                 processWaitingMessage(message)
             } else {
                 messageQueue.poll()
@@ -225,11 +226,11 @@ class WaitingMessagesManagerImpl(
 
         when (message) {
             is QualtricsWaitingMessage -> {
-                onNext(isAnyMessageOnScreenFlow, true)
+                isAnyMessageOnScreenFlow.onNext(true)
                 commonDialogs.showQualtricsDialog(activity!!.supportFragmentManager, message.url, FM_TAG)
             }
             is WaitingMessage -> {
-                onNext(isAnyMessageOnScreenFlow, true)
+                isAnyMessageOnScreenFlow.onNext(true)
                 processWaitingMessage(message)
             }
             is ToasterWaitingMessage -> {
@@ -246,7 +247,7 @@ class WaitingMessagesManagerImpl(
             is FSB2WaitingMessage -> {
                 // Skips showing while any FSB2 dialog is already attached, so two bonus
                 // confirmations never stack.
-                val isNeedToShowDialog = FSB2Dialogs.FSB2DialogTags.none {
+                val isNeedToShowDialog = FSB2Dialogs.Companion.INSTANCE.getFSB2DialogTags().none {
                     activity!!.supportFragmentManager.findFragmentByTag(it) != null
                 }
                 if (isNeedToShowDialog) {
@@ -256,7 +257,7 @@ class WaitingMessagesManagerImpl(
                         val dialogInfo = message.dialogInfoList.removeAt(0)
                         commonDialogs.showFSB2ConfirmationDialog(
                             activity!!.supportFragmentManager,
-                            AdvancedBonusDialogInfoParcelable.toParcelable(dialogInfo)
+                            dialogInfo.toParcelable()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -279,9 +280,10 @@ class WaitingMessagesManagerImpl(
         onSuccess: (Message?) -> Unit,
         onError: (Throwable) -> Unit = { }
     ) {
-        qualtricsJob = coroutineScope.execute(coroutineContext, onError, onSuccess) {
-            surveyImpl.getWaitingMessage()
-        }
+        qualtricsJob = coroutineScope.execute(context = coroutineContext, onError = onError, onResult = onSuccess, task = {
+            // An empty survey URL means no survey, so no message
+            fetchQualtricsSurveyUrl().takeIf { it.isNotBlank() }?.let { QualtricsWaitingMessage(url = it) }
+        })
     }
 
     private fun requestWaitingMessages(
@@ -293,15 +295,15 @@ class WaitingMessagesManagerImpl(
         if (types.isEmpty()) return
         // Only the latest job is kept in umsJob, so resetMessages cancels just the most recent UMS
         // request.
-        umsJob = coroutineScope.execute(coroutineContext, onError, onSuccess) {
+        umsJob = coroutineScope.execute(context = coroutineContext, onError = onError, onResult = onSuccess, task = {
             umsService.getWaitingMessages(types)
-        }
+        })
     }
 
     @VisibleForTesting
     internal fun resetMessages() {
-        cancelSafely(qualtricsJob)
-        cancelSafely(umsJob)
+        qualtricsJob.cancelSafely()
+        umsJob.cancelSafely()
         messageQueue.clear()
         hideWaitingMessage()
     }
@@ -338,10 +340,10 @@ class WaitingMessagesManagerImpl(
         args.putParcelable("waitingMessage", message)
         activity?.let {
             commonDialogs.builder()
-                .setMessage(message.message)
-                .setRequestId(5)
-                .setExtras(args)
-                .setTag(FM_TAG)
+                .message(message.message)
+                .requestId(5)
+                .extras(args)
+                .tag(FM_TAG)
                 .show(it)
         }
     }
@@ -367,13 +369,13 @@ class WaitingMessagesManagerImpl(
     @VisibleForTesting
     internal fun subscribe() {
         // Cancels any earlier subscription so repeated calls never run two collectors.
-        cancelSafely(job)
+        job.cancelSafely()
         // Emits a user state only when login status changes; while logged in, it is held back
         // until the login popups are shown, so login messages never overlap them.
         job = userService.userStateFlow
             .map { it.isLoggedIn }
             .distinctUntilChanged()
-            .combine(userService.isLoginPopupsShown.distinctUntilChanged()) { isLoggedIn, isLoginPopupsShown ->
+            .combine(userService.isLoginPopupsShown().distinctUntilChanged()) { isLoggedIn, isLoginPopupsShown ->
                 isLoggedIn to isLoginPopupsShown
             }
             // While logged in, wait until the login popups have been shown
