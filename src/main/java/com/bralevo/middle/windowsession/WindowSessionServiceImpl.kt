@@ -258,7 +258,7 @@ class WindowSessionServiceImpl(
         when (dialog.feature) {
             DialogInfo.Feature.Engagement -> onNext(engagementMessageSharedFlow, dialog)
             DialogInfo.Feature.Toaster -> onNext(toasterMessageSharedFlow, dialog)
-            else -> Logger.e("can't find UI element for message id: ${dialog.messageID} | " +
+            else -> Logger.e("can't find UI element for message id: ${dialog.messageId} | " +
                     "actionId: ${dialog.actionId} | windowSessionId: ${dialog.windowSessionId}")
         }
     }
