@@ -79,8 +79,7 @@ internal class AnthemRecommendationResponseJsonAdapter(
       val localConstructor: Constructor<AnthemRecommendationResponse> =
           this.constructorRef ?:
           AnthemRecommendationResponse::class.java.getDeclaredConstructor(List::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            {
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
       }
       // The synthetic constructor takes the mask so Kotlin applies the null default for every bit

@@ -15,10 +15,10 @@ data class BingoGameFeature(var name: String) : Parcelable {
     /**
      * Example: "Free Spins, Bonus" becomes "freespinsbonus".
      */
-    val imageResource: String = name.toLowerCase(Locale.ROOT).replace(",", "").replace(" ", "")
+    val imageResource: String = name.lowercase(Locale.ROOT).replace(",", "").replace(" ", "")
 
     // Localization key, e.g. "Free Spins" -> "FREE_SPINS_FEATURE_DESCRIPTION"
-    val descriptionResource: String get() = "$name$FEATURE_DESCRIPTION".replace(" ", "_").toUpperCase(Locale.ROOT)
+    val descriptionResource: String get() = "$name$FEATURE_DESCRIPTION".replace(" ", "_").uppercase(Locale.ROOT)
 
     companion object {
         const val FEATURE_DESCRIPTION = " feature description"

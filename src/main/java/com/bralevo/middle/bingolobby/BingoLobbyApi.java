@@ -20,12 +20,10 @@ import retrofit2.http.Path;
 public interface BingoLobbyApi {
 
     @POST("/pigames/api/login/")
-    @Nullable
     Object login(@Header("Cookie") @Nullable String cookie, @Body @NotNull RequestBody body,
             @NotNull Continuation<? super Response<BingoLoginResponse>> continuation);
 
     @POST("/pigames/sec/game-launch/init")
-    @Nullable
     Object init(@Header("Cookie") @Nullable String cookie, @Body @NotNull RequestBody body,
             @NotNull Continuation<? super Response<Object>> continuation);
 
@@ -34,19 +32,16 @@ public interface BingoLobbyApi {
      * chooses the operation.
      */
     @POST("/pigames/{sec_state}/mob/gamerequest")
-    @Nullable
     Object setPlatform(@Header("Cookie") @Nullable String cookie, @Body @NotNull RequestBody body,
             @Path(value = "sec_state", encoded = true) @NotNull String memToken,
             @NotNull Continuation<? super Response<PlatformResponse>> continuation);
 
     @POST("/pigames/{sec_state}/mob/gamerequest")
-    @Nullable
     Object getBingoGameDetailInfo(@Header("Cookie") @Nullable String cookie,
             @Path(value = "sec_state", encoded = true) @NotNull String memToken,
             @Body @NotNull RequestBody body, @NotNull Continuation<? super BingoDetailsResponse> continuation);
 
     @POST("/pigames/{sec_state}/mob/gamerequest")
-    @Nullable
     Object getBingoGamesInfo(@Header("Cookie") @Nullable String cookie,
             @Path(value = "sec_state", encoded = true) @NotNull String memToken,
             @Body @NotNull RequestBody body, @NotNull Continuation<? super BingoLobbyGamesResponse> continuation);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -90,7 +90,7 @@ class BingoLobbyClient(
         validateLoginState()
         setPlatformIfNeeded()
         val body = RequestBody.create(
-            MediaType.parse(XML_FORMAT),
+            XML_FORMAT.toMediaTypeOrNull(),
             String.format(GET_DETAIL_INFO_BODY, gameId)
         )
         val response = retrofit.getBingoGameDetailInfo(cookie, securityState, body)
@@ -105,7 +105,7 @@ class BingoLobbyClient(
         var response = retrofit.getBingoGamesInfo(
             cookie,
             securityState,
-            RequestBody.create(MediaType.parse(XML_FORMAT), GET_INFO_BODY)
+            RequestBody.create(XML_FORMAT.toMediaTypeOrNull(), GET_INFO_BODY)
         )
         // polls the lobby every 30 seconds; an error response resets the session and retries at once
         while (true) {
@@ -124,7 +124,7 @@ class BingoLobbyClient(
             response = retrofit.getBingoGamesInfo(
                 cookie,
                 securityState,
-                RequestBody.create(MediaType.parse(XML_FORMAT), GET_INFO_BODY)
+                RequestBody.create(XML_FORMAT.toMediaTypeOrNull(), GET_INFO_BODY)
             )
         }
     }
@@ -139,7 +139,7 @@ class BingoLobbyClient(
         val response = retrofitToLogin.init(
             if (loggedOn) cookie else null,
             RequestBody.create(
-                MediaType.parse(JSON_FORMAT),
+                JSON_FORMAT.toMediaTypeOrNull(),
                 String.format(INIT_BODY, region)
             )
         )
@@ -160,7 +160,7 @@ class BingoLobbyClient(
         val response = retrofitToLogin.login(
             cookie,
             RequestBody.create(
-                MediaType.parse(JSON_FORMAT),
+                JSON_FORMAT.toMediaTypeOrNull(),
                 String.format(LOGIN_BODY, token)
             )
         )
@@ -201,7 +201,7 @@ class BingoLobbyClient(
             return
         val response = retrofit.setPlatform(
             cookie,
-            RequestBody.create(MediaType.parse(XML_FORMAT), SET_PLATFORM_BODY),
+            RequestBody.create(XML_FORMAT.toMediaTypeOrNull(), SET_PLATFORM_BODY),
             securityState
         )
         // Only an anonymous session takes its cookie from setPlatform; once logged in, the cookie

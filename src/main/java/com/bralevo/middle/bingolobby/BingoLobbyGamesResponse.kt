@@ -45,26 +45,26 @@ fun Game.map(priceFormatter: PriceFormatter): BingoGameDomain {
     // "1,,2" makes toInt throw.
     return BingoGameDomain(
         name = name.orEmpty(),
-        cleanUrl = cleanUrl.orEmpty(),
+        gameId = cleanUrl.orEmpty(),
         displayName = displayName.orEmpty(),
         ticketName = state?.bingoGame?.ticketname.orEmpty(),
         gameType = gameType.orEmpty(),
         // timeleft comes in seconds
-        timeleftMillis = state?.bingoGame?.timeleft?.let { it.toLong() * 1000 } ?: 0L,
+        timeRemaining = state?.bingoGame?.timeleft?.let { it.toLong() * 1000 } ?: 0L,
         currency = state?.bingoGame?.currency.orEmpty(),
         prizesTotal = state?.bingoGame?.prizestotal,
         numOfUsers = state?.bingoGame?.numofusers,
         cardPrice = state?.bingoGame?.cardprice,
 
-        jackpot = BingoGameJackpot(
+        bingoGameJackpot = BingoGameJackpot(
             active = jackpot?.active == true,
             name = jackpot?.name.orEmpty(),
             id = (jackpot?.id ?: 0L).toString(),
             amount = formatMoney(priceFormatter, jackpot?.amount, jackpot?.currency),
-            internalAccountType = jackpot?.internalAccountType ?: I18N["LOBBY_BINGO_JACKPOT_CASH"],
-            threshold = thresholdRange,
+            payout = jackpot?.internalAccountType ?: I18N["LOBBY_BINGO_JACKPOT_CASH"],
+            winTrigger = thresholdRange,
             communityShare = jackpot?.communityPlayerSplitConfig?.communityShare?.let { percents(it) } ?: I18N["LOBBY_BINGO_JACKPOT_NOT_AVAILABLE"],
-            communityShareSplitType = when (jackpot?.communityPlayerSplitConfig?.stakeAdjusted) {
+            winnerCommunity = when (jackpot?.communityPlayerSplitConfig?.stakeAdjusted) {
                 // A null stakeAdjusted means no split config, shown with the default
                 // community-share text.
                 true -> I18N["LOBBY_BINGO_JACKPOT_PROPORTIONAL"]
@@ -72,8 +72,8 @@ fun Game.map(priceFormatter: PriceFormatter): BingoGameDomain {
                 else -> I18N["LOBBY_BINGO_JACKPOT_COMMUNITY_SHARE_DEFAULT"]
             },
             seedAndReseed = formatMoney(priceFormatter, jackpot?.seed, jackpot?.currency) + " / " + formatMoney(priceFormatter, jackpot?.reseed, jackpot?.currency),
-            contribution = jackpot?.contrib?.let { percents(it) },
-            multipleWinnersText = if (jackpot?.splitPrice == true) I18N["LOBBY_BINGO_JACKPOT_MULTIPLE_WINNERS_TEXT"] else null,
+            contrib = jackpot?.contrib?.let { percents(it) },
+            splitPrice = if (jackpot?.splitPrice == true) I18N["LOBBY_BINGO_JACKPOT_MULTIPLE_WINNERS_TEXT"] else null,
             allocation = jackpot?.allocation,
             totalJackpotAmount = jackpot?.totalJackpotAmount
         ),

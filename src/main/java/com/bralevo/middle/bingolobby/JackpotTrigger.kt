@@ -15,7 +15,7 @@ data class JackpotTrigger(
     var variantType: String? = null
 ) {
     // A fixed threshold wins; otherwise "min - max" when both bounds are known.
-    fun getThresholdRange(): String? = when {
+    val thresholdRange: String? get() = when {
             // A threshold of 0 is still non-null and wins here, giving "0".
             threshold != null -> threshold.toString()
             // With min 5 and max 10 this yields "5 - 10"; if either bound is missing the result is

@@ -183,7 +183,7 @@ class BottomToastManager(
 
     fun onConfigsLoaded() {
         if (middleLayer.repository.configs.licenseeSettings.toasts.isToastOnDownloadedCompleteEnabled) {
-            middleLayer.gameLayer.getGameDownloadedFlow().flowOn(Dispatchers.IO).onEach {
+            middleLayer.gameLayer.getGameDownloadedFlow().onEach {
                 try {
                     onGameDownloaded(it)
                 } catch (e: Throwable) {

@@ -23,7 +23,6 @@ public interface ClubSelector {
 
     void initialize();
 
-    @Nullable
     Object getClubs(@NotNull Continuation<? super List<ClubDomain>> continuation);
 
     void selectClub(@NotNull ClubDomain ClubDomain);

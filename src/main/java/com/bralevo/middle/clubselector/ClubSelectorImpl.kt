@@ -10,7 +10,7 @@ import com.bralevo.middle.location.LocationService
 import com.bralevo.middle.location.strategy.LocationNotEnabledException
 import com.bralevo.middle.settings.Settings
 import com.bralevo.middle.userservice.UserService
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.ext.isGPSEnabled
 import com.bralevo.unified.commons.localization.I18N
@@ -37,12 +37,12 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
 class ClubSelectorImpl(
-    private val userService: UserService,
-    private val settings: Settings,
+    internal val userService: UserService,
+    internal val settings: Settings,
     private val context: Context,
     private val loqateClient: LoqateClient,
     private val locationService: LocationService,
-    private val getUrls: GetUrls,
+    internal val getUrls: GetUrls,
     private val analytics: Analytics,
     private val permissionManager: PermissionManager
 ) : ClubSelector {
@@ -52,19 +52,19 @@ class ClubSelectorImpl(
     private val clubSelectorScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val clubSelectorNonCancellableScope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val events = MutableSharedFlow<Unit>()
-    private val clubSelectorState by lazy {
+    internal val events = MutableSharedFlow<Unit>()
+    internal val clubSelectorState by lazy {
         MutableStateFlow(
             ClubSelectorState(
-                title = I18N.get("LOBBY_LOCAL_CLUB_SECTION_NEAREST_CLUBS"),
-                subtitle = I18N.get("LOBBY_LOCAL_CLUB_SECTION_TAP_HERE_TO_FIND"),
-                buttonText = I18N.get("LOBBY_LOCAL_CLUB_SECTION_BUTTON_VIEW_THE_CLUB"),
-                actionButton = ActionButtonState.VIEW_THE_CLUB
+                titleText = I18N.get("LOBBY_LOCAL_CLUB_SECTION_NEAREST_CLUBS"),
+                subtitleText = I18N.get("LOBBY_LOCAL_CLUB_SECTION_TAP_HERE_TO_FIND"),
+                actionButtonText = I18N.get("LOBBY_LOCAL_CLUB_SECTION_BUTTON_VIEW_THE_CLUB"),
+                actionButtonState = ActionButtonState.VIEW_THE_CLUB
             )
         )
     }
 
-    private var clubsCache = listOf<ClubDomain>()
+    internal var clubsCache = listOf<ClubDomain>()
 
     private var isUserLoggedIn = false
 
@@ -277,7 +277,7 @@ class ClubSelectorImpl(
         }
     }
 
-    private fun updateStateWithClubs(clubs: List<ClubDomain>) {
+    internal fun updateStateWithClubs(clubs: List<ClubDomain>) {
         // The update lambda can run more than once under contention, and it writes the last zip
         // code to settings, so that write may repeat.
         clubSelectorState.update { state ->
@@ -304,9 +304,9 @@ class ClubSelectorImpl(
             )
             stateWithNewList.copy(
                 currentClub = clickedClub,
-                actionButton = actionButton,
-                subtitle = reduceSubtitle(actionButton, clickedClub),
-                title = if (clickedClub == null) {
+                actionButtonState = actionButton,
+                subtitleText = reduceSubtitle(actionButton, clickedClub),
+                titleText = if (clickedClub == null) {
                     I18N.get("LOBBY_LOCAL_CLUB_SECTION_NEAREST_CLUBS")
                 } else {
                     I18N.get("LOBBY_LOCAL_CLUB_SECTION_YOUR_LOCAL_CLUB")
@@ -333,9 +333,9 @@ class ClubSelectorImpl(
             )
             stateWithCleanList.copy(
                 currentClub = currentClub,
-                actionButton = actionButton,
-                subtitle = reduceSubtitle(actionButton, currentClub),
-                title = if (currentClub == null) {
+                actionButtonState = actionButton,
+                subtitleText = reduceSubtitle(actionButton, currentClub),
+                titleText = if (currentClub == null) {
                     I18N.get("LOBBY_LOCAL_CLUB_SECTION_NEAREST_CLUBS")
                 } else {
                     I18N.get("LOBBY_LOCAL_CLUB_SECTION_YOUR_LOCAL_CLUB")
@@ -344,7 +344,7 @@ class ClubSelectorImpl(
         }
     }
 
-    private fun reduceActionButtonState(
+    internal fun reduceActionButtonState(
         state: ClubSelectorState,
         isLoggedIn: Boolean,
         clickedClub: ClubDomain? = null
@@ -366,7 +366,7 @@ class ClubSelectorImpl(
             ActionButtonState.VIEW_THE_CLUB
     }
 
-    private fun reduceSubtitle(state: ActionButtonState, clickedClub: ClubDomain? = null) =
+    internal fun reduceSubtitle(state: ActionButtonState, clickedClub: ClubDomain? = null) =
         when (state) {
             ActionButtonState.TURN_ON_LOCATION ->
                 I18N.get("LOBBY_LOCAL_CLUB_SECTION_TURN_ON_LOCATION")

@@ -23,8 +23,8 @@ class CurrentClubStateUpdater(private val clubSelectorImpl: ClubSelectorImpl) :
                     // Subtitle is computed from the club held before this update, while
                     // currentClub is replaced by the new domain in the same copy.
                     state.copy(
-                        title = I18N.get("LOBBY_LOCAL_CLUB_SECTION_YOUR_LOCAL_CLUB"),
-                        subtitle = clubSelectorImpl.reduceSubtitle(
+                        titleText = I18N.get("LOBBY_LOCAL_CLUB_SECTION_YOUR_LOCAL_CLUB"),
+                        subtitleText = clubSelectorImpl.reduceSubtitle(
                             actionButtonState,
                             state.currentClub
                         ),

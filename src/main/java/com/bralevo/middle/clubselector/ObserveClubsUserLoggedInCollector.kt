@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only the isLoggedIn flag of each UserState, suspending until downstream accepts it.
  */
-private class ObserveClubsUserLoggedInCollector(
+internal class ObserveClubsUserLoggedInCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {

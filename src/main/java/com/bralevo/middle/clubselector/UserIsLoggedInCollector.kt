@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each UserState to its isLoggedIn flag and forwards it downstream, one emission per input.
  */
-private class UserIsLoggedInCollector(
+internal class UserIsLoggedInCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {

@@ -17,8 +17,8 @@ class UserLoggedInStateUpdater(private val clubSelectorImpl: ClubSelectorImpl) :
                 // Title falls back to nearest clubs when no club is selected; currentClub itself
                 // is left untouched.
                 state.copy(
-                    title = if (state.currentClub == null) I18N.get("LOBBY_LOCAL_CLUB_SECTION_NEAREST_CLUBS") else I18N.get("LOBBY_LOCAL_CLUB_SECTION_YOUR_LOCAL_CLUB"),
-                    subtitle = clubSelectorImpl.reduceSubtitle(
+                    titleText = if (state.currentClub == null) I18N.get("LOBBY_LOCAL_CLUB_SECTION_NEAREST_CLUBS") else I18N.get("LOBBY_LOCAL_CLUB_SECTION_YOUR_LOCAL_CLUB"),
+                    subtitleText = clubSelectorImpl.reduceSubtitle(
                         actionButtonState,
                         state.currentClub
                     ),

@@ -25,7 +25,6 @@ public interface DigitalCardApi {
      * the URL.
      */
     @POST("issue-reissue/{member_id}/{club_code}")
-    @Nullable
     Object createDigitalCard(
             @Header("Authorization") @NotNull String authorization,
             @HeaderMap @NotNull Map<String, String> headers,

@@ -25,7 +25,6 @@ public interface DigitalCardAuthApi {
      */
     @FormUrlEncoded
     @POST("token")
-    @Nullable
     Object getToken(
             @HeaderMap @NotNull Map<String, String> headers,
             @FieldMap @NotNull Map<String, String> body,

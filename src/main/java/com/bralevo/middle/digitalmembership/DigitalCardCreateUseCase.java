@@ -14,6 +14,5 @@ public interface DigitalCardCreateUseCase {
      * Returns either the card model or a coroutine suspension marker, which is why the declared
      * type is a nullable Object.
      */
-    @Nullable
     Object requestCard(@NotNull String value, @NotNull Continuation<? super DigitalCardModel> continuation);
 }

@@ -223,7 +223,6 @@ abstract class IMSMessagesManagerImpl(
         if (!featureEnabled) return
         subscribeOnMessage()
         suspendable.isNotificationSuspendStateFlow()
-            .flowOn(Dispatchers.IO)
             .onEach {
                 runCatching {
                     Logger.i { "PendingMessagesWaiter - isNotificationSuspendStateFlow:$it" }

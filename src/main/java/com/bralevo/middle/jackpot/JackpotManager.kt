@@ -46,7 +46,7 @@ interface JackpotManager {
         var tickCount: Long = 0
     ) {
         // highest value, never below zero
-        fun getJackpotAmount() = (0 until values.size()).maxOfOrNull { values.valueAt(it) ?: 0L }?.coerceAtLeast(0L) ?: 0L
+        val jackpotAmount get() = (0 until values.size()).maxOfOrNull { values.valueAt(it) ?: 0L }?.coerceAtLeast(0L) ?: 0L
 
         // Fixed when the object is created, used as the reference time for fake increases.
         val timeStamp = System.currentTimeMillis()

@@ -72,7 +72,7 @@ class JackpotManagerImpl(
                     try {
                         // Login states without a registered provider are ignored, leaving the
                         // current job running.
-                        if (providers.containsKey(it.loginState)) {
+                        if (it != null && providers.containsKey(it.loginState)) {
                             updateProvider(it.loginState)
                         }
                     } catch (error: Throwable) {
@@ -126,7 +126,7 @@ class JackpotManagerImpl(
                     // matches, not the first match; ties keep the earlier one.
                     val size = jackpotInfo.values.size()
                     for (index in 0 until size) {
-                        val jackpotAmount = jackpotInfo.values.valueAt(index)
+                        val jackpotAmount = jackpotInfo.values.valueAt(index) ?: 0L
                         if (jackpotAmount > targetAmount) {
                             targetAmount = jackpotAmount
                             targetJackpotInfo = jackpotInfo
@@ -187,7 +187,7 @@ class JackpotManagerImpl(
     private fun updateProvider(loginState: LoginState) {
         // The previous collection is cancelled before starting a new one so two providers never
         // feed jackpotUpdateFlow at once.
-        cancelSafely(job)
+        job.cancelSafely()
         providers[loginState]?.let { provider ->
             if (currentLoginState == null || currentLoginState != loginState) {
                 currentLoginState = loginState

@@ -13,6 +13,5 @@ import retrofit2.http.Url;
  */
 public interface LiveAgentApi {
     @GET
-    @Nullable
     Object getDepartmentStatus(@Url @NotNull String url, @NotNull Continuation<? super DepartmentStatusResponse> continuation);
 }

@@ -22,7 +22,7 @@ class LiveAgentChatHelper (
 
         val loggingInterceptor = HttpLoggingInterceptor()
         // Level NONE means the interceptor logs nothing, keeping API keys in the URL out of logs.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
         val modifiedClient = httpClient.newBuilder().addInterceptor(loggingInterceptor).build()
         retrofitBuilder.client(modifiedClient)
         retrofitBuilder.addConverterFactory(MoshiConverterFactory.create())

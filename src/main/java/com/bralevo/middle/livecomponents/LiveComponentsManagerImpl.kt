@@ -245,15 +245,15 @@ class LiveComponentsManagerImpl(
                     val response = updateNotificationAdapter.fromJson(text)
 
                     response?.updateNotification?.updatedTables?.let {
-                        Logger.logTextMessage("UPDATE_NOTIFICATION received: $it")
+                        Logger.d("UPDATE_NOTIFICATION received: $it")
                         updateTables(it)
                     }
                     response?.addedTables?.let {
-                        Logger.logTextMessage("ADD_NOTIFICATION received: $it")
+                        Logger.d("ADD_NOTIFICATION received: $it")
                         updateTables(it)
                     }
                     response?.launchAliasesOfRemovedTables?.let {
-                        Logger.logTextMessage("REMOVE_NOTIFICATION received: $it")
+                        Logger.d("REMOVE_NOTIFICATION received: $it")
                         // Duplicate aliases are collapsed first. Removing the flow only drops it
                         // from lookups; collectors already holding it keep the last value.
                         it.toSet().forEach { tableId ->
@@ -370,7 +370,7 @@ class LiveComponentsManagerImpl(
                     liveComponentSubscribedFlows[table.launchAlias] = updatedTable
 
                     liveComponentUpdateFlows[table.launchAlias]?.emit(updatedTable)
-                    Logger.logTextMessage("Updated Table [${table.launchAlias}]: $table")
+                    Logger.d("Updated Table [${table.launchAlias}]: $table")
                 } ?: run {
                     Logger.e("Cannot update - No existing table with ID: ${table.launchAlias}")
                     liveComponentSubscribedFlows[table.launchAlias] = table

@@ -81,7 +81,7 @@ class LocationHelper(
 
     override suspend fun getLocation(): Location {
         return withContext(Dispatchers.IO) {
-            return@withContext locationStrategy.getLocation(handlerThread.looper)
+            return@withContext locationStrategy.getLocation(handlerThread.looper)!!
         }
     }
 

@@ -14,17 +14,13 @@ import org.jetbrains.annotations.Nullable;
  * with Unit.
  */
 public interface LocationService {
-    @Nullable
     Object initialize(@NotNull Continuation<? super Unit> continuation);
 
     boolean isLocationEnabled(@NotNull Context context);
 
-    @Nullable
     Object getLocation(@NotNull Continuation<? super Location> continuation);
 
-    @Nullable
     Object getLatestLocation(@NotNull Continuation<? super Location> continuation);
 
-    @Nullable
     Object getCountryCode(@NotNull Continuation<? super String> continuation);
 }

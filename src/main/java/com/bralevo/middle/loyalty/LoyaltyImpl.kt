@@ -26,10 +26,10 @@ internal class LoyaltyImpl(
     private val sdkList = mutableListOf<LoyaltySdk>()
 
     private val _balanceStateFlow = MutableStateFlow<Map<String, Balance>>(emptyMap())
-    override val balanceStateFlow: StateFlow<Map<String, Balance>> = _balanceStateFlow.asStateFlow()
+    override fun getBalanceStateFlow(): StateFlow<Map<String, Balance>> = _balanceStateFlow.asStateFlow()
 
     private val _loyaltyExecuteScript = MutableSharedFlow<Pair<Boolean, String>>()
-    override val loyaltyExecuteScript: SharedFlow<Pair<Boolean, String>> = _loyaltyExecuteScript.asSharedFlow()
+    override fun getLoyaltyExecuteScript(): SharedFlow<Pair<Boolean, String>> = _loyaltyExecuteScript.asSharedFlow()
 
     override fun filterEnabled(balances: List<String>): List<String> {
         return balances.filter { name ->
@@ -57,7 +57,7 @@ internal class LoyaltyImpl(
 
         // Each licensee config named CaptainUp gives its own SDK, so duplicates give duplicate
         // SDKs and none gives none.
-        val captainUpSdk = captainUpConfig.map { CaptainUpSdk(context, middleLayer, it) }
+        val captainUpSdk = captainUpConfig.map { CaptainUpSdk(context, it, middleLayer.repository, middleLayer.userService) }
         captainUpSdk.forEach { sdkList.add(it) }
 
         middleLayer.userService.userStateFlow

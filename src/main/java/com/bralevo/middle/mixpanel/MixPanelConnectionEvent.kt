@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Casino.
  */
 @JsonClass(generateAdapter = true)
-internal data class MixPanelConnectionEvent(
+data class MixPanelConnectionEvent(
     @Json(name = "event") val name: String?,
     @Json(name = "properties") val details: MixPanelConnectionDetails
 )

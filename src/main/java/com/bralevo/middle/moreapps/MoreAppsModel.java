@@ -24,7 +24,6 @@ public interface MoreAppsModel {
     /**
      * Suspends and resolves the download entry for an app, delivered through the continuation.
      */
-    @Nullable
     Object downloadItemForApp(@NotNull Context context, @NotNull AppInfo appInfo, @NotNull Continuation<? super DownloadItem> continuation);
 
     /**
@@ -33,10 +32,8 @@ public interface MoreAppsModel {
     @NotNull
     Flow<AppInfo> getDownloadedAppsFlow();
 
-    @Nullable
     Object getMainScreenMoreApps(@NotNull Context context, @NotNull Continuation<? super List<AppInfo>> continuation);
 
-    @Nullable
     Object getMoreApps(@NotNull Context context, @NotNull Continuation<? super List<AppInfo>> continuation);
 
     /**

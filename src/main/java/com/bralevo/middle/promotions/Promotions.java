@@ -24,7 +24,6 @@ public interface Promotions extends HorizontalScrollContainer, SharedPreferences
      */
     void stopRefresher();
 
-    @Nullable
     Object syncCMSBanners(@NotNull Continuation<? super Unit> continuation);
 
     @NotNull

@@ -37,16 +37,16 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
-internal class PromotionsImpl(
+class PromotionsImpl(
     private val contentFilter: ContentFilter,
-    private val middleLayer: IMiddleLayer,
+    internal val middleLayer: IMiddleLayer,
     private val gamesRepository: GamesRepository,
     private val settings: Settings,
     private val sharedPreferencesPromotionCache: SharedPreferencesPromotionCache,
-    private val context: Context,
-    private val repository: Repository = middleLayer.repository,
+    internal val context: Context,
+    internal val repository: Repository = middleLayer.repository,
     private val segmentationIdsContainer: SegmentationIdsContainer,
-    private val cmsBannerCache: CMSBannerCache = CMSBannerCache()
+    internal val cmsBannerCache: CMSBannerCache = CMSBannerCache()
 ) : Promotions {
 
     private var refresherThread: Thread? = null
@@ -301,7 +301,7 @@ internal class PromotionsImpl(
             }
     }
 
-    private fun isValidCategory(promotionRules: CategoryContentRule, promotions: List<PromotionItem>): Boolean {
+    internal fun isValidCategory(promotionRules: CategoryContentRule, promotions: List<PromotionItem>): Boolean {
         return if (promotionRules.hideCategoryIfEmpty) promotions.any { relatedToCategory(it, promotionRules.id) } else true
     }
 
@@ -309,7 +309,7 @@ internal class PromotionsImpl(
      * The all filter counts as related to any promotion, so a hide-if-empty rule for it only hides
      * it when the list is empty.
      */
-    private fun relatedToCategory(promotionItem: PromotionItem, category: String) = FILTER_KEY_ALL == category || promotionItem.categories?.contains(category) == true
+    internal fun relatedToCategory(promotionItem: PromotionItem, category: String) = FILTER_KEY_ALL == category || promotionItem.categories?.contains(category) == true
 
     override fun getPagePromotionById(id: String): Flow<PromotionItem> {
         return getPagePromotions()
@@ -496,7 +496,7 @@ internal class PromotionsImpl(
         } else promotion.imagePromotionPage
     }
 
-    private fun getStyleByKey(promotion: PromotionRaw): Style? {
+    internal fun getStyleByKey(promotion: PromotionRaw): Style? {
         return repository.getCommonStyles()
             .getConfigStyle("screen_tabs:promotions_and_external")
             ?.getOrderedContent()

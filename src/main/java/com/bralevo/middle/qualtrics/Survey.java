@@ -8,6 +8,5 @@ import org.jetbrains.annotations.Nullable;
 public interface Survey {
    void init();
 
-   @Nullable
    Object getQualtricsSurveyUrl(@NotNull Continuation<? super String> continuation);
 }

@@ -180,9 +180,9 @@ interface UserService: UserStateService {
      * to null.
      */
     suspend fun sendValidateLocation(
-        latitude: Double? = null,
         longitude: Double? = null,
-        accuracy: Int? = null,
-        country: String? = null,
-        city: String? = null): GeolocationResponseMessage
+        latitude: Double? = null,
+        errCode: Int? = null,
+        transactionID: String? = null,
+        geoPacket: String? = null): GeolocationResponseMessage
 }

@@ -551,12 +551,12 @@ class UserServiceImpl(
     //endregion
 
     override suspend fun sendValidateLocation(
-        latitude: Double?,
         longitude: Double?,
-        accuracy: Int?,
-        country: String?,
-        city: String?
-    ): GeolocationResponseMessage = pas.sendValidateLocation(latitude, longitude, accuracy, country, city)
+        latitude: Double?,
+        errCode: Int?,
+        transactionID: String?,
+        geoPacket: String?
+    ): GeolocationResponseMessage = pas.sendValidateLocation(longitude, latitude, errCode, transactionID, geoPacket)
 
     companion object {
         const val FACEBOOK_SDK_KEY = "Facebook"

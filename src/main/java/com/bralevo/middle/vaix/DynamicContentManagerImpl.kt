@@ -44,7 +44,7 @@ class DynamicContentManagerImpl(
 
         middleLayer.userService.loginEventFlow
             .filter {
-                when (it.loginState) {
+                when (it?.loginState) {
                     LoginState.LoggedIn, LoginState.LoggedOut -> true
                     else -> false
                 }

@@ -264,7 +264,7 @@ class SplashScreenPresenter(
 
         if (middleLayer.repository.getConfigs().licenseeSettings.isPopupNearbyDevicesEnabled
                 && !middleLayer.settings.nearbyDevicesPermissionDialogShown
-                && middleLayer.velveTecHelper.isVelveTecEnabledInConfigs()
+                && middleLayer.geoLocationHelper.isGeolocationEnabledInConfigs()
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             middleLayer.settings.nearbyDevicesPermissionDialogShown = true
             view.showNearbyDevicesPermissionDialog()

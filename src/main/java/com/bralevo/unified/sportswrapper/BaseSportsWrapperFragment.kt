@@ -77,7 +77,7 @@ abstract class BaseSportsWrapperFragment : HeaderFragment<SportsWrapperContract.
         viewModel.webView.value
     }
 
-    private var pdfFileName: String = ""
+    internal var pdfFileName: String = ""
     private var pdfReadyJob: Job? = null
 
     private var draggableOpenSimplifiedView: DraggableOpenSimplifiedView? = null
@@ -489,7 +489,7 @@ abstract class BaseSportsWrapperFragment : HeaderFragment<SportsWrapperContract.
     /**
      * A reset is both portal and sportsbook reporting not ready.
      */
-    private fun isSportsReset(ready: SportsReady): Boolean {
+    internal fun isSportsReset(ready: SportsReady): Boolean {
         return !ready.portalReady && !ready.sportsbookReady
     }
 
@@ -501,7 +501,7 @@ abstract class BaseSportsWrapperFragment : HeaderFragment<SportsWrapperContract.
         Utils.loadUrlInCustomTab(context, url, CustomTabLoadCallback(this))
     }
 
-    protected fun hideProgress() {
+    internal fun hideProgress() {
         findViewById<View>(R.id.externalPageLoadingView)?.visibility = View.GONE
         // The location banner is checked each time loading ends.
         showPermissions()

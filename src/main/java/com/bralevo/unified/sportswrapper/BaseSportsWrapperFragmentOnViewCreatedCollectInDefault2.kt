@@ -4,7 +4,7 @@ import com.bralevo.unified.view.bottomsheet.SimplifiedLobbyState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**Do empty here as default case for the error cases*/
-internal class BaseSportsWrapperFragmentOnViewCreatedCollectInDefault2 : suspend FlowCollector<SimplifiedLobbyState>.(Throwable) -> Unit {
+internal class BaseSportsWrapperFragmentOnViewCreatedCollectInDefault2 : suspend (FlowCollector<SimplifiedLobbyState>, Throwable) -> Unit {
     /**
      * Swallows the error so collection finishes normally and the collector gets no replacement
      * state.

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Error handler for the lobby state flow; it logs the failure and emits nothing downstream.
  */
-internal class BaseSportsWrapperFragmentOnViewCreatedCollectInDefault3(private val logger: Logger) : suspend FlowCollector<SimplifiedLobbyState>.(Throwable) -> Unit {
+internal class BaseSportsWrapperFragmentOnViewCreatedCollectInDefault3(private val logger: Logger) : suspend (FlowCollector<SimplifiedLobbyState>, Throwable) -> Unit {
     override suspend operator fun invoke(p1: FlowCollector<SimplifiedLobbyState>, p2: Throwable) {
-        logger.lw(this) { "error during setting simplifiedLobbyFlow: $p2" }
+        logger.w { "error during setting simplifiedLobbyFlow: $p2" }
     }
 }

@@ -20,7 +20,7 @@ import com.bralevo.unified.webview.UrlInBrowserOpener
 import com.bralevo.unified.webview.WebViewControllerPresenter
 import com.bralevo.unified.webview.WebViewSchemeHandler
 
-internal class SportsWrapperContract {
+class SportsWrapperContract {
 
     /**
      * Besides page control, the view also runs JavaScript and opens URLs in tabs through the

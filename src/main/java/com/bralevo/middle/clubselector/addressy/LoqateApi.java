@@ -17,12 +17,10 @@ import retrofit2.http.POST;
 public interface LoqateApi {
 
     @POST("Geocoding/Global/v1.00/json4.ws")
-    @Nullable
     Object getGlobalGeo(@Body @NotNull GlobalGeoRequestBody body,
                         @NotNull Continuation<? super NetworkResponse<GlobalGeoResponse, ?>> continuation);
 
     @POST("DistanceFinder/Nearby/v1.00/json4.ws")
-    @Nullable
     Object getNearestClubs(@Body @NotNull NearestClubsRequestBody body,
                            @NotNull Continuation<? super NetworkResponse<NearestClubsResponse, ?>> continuation);
 }

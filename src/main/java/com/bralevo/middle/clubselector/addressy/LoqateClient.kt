@@ -80,7 +80,7 @@ class LoqateClient(
                         HttpLoggingInterceptor().apply {
                             // Logging level NONE keeps request bodies, which carry the API key,
                             // out of logs.
-                            this.level(HttpLoggingInterceptor.Level.NONE)
+                            this.setLevel(HttpLoggingInterceptor.Level.NONE)
                         }
                     ).build()
             )
@@ -94,7 +94,7 @@ class LoqateClient(
         locationListId,
         nearestClubsPageSize,
         OriginLocation(
-            locationID = NEAREST_CLUBS_LOCATION_ID,
+            id = NEAREST_CLUBS_LOCATION_ID,
             latitude = location.latitude.toString(),
             longitude = location.longitude.toString()
         ),
@@ -166,7 +166,7 @@ class LoqateClient(
         locationListId,
         nearestClubsPageSize,
         OriginLocation(
-            locationID = items.first().input,
+            id = items.first().input,
             latitude = items.first().results.first().latitude,
             longitude = items.first().results.first().longitude
         ),

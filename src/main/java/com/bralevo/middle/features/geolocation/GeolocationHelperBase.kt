@@ -14,8 +14,8 @@ import com.bralevo.middle.data.Repository
 import com.bralevo.middle.location.LocationService
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.middle.userservice.pas.messages.GeolocationResponseMessage
-import com.bralevo.permissions.PermissionManager
-import com.bralevo.permissions.PermissionManager.Companion.LOCATION_PERMISSIONS
+import com.bralevo.middle.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager.Companion.LOCATION_PERMISSIONS
 import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.commons.ext.isGPSEnabled
 import com.bralevo.unified.commons.localization.I18N
@@ -119,7 +119,7 @@ abstract class GeolocationHelperBase(
 
     private val gpsLocationListener = object : GpsLocationReceiver.GpsLocationListener {
         override fun onDisabled() {
-            logger.logD {
+            logger.d {
                 "gpsLocationListener: isBackground[${lobby.isAppBackgrounded()}]"
             }
             // A GPS switch-off while in the foreground forces a silent check right away. In the
@@ -132,7 +132,7 @@ abstract class GeolocationHelperBase(
         }
 
         override fun onEnabled() {
-            logger.logD { "gpsLocationListener: onEnabled" }
+            logger.d { "gpsLocationListener: onEnabled" }
             needCheckAfterGPSDisabled = false
         }
 
@@ -156,7 +156,7 @@ abstract class GeolocationHelperBase(
         }
         mainScope.launch {
             userService.aclRulesFailed.collect { message ->
-                logger.logD { message.toString() }
+                logger.d { message.toString() }
                 // A failed ACL rule for geolocation validation starts a non-silent check.
                 if (message.failedAclRuleParameters?.contains(GEOLOCATION_VALIDATED) == true) {
                     triggerCheck(true)
@@ -165,7 +165,7 @@ abstract class GeolocationHelperBase(
         }
         mainScope.launch {
             permissionManager.somePermissionGrantedInBackground.collect { permissions ->
-                logger.logD { permissions.toString() }
+                logger.d { permissions.toString() }
                 // Silent check is triggered only when every location permission has been granted.
                 if (permissions.containsAll(LOCATION_PERMISSIONS.toSet())) {
                     triggerCheck(true)
@@ -181,7 +181,7 @@ abstract class GeolocationHelperBase(
     }
 
     private fun handleGeoCheckState(geoCheckState: GeoCheckState) {
-        logger.logD { geoCheckState.toString() }
+        logger.d { geoCheckState.toString() }
         when (geoCheckState) {
             is GeoCheckState.Idle -> geoStateIdle(geoCheckState)
             is GeoCheckState.Progress -> geoStateProgress(geoCheckState)
@@ -283,35 +283,35 @@ abstract class GeolocationHelperBase(
         // The interval may be zero or negative when the due time has already passed. The timer is
         // then expected to fire at once.
         val interval = nextGeolocationCheckTime - System.currentTimeMillis()
-        logger.logD { "Start geolocation check schedule. interval: ${interval}ms" }
+        logger.d { "Start geolocation check schedule. interval: ${interval}ms" }
 
         scheduleJob = flowTimer(interval)
             .flowOn(Dispatchers.IO)
             .flowOn(Dispatchers.IO)
             .onEach {
                 try {
-                    logger.logD { lastActivity.toString() }
+                    logger.d { lastActivity.toString() }
                     // The timer only triggers a check while an activity is attached. Otherwise the
                     // tick does nothing and the schedule ends with this single emission.
                     lastActivity?.let {
                         checkForeground(true)
                     }
                 } catch (e: Throwable) {
-                    logger.logE(e, e::message)
+                    logger.e(e, e::message)
                 }
             }
             .onCompletion {}
-            .catch { cause -> logger.logE(cause, cause::message) }
+            .catch { cause -> logger.e(cause, cause::message) }
             .launchIn(newUiScope)
     }
 
     protected fun stopSchedule() {
-        scheduleJob?.let(::cancelSafely)
+        scheduleJob.cancelSafely()
         scheduleJob = null
     }
 
     protected fun stopCheckForegroundJob() {
-        checkForegroundJob?.let(::cancelSafely)
+        checkForegroundJob.cancelSafely()
         checkForegroundJob = null
     }
 
@@ -501,20 +501,20 @@ abstract class GeolocationHelperBase(
             // With GPS off the check is forced and skips the frequency guard. Its failure is then
             // reported to the user.
             !context.isGPSEnabled() -> {
-                logger.logD { "checkGeolocationOrStartSchedule: gps not enabled -> checkGeolocation(true)" }
+                logger.d { "checkGeolocationOrStartSchedule: gps not enabled -> checkGeolocation(true)" }
                 checkGeolocation(true)
             }
 
             // Only when the due time has passed is an immediate check made. Otherwise the timer
             // waits for the remaining time.
             System.currentTimeMillis() > nextGeolocationCheckTime -> {
-                logger.logD { "checkGeolocationOrStartSchedule: check time expired -> checkGeolocation()" }
-                logger.logD { "System.currentTimeMillis() = " + System.currentTimeMillis() }
+                logger.d { "checkGeolocationOrStartSchedule: check time expired -> checkGeolocation()" }
+                logger.d { "System.currentTimeMillis() = " + System.currentTimeMillis() }
                 checkGeolocation()
             }
 
             else -> {
-                logger.logD { "checkGeolocationOrStartSchedule: else -> startSchedule()" }
+                logger.d { "checkGeolocationOrStartSchedule: else -> startSchedule()" }
                 startSchedule()
             }
         }

@@ -77,7 +77,7 @@ object SuiteHelper {
     fun setUserStateFlow(flow: MutableStateFlow<UserState>) {
         // The flow is collected in a scope that is never cancelled, so mode keeps tracking login
         // changes for the life of the process.
-        flow.flowOn(Dispatchers.IO)
+        flow
             .onEach {
                 try {
                     // Logged in means real mode; any other state, including a session login, falls

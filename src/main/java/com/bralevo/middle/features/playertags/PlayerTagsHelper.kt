@@ -47,14 +47,14 @@ class PlayerTagsHelper(
     private val network: Network,
     val commonDialogs: CommonDialogs,
     private val settings: Settings,
-    private val analytics: Analytics
+    internal val analytics: Analytics
 ) {
     private var lastActivity: FragmentActivity? = null
     private var gameBusyJob: Job? = null
-    private var sendTagsJob: Job? = null
-    private var removeTagsJob: Job? = null
+    internal var sendTagsJob: Job? = null
+    internal var removeTagsJob: Job? = null
 
-    private var needShowDepositThresholdConfirmationDialog: Boolean = false
+    internal var needShowDepositThresholdConfirmationDialog: Boolean = false
 
     companion object {
         /**
@@ -63,14 +63,14 @@ class PlayerTagsHelper(
          */
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
 
-        private const val TAG_DEPOSIT_ACKNOWLEDGMENT_DIALOG = "DepositAcknowledgmentDialog"
+        internal const val TAG_DEPOSIT_ACKNOWLEDGMENT_DIALOG = "DepositAcknowledgmentDialog"
     }
 
     init {
         // Only transitions between logged in and logged out reach the collector, so repeated
         // LoggedIn states don't resend login tags.
         userService.userStateFlow
-            .map { it is UserState.LoggedIn }
+            .map { it.isLoggedIn }
             .distinctUntilChanged()
             .collectIn(ioScopeNonCancelable) { isLoggedIn ->
                 if (isLoggedIn) {
@@ -96,7 +96,7 @@ class PlayerTagsHelper(
             }
     }
 
-    private fun prepareLoginTags() = mapToPlayerTagData(repository.configs.licenseeSettings.playerTagsConfig.login)
+    internal fun prepareLoginTags() = mapToPlayerTagData(repository.configs.licenseeSettings.playerTagsConfig.login)
     private fun prepareQualtricsTags(value: String) =
         mapToPlayerTagData(repository.configs.licenseeSettings.playerTagsConfig.qualtrics, value)
 
@@ -109,10 +109,10 @@ class PlayerTagsHelper(
             value.toInt().toString()
         )
 
-    private fun prepareDepositAcknowledgmentTags() =
+    internal fun prepareDepositAcknowledgmentTags() =
         mapToPlayerTagData(repository.configs.licenseeSettings.playerTagsConfig.depositAcknowledgment)
 
-    private fun prepareTrackUserActivityRequestAllow() = mapToPlayerTagData(
+    internal fun prepareTrackUserActivityRequestAllow() = mapToPlayerTagData(
         map = repository.configs.licenseeSettings.playerTagsConfig.trackingActivityRequestTag,
         arg1Value = settings.allowTrackingActivity.toString()
     )
@@ -134,20 +134,20 @@ class PlayerTagsHelper(
         }.filterNotNull().toList()
 
 
-    private fun sendTags(playerTags: List<PlayerTagData>) {
+    internal fun sendTags(playerTags: List<PlayerTagData>) {
         // Only the latest send job is kept in this field; earlier ones keep running but can no
         // longer be cancelled through it.
-        sendTagsJob = ioScopeNonCancelable.execute {
+        sendTagsJob = ioScopeNonCancelable.execute(task = {
             // Wait for a pending tag removal before sending new tags
             removeTagsJob?.join()
             sendTagsAsync(playerTags)
-        }
+        })
     }
 
     fun removePlayerTag(name: String?) {
-        removeTagsJob = ioScopeNonCancelable.execute {
+        removeTagsJob = ioScopeNonCancelable.execute(task = {
             removePlayerTagAsync(name)
-        }
+        })
     }
 
     suspend fun sendTagsAsync(playerTags: List<PlayerTagData>) {
@@ -223,7 +223,7 @@ class PlayerTagsHelper(
 
     fun parseToDate(date: String): Date? = toDate(date)
 
-    private fun showRateAppDialog(tagDate: String?) {
+    internal fun showRateAppDialog(tagDate: String?) {
         val date: Date = tagDate?.let { toDate(it) } ?: Date()
         // A tag dated within the last tagExpiryPeriodDays counts as fresh. With 7 days, a tag from
         // 8 days ago shows nothing. A missing date is treated as now.
@@ -255,7 +255,7 @@ class PlayerTagsHelper(
         }
     }
 
-    private fun checkDepositAcknowledgment() {
+    internal fun checkDepositAcknowledgment() {
         // The "required" tag starts the acknowledgment flow. The dialog itself still needs a
         // configured tag match in showDepositAcknowledgmentMessage.
         if (repository.userInfo.playerTags?.tags?.filter {
@@ -276,7 +276,7 @@ class PlayerTagsHelper(
         }
     }
 
-    private fun hideDepositAcknowledgmentMessage() {
+    internal fun hideDepositAcknowledgmentMessage() {
         // The flag is cleared first, so a later onResume will not show the dialog again even if no
         // activity is available to hide it.
         needShowDepositThresholdConfirmationDialog = false
@@ -286,13 +286,13 @@ class PlayerTagsHelper(
         }
     }
 
-    private fun showDepositAcknowledgmentMessage() {
+    internal fun showDepositAcknowledgmentMessage() {
         needShowDepositThresholdConfirmationDialog = true
 
         lastActivity?.let { lastActivity ->
             lastActivity
                 .lifecycleScope
-                .execute {
+                .execute(task = {
                     val playerTagsList: List<PlayerTagData> = prepareDepositAcknowledgmentTags()
 
                     var showDialog: Boolean = false
@@ -332,12 +332,12 @@ class PlayerTagsHelper(
                             }
                         )
                     }
-                }
+                })
         }
     }
 
-    suspend fun sendExpirationTag(name: String, expirationDate: String) {
-        sendTagsAsync(
+    fun sendExpirationTag(name: String, expirationDate: String) {
+        sendTags(
             listOf<PlayerTagData>(
                 PlayerTagData().also {
                     it.name = name
@@ -347,7 +347,7 @@ class PlayerTagsHelper(
         )
     }
 
-    private fun trackUserActivityRequestAllowed(): Boolean {
+    internal fun trackUserActivityRequestAllowed(): Boolean {
         return repository.configs.licenseeSettings.trackUserActivityRequestAllow &&
                 repository.configs.licenseeSettings.trackUserActivity == TrackUserActivityType.ENABLED_IF_USER_AGREE
     }
@@ -369,7 +369,7 @@ class PlayerTagsHelper(
     }
 
 
-    private fun sendTrackUserActivityValueChanged(): Boolean {
+    internal fun sendTrackUserActivityValueChanged(): Boolean {
         mapToPlayerTagData(repository.configs.licenseeSettings.playerTagsConfig.trackingActivityRequestTag).firstOrNull()?.let { preparedTag ->
             repository.userInfo.playerTags?.tags?.firstOrNull { it.name == preparedTag.name }?.let { currentTag ->
                 return currentTag.value != settings.allowTrackingActivity.toString()
@@ -386,7 +386,7 @@ class PlayerTagsHelper(
         return dateFormat.format(serverTime)
     }
 
-    private fun toDate(date: String): Date? {
+    internal fun toDate(date: String): Date? {
         val parsedDate = dateFormat.parse(date)
 
         return parsedDate?.let {

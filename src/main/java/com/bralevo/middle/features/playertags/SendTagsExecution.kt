@@ -1,5 +1,6 @@
 package com.bralevo.middle.features.playertags
 
+import com.bralevo.core.client.ums.info.PlayerTagData
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Any failure, including cancellation, is caught here, so callers never see an exception.
  */
-internal suspend fun Logger.sendTagsExecution(context: CoroutineContext, helper: PlayerTagsHelper, tags: List<PlayerTagData<*>>) {
+internal suspend fun Logger.sendTagsExecution(context: CoroutineContext, helper: PlayerTagsHelper, tags: List<PlayerTagData>) {
     try {
         withContext(context) {
             helper.sendTagsBlock(tags)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object DialogsBehaviorUtil {
 
-    private val isDialogShownMutableFlow = MutableStateFlow(false)
+    internal val isDialogShownMutableFlow = MutableStateFlow(false)
     private val tagsSet = HashSet<String>()
     val isDialogShownFlow: Flow<Boolean>
         get() = isDialogShownMutableFlow

@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ContextResult(
-    val contextId: String
+    val contextId: String,
+    val result: ResultInfo? = null
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SetContextResponse(
     @SerialName("setContextResponse")
-    val setContextResponse: ResultWrapper<ContextResult>
+    val setContextResponse: ContextResult
 )

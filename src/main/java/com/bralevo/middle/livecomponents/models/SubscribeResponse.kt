@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails when either key is missing.
  */
 @Serializable
-internal data class SubscribeResponse(val correlationId: String, val subscribeResponse: ResultWrapper<SubscriptionResult>)
+internal data class SubscribeResponse(val correlationId: String, val subscribeResponse: SubscriptionResult)

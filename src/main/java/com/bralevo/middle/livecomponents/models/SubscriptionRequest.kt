@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The tableAliases key is required when decoding, and an empty list encodes as [].
  */
 @Serializable
-internal data class SubscriptionRequest(val tableAliases: List<String>)
+data class SubscriptionRequest(val tableAliases: List<String>)

@@ -9,5 +9,6 @@ import kotlinx.serialization.Serializable
 data class SubscriptionResult (
     val subscriptionId: String,
     val tables: List<TableInfo>,
-    val launchAliasesOfUnavailableTables: List<String>? = null
+    val launchAliasesOfUnavailableTables: List<String>? = null,
+    val result: ResultInfo? = null
 )

@@ -204,11 +204,11 @@ class CaptainUpSdk(
 
     private fun createBalance(type: String, amount: Long): Balance =
         Balance(
-            amount = amount.toString(),
+            formattedValue = amount.toString(),
             name = getBalanceNameByType(type),
-            type = type,
-            iconLoyaltyKeyStyle = ICON_LOYALTY_KEY_STYLE,
-            labelLoyaltyKeyStyle = LABEL_LOYALTY_KEY_STYLE,
+            balanceType = type,
+            iconStyleName = ICON_LOYALTY_KEY_STYLE,
+            textStyleName = LABEL_LOYALTY_KEY_STYLE,
         )
 
     /**

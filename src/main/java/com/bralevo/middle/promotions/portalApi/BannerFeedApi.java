@@ -18,6 +18,5 @@ public interface BannerFeedApi {
      * Path has no leading slash, so it resolves against the base URL's path.
      */
     @GET("initialResources/bannerFeeds/{feedName}")
-    @Nullable
     Object getBannerFeed(@Path("feedName") @NotNull String feedName, @NotNull Continuation<? super BannerFeed> continuation);
 }

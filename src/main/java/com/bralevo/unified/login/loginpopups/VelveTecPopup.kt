@@ -3,7 +3,7 @@ package com.bralevo.unified.login.loginpopups
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.bralevo.middle.data.Repository
-import com.bralevo.middle.features.velvetec.VelveTecHelper
+import com.bralevo.middle.features.geolocation.velvetec.VelveTecHelper
 import com.bralevo.middle.userservice.LoginEvent
 import com.bralevo.middle.userservice.LoginState
 import com.bralevo.unified.utils.coroutines.cancelChildren
@@ -34,7 +34,7 @@ class VelveTecPopup(override val priority: Int,
     override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData?>? {
         // Any other login state, or the feature being off, yields null so this popup is not
         // queued.
-        if (velveTecHelper.isVelveTecOnLoginEnabled() && loginEvent.loginState == LoginState.LoggedIn) {
+        if (velveTecHelper.isGeolocationOnLoginEnabled() && loginEvent.loginState == LoginState.LoggedIn) {
             return Pair(this, DialogData.VelveTecDialog)
         }
         return null
@@ -50,7 +50,7 @@ class VelveTecPopup(override val priority: Int,
     override fun onButtonClick(btnType: Int, data: Bundle?) {}
 
     override fun showDialog(fragmentManager: FragmentManager, dialogData: DialogData) {
-        velveTecHelper.checkVelveTec()
+        velveTecHelper.checkGeolocation()
         // Reports the popup as shown at once; the check runs inside the helper rather than in a
         // dialog owned here.
         exit(true)

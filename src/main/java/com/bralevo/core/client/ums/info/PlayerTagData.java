@@ -6,4 +6,8 @@ import java.io.Serializable;
  * Data item PlayerTagData of the message payloads.
  */
 public class PlayerTagData implements Serializable {
+	public String name;
+	public String type;
+	public String value;
+	public String expirationDate;
 }

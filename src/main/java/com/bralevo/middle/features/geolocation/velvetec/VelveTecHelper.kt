@@ -17,7 +17,7 @@ import com.bralevo.middle.instrumentedtests.AutoTestManager
 import com.bralevo.middle.location.LocationService
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.middle.userservice.pas.messages.GeolocationResponseMessage
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.utils.Logger
@@ -61,7 +61,7 @@ class VelveTecHelper(
         checkLocationPermissions()
         val currentLocation = getLocation()
         val responseMessage = userService.sendValidateLocation(currentLocation?.longitude, currentLocation?.latitude)
-        logger.logg("${javaClass.simpleName} -> responseMessage = $responseMessage")
+        logger.d("${javaClass.simpleName} -> responseMessage = $responseMessage")
         responseProcessing(responseMessage, reconnect)
         // The result is always empty; outcomes are reported through exceptions and scheduling
         // instead.
@@ -94,7 +94,7 @@ class VelveTecHelper(
     suspend fun responseProcessing(responseMessage: GeolocationResponseMessage, reconnect: Boolean) {
         val velveTecData = responseMessage.velveTecData
         lastTransactionId = velveTecData?.transactionId
-        logger.logg("${javaClass.simpleName} -> velveTecData = $velveTecData")
+        logger.d("${javaClass.simpleName} -> velveTecData = $velveTecData")
         val userErrors = responseMessage.userErrors
         // Errors are checked before data: VelveTec data is processed only when userErrors is
         // absent. If userErrors exists but its list is null, nothing happens and no schedule
@@ -111,7 +111,7 @@ class VelveTecHelper(
         // A null or non-positive nextCheckIn means the server wants a fresh VelveTec packet now
         // instead of a timer.
         if (nextCheckIn != null && nextCheckIn > 0) {
-            logger.logg("${javaClass.simpleName} <- timerStart in $nextCheckIn")
+            logger.d("${javaClass.simpleName} <- timerStart in $nextCheckIn")
             // nextCheckIn is added straight to epoch milliseconds, so it is treated as a
             // millisecond delay; e.g. 300000 schedules the next check five minutes out.
             nextGeolocationCheckTime = System.currentTimeMillis() + nextCheckIn
@@ -121,7 +121,7 @@ class VelveTecHelper(
                 .onSuccess { geoPacket ->
                     sendValidateLocationGeoPacket(geoPacket)
                 }.onFailure { ex ->
-                    sendValidateLocationErrorCode(velveTecClient, ex.message?.toInt())
+                    sendValidateLocationErrorCode(velveTecClient, ex.message?.toInt(), reconnect)
                 }
         }
     }
@@ -155,7 +155,7 @@ class VelveTecHelper(
     ) {
         val listener = object : VelveTecClientListener {
             override fun onGeolocationAvailable(geopacket: String) {
-                logger.logg("${javaClass.simpleName} -> onGeolocationAvailable(): $geopacket")
+                logger.d("${javaClass.simpleName} -> onGeolocationAvailable(): $geopacket")
                 // resumeIfActive lets several callbacks race safely; only the first one to fire
                 // decides the result.
                 continuation.resumeIfActive(Result.success(geopacket))
@@ -232,7 +232,7 @@ class VelveTecHelper(
         geolocationConfig.velveTecCustomParameters?.entries?.forEach {
             velveTecClient.customFields[it.key] = it.value
         }
-        logger.logg(
+        logger.d(
             "${javaClass.simpleName} -> custom fields =${
                 Gson().toJson(
                     velveTecClient.customFields
@@ -242,7 +242,7 @@ class VelveTecHelper(
     }
 
 
-    suspend fun sendValidateLocationErrorCode(velveTecClient: VelveTecClient, code: Int?) {
+    suspend fun sendValidateLocationErrorCode(velveTecClient: VelveTecClient, code: Int?, reconnect: Boolean = false) {
         val responseMessage = try {
             userService.sendValidateLocation(errCode = code)
         } catch (ex: Throwable) {
@@ -255,7 +255,10 @@ class VelveTecHelper(
             if (code == 608) {
                 val newSessionValidationData = responseMessage.velveTecData
                 velveTecClient.license = newSessionValidationData?.license
-                velveTecClient.requestGeolocation()
+                // The retry is awaited like the first request, so its answer decides the check.
+                requestGeolocation(velveTecClient, newSessionValidationData ?: throw GeolocationException(emptyList()), reconnect)
+                    .onSuccess { geoPacket -> sendValidateLocationGeoPacket(geoPacket) }
+                    .onFailure { ex -> sendValidateLocationErrorCode(velveTecClient, ex.message?.toInt(), reconnect) }
             } else {
                 val userErrors = responseMessage.userErrors
                 throw GeolocationException(userErrors?.list ?: emptyList())
@@ -283,7 +286,7 @@ class VelveTecHelper(
         // missing one throws NullPointerException rather than GeolocationException.
         responseMessage.velveTecData!!.let { velveTecData ->
             val nextCheckIn = velveTecData.nextCheckIn!!
-            logger.logg("${javaClass.simpleName} timerStart in $nextCheckIn")
+            logger.d("${javaClass.simpleName} timerStart in $nextCheckIn")
             nextGeolocationCheckTime = System.currentTimeMillis() + nextCheckIn
             startSchedule()
         }
@@ -291,22 +294,22 @@ class VelveTecHelper(
 
     fun startVelveTecMyIpService(velveTecClient: VelveTecClient) {
         val myIpServiceRunning = velveTecClient.isMyIpServiceRunning
-        logger.logg("${javaClass.simpleName} -> startVelveTecMyIpService() firstSuccessGeoCheck = $firstSuccessGeoCheckDone, myIpServiceRunning = $myIpServiceRunning")
+        logger.d("${javaClass.simpleName} -> startVelveTecMyIpService() firstSuccessGeoCheck = $firstSuccessGeoCheckDone, myIpServiceRunning = $myIpServiceRunning")
         // The IP service is started at most once per login: the flag is set here and cleared only
         // in logout, so later completed checks skip this even if the service has stopped.
         if (!firstSuccessGeoCheckDone && !myIpServiceRunning) {
-            logger.logg("${javaClass.simpleName} -> startVelveTecMyIpService()")
+            logger.d("${javaClass.simpleName} -> startVelveTecMyIpService()")
             firstSuccessGeoCheckDone = true
             val listener = object : VelveTecClientIpChangeListener {
                 override fun onMyIpSuccess(ipAddress: String?) {
-                    logger.logg("${javaClass.simpleName} -> onMyIpSuccess() ipAddress = $ipAddress")
+                    logger.d("${javaClass.simpleName} -> onMyIpSuccess() ipAddress = $ipAddress")
                     // The success is acknowledged before ipChangedCheck runs.
                     velveTecClient.ackMyIpSuccess()
                     ipChangedCheck()
                 }
 
                 override fun onMyIpFailure(errorCode: Int, errorDescription: String?, retryMillis:  Long) {
-                    logger.logg("${javaClass.simpleName} -> onMyIpFailure() errorCode = $errorCode errorDescription = $errorDescription")
+                    logger.d("${javaClass.simpleName} -> onMyIpFailure() errorCode = $errorCode errorDescription = $errorDescription")
                 }
             }
             velveTecClient.startMyIpService(listener)

@@ -9,7 +9,7 @@ import com.bralevo.middle.location.LocationService
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.middle.userservice.pas.messages.GeolocationResponseMessage
 import com.bralevo.middle.userservice.pas.messages.getPropertyByKey
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.multiple.MultipleGamesPlatform
 import com.bralevo.unified.utils.Logger
@@ -62,7 +62,6 @@ class XPointHelper(
 
     init {
         userService.ipChangedFlow
-            .flowOn(Dispatchers.IO)
             .onEach {
                 // failures of a single check are ignored
                 runCatching {
@@ -100,13 +99,13 @@ class XPointHelper(
     fun handleXPointResult(result: CheckResult) {
         when (result.status) {
             CheckResponseStatus.ALLOWED -> {
-                checkForeground(validateSession = true, latestJwt = result.jwt)
+                checkForeground(force = true, geoPacket = result.jwt)
             }
             // A denied result stops the periodic checker before the foreground check, so no
             // further XPoint checks run until a completed geo state restarts it.
             CheckResponseStatus.DENIED -> {
                 stopXPointSessionPeriodicChecker()
-                checkForeground(validateSession = true, latestJwt = result.jwt)
+                checkForeground(force = true, geoPacket = result.jwt)
             }
             else -> {
                 // ignore
@@ -118,7 +117,7 @@ class XPointHelper(
         val isMultipleGame = MultipleGamesPlatform.lobby.multipleGamesManager.isGameLaunched
         // In multiple-game mode, the check runs only while the game screen is resumed.
         if (!isMultipleGame || MultipleGamesPlatform.lobby.multipleGamesManager.gameScreenResumed) {
-            checkForeground(forceRefresh = true, latestJwt = JWTXPoint)
+            checkForeground(force = true, geoPacket = JWTXPoint)
         }
     }
 

@@ -53,7 +53,7 @@ class JackpotTickersParser(
                         result.firstOrNull { it.jackpotId == gameId }?.values?.apply {
                             // Slot 0 keeps the larger value, so the order of jackpots in the
                             // response does not change the outcome.
-                            put(0, max(value.toLong(), get(0)))
+                            put(0, max(value.toLong(), get(0) ?: 0L))
                         }
                     }
                 } else {

@@ -13,7 +13,7 @@ class JackpotTickersRequest(
         repository: Repository,
         multiDomain: MultiDomain,
         okHttpClient: OkHttpClient,
-        val currency: String,
+        currency: String,
         val analytics: Analytics
 ) : JackpotRequest(gamesRepository, repository, multiDomain, okHttpClient, currency) {
 

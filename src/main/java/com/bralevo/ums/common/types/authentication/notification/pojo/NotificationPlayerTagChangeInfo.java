@@ -9,6 +9,7 @@ public class NotificationPlayerTagChangeInfo extends NotificationDataInfo {
     public Boolean removed;
     public String value;
     public String tag;
+    public String date;
 
     public NotificationPlayerTagChangeInfo() {
         // Passes 0 to the parent constructor for every instance, so all tag change notifications

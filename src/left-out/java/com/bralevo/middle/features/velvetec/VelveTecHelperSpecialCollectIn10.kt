@@ -1,6 +1,6 @@
 package com.bralevo.middle.features.velvetec
 
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -4,7 +4,7 @@ import android.location.Location
 import com.velvetec.client.VelveTecClient
 import com.google.gson.Gson
 import com.bralevo.middle.userservice.pas.messages.VelvetecResponseMessage
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.CoroutineScope

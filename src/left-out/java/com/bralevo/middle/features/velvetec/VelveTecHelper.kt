@@ -13,7 +13,7 @@ import com.bralevo.middle.data.Repository
 import com.bralevo.middle.location.LocationHelper
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.middle.userservice.pas.messages.VelvetecResponseMessage
-import com.bralevo.permissions.PermissionManager
+import com.bralevo.middle.permissions.PermissionManager
 import com.bralevo.system.common.types.galaxy.ActionAclRulesFailedInfo
 import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.commons.ext.isGPSEnabled

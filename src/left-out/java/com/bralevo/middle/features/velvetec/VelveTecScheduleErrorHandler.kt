@@ -2,7 +2,7 @@ package com.bralevo.middle.features.velvetec
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class VelveTecScheduleErrorHandler : suspend FlowCollector<Unit>.(Throwable) -> Unit {
+internal class VelveTecScheduleErrorHandler : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     /**
      * Schedule flow errors are dropped silently and collection stops.
      */
