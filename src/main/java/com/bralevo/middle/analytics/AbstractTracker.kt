@@ -193,7 +193,7 @@ abstract class AbstractTracker(val sdkInfo: SdkInfo) : Tracker {
      * value becomes an empty ParamValue so the filters above remove it; other text passes
      * unchanged.
      */
-    fun replacePlaceHolders(param: EventParam, placeholders: Map<String, String>): EventParam = when (param) {
+    fun replacePlaceHolders(param: EventParam, placeholders: Map<String, String?>): EventParam = when (param) {
         is ParamValue -> param.value?.let {
             if (placeholders.containsKey(it)) ParamValue(replacePlaceHolders(it, placeholders)) else if (isPlaceholder(it)) ParamValue() else ParamValue(it)
         } ?: ParamValue()

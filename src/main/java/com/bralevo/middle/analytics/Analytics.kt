@@ -10,7 +10,7 @@ import com.bralevo.unified.commons.analytics.SimpleAnalytics
  */
 interface Analytics : SimpleAnalytics {
     fun updateCustomerId(customerId: String?)
-    fun init(intent: Intent, isNotRoot: Boolean)
+    fun init(intent: Intent, isNotRoot: Boolean, trackAnalyticsRegardlessPermissions: Boolean)
     fun getSpecificDataToInjectToWebView(url: String): String
     fun trySendEvent(event : AnalyticsEvent)
     /**
@@ -18,9 +18,10 @@ interface Analytics : SimpleAnalytics {
      */
     fun sendUrlEvent(data: String, tld : String?)
     fun replaceUrlParameters(url: String, eventType: String): String
-    fun getLastTaggedScreen(): AnalyticsEvent?
-    fun getTracker(): Tracker
+    val lastTaggedScreen: AnalyticsEvent?
+    val tracker: Tracker
     fun setEnabled(isEnabled: Boolean)
     override fun saveEvents()
     override fun sendPendingEvents()
+    fun requiresLocationPermission(): Boolean
 }

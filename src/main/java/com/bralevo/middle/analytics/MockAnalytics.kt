@@ -9,14 +9,14 @@ import com.bralevo.unified.commons.analytics.SimpleTracker
  */
 class MockAnalytics : Analytics, SimpleTracker {
 
-    override fun getLastTaggedScreen(): AnalyticsEvent? = null
+    override val lastTaggedScreen: AnalyticsEvent? = null
 
     override fun getSpecificDataToInjectToWebView(urlId: String): String = ""
 
     /**
      * Returns a fresh MockTracker on every call rather than a shared instance.
      */
-    override fun getTracker(): Tracker = MockTracker()
+    override val tracker: Tracker get() = MockTracker()
 
     override fun init(initialIntent: Intent, enabled: Boolean, debug: Boolean) {
     }

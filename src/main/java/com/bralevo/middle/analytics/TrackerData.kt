@@ -3,7 +3,9 @@ package com.bralevo.middle.analytics
 /**
  * Builder left unset builds a TrackerData whose customerId is null.
  */
-class TrackerData(override val customerId: String?): ITrackerData {
+class TrackerData(private val customerId: String?): ITrackerData {
+
+    override fun getCustomerId() = customerId
 
     class Builder {
         var cId: String? = null

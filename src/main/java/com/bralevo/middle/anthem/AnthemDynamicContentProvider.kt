@@ -15,11 +15,13 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.CancellationException
 
 class AnthemDynamicContentProvider(
-    override val sdkInfo: SdkInfo,
+    private val sdkInfo: SdkInfo,
     private val repository: Repository,
     private val userService: UserService,
     private val okHttpClient: OkHttpClient
 ) : DynamicContentProvider {
+
+    override fun getSdkInfo() = sdkInfo
 
     /**
      * Built on first use so a missing server url fails only when a request is actually sent, not

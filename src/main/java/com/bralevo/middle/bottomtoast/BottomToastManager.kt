@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -63,7 +64,8 @@ class BottomToastManager(
 
     var pendingAction: BottomToastMessage<*>? = null
 
-    override val isAnyMessageOnScreenFlow = MutableStateFlow(false)
+    @get:JvmName("isAnyMessageOnScreenStateFlow") val isAnyMessageOnScreenFlow = MutableStateFlow(false)
+    override fun isAnyMessageOnScreenFlow(): StateFlow<Boolean> = isAnyMessageOnScreenFlow
 
     fun checkVisibleMessages() {
         helpers.forEach { helper ->

@@ -95,7 +95,11 @@ class DigitalMembershipCardImpl(
             .create(DigitalCardAuthApi::class.java)
     }
 
-    override var openedFromIdvFlow: Boolean = false
+    private var openedFromIdvFlow: Boolean = false
+    override fun getOpenedFromIdvFlow() = openedFromIdvFlow
+    override fun setOpenedFromIdvFlow(openedFromIdvFlow: Boolean) {
+        this.openedFromIdvFlow = openedFromIdvFlow
+    }
 
     override suspend fun generateQrCodeBitmap(content: String, size: Int): Bitmap? =
         withContext(ioDispatcher) {

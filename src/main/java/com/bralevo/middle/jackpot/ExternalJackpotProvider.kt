@@ -92,9 +92,8 @@ class ExternalJackpotProvider(
         }
     }
 
-    override fun getJackpotFlow(): Flow<List<JackpotManager.JackpotInfo>> {
-        return sharedFlow
-    }
+    override val jackpotFlow: Flow<List<JackpotManager.JackpotInfo>>
+        get() = sharedFlow
 
     private fun fetchJackpots(interval: Long) {
         // Any running polling is cancelled before a new one starts, so only one execute-interval

@@ -69,7 +69,7 @@ class CountryCodeResolver(context: Context?, network: Network) {
                 // Errors in this strategy are not caught and end the whole lookup.
                 request.casino = (network.networkConfiguration as DefaultNetworkConfiguration).casinoName
                 val getIpInfoResponse = network.networkManager.apiCall(GetIpInfoResponse::class.java, GetIpInfoErrorResponse::class.java){
-                    it.connector.write(request)
+                    it.getConnector().write(request)
                 } as GetIpInfoResponse
                 return getIpInfoResponse.data?.country
             }

@@ -10,9 +10,13 @@ class MockPromotions : Promotions {
     /**
      * This map starts empty and is replaced only through the property setter.
      */
-    override var promotionCashMap: MutableMap<String, DataContainer> = mutableMapOf()
+    private var promotionCash: MutableMap<String, DataContainer> = mutableMapOf()
+    override fun getPromotionCashMap(): Map<String, DataContainer> = promotionCash
+    override fun setPromotionCashMap(map: Map<String, DataContainer>) { promotionCash = map.toMutableMap() }
     override var scrolledX: Int = 0
-    override var categorySelected: String = ""
+    private var category: String = ""
+    override fun getCategorySelected() = category
+    override fun setCategorySelected(str: String) { category = str }
     override fun getWelcomePromotions(
         promotionsId: String,
         style: Style

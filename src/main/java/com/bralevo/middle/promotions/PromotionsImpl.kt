@@ -59,9 +59,13 @@ class PromotionsImpl(
     @VisibleForTesting
     val pendingDateFilters = HashMap<DateFilter, Boolean>()
 
-    override var promotionCashMap: Map<String, DataContainer> = mutableMapOf()
+    private var promotionCash: Map<String, DataContainer> = mutableMapOf()
+    override fun getPromotionCashMap(): Map<String, DataContainer> = promotionCash
+    override fun setPromotionCashMap(map: Map<String, DataContainer>) { promotionCash = map }
 
-    override var categorySelected: String = ""
+    private var category: String = ""
+    override fun getCategorySelected() = category
+    override fun setCategorySelected(str: String) { category = str }
 
     override fun getBannerPromotions(style: Style): Flow<List<PromotionItem>> {
         // CMS banners are used only when the feature is on and a sync has filled the cache;

@@ -24,8 +24,7 @@ class DynamicContentManagerImpl(
 
     private val providers = mutableListOf<DynamicContentProvider>()
     private val _gameSectionsUpdateState = MutableSharedFlow<Unit>()
-    override val gameSectionsUpdateState: SharedFlow<Unit>
-        get() = _gameSectionsUpdateState
+    override fun getGameSectionsUpdateState(): SharedFlow<Unit> = _gameSectionsUpdateState
 
     override fun init() {
         // Only configs named VAIX or Anthem become providers; any other name is dropped.

@@ -9,8 +9,10 @@ import okhttp3.OkHttpClient
  */
 class VaixProvider(
     val context: Context,
-    override val sdkInfo: SdkInfo,
+    private val sdkInfo: SdkInfo,
 ) : DynamicContentProvider {
+
+    override fun getSdkInfo() = sdkInfo
 
     var vaixRetrofitClient: VaixService? = null
 

@@ -9,27 +9,32 @@ import com.bralevo.unified.commons.model.UserGameplayPreference
  * Landing page state is NONE until obtainLandingPage runs, and reset returns it to NONE.
  */
 class LandingPageHelperImpl(private val repository: Repository) : LandingPageHelper {
-    override var state: LandingPageState = LandingPageState.NONE
+    private var state: LandingPageState = LandingPageState.NONE
+
+    override fun getState() = state
+
+    override fun setState(state: LandingPageState) {
+        this.state = state
+    }
 
     private val logTag = "LandingPageHelperImpl"
 
-    override val transitionFragmentScope: FragmentScope get() = state.asFragmentScope()
+    override fun getTransitionFragmentScope(): FragmentScope = state.asFragmentScope()
 
-    override val userPreferenceFragmentScope: FragmentScope get() = userPreferredLandingPage.asFragmentScope()
+    override fun getUserPreferenceFragmentScope(): FragmentScope = getUserPreferredLandingPage().asFragmentScope()
 
     /**
      * Read from the repository on every access, so a changed gameplay preference shows up without
      * caching; any other preference maps to NONE.
      */
-    override val userPreferredLandingPage: LandingPageState
-        get() = when (repository.getUserInfo().userGameplayPreference) {
+    override fun getUserPreferredLandingPage(): LandingPageState = when (repository.getUserInfo().userGameplayPreference) {
         UserGameplayPreference.SPORTS -> LandingPageState.SPORTS
         UserGameplayPreference.CASINO -> LandingPageState.CASINO
         else -> LandingPageState.NONE
     }
 
     override fun obtainLandingPage() {
-        state = userPreferredLandingPage
+        state = getUserPreferredLandingPage()
 
         val lastScopeForLandingPage = FragmentScopeHelper.lastScopeForLandingPage
         // The state is cleared when the last scope already matches the preferred page or no scope

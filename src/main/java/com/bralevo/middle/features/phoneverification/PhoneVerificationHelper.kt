@@ -89,9 +89,9 @@ class PhoneVerificationHelper(
     suspend fun requestVerification(): UMSGW_StartMobilePhoneVerificationResponse {
         return network.networkManager.apiCall<UMSGW_StartMobilePhoneVerificationResponse,
                 UMSGW_StartMobilePhoneVerificationErrorResponse>(
-        clazz = UMSGW_StartMobilePhoneVerificationResponse::class.java,
-        errClazz = UMSGW_StartMobilePhoneVerificationErrorResponse::class.java,
-        messageSupplier = {
+        UMSGW_StartMobilePhoneVerificationResponse::class.java,
+        UMSGW_StartMobilePhoneVerificationErrorResponse::class.java,
+        {
             it.connector.write(UMSGW_StartMobilePhoneVerificationRequest())
         })
     }
@@ -104,9 +104,9 @@ class PhoneVerificationHelper(
                 withContext(Dispatchers.IO + Job()) {
                     network.networkManager.apiCall<UMSGW_ResetAuthenticationPinResponse,
                             UMSGW_ResetAuthenticationPinErrorResponse>(
-                    clazz = UMSGW_ResetAuthenticationPinResponse::class.java,
-                    errClazz = UMSGW_ResetAuthenticationPinErrorResponse::class.java,
-                    messageSupplier = {
+                    UMSGW_ResetAuthenticationPinResponse::class.java,
+                    UMSGW_ResetAuthenticationPinErrorResponse::class.java,
+                    {
                         it.connector.write(UMSGW_ResetAuthenticationPinRequest())
                     })
                 }
@@ -132,9 +132,9 @@ class PhoneVerificationHelper(
             network.networkManager.apiCall<
                     UMSGW_VerifyMobilePhoneResponse, UMSGW_VerifyMobilePhoneErrorResponse
                     >(
-                    clazz = UMSGW_VerifyMobilePhoneResponse::class.java,
-                    errClazz = UMSGW_VerifyMobilePhoneErrorResponse::class.java,
-                    messageSupplier = {
+                    UMSGW_VerifyMobilePhoneResponse::class.java,
+                    UMSGW_VerifyMobilePhoneErrorResponse::class.java,
+                    {
                         it.connector.write(
                             UMSGW_VerifyMobilePhoneRequest().apply {
                                 this.code = code

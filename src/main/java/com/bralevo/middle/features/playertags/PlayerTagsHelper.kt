@@ -158,7 +158,7 @@ class PlayerTagsHelper(
             val request = SetPlayerTagsRequest()
             request.tags = playerTags
 
-            networkManager.connector.write(request)
+            networkManager.getConnector().write(request)
         }
     }
 
@@ -170,7 +170,7 @@ class PlayerTagsHelper(
             val request = RemovePlayerTagsRequest()
             request.tags = listOf(PlayerTagValuesData().also { it.name = name })
 
-            networkManager.connector.write(request)
+            networkManager.getConnector().write(request)
         }
     }
 

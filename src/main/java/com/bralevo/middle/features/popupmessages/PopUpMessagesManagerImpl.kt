@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -46,7 +47,8 @@ class PopUpMessagesManagerImpl constructor(
     val messagesFlow: Flow<DialogInfo>,
 ) : IMSMessagesManagerImpl(network, commonDialogs, suspendable, gamesRepository, repository, gameLayer) {
     private val pendingMessage: Queue<DialogInfo> = ConcurrentLinkedQueue()
-    val isAnyMessageOnScreenFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @get:JvmName("isAnyMessageOnScreenStateFlow") val isAnyMessageOnScreenFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override fun isAnyMessageOnScreenFlow(): StateFlow<Boolean> = isAnyMessageOnScreenFlow
     private val messagesOnScreen = HashMap<String, DialogInfo>()
     private val messagesToRemoveFromScreen = mutableListOf<String>()
 
@@ -216,7 +218,7 @@ class PopUpMessagesManagerImpl constructor(
                     DialogInfo.asString(dialogInfo),
                     dialogInfo.dialogId!!,
                     object : CommonDialogs.EngagementDialogListener {
-                        override fun onClose(dialogId: String) {
+                        override fun onClose(dialogId: String?) {
                             Logger.d("closePopupMessage $dialogId")
                             // Close callbacks for other dialog ids are ignored. Only this dialog
                             // frees the slot and triggers the next pending message.
@@ -239,7 +241,7 @@ class PopUpMessagesManagerImpl constructor(
 
                         // Changing activity hides and requeues the current dialogs. They are shown
                         // again only if this manager is still resumed.
-                        override fun onActivityChange(className: String) {
+                        override fun onActivityChange(className: String?) {
                             isAnyMessageOnScreenFlow.onNext(false)
                             hideMessages()
                             if (isResumed) processPendingMessages()

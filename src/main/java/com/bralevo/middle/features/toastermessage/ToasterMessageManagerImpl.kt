@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
@@ -60,10 +61,15 @@ class ToasterMessageManagerImpl(
 
     private val pendingMessage: Queue<DialogInfo> = ConcurrentLinkedQueue()
     private val visibleMessages: MutableList<String> = mutableListOf()
-    override val isShown = MutableStateFlow(false)
-    override val isBusyOrAutoplayState = MutableStateFlow(BusyManager.DEFAULT_STATE)
-    override val stopAutoplay = MutableStateFlow(false)
-    override val isAnyMessageOnScreenFlow = MutableStateFlow(false)
+    @get:JvmName("isShownFlow") val isShown = MutableStateFlow(false)
+    @get:JvmName("isBusyOrAutoplayStateFlow") val isBusyOrAutoplayState = MutableStateFlow(BusyManager.DEFAULT_STATE)
+    @get:JvmName("stopAutoplayFlow") val stopAutoplay = MutableStateFlow(false)
+    @get:JvmName("isAnyMessageOnScreenStateFlow") val isAnyMessageOnScreenFlow = MutableStateFlow(false)
+    // the Java interfaces ask for these in method form
+    override fun isShown(): StateFlow<Boolean> = isShown
+    override fun isBusyOrAutoplayState(): StateFlow<BusyManager.BusyEvent> = isBusyOrAutoplayState
+    override fun getStopAutoplay(): StateFlow<Boolean> = stopAutoplay
+    override fun isAnyMessageOnScreenFlow(): StateFlow<Boolean> = isAnyMessageOnScreenFlow
 
     init {
         // On logout, pending and visible messages are cleared so they aren't shown to the next

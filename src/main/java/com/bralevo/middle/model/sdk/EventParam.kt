@@ -3,4 +3,4 @@ package com.bralevo.middle.model.sdk
 /**
  * Base of a tree of event parameters: either a nested map or a leaf string value.
  */
-abstract class EventParam
+sealed class EventParam
