@@ -86,7 +86,7 @@ class AnalyticsImpl(
 
         if (!placeholders.containsKey("{env}"))
             event.withPlaceholder(
-                "{env}", (middleLayer.network.networkConfiguration as DefaultNetworkConfiguration).osName + ";" + Build.VERSION.RELEASE + ";" + AndroidUtils.deviceManufacturerAndModel
+                "{env}", (middleLayer.network.networkConfiguration as DefaultNetworkConfiguration).osName + ";" + Build.VERSION.RELEASE + ";" + AndroidUtils.getDeviceManufacturerAndModel()
             )
 
         if (!placeholders.containsKey("{clientVersion}"))
@@ -129,7 +129,7 @@ class AnalyticsImpl(
 
         if (!placeholders.containsKey("{network}")) event.withPlaceholder("{network}", AndroidUtils.getNetworkType(context))
 
-        if (!placeholders.containsKey("{device_type}")) event.withPlaceholder("{device_type}", AndroidUtils.deviceType)
+        if (!placeholders.containsKey("{device_type}")) event.withPlaceholder("{device_type}", AndroidUtils.getDeviceType())
 
         if (!placeholders.containsKey("{device_resolution}")) event.withPlaceholder("{device_resolution}", AndroidUtils.getResolution(context))
 
@@ -414,7 +414,7 @@ class AnalyticsImpl(
             // parse, the catch runs and the stored set stays for the next call.
             mPrefs.edit().remove(SAVED_EVENTS_KEY).apply()
         } catch (e: Exception) {
-            Logger.log(e.message.orEmpty())
+            Logger.e(e.message.orEmpty())
         }
         if (savedEvents.isNotEmpty()) {
             for (event in savedEvents) {

@@ -61,7 +61,7 @@ class AnthemDynamicContentProvider(
             ?: throw IllegalArgumentException("RemoteIP address must not non-null")
         val generalParams = buildMap {
             put(USERNAME_PARAM, userService.getUserState().userName)
-            put(SESSION_TOKEN_PARAM, sessionToken)
+            put(SESSION_TOKEN_PARAM, sessionToken.orEmpty())
             put(IPADDRESS_PARAM, remoteIp)
             put(CLIENT_TYPE_PARAM, repository.getConfigs().licenseeEnvironmentConfig.clientType)
             put(CASINO_PARAM, repository.getConfigs().licenseeEnvironmentConfig.casinoName)

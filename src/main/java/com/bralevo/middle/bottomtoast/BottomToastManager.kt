@@ -185,9 +185,9 @@ class BottomToastManager(
 
     fun onConfigsLoaded() {
         if (middleLayer.repository.configs.licenseeSettings.toasts.isToastOnDownloadedCompleteEnabled) {
-            middleLayer.gameLayer.getGameDownloadedFlow().onEach {
+            middleLayer.gameLayer.gameDownloadedFlow.onEach {
                 try {
-                    onGameDownloaded(it)
+                    onGameDownloaded(it ?: return@onEach)
                 } catch (e: Throwable) {
                     // errors are swallowed so that the collection keeps running
                 }

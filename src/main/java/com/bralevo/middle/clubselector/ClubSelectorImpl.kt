@@ -11,6 +11,7 @@ import com.bralevo.middle.location.strategy.LocationNotEnabledException
 import com.bralevo.middle.settings.Settings
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.middle.permissions.PermissionManager
+import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.ext.isGPSEnabled
 import com.bralevo.unified.commons.localization.I18N
@@ -272,8 +273,8 @@ class ClubSelectorImpl(
         // Uses the scope that cancelChildren does not touch, so the fetch survives a new
         // observation call.
         clubSelectorNonCancellableScope.launchCatching {
-            val urls = getUrls.async().await()
-            clubSelectorState.update { it.copy(viewTheClubUrl = urls.viewTheClubUrl()) }
+            val url = getUrls.getUrl(UrlType.OUR_CLUBS)
+            clubSelectorState.update { it.copy(viewTheClubUrl = url) }
         }
     }
 

@@ -32,13 +32,13 @@ class DigitalMembershipCardImpl(
     private val settings: Settings,
     private val ioDispatcher: CoroutineDispatcher,
     private val appContext: Context,
-    digitalCardSdkInfoProvider: () -> SdkInfo
+    digitalCardSdkInfoProvider: () -> SdkInfo?
 ) : DigitalMembershipCardContract {
 
     /**
      * The provider is called once, on first use of any member that needs the SDK info.
      */
-    private val sdkInfo: SdkInfo by lazy { digitalCardSdkInfoProvider.invoke() }
+    private val sdkInfo: SdkInfo by lazy { requireNotNull(digitalCardSdkInfoProvider.invoke()) }
     /**
      * Throws IllegalArgumentException on first access if the SDK info has no api section.
      */
@@ -137,8 +137,8 @@ class DigitalMembershipCardImpl(
      */
     private suspend fun getAuthToken(): String? {
         val result = digitalCardAuthApi.getToken(
-            headers = authSdkApi.parameters?.get(AUTH_API_HEADERS_KEY) ?: emptyMap(),
-            params = authSdkApi.parameters?.get(AUTH_API_PARAMS_KEY) ?: emptyMap(),
+            authSdkApi.parameters?.get(AUTH_API_HEADERS_KEY) ?: emptyMap(),
+            authSdkApi.parameters?.get(AUTH_API_PARAMS_KEY) ?: emptyMap(),
         )
         // A successful response may still carry a null accessToken; the caller then sends the
         // header as "Bearer null".
@@ -181,10 +181,10 @@ class DigitalMembershipCardImpl(
                 }
             val digitalMembershipCardCreationResponse: NetworkResponse<DigitalCardCreationResponse, *> =
                 digitalCardApi.createDigitalCard(
-                    token = "Bearer $authToken",
-                    customHeaders = authSdkApi.parameters?.get(DMC_API_HEADERS_KEY) ?: emptyMap(),
-                    label = checkedUsername,
-                    sdkKey = requireNotNull(sdkInfo.key)
+                    "Bearer $authToken",
+                    authSdkApi.parameters?.get(DMC_API_HEADERS_KEY) ?: emptyMap(),
+                    checkedUsername,
+                    requireNotNull(sdkInfo.key)
                 )
             when (digitalMembershipCardCreationResponse) {
                 is NetworkResponse.Success -> {

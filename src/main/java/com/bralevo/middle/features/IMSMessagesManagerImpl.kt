@@ -49,7 +49,7 @@ abstract class IMSMessagesManagerImpl(
     }
 
     val gamesLobby: GamesLobbyInterface by lazy {
-        MultipleGamesPlatform.getLobby()
+        MultipleGamesPlatform.lobby
     }
 
     var activity: FragmentActivity? = null
@@ -63,12 +63,12 @@ abstract class IMSMessagesManagerImpl(
         if (!featureEnabled) return
         this.activity = null
         isResumed = false
-        Logger.i()
+        Logger.i("onPause")
     }
 
     override fun onResume(activity: FragmentActivity) {
         if (!featureEnabled) return
-        Logger.i()
+        Logger.i("onResume")
         this.activity = activity
         isResumed = true
     }
@@ -114,7 +114,7 @@ abstract class IMSMessagesManagerImpl(
     }
 
     protected fun isNoGameWindow(info: DialogInfo): Boolean {
-        return MessageUtils.isMessage(info, "advanced-dialog") && !gamesLobby.multipleGamesManager.isGameLaunched
+        return MessageUtils.isMessage(info, "advanced-dialog") && !gamesLobby.getMultipleGamesManager().isGameLaunched
     }
 
     private fun getUnsupportedFeatureShop(info: DialogInfo): List<String> {
@@ -174,7 +174,7 @@ abstract class IMSMessagesManagerImpl(
         unsupportedGameCodes: List<String>,
         unsupportedFeatureShop: List<String>,
         unsupportedSuiteMap: List<String>,
-        duplicatedCurrentlyOpenedGame: String?,
+        duplicatedCurrentlyOpenedGame: String,
     ) {
         val failureReasons = MessageUtils.makeFailureReasonList(
             isImageBroken,

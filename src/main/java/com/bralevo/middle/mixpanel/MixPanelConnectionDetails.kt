@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class MixPanelConnectionDetails(
+data class MixPanelConnectionDetails(
     @Json(name = "Casino") val casino: String,
     @Json(name = "Origin") val origin: String?,
     @Json(name = "Success") val success: Boolean?,

@@ -22,7 +22,7 @@ class BannerPromotionsMap2Collector(
                 .map { impl.toPromotionItem(
                     promotion = it,
                     style = style,
-                    showDescription = true
+                    isBanner = true
                 ) }
         )
     }

@@ -32,7 +32,7 @@ internal class PagePromotionBannersCollector(
                     // Login state is read again here and in the previous filter, so both filters
                     // see the state at emission time.
                     it.isSegmentationValid(
-                        promotions.promotionsSegmentationIds,
+                        promotions.getPromotionsSegmentationIds(),
                         promotions.middleLayer.userService.userState.isLoggedIn,
                         promotions.middleLayer.repository.currentCountryCode,
                         I18N.get().currentLocale,

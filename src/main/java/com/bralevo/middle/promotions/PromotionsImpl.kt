@@ -10,6 +10,7 @@ import com.bralevo.middle.data.content.ContentFilter
 import com.bralevo.middle.data.games.GamesRepository
 import com.bralevo.middle.features.promotionsscreentype.PromotionsScreenType
 import com.bralevo.middle.lobby.model.promotions.PromotionItem
+import com.bralevo.middle.model.config.promotions.isSegmentationValid
 import com.bralevo.middle.model.LobbyAction
 import com.bralevo.middle.model.config.lobby.CategoryContentRule
 import com.bralevo.middle.model.config.lobby.NonWageredPlayerRule
@@ -74,24 +75,15 @@ class PromotionsImpl(
             repository.configs.licenseeSettings.cms_banner_enabled &&
             cmsBannerCache.bannerCache != null
         ) {
-            bannerUpdates.map {
-                val parsedBanners = mutableListOf<PromotionItem>()
-                // The cache is read again on every trigger, so a later syncCMSBanners result shows
-                // up on the next date refresh.
-                cmsBannerCache.bannerCache?.forEach {
-                    if (it.data != null) {
-                        addDateFilters(it.data)
-                        parsedBanners.addAll(it.data.parseBannerToPromotionItem())
-                    }
-                }
-                parsedBanners
-            }
+            // The cache is read again on every trigger, so a later syncCMSBanners result shows
+            // up on the next date refresh.
+            BannerPromotionsMap1Flow(bannerUpdates, this, style)
         } else {
             getCombinedFlow(bannerUpdates, filteredPromotions)
                 .map { promotions ->
                     promotions
                         .mapNotNull { promotion ->
-                            if (PromotionType.BANNER in promotion.type &&
+                            if (promotion.type.isBanner &&
                                 addDateFilters(promotion) &&
                                 hasImageUrl(promotion)
                             ) {
@@ -118,7 +110,7 @@ class PromotionsImpl(
             .map { sectionBanner ->
                 sectionBanner.mapNotNull { promotion ->
                     if (promotion.id in bannerIds &&
-                        isValidSegmentationTag(promotion, getPromotionsSegmentationIds()) &&
+                        promotion.isSegmentationValid(getPromotionsSegmentationIds()) &&
                         hasImageUrl(promotion)
                     ) {
                         toPromotionItem(promotion, style)
@@ -158,9 +150,9 @@ class PromotionsImpl(
             .map { promotions -> promotions
                 .filter { item ->
                     getPromotionsSegmentationIds().any { segmentationId ->
-                        item.optInPlayerTagFromJson?.isNotEmpty() == true &&
-                            item.optInPlayerTagFromJson.contains(segmentationId)
-                    }.or(item.optInPlayerTagFromJson.isNullOrEmpty())
+                        item.optInPlayerTag?.isNotEmpty() == true &&
+                            item.optInPlayerTag.contains(segmentationId)
+                    }.or(item.optInPlayerTag.isNullOrEmpty())
                 }
             }
     }
@@ -234,7 +226,7 @@ class PromotionsImpl(
                             sortByPinned(
                                 promotions
                                     .filter {
-                                        isValidSegmentationTag(it, getPromotionsSegmentationIds()) &&
+                                        it.isSegmentationValid(getPromotionsSegmentationIds()) &&
                                             isValidState(it, getUpdatedWagerState())
                                     }
                                     .mapNotNull { promotion ->
@@ -281,28 +273,7 @@ class PromotionsImpl(
     }
 
     override fun getPromotionsState(): Flow<PromotionsState> {
-        return getPagePromotions()
-            .map { pagePromotions ->
-                PromotionsState.Promotions(
-                    (if (pagePromotions.none(PromotionItem::showForNonWageredPlayerOnly)) {
-                        listOf(PromotionItem(CMS_ID_CATEGORY_ALL,
-                                            context.getString(R.string.promo_all_category_name),
-                                            categories = listOf(CATEGORY_ALL)))
-                    } else {
-                        emptyList()
-                    }) + pagePromotions.mapNotNull(PromotionItem::categories)
-                        .flatMap { it }
-                        .distinct()
-                        .map {
-                            PromotionItem(id = it,
-                                name = if (it.contains(FILTER_KEY_ALL)) context.getString(R.string.promo_all_category_name) else it)
-                        }.filter {
-                            // Each category entry carries its name as id with categories unset, so
-                            // first() yields null and the rule is looked up with an empty string.
-                            isValidCategory(repository.configs.promotionsContent.rulesFor(it.categories?.first() ?: ""), pagePromotions.filter { promo -> promo.categories?.contains(it.categories?.first() ?: "") ?: false })
-                        }
-                )
-            }
+        return PromotionsStateMapFlow(getPagePromotions(), this)
     }
 
     internal fun isValidCategory(promotionRules: CategoryContentRule, promotions: List<PromotionItem>): Boolean {
@@ -476,11 +447,11 @@ class PromotionsImpl(
         id = promotion.id,
         name = promotion.name,
         description = promotion.description,
-        imageUrl = getImageUrl(promotion, isBanner) ?: "",
+        image = getImageUrl(promotion, isBanner) ?: "",
         action = promotion.action,
         actionData = promotion.actionData,
         actionButtonText = promotion.actionButtonText,
-        tagLabel = promotion.optInPlayerTag,
+        optInPlayerTag = promotion.optInPlayerTag,
         isPinned = promotion.isPinned,
         showForNonWageredPlayerOnly = promotion.showForNonWageredPlayerOnly,
         moreInfoText = promotion.moreInfoText,

@@ -14,7 +14,7 @@ class SegmentationFilteredCollector(
      */
     override suspend fun emit(value: List<PromotionRaw>) {
         val filteredList = value.filter {
-            isSegmentationValid(it, promotions.promotionsSegmentationIds)
+            it.isSegmentationValid(promotions.getPromotionsSegmentationIds())
         }
         downstream.emit(filteredList)
     }

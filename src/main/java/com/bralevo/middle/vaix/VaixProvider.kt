@@ -55,7 +55,7 @@ class VaixProvider(
         // are ignored.
         if (vaixRetrofitClient == null) {
             vaixRetrofitClient = VaixRetrofitClient.createRetrofitClient(
-                client = client,
+                httpClient = client,
                 baseUrl = sdkInfo.serverUrl
             )
         }
@@ -72,7 +72,7 @@ class VaixProvider(
             vaixRetrofitClient?.getRequest(
                 url = "${sdkInfo.serverUrl}$url",
                 headers = requestHeaders,
-                filter = getRequestParams(key)
+                queries = getRequestParams(key)
             ) ?: return emptyList()
         }.fold(
             onSuccess = { it },

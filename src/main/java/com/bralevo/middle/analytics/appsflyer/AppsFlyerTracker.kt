@@ -59,7 +59,7 @@ class AppsFlyerTracker(
     private fun isDebugEnabled(): Boolean = AndroidUtils.isDebugEnabled(application.applicationInfo)
 
     override fun sendTrackerEvent(event: TrackerEvent) {
-        AppsFlyerLib.getInstance().logEvent(application, event.name, paramsJsonMap(event))
+        AppsFlyerLib.getInstance().logEvent(application, event.name, event.paramsJsonMap())
     }
 
     override fun sendTrackerTag(tag: TrackerTag) {

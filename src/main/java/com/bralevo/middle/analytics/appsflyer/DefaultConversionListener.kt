@@ -57,7 +57,7 @@ class DefaultConversionListener(
         }
     }
 
-    override fun onConversionDataSuccess(map: MutableMap<String, Any>) {
+    override fun onConversionDataSuccess(map: Map<String, Any>) {
         super.onConversionDataSuccess(map)
 
         val afStatus = map["af_status"]

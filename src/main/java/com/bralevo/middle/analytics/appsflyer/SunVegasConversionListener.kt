@@ -16,7 +16,7 @@ class SunVegasConversionListener(
     middleLayer: MiddleLayer
 ) : BaseConversionListener(middleLayer, simpleTracker) {
 
-    override fun onConversionDataSuccess(map: MutableMap<String, Any>) {
+    override fun onConversionDataSuccess(map: Map<String, Any>) {
         super.onConversionDataSuccess(map)
 
         val AFUCParam = mutableMapOf<String, Any>()

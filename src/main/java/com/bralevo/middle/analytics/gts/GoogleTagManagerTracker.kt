@@ -20,7 +20,7 @@ class GoogleTagManagerTracker(
     }
 
     override fun sendTrackerEvent(event: TrackerEvent) {
-        firebaseAnalytics.logEvent(event.name, toBundle(event))
+        firebaseAnalytics.logEvent(event.name, event.toBundle())
     }
 
     /**

@@ -58,7 +58,7 @@ class MetaTracker(
      * Events sent before init are silently dropped because the logger is still null.
      */
     override fun sendTrackerEvent(event: TrackerEvent) {
-        facebookLogger?.logEvent(event.name, toBundle(event))
+        facebookLogger?.logEvent(event.name, event.toBundle())
     }
 
     override fun sendTrackerTag(tag: TrackerTag) {

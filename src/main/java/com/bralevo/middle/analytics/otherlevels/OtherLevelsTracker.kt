@@ -36,7 +36,7 @@ class OtherLevelsTracker(sdkInfo: SdkInfo) : BaseTracker(sdkInfo) {
     override fun sendTrackerEvent(event: TrackerEvent) {
         // Event params are serialized to a JSON string because registerAppEvent takes the payload
         // as text.
-        OtherLevelsWrapper.registerAppEvent(event.name, paramsJSON(event).toString())
+        OtherLevelsWrapper.registerAppEvent(event.name, event.paramsJSON().toString())
     }
 
 }

@@ -82,7 +82,7 @@ class PendoTracker(
     private fun startUserSession(data: GetPlayerInfoData) {
 
         val userId: String = data.userId
-        val accountId: String = sdkInfo.brandName
+        val accountId: String = sdkInfo.brandName.orEmpty()
         // Stays empty when consent was refused, so the session starts with only the user and brand
         // identifiers.
         val visitorData = HashMap<String, Any?>()
@@ -101,7 +101,7 @@ class PendoTracker(
             // an Instant or a String.
             data.signupDate
         }
-        Logger.d(msg = "Pendo startUserSession signUp Date is = $signupDate")
+        Logger.d("Pendo startUserSession signUp Date is = $signupDate")
 
         // Personal visitor data is sent only if tracking is allowed or consent has not been asked yet
         if (settings.allowTrackingActivity || !settings.allowTrackingActivityConsentDialogShown) {
@@ -115,7 +115,7 @@ class PendoTracker(
         }
 
         Logger.d(
-            msg = "Pendo startUserSession userId = $userId, accountId = $accountId visitorData $visitorData",
+            "Pendo startUserSession userId = $userId, accountId = $accountId visitorData $visitorData",
         )
 
         Pendo.startSession(userId, accountId, visitorData, accData)

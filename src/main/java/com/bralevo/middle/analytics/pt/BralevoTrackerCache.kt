@@ -1,5 +1,6 @@
 package com.bralevo.middle.analytics.pt
 
+import kotlin.reflect.KClass
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -23,7 +24,7 @@ class BralevoTrackerCache(private val sharedPreferences: SharedPreferences) {
                     // Sealed types go through SealedClassTypeAdapter so subclasses survive the
                     // round trip; all others use Gson's default adapter.
                     return if (kClass.sealedSubclasses.any()) {
-                        SealedClassTypeAdapter(kClass, gson)
+                        @Suppress("UNCHECKED_CAST") SealedClassTypeAdapter(kClass as KClass<Any>, gson)
                     } else gson.getDelegateAdapter(
                         this,
                         type

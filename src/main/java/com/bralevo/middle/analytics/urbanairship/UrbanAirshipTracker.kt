@@ -50,7 +50,7 @@ class UrbanAirshipTracker(
         val eventBuilder = CustomEvent.Builder(event.name)
 
         // Each flattened parameter becomes a custom event property.
-        paramsSimpleMap(event).forEach { (name, value) ->
+        event.paramsSimpleMap().forEach { (name, value) ->
             eventBuilder.addProperty(name, value)
         }
 

@@ -49,7 +49,7 @@ class XtremePushTracker(
         } else {
             // The cast assumes paramsSimpleMap returns a HashMap; any other map type throws
             // ClassCastException.
-            hitEventValueMap(event.name, paramsSimpleMap(event) as HashMap<String, String>)
+            hitEventValueMap(event.name, event.paramsSimpleMap() as HashMap<String, String>)
         }
     }
 

@@ -171,7 +171,7 @@ object SuiteHelper {
             .put("muted", sound)
         json.getJSONObject("sound")
             .put("soundLevel", 100)
-        val userSessionToken: String = userService.getNonIdToken()
+        val userSessionToken: String = userService.getNonIdToken().orEmpty()
 
         // The user block is added only for a non-empty token, so a logged-out client gets options
         // without a session.
@@ -219,7 +219,7 @@ object SuiteHelper {
                     }
             }
 
-            Logger.t("GWEventUMS_PLAYER_GAME_SUITES: ${res.data.gameFeatures}")
+            Logger.d("GWEventUMS_PLAYER_GAME_SUITES: ${res.data.gameFeatures}")
 
             res.data.gameFeatures
                 .filter { it.gameSuiteCode == KINGDOM_RISE_SUITE_NAME }
@@ -227,7 +227,7 @@ object SuiteHelper {
                 .filter { middleLayer.gamesRepository.getLobbyGame(it) != null }
         }
         // Only the first matching pending game is reported, even when several qualify.
-        if (list.isEmpty()) NoBrokenGames else KriseGames(list[0])
+        if (list.isEmpty()) NoBrokenGames.INSTANCE else KriseGames(list[0])
     }
 
     abstract class RequestConsumer(
@@ -236,7 +236,7 @@ object SuiteHelper {
         private val uiScope: CoroutineScope,
     ) : (String) -> Unit {
         override fun invoke(t: String) {
-            Logger.t { "!!!! request is $t" }
+            Logger.d { "!!!! request is $t" }
             // The literal "undefined" is treated as no message and ignored.
             if(t != "undefined") {
                 // Text that is not JSON yields null here and is then checked against the plain
@@ -261,13 +261,13 @@ object SuiteHelper {
                                             gamesRepository
                                         )
                                     }
-                                    Logger.t { p("Compressed Response: $response") }
+                                    Logger.d { "Compressed Response: $response" }
                                     makeRequest(response)
                                 } catch (e: Throwable) {
                                     // Cancellation is logged with its caller frame and still goes
                                     // to the error log; it is not rethrown.
                                     if (e is CancellationException) {
-                                        Logger.t { "Cancellation of ${Thread.currentThread().stackTrace[2]}" }
+                                        Logger.d { "Cancellation of ${Thread.currentThread().stackTrace[2]}" }
                                     }
                                     Logger.e(e)
                                 }

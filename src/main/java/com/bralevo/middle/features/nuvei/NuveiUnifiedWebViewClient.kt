@@ -58,7 +58,7 @@ open class NuveiUnifiedWebViewClient(
         super.onPageFinished(view, url)
         // Reattached on every finished page because each navigation replaces the page's script
         // context.
-        view.addJsPostMessageInterfaceListener()
+        addJsPostMessageInterfaceListener(view)
     }
 
     fun processEvent(json: String) {

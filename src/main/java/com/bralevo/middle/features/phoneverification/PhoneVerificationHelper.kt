@@ -92,7 +92,7 @@ class PhoneVerificationHelper(
         UMSGW_StartMobilePhoneVerificationResponse::class.java,
         UMSGW_StartMobilePhoneVerificationErrorResponse::class.java,
         {
-            it.connector.write(UMSGW_StartMobilePhoneVerificationRequest())
+            it.getConnector().write(UMSGW_StartMobilePhoneVerificationRequest())
         })
     }
 
@@ -107,7 +107,7 @@ class PhoneVerificationHelper(
                     UMSGW_ResetAuthenticationPinResponse::class.java,
                     UMSGW_ResetAuthenticationPinErrorResponse::class.java,
                     {
-                        it.connector.write(UMSGW_ResetAuthenticationPinRequest())
+                        it.getConnector().write(UMSGW_ResetAuthenticationPinRequest())
                     })
                 }
             } catch (e: Throwable) {
@@ -135,7 +135,7 @@ class PhoneVerificationHelper(
                     UMSGW_VerifyMobilePhoneResponse::class.java,
                     UMSGW_VerifyMobilePhoneErrorResponse::class.java,
                     {
-                        it.connector.write(
+                        it.getConnector().write(
                             UMSGW_VerifyMobilePhoneRequest().apply {
                                 this.code = code
                             })
@@ -158,12 +158,12 @@ class PhoneVerificationHelper(
     }
 
     fun onPause() {
-        Logger.d()
+        Logger.d("onPause")
         this.lastActivity = null
     }
 
     fun onResume(activity: FragmentActivity) {
-        Logger.d()
+        Logger.d("onResume")
         this.lastActivity = activity
     }
 

@@ -149,7 +149,7 @@ class PopUpMessagesManagerImpl constructor(
             // While a game is launched, a non-game message is parked in the queue instead of being
             // shown.
             MessageUtils.isMessage(dialogInfo, "advanced-dialog-nongame") &&
-                    gamesLobby.multipleGamesManager.isGameLaunched -> pendingMessage.add(
+                    gamesLobby.getMultipleGamesManager().isGameLaunched -> pendingMessage.add(
                 dialogInfo
             )
             canShowDialog() && messagesOnScreen.isEmpty() -> showMessagesOnScreen(dialogInfo)

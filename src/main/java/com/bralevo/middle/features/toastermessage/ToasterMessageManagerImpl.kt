@@ -74,7 +74,7 @@ class ToasterMessageManagerImpl(
     init {
         // On logout, pending and visible messages are cleared so they aren't shown to the next
         // session.
-        userService.userStateFlow.collectIn(getIoScopeNonCancelable(), Dispatchers.IO) { userState ->
+        userService.userStateFlow.collectIn(getIoScopeNonCancelable()) { userState ->
             if (userState.isLoggedIn.not()) {
                 pendingMessage.clear()
                 visibleMessages.clear()
@@ -191,9 +191,9 @@ class ToasterMessageManagerImpl(
                 val dialogInfo = activeMessages.poll()
                 val prettyString = dialogInfo?.asString() ?: ""
                 val gameCode = dialogInfo?.dialogData?.dialogAsButtonAction?.gameCode
-                if (gameCode.isGameCurrentlyOpened() && activity is MultipleGamesActivity) {
+                if (isGameCurrentlyOpened(gameCode) && activity is MultipleGamesActivity) {
                     // The message targets the game that is already open, so it is dropped
-                } else if (dialogInfo.isMessage("advanced-dialog-nongame") && gamesLobby.multipleGamesManager.isGameLaunched()) {
+                } else if (dialogInfo.isMessage("advanced-dialog-nongame") && gamesLobby.getMultipleGamesManager().isGameLaunched()) {
                     pendingMessage.add(dialogInfo)
                 } else {
                     val isGameRound = busyEvent.isGameRound || busyEvent.isAutoplay
@@ -201,7 +201,7 @@ class ToasterMessageManagerImpl(
                     // A message waits in the pending queue when a game round or autoplay is
                     // running and it isn't marked to show immediately, or when another dialog is
                     // already on screen and the message has no dialog data.
-                    if (isGameRound && !showImmediately || DialogsBehaviorUtil.isDialogShown() && dialogInfo?.dialogData == null) {
+                    if (isGameRound && !showImmediately || DialogsBehaviorUtil.isDialogShown && dialogInfo?.dialogData == null) {
                         if (pendingMessage.isNotEmpty()) {
                             var isMessageExists = false
                             // A message is queued only if no pending message has the same
@@ -247,13 +247,13 @@ class ToasterMessageManagerImpl(
                 pendingMessage.add(it)
                 processPendingMessages()
             }
-        }.collectIn(getUiScopeNonCancelable(), Dispatchers.IO)
+        }.collectIn(getUiScopeNonCancelable())
 
         // zip pairs each dialog-shown value with a busy value, and pending messages are processed
         // only when no dialog is shown and no game round or autoplay is running.
         DialogsBehaviorUtil.isDialogShownMutableFlow.zip(isBusyOrAutoplayState) { isDialogShown: Boolean, busyEvent: BusyManager.BusyEvent ->
             (isDialogShown || busyEvent.isGameRound || busyEvent.isAutoplay).not()
-        }.filter { it }.collectIn(getUiScopeNonCancelable(), Dispatchers.IO) {
+        }.filter { it }.collectIn(getUiScopeNonCancelable()) {
             processPendingMessages()
         }
     }
@@ -261,7 +261,7 @@ class ToasterMessageManagerImpl(
     private fun List<String>.withoutNonGameMessagesIfGameLaunched(): List<String> {
         // With a game launched, only "advanced-dialog" and all-types messages stay on screen, and
         // each stored string is parsed back from JSON to check its type.
-        if (gamesLobby.multipleGamesManager.isGameLaunched()) {
+        if (gamesLobby.getMultipleGamesManager().isGameLaunched()) {
             val list = mutableListOf<String>()
             for (item in this) {
                 val gson = Gson()

@@ -93,7 +93,7 @@ class CaptainUpSdk(
      * balance; no configs yield an empty map.
      */
     private fun fillDefaultBalances() {
-        val balances = getBalances(repository.configs.balancesConfigs)
+        val balances = repository.configs.balancesConfigs.getBalances()
         val captainBalances = balances?.run {
             val list = this.map { it ->
                 it.value.expandedBalance.orderedContent

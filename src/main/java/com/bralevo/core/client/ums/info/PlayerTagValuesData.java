@@ -6,4 +6,5 @@ import java.io.Serializable;
  * Data item PlayerTagValuesData of the message payloads.
  */
 public class PlayerTagValuesData implements Serializable {
+	public String name;
 }

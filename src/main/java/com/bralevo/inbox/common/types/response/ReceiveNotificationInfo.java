@@ -6,4 +6,5 @@ import com.bralevo.core.common.types.api.IInfo;
  * Payload of the ReceiveNotification response.
  */
 public class ReceiveNotificationInfo implements IInfo {
+	public Object payload;
 }

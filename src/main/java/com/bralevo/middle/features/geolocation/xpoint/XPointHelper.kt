@@ -114,9 +114,9 @@ class XPointHelper(
     }
 
     override suspend fun reconnectCheck() {
-        val isMultipleGame = MultipleGamesPlatform.lobby.multipleGamesManager.isGameLaunched
+        val isMultipleGame = MultipleGamesPlatform.lobby.getMultipleGamesManager().isGameLaunched
         // In multiple-game mode, the check runs only while the game screen is resumed.
-        if (!isMultipleGame || MultipleGamesPlatform.lobby.multipleGamesManager.gameScreenResumed) {
+        if (!isMultipleGame || MultipleGamesPlatform.lobby.getMultipleGamesManager().gameScreenResumed) {
             checkForeground(force = true, geoPacket = JWTXPoint)
         }
     }

@@ -16,17 +16,17 @@ import kotlinx.parcelize.Parcelize
 data class PromotionItem(
    val id: String,
    val name: String?,
-   val description: String?,
-   val image: String,
-   val action: ActionType?,
-   val actionData: LobbyAction?,
-   val actionButtonText: String?,
-   val optInPlayerTag: String?,
+   val description: String? = null,
+   val image: String = "",
+   val action: ActionType? = null,
+   val actionData: LobbyAction? = null,
+   val actionButtonText: String? = null,
+   val optInPlayerTag: String? = null,
    val isPinned: Boolean = false,
    val showForNonWageredPlayerOnly: Boolean = false,
-   val moreInfoText: String?,
+   val moreInfoText: String? = null,
    // Style is not written to the parcel and comes back as null
    @IgnoredOnParcel
    val style: Style? = null,
-   val categories: List<String>?
+   val categories: List<String>? = null
 ): Parcelable

@@ -7,5 +7,9 @@ package com.bralevo.middle.model.config.promotions
 enum class PromotionType {
     BANNER,
     PAGE,
-    BANNER_PAGE
+    BANNER_PAGE;
+
+    val isBanner: Boolean get() = this == BANNER || this == BANNER_PAGE
+
+    val isPage: Boolean get() = this == PAGE || this == BANNER_PAGE
 }

@@ -13,9 +13,9 @@ fun SlideContent.getAction() = when (slideAction) {
 }
 
 fun SlideContent.getActionData(): LobbyAction = LobbyAction(
-    action = getAction().name,
-    uri = slideActionURL,
-    gameCode = slideActionGameCode
+    type = getAction().name,
+    _url = slideActionURL,
+    gameId = slideActionGameCode
 )
 
 /**
