@@ -119,24 +119,22 @@ abstract class BaseSportsWrapperFragment : HeaderFragment<SportsWrapperContract.
         middle.repository.configs.lobbyCommon.requireConfigStyle("webview_navbar:external_page")
     }
 
-    override fun getScreenName(): String {
-        return "sports"
-    }
+    override val screenName: String
+        get() = "sports"
 
     /**
      * Each fragment should return an unique type. It's used to store the instance in the map of the fragment scope.
      * For example "screen_quick_casino:quick_casino_menu"
      */
-    override fun getConfigType(): String {
-        return "screen_sports_wrapper:sports_wrapper"
-    }
+    override val configType: String
+        get() = "screen_sports_wrapper:sports_wrapper"
 
     override val fragmentScope: FragmentScope
         get() = FragmentScope.SPORTS
 
     val webViewClient: UnifiedWebViewClient by lazy {
         Html5HtcmdConfigUrlAdapter(middle.repository.commandMappingConfig.get()).let {
-            SportsWebViewClient(this, it)
+            BaseSportsWrapperFragmentWebViewClient1(this, it)
         }
     }
 
@@ -462,7 +460,7 @@ abstract class BaseSportsWrapperFragment : HeaderFragment<SportsWrapperContract.
         viewModel.firstLaunchedUrl?.let {
             // Goes back to the first loaded URL only when there is history and the decoded current
             // URL differs from it.
-            if (canGoBack && !Uri.parse(currentUrl).isUriTheSame(Uri.parse(it))) {
+            if (canGoBack && !Uri.parse(getCurrentUrl()).isUriTheSame(Uri.parse(it))) {
                 loadUrl(it)
             }
         }
@@ -472,9 +470,8 @@ abstract class BaseSportsWrapperFragment : HeaderFragment<SportsWrapperContract.
         webView.goBack()
     }
 
-    override fun getCanGoBack(): Boolean {
-        return webView.canGoBack()
-    }
+    override val canGoBack: Boolean
+        get() = webView.canGoBack()
 
     override fun getCurrentUrl(): String {
         // Returns an empty string when the WebView has no URL, and percent escapes are decoded as

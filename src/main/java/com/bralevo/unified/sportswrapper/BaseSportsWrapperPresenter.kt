@@ -69,7 +69,7 @@ abstract class BaseSportsWrapperPresenter(
     }
 
     fun createUrlWithQuery(url: String): String {
-        val currentUri = Uri.parse(view.currentUrl)
+        val currentUri = Uri.parse(view.getCurrentUrl())
         val needUri = Uri.parse(url)
         return URI(
             currentUri.scheme,
@@ -231,7 +231,7 @@ abstract class BaseSportsWrapperPresenter(
         }
 
         registerHtcmdCommandHandler("openSimplifiedCasinoPage") {
-            if (view.isSimplifiedCasinoEnabled) {
+            if (view.isSimplifiedCasinoEnabled()) {
                 view.showSimplifiedCasinoPage()
             }
         }
@@ -240,7 +240,7 @@ abstract class BaseSportsWrapperPresenter(
             val gameCode = it["gamecode"]
             // The game page opens only when the simplified casino is on, a gamecode is given, the
             // game is available, and a lobby game is found.
-            if (view.isSimplifiedCasinoEnabled && gameCode != null && middleLayer.gamesRepository.isGameAvailable(
+            if (view.isSimplifiedCasinoEnabled() && gameCode != null && middleLayer.gamesRepository.isGameAvailable(
                     gameCode
                 )
             ) {
@@ -271,7 +271,7 @@ abstract class BaseSportsWrapperPresenter(
      * command, or both paths match; otherwise the user's current path is kept.
      */
     fun reloadWithToken(url: String): String {
-        val currentUrl = view.currentUrl
+        val currentUrl = view.getCurrentUrl()
         return if (currentUrl.isBlank()
             || currentUrl.startsWith("htcmd")
             || Uri.parse(currentUrl).path == Uri.parse(url).path

@@ -127,11 +127,11 @@ class KambiSportsWrapperPresenter(
 
         if (URLUtil.isValidUrl(subPageUrl)) {
             navigator?.openUrl(ExternalPageParams(url = subPageUrl, backState = true))
-        } else if (sportBaseUri.host == Uri.parse(view.currentUrl).host) {
+        } else if (sportBaseUri.host == Uri.parse(view.getCurrentUrl()).host) {
             // A current path outside the base path means the page belongs to another sport, so the
             // in-page client cannot navigate there and a full reload is used.
             val isNewSubPageInDifferentSport =
-                !URL(view.currentUrl).path.startsWith(sportBaseUri.path.orEmpty())
+                !URL(view.getCurrentUrl()).path.startsWith(sportBaseUri.path.orEmpty())
             if (isNewSubPageInDifferentSport) {
                 resetSportsReadyFlow()
                 subPage.onNext(hash)
@@ -189,7 +189,7 @@ class KambiSportsWrapperPresenter(
     private fun goBackToSportsBasePage(sportsBaseUri: Uri) {
         // Stops when history runs out, so the loop always ends even if the base path is never
         // reached.
-        while (URL(view.currentUrl).path != sportsBaseUri.path) {
+        while (URL(view.getCurrentUrl()).path != sportsBaseUri.path) {
             if (view.canGoBack) {
                 view.goBack()
             } else {

@@ -57,7 +57,7 @@ class KambiWrapperMenuAdapter(val onItemClickListener: (MenuItemWrapperStyle) ->
 
         fun View.applyMenuItemStyle(item: MenuItemWrapperStyle) {
 
-            setButtonBackground(this, item, false)
+            setButtonBackground(item, false)
 
             val text = this.findViewById<TextView?>(R.id.text)
             val icon = this.findViewById<AppCompatImageView?>(R.id.icon)
