@@ -1,6 +1,6 @@
 package com.bralevo.middle.analytics
 
-data class ScreenTag(val id: String, val name: String, val placeholders: Map<String, String>) {
+data class ScreenTag(val id: String, val name: String, val placeholders: Map<String, String?>) {
     /**
      * The custom format makes id, name and placeholders readable in the analytics log lines.
      */

@@ -125,7 +125,7 @@ class PromotionsImpl(
         return getCombinedFlow(bannerUpdates, getFilteredWelcomePromotions(promotionsId))
             .map { sectionBanner ->
                 sectionBanner.mapNotNull { promotion ->
-                    if (PromotionType.BANNER in promotion.type &&
+                    if (promotion.type.isBanner &&
                         addDateFilters(promotion) &&
                         hasImageUrl(promotion)
                     ) {
@@ -206,7 +206,7 @@ class PromotionsImpl(
                         sortByPinned(
                             promotions
                                 .mapNotNull { promotion ->
-                                    if (PromotionType.PAGE in promotion.type &&
+                                    if (promotion.type.isPage &&
                                         addDateFilters(promotion) &&
                                         hasImageUrl(promotion)
                                     ) {
@@ -230,7 +230,7 @@ class PromotionsImpl(
                                             isValidState(it, getUpdatedWagerState())
                                     }
                                     .mapNotNull { promotion ->
-                                        if (PromotionType.PAGE in promotion.type &&
+                                        if (promotion.type.isPage &&
                                             addDateFilters(promotion) &&
                                             hasImageUrl(promotion)
                                         ) {
@@ -474,7 +474,7 @@ class PromotionsImpl(
     internal fun getStyleByKey(promotion: PromotionRaw): Style? {
         return repository.getCommonStyles()
             .getConfigStyle("screen_tabs:promotions_and_external")
-            ?.getOrderedContent()
+            ?.orderedContent
             ?.get("tab_element:promotions")
             ?.getStyleByKey("screen_promotions:promotions")
             ?.getStyleByKey(PROMOTION_CELL_STYLE)

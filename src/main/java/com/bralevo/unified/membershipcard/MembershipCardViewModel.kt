@@ -17,7 +17,7 @@ import com.bralevo.core.model.ui.config.ImageConfig
 import com.bralevo.core.ui.common.prefetchImage
 import com.bralevo.middle.analytics.Analytics
 import com.bralevo.middle.data.Repository
-import com.bralevo.middle.digitalmembership.DigitalMembershipCardContract
+import com.bralevo.core.model.ui.digital.membership.DigitalMembershipCardContract
 import com.bralevo.middle.digitalmembership.MembershipCardState
 import com.bralevo.middle.ums.message.data.GetPlayerInfoData
 import com.bralevo.middle.userservice.LoginState

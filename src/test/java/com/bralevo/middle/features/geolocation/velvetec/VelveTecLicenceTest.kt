@@ -79,7 +79,7 @@ class VelveTecLicenceTest {
     private fun velveTec(licence: String) = GeolocationResponseMessage(SessionValidationData(
         sessionValidationByGeolocationData = listOf(SessionValidationByGeolocationData("velvetec", transactionId = "T1", license = licence))))
 
-    private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
+    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
             answer(method.name, args ?: arrayOf())
         } as T

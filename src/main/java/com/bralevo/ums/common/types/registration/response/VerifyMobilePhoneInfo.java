@@ -6,4 +6,5 @@ import com.bralevo.core.common.types.api.IInfo;
  * Payload of the VerifyMobilePhone response.
  */
 public class VerifyMobilePhoneInfo implements IInfo {
+	public String status;
 }
