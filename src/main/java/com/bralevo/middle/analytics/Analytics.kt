@@ -23,4 +23,5 @@ interface Analytics : SimpleAnalytics {
     fun setEnabled(isEnabled: Boolean)
     override fun saveEvents()
     override fun sendPendingEvents()
+    fun requiresLocationPermission(): Boolean
 }

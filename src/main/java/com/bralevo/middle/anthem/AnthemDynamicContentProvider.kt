@@ -15,11 +15,13 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.CancellationException
 
 class AnthemDynamicContentProvider(
-    override val sdkInfo: SdkInfo,
+    private val sdkInfo: SdkInfo,
     private val repository: Repository,
     private val userService: UserService,
     private val okHttpClient: OkHttpClient
 ) : DynamicContentProvider {
+
+    override fun getSdkInfo() = sdkInfo
 
     /**
      * Built on first use so a missing server url fails only when a request is actually sent, not
@@ -59,7 +61,7 @@ class AnthemDynamicContentProvider(
             ?: throw IllegalArgumentException("RemoteIP address must not non-null")
         val generalParams = buildMap {
             put(USERNAME_PARAM, userService.getUserState().userName)
-            put(SESSION_TOKEN_PARAM, sessionToken)
+            put(SESSION_TOKEN_PARAM, sessionToken.orEmpty())
             put(IPADDRESS_PARAM, remoteIp)
             put(CLIENT_TYPE_PARAM, repository.getConfigs().licenseeEnvironmentConfig.clientType)
             put(CASINO_PARAM, repository.getConfigs().licenseeEnvironmentConfig.casinoName)

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -63,7 +64,8 @@ class BottomToastManager(
 
     var pendingAction: BottomToastMessage<*>? = null
 
-    override val isAnyMessageOnScreenFlow = MutableStateFlow(false)
+    @get:JvmName("isAnyMessageOnScreenStateFlow") val isAnyMessageOnScreenFlow = MutableStateFlow(false)
+    override fun isAnyMessageOnScreenFlow(): StateFlow<Boolean> = isAnyMessageOnScreenFlow
 
     fun checkVisibleMessages() {
         helpers.forEach { helper ->
@@ -183,9 +185,9 @@ class BottomToastManager(
 
     fun onConfigsLoaded() {
         if (middleLayer.repository.configs.licenseeSettings.toasts.isToastOnDownloadedCompleteEnabled) {
-            middleLayer.gameLayer.getGameDownloadedFlow().flowOn(Dispatchers.IO).onEach {
+            middleLayer.gameLayer.gameDownloadedFlow.onEach {
                 try {
-                    onGameDownloaded(it)
+                    onGameDownloaded(it ?: return@onEach)
                 } catch (e: Throwable) {
                     // errors are swallowed so that the collection keeps running
                 }

@@ -10,6 +10,7 @@ import com.bralevo.middle.data.content.ContentFilter
 import com.bralevo.middle.data.games.GamesRepository
 import com.bralevo.middle.features.promotionsscreentype.PromotionsScreenType
 import com.bralevo.middle.lobby.model.promotions.PromotionItem
+import com.bralevo.middle.model.config.promotions.isSegmentationValid
 import com.bralevo.middle.model.LobbyAction
 import com.bralevo.middle.model.config.lobby.CategoryContentRule
 import com.bralevo.middle.model.config.lobby.NonWageredPlayerRule
@@ -37,16 +38,16 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
-internal class PromotionsImpl(
+class PromotionsImpl(
     private val contentFilter: ContentFilter,
-    private val middleLayer: IMiddleLayer,
+    internal val middleLayer: IMiddleLayer,
     private val gamesRepository: GamesRepository,
     private val settings: Settings,
     private val sharedPreferencesPromotionCache: SharedPreferencesPromotionCache,
-    private val context: Context,
-    private val repository: Repository = middleLayer.repository,
+    internal val context: Context,
+    internal val repository: Repository = middleLayer.repository,
     private val segmentationIdsContainer: SegmentationIdsContainer,
-    private val cmsBannerCache: CMSBannerCache = CMSBannerCache()
+    internal val cmsBannerCache: CMSBannerCache = CMSBannerCache()
 ) : Promotions {
 
     private var refresherThread: Thread? = null
@@ -59,9 +60,13 @@ internal class PromotionsImpl(
     @VisibleForTesting
     val pendingDateFilters = HashMap<DateFilter, Boolean>()
 
-    override var promotionCashMap: Map<String, DataContainer> = mutableMapOf()
+    private var promotionCash: Map<String, DataContainer> = mutableMapOf()
+    override fun getPromotionCashMap(): Map<String, DataContainer> = promotionCash
+    override fun setPromotionCashMap(map: Map<String, DataContainer>) { promotionCash = map }
 
-    override var categorySelected: String = ""
+    private var category: String = ""
+    override fun getCategorySelected() = category
+    override fun setCategorySelected(str: String) { category = str }
 
     override fun getBannerPromotions(style: Style): Flow<List<PromotionItem>> {
         // CMS banners are used only when the feature is on and a sync has filled the cache;
@@ -70,24 +75,15 @@ internal class PromotionsImpl(
             repository.configs.licenseeSettings.cms_banner_enabled &&
             cmsBannerCache.bannerCache != null
         ) {
-            bannerUpdates.map {
-                val parsedBanners = mutableListOf<PromotionItem>()
-                // The cache is read again on every trigger, so a later syncCMSBanners result shows
-                // up on the next date refresh.
-                cmsBannerCache.bannerCache?.forEach {
-                    if (it.data != null) {
-                        addDateFilters(it.data)
-                        parsedBanners.addAll(it.data.parseBannerToPromotionItem())
-                    }
-                }
-                parsedBanners
-            }
+            // The cache is read again on every trigger, so a later syncCMSBanners result shows
+            // up on the next date refresh.
+            BannerPromotionsMap1Flow(bannerUpdates, this, style)
         } else {
             getCombinedFlow(bannerUpdates, filteredPromotions)
                 .map { promotions ->
                     promotions
                         .mapNotNull { promotion ->
-                            if (PromotionType.BANNER in promotion.type &&
+                            if (promotion.type.isBanner &&
                                 addDateFilters(promotion) &&
                                 hasImageUrl(promotion)
                             ) {
@@ -114,7 +110,7 @@ internal class PromotionsImpl(
             .map { sectionBanner ->
                 sectionBanner.mapNotNull { promotion ->
                     if (promotion.id in bannerIds &&
-                        isValidSegmentationTag(promotion, getPromotionsSegmentationIds()) &&
+                        promotion.isSegmentationValid(getPromotionsSegmentationIds()) &&
                         hasImageUrl(promotion)
                     ) {
                         toPromotionItem(promotion, style)
@@ -129,7 +125,7 @@ internal class PromotionsImpl(
         return getCombinedFlow(bannerUpdates, getFilteredWelcomePromotions(promotionsId))
             .map { sectionBanner ->
                 sectionBanner.mapNotNull { promotion ->
-                    if (PromotionType.BANNER in promotion.type &&
+                    if (promotion.type.isBanner &&
                         addDateFilters(promotion) &&
                         hasImageUrl(promotion)
                     ) {
@@ -154,9 +150,9 @@ internal class PromotionsImpl(
             .map { promotions -> promotions
                 .filter { item ->
                     getPromotionsSegmentationIds().any { segmentationId ->
-                        item.optInPlayerTagFromJson?.isNotEmpty() == true &&
-                            item.optInPlayerTagFromJson.contains(segmentationId)
-                    }.or(item.optInPlayerTagFromJson.isNullOrEmpty())
+                        item.optInPlayerTag?.isNotEmpty() == true &&
+                            item.optInPlayerTag.contains(segmentationId)
+                    }.or(item.optInPlayerTag.isNullOrEmpty())
                 }
             }
     }
@@ -210,7 +206,7 @@ internal class PromotionsImpl(
                         sortByPinned(
                             promotions
                                 .mapNotNull { promotion ->
-                                    if (PromotionType.PAGE in promotion.type &&
+                                    if (promotion.type.isPage &&
                                         addDateFilters(promotion) &&
                                         hasImageUrl(promotion)
                                     ) {
@@ -230,11 +226,11 @@ internal class PromotionsImpl(
                             sortByPinned(
                                 promotions
                                     .filter {
-                                        isValidSegmentationTag(it, getPromotionsSegmentationIds()) &&
+                                        it.isSegmentationValid(getPromotionsSegmentationIds()) &&
                                             isValidState(it, getUpdatedWagerState())
                                     }
                                     .mapNotNull { promotion ->
-                                        if (PromotionType.PAGE in promotion.type &&
+                                        if (promotion.type.isPage &&
                                             addDateFilters(promotion) &&
                                             hasImageUrl(promotion)
                                         ) {
@@ -277,31 +273,10 @@ internal class PromotionsImpl(
     }
 
     override fun getPromotionsState(): Flow<PromotionsState> {
-        return getPagePromotions()
-            .map { pagePromotions ->
-                PromotionsState.Promotions(
-                    (if (pagePromotions.none(PromotionItem::showForNonWageredPlayerOnly)) {
-                        listOf(PromotionItem(CMS_ID_CATEGORY_ALL,
-                                            context.getString(R.string.promo_all_category_name),
-                                            categories = listOf(CATEGORY_ALL)))
-                    } else {
-                        emptyList()
-                    }) + pagePromotions.mapNotNull(PromotionItem::categories)
-                        .flatMap { it }
-                        .distinct()
-                        .map {
-                            PromotionItem(id = it,
-                                name = if (it.contains(FILTER_KEY_ALL)) context.getString(R.string.promo_all_category_name) else it)
-                        }.filter {
-                            // Each category entry carries its name as id with categories unset, so
-                            // first() yields null and the rule is looked up with an empty string.
-                            isValidCategory(repository.configs.promotionsContent.rulesFor(it.categories?.first() ?: ""), pagePromotions.filter { promo -> promo.categories?.contains(it.categories?.first() ?: "") ?: false })
-                        }
-                )
-            }
+        return PromotionsStateMapFlow(getPagePromotions(), this)
     }
 
-    private fun isValidCategory(promotionRules: CategoryContentRule, promotions: List<PromotionItem>): Boolean {
+    internal fun isValidCategory(promotionRules: CategoryContentRule, promotions: List<PromotionItem>): Boolean {
         return if (promotionRules.hideCategoryIfEmpty) promotions.any { relatedToCategory(it, promotionRules.id) } else true
     }
 
@@ -309,7 +284,7 @@ internal class PromotionsImpl(
      * The all filter counts as related to any promotion, so a hide-if-empty rule for it only hides
      * it when the list is empty.
      */
-    private fun relatedToCategory(promotionItem: PromotionItem, category: String) = FILTER_KEY_ALL == category || promotionItem.categories?.contains(category) == true
+    internal fun relatedToCategory(promotionItem: PromotionItem, category: String) = FILTER_KEY_ALL == category || promotionItem.categories?.contains(category) == true
 
     override fun getPagePromotionById(id: String): Flow<PromotionItem> {
         return getPagePromotions()
@@ -472,11 +447,11 @@ internal class PromotionsImpl(
         id = promotion.id,
         name = promotion.name,
         description = promotion.description,
-        imageUrl = getImageUrl(promotion, isBanner) ?: "",
+        image = getImageUrl(promotion, isBanner) ?: "",
         action = promotion.action,
         actionData = promotion.actionData,
         actionButtonText = promotion.actionButtonText,
-        tagLabel = promotion.optInPlayerTag,
+        optInPlayerTag = promotion.optInPlayerTag,
         isPinned = promotion.isPinned,
         showForNonWageredPlayerOnly = promotion.showForNonWageredPlayerOnly,
         moreInfoText = promotion.moreInfoText,
@@ -496,10 +471,10 @@ internal class PromotionsImpl(
         } else promotion.imagePromotionPage
     }
 
-    private fun getStyleByKey(promotion: PromotionRaw): Style? {
+    internal fun getStyleByKey(promotion: PromotionRaw): Style? {
         return repository.getCommonStyles()
             .getConfigStyle("screen_tabs:promotions_and_external")
-            ?.getOrderedContent()
+            ?.orderedContent
             ?.get("tab_element:promotions")
             ?.getStyleByKey("screen_promotions:promotions")
             ?.getStyleByKey(PROMOTION_CELL_STYLE)

@@ -9,8 +9,10 @@ import okhttp3.OkHttpClient
  */
 class VaixProvider(
     val context: Context,
-    override val sdkInfo: SdkInfo,
+    private val sdkInfo: SdkInfo,
 ) : DynamicContentProvider {
+
+    override fun getSdkInfo() = sdkInfo
 
     var vaixRetrofitClient: VaixService? = null
 
@@ -53,7 +55,7 @@ class VaixProvider(
         // are ignored.
         if (vaixRetrofitClient == null) {
             vaixRetrofitClient = VaixRetrofitClient.createRetrofitClient(
-                client = client,
+                httpClient = client,
                 baseUrl = sdkInfo.serverUrl
             )
         }
@@ -70,7 +72,7 @@ class VaixProvider(
             vaixRetrofitClient?.getRequest(
                 url = "${sdkInfo.serverUrl}$url",
                 headers = requestHeaders,
-                filter = getRequestParams(key)
+                queries = getRequestParams(key)
             ) ?: return emptyList()
         }.fold(
             onSuccess = { it },

@@ -259,7 +259,7 @@ class WindowSessionServiceImpl(
         when (dialog.feature) {
             DialogInfo.Feature.Engagement -> engagementMessageSharedFlow.onNext(dialog)
             DialogInfo.Feature.Toaster -> toasterMessageSharedFlow.onNext(dialog)
-            else -> Logger.e("can't find UI element for message id: ${dialog.messageID} | " +
+            else -> Logger.e("can't find UI element for message id: ${dialog.messageId} | " +
                     "actionId: ${dialog.actionId} | windowSessionId: ${dialog.windowSessionId}")
         }
     }

@@ -89,10 +89,10 @@ class PhoneVerificationHelper(
     suspend fun requestVerification(): UMSGW_StartMobilePhoneVerificationResponse {
         return network.networkManager.apiCall<UMSGW_StartMobilePhoneVerificationResponse,
                 UMSGW_StartMobilePhoneVerificationErrorResponse>(
-        clazz = UMSGW_StartMobilePhoneVerificationResponse::class.java,
-        errClazz = UMSGW_StartMobilePhoneVerificationErrorResponse::class.java,
-        messageSupplier = {
-            it.connector.write(UMSGW_StartMobilePhoneVerificationRequest())
+        UMSGW_StartMobilePhoneVerificationResponse::class.java,
+        UMSGW_StartMobilePhoneVerificationErrorResponse::class.java,
+        {
+            it.getConnector().write(UMSGW_StartMobilePhoneVerificationRequest())
         })
     }
 
@@ -104,10 +104,10 @@ class PhoneVerificationHelper(
                 withContext(Dispatchers.IO + Job()) {
                     network.networkManager.apiCall<UMSGW_ResetAuthenticationPinResponse,
                             UMSGW_ResetAuthenticationPinErrorResponse>(
-                    clazz = UMSGW_ResetAuthenticationPinResponse::class.java,
-                    errClazz = UMSGW_ResetAuthenticationPinErrorResponse::class.java,
-                    messageSupplier = {
-                        it.connector.write(UMSGW_ResetAuthenticationPinRequest())
+                    UMSGW_ResetAuthenticationPinResponse::class.java,
+                    UMSGW_ResetAuthenticationPinErrorResponse::class.java,
+                    {
+                        it.getConnector().write(UMSGW_ResetAuthenticationPinRequest())
                     })
                 }
             } catch (e: Throwable) {
@@ -132,10 +132,10 @@ class PhoneVerificationHelper(
             network.networkManager.apiCall<
                     UMSGW_VerifyMobilePhoneResponse, UMSGW_VerifyMobilePhoneErrorResponse
                     >(
-                    clazz = UMSGW_VerifyMobilePhoneResponse::class.java,
-                    errClazz = UMSGW_VerifyMobilePhoneErrorResponse::class.java,
-                    messageSupplier = {
-                        it.connector.write(
+                    UMSGW_VerifyMobilePhoneResponse::class.java,
+                    UMSGW_VerifyMobilePhoneErrorResponse::class.java,
+                    {
+                        it.getConnector().write(
                             UMSGW_VerifyMobilePhoneRequest().apply {
                                 this.code = code
                             })
@@ -158,12 +158,12 @@ class PhoneVerificationHelper(
     }
 
     fun onPause() {
-        Logger.d()
+        Logger.d("onPause")
         this.lastActivity = null
     }
 
     fun onResume(activity: FragmentActivity) {
-        Logger.d()
+        Logger.d("onResume")
         this.lastActivity = activity
     }
 

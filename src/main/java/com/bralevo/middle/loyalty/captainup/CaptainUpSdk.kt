@@ -93,7 +93,7 @@ class CaptainUpSdk(
      * balance; no configs yield an empty map.
      */
     private fun fillDefaultBalances() {
-        val balances = getBalances(repository.configs.balancesConfigs)
+        val balances = repository.configs.balancesConfigs.getBalances()
         val captainBalances = balances?.run {
             val list = this.map { it ->
                 it.value.expandedBalance.orderedContent
@@ -204,11 +204,11 @@ class CaptainUpSdk(
 
     private fun createBalance(type: String, amount: Long): Balance =
         Balance(
-            amount = amount.toString(),
+            formattedValue = amount.toString(),
             name = getBalanceNameByType(type),
-            type = type,
-            iconLoyaltyKeyStyle = ICON_LOYALTY_KEY_STYLE,
-            labelLoyaltyKeyStyle = LABEL_LOYALTY_KEY_STYLE,
+            balanceType = type,
+            iconStyleName = ICON_LOYALTY_KEY_STYLE,
+            textStyleName = LABEL_LOYALTY_KEY_STYLE,
         )
 
     /**

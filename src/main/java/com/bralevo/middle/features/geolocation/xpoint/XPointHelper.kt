@@ -62,7 +62,6 @@ class XPointHelper(
 
     init {
         userService.ipChangedFlow
-            .flowOn(Dispatchers.IO)
             .onEach {
                 // failures of a single check are ignored
                 runCatching {
@@ -100,13 +99,13 @@ class XPointHelper(
     fun handleXPointResult(result: CheckResult) {
         when (result.status) {
             CheckResponseStatus.ALLOWED -> {
-                checkForeground(validateSession = true, latestJwt = result.jwt)
+                checkForeground(force = true, geoPacket = result.jwt)
             }
             // A denied result stops the periodic checker before the foreground check, so no
             // further XPoint checks run until a completed geo state restarts it.
             CheckResponseStatus.DENIED -> {
                 stopXPointSessionPeriodicChecker()
-                checkForeground(validateSession = true, latestJwt = result.jwt)
+                checkForeground(force = true, geoPacket = result.jwt)
             }
             else -> {
                 // ignore
@@ -115,10 +114,10 @@ class XPointHelper(
     }
 
     override suspend fun reconnectCheck() {
-        val isMultipleGame = MultipleGamesPlatform.lobby.multipleGamesManager.isGameLaunched
+        val isMultipleGame = MultipleGamesPlatform.lobby.getMultipleGamesManager().isGameLaunched
         // In multiple-game mode, the check runs only while the game screen is resumed.
-        if (!isMultipleGame || MultipleGamesPlatform.lobby.multipleGamesManager.gameScreenResumed) {
-            checkForeground(forceRefresh = true, latestJwt = JWTXPoint)
+        if (!isMultipleGame || MultipleGamesPlatform.lobby.getMultipleGamesManager().gameScreenResumed) {
+            checkForeground(force = true, geoPacket = JWTXPoint)
         }
     }
 
