@@ -20,6 +20,6 @@ suspend fun BaseActivity.alertButtonClickedLaunch(logger: Logger) {
             }
         }
     } catch (e: Throwable) {
-        logger.error(e)
+        logger.e(e)
     }
 }

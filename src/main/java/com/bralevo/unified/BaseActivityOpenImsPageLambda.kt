@@ -14,6 +14,6 @@ class BaseActivityOpenImsPageLambda(private val __activity: com.bralevo.unified.
     __activity.addFragment(ExternalPageFragment
         .forUrlId(__title, url, false,
             false, true, scope, pageName),
-        true)
+        addToBackStack = true)
   }
 }

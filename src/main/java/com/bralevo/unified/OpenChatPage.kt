@@ -39,6 +39,6 @@ suspend fun BaseActivity.openChatPage(context: CoroutineContext, logger: Logger)
         }
     } catch (e: Throwable) {
         // No exception leaves this function; failures are only logged.
-        logger.error(e)
+        logger.e(e)
     }
 }

@@ -35,6 +35,6 @@ suspend fun BaseActivity.openImsPage(context: CoroutineContext, logger: Logger, 
         }
     } catch (e: Throwable) {
         // Every failure, including cancellation, ends here and is logged, never thrown.
-        logger.error(e)
+        logger.e(e)
     }
 }

@@ -24,7 +24,7 @@ class UnifiedConfigLibApi(val cacheRepository: CacheRepository, val multiDomain:
         }
         // Must succeed before the lateinit properties are read elsewhere; reading them earlier
         // throws UninitializedPropertyAccessException.
-        latestLoadPHP = configLoader!!.loadLoadPHP(appName, assetsStructure)
+        latestLoadPHP = configLoader!!.loadLoadPHP(appName, assetsStructure)!!
         latestAssetsStructure = assetsStructure
         return latestLoadPHP
     }

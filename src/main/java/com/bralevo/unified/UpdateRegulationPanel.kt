@@ -13,6 +13,6 @@ fun BaseActivity.updateRegulationPanel(it: RegulationPanelUIState, logger: Logge
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden panel takes no space.
         composeView?.setVisibility(if (it.isVisible) 0 else 8)
     } catch (e: Throwable) {
-        logger.error(e)
+        logger.e(e)
     }
 }

@@ -23,7 +23,7 @@ import com.bralevo.unified.utils.extentions.applyStyle
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 
 abstract class BottomToastHelper(val container: LinearLayout, val middleLayer: MiddleLayer) : BottomToastManager.BottomToastHelperInterface {
-    override fun getBottomToastContainer() = container
+    override val bottomToastContainer get() = container
 
     fun applyMessage(view: View, message: BottomToastMessage<out Any?>, style: Style, middleLayer: MiddleLayer, onCloseListener: View.OnClickListener) {
         val parentView = view.findViewById<View>(R.id.root)
@@ -96,7 +96,7 @@ abstract class BottomToastHelper(val container: LinearLayout, val middleLayer: M
      * Children without a BottomToastMessage tag are filtered out, so the unchecked cast to a
      * non-null list holds; the order follows the container's children.
      */
-    override fun getCurrentMessages(): List<BottomToastMessage<out Any?>> {
+    override val currentMessages: List<BottomToastMessage<out Any?>> get() {
         return container.children
                 .map { (it.tag as? BottomToastMessage<out Any?>) }
                 .filter { it != null }
@@ -111,7 +111,7 @@ abstract class BottomToastHelper(val container: LinearLayout, val middleLayer: M
             is BottomToastMessage.DownloadedGame -> "toast:recently_downloaded_toast"
         }
 
-        return middleLayer.lobbyRepository.getCommonStyles().requireConfigStyle(styleKey)
+        return middleLayer.lobbyRepository.commonStyles.requireConfigStyle(styleKey)
     }
 
     /**
@@ -192,6 +192,7 @@ abstract class BottomToastHelper(val container: LinearLayout, val middleLayer: M
             // such as InboxMessage, is dropped without adding a view.
             when (message) {
                 is BottomToastMessage.DownloadedGame -> super.showMessage(message, onCloseListener, onSwipeListener, onClickListener)
+                else -> {}
             }
         }
     }

@@ -56,7 +56,7 @@ class CategoryFragment : HeaderFragment<CategoryContract.Presenter, CategoryCont
             if (AndroidUtils.is3x4Device(context)) R.integer.category_columns_3x4
             else R.integer.category_columns
         )
-        gridAdapter = SectionableRecyclerAdapter()
+        gridAdapter = SectionableRecyclerAdapter(null)
         // The span lookup is given the adapter, so sections such as the footer can take a
         // different span count than a single game tile.
         gridLayoutManager = GridLayoutManager(context, columnsCount).apply {
@@ -179,7 +179,7 @@ class CategoryFragment : HeaderFragment<CategoryContract.Presenter, CategoryCont
         gridAdapter.addSection(
             GridGamesSection(
                 context, middle, ArrayList(games),
-                GameItemCallbackWithPresenter<CategoryContract.Presenter>(presenter!!), tilesStyle!!, tilesConfig!!, "categories_grid"
+                GameItemCallbackWithPresenter(presenter!!), tilesStyle!!, tilesConfig!!, "categories_grid"
             ), false
         )
         gridAdapter.addSection(FooterSection(context), false)

@@ -85,7 +85,7 @@ class FavoritesFragment : GamesWithExplanationFragment(), GamesWithExplanationCo
             IGameItemView.Type.toGameItemViewType(middle.repository.configs.licenseeSettings.gameListConfig)
         ).apply {
             // Sets the tiles to show ready and favorite states.
-            setGameItemType(IGameItemView.ViewType.READY_AND_FAVORITES)
+            gameItemType = IGameItemView.ViewType.READY_AND_FAVORITES
         }
     }
 }

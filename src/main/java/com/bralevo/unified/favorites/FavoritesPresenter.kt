@@ -18,5 +18,5 @@ class FavoritesPresenter(
      * Returns the favorites flow; getter syntax keeps it from being cached in a backing field.
      */
     override val source2: Flow<List<LobbyGameInfo>>
-        get() = middleLayer.gameLayer.getFavorites()
+        get() = middleLayer.gameLayer.favorites
 }

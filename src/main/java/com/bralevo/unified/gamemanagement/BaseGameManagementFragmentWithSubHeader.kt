@@ -77,7 +77,7 @@ abstract class BaseGameManagementFragmentWithSubHeader<
             // the fourth legend entry share one colour.
             progressView.setBackgroundColor(Color.parseColor(color4))
             progressView.setColors(
-                intArrayOf(
+                *intArrayOf(
                     Color.parseColor(color1),
                     Color.parseColor(color2),
                     Color.parseColor(color3)

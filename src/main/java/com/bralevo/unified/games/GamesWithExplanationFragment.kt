@@ -180,7 +180,7 @@ abstract class GamesWithExplanationFragment : BaseFragment<GamesWithExplanationC
         adapter.addSection(gamesSection, false)
         // The footer section consults the config on each check, and a missing footerEnabled value
         // (null) counts as allowed.
-        adapter.addSection(FooterSection(context, isAllowedByStyle = { isFooterAllowedByConfigs() != false }), false)
+        adapter.addSection(FooterSection(context, isAllowedOnScreen = { isFooterAllowedByConfigs() != false }), false)
 
         val noGamesParams = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Only the top margin varies; it is read from the orientation at view creation.
@@ -201,7 +201,7 @@ abstract class GamesWithExplanationFragment : BaseFragment<GamesWithExplanationC
         // this dependency to whichever view is visible.
         footerCoordinatorLayout.dependantChildView = this.noGamesView
         gamesList.addItemDecorationIfNotPresent(FooterItemDecoration(appBarLayout, true))
-        gamesList.addItemDecorationIfNotPresent(GamesWithExplanationsItemDecoration(gamesList, 0))
+        gamesList.addItemDecorationIfNotPresent(GamesWithExplanationsItemDecoration(gamesList))
 
 
         footerCoordinatorLayout.setDependency(appBarLayout)
@@ -223,7 +223,7 @@ abstract class GamesWithExplanationFragment : BaseFragment<GamesWithExplanationC
     private fun checkFooterEnabled() {
         // A null config value leaves the footer's current visibility unchanged instead of forcing
         // it on or off.
-        findViewById<FooterBarLayout>(R.id.footer)?.setVisibleOnCurrentScreen(isFooterAllowedByConfigs() ?: return)
+        findViewById<FooterBarLayout>(R.id.footer)?.visibleOnCurrentScreen = isFooterAllowedByConfigs() ?: return
     }
 
     /**

@@ -46,11 +46,11 @@ abstract class GamesWithExplanationPresenter(
      * An empty list always shows the no-games view; a non-empty list is shown only when
      * gamesWasChanged is set.
      */
-    protected fun showGames(list: List<LobbyGameInfo>) = if (list.isEmpty()) {
+    protected fun showGames(list: List<LobbyGameInfo>) { if (list.isEmpty()) {
         view.showNoGamesView()
     } else {
         if (gamesWasChanged) view.showGames(list)
-    }
+    } }
 
     /**
      * Clearing the saved ids first makes the first emission after a resume count as a change, so
@@ -83,7 +83,7 @@ abstract class GamesWithExplanationPresenter(
      * Duplicate ids can hide a swap. The saved ids are always replaced.
      */
     private fun isGamesWasChanged(newGames: List<LobbyGameInfo>): Boolean {
-        var isChanged = !isActive()
+        var isChanged = !isActive
         if (gamesListCopy.size == newGames.size) {
             newGames.forEach { if (!gamesListCopy.contains(it.id)) isChanged = true }
         } else {

@@ -19,6 +19,7 @@ import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.onMeasured
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -92,7 +93,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
         val footer = findViewById(R.id.footer) as FooterBarLayout?
 
         if (footer != null) {
-            isFooterAllowedByConfigs?.let { footer.setVisibleOnCurrentScreen(it) }
+            isFooterAllowedByConfigs?.let { footer.visibleOnCurrentScreen = it }
         }
 
     }
@@ -135,7 +136,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
             balancePopup?.depositClickListener = View.OnClickListener { onDepositClicked() }
             view.onMeasured {
                 balancePopup?.apply {
-                    anchor = headerView.balanceView
+                    setAnchor(headerView.balanceView)
                     adjustDialog()
                 }
             }
@@ -183,7 +184,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
         applyScreenBackground(requireView())
         checkFooterEnabled()
 
-        middle.userService.unreadChatMessagesCountFlow
+        middle.userService.getUnreadChatMessagesCountFlow()
             .flowOn(Dispatchers.IO)
             .onEach { count ->
                 runCatching { headerView.updateChatUnreadMessagesCount(count) }
@@ -193,7 +194,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
             .catch { Logger.e { "updateUnreadMessagesCount: $it" } }
             .launchIn(lifecycleScope)
 
-        middle.inboxMessagesManager.inboxMessagesStateFlow
+        (middle.inboxMessagesManager.inboxMessagesStateFlow as Flow<Int>)
             .flowOn(Dispatchers.IO)
             .onEach { count ->
                 runCatching { headerView.updateInboxUnreadMessagesCount(count) }

@@ -25,6 +25,8 @@ class SearchContract {
         fun showSearchResults(result: List<LobbyGameInfo>)
 
         fun scrollContentUp()
+
+        val currentQuery: String?
     }
 
     interface Presenter : PresenterWithGameItem, IGameItemView.DeleteRecentlyCallback, DeleteRecentlyListener {

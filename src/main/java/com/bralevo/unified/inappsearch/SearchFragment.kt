@@ -44,8 +44,8 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
     @SearchScreenType
     private lateinit var type: String
 
-    val headerAdapter = SectionableRecyclerAdapter()
-    val contentAdapter = SectionableRecyclerAdapter()
+    val headerAdapter = SectionableRecyclerAdapter(null)
+    val contentAdapter = SectionableRecyclerAdapter(null)
     /**
      * The two adapters are declared above this line, so they already exist when the ConcatAdapter
      * is built; moving this line above them would pass nulls.
@@ -68,7 +68,7 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
                     "{search_string}",
                     if (currentQuery.isNullOrBlank()) "Unidentified" else currentQuery
                 )
-                .withPlaceholder("{name}", info.getName())
+                .withPlaceholder("{name}", info.name)
         )
         presenter?.onSearchItemClicked(info)
     }
@@ -85,7 +85,7 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
         contentAdapter.clearSections()
     }
 
-    open val spanCount: Int get() = gameSectionHandler.spanCount
+    open val spanCount: Int get() = gameSectionHandler.getSpanCount()
 
     fun initSearchView() {
         findViewById<EditText>(R.id.searchView)?.apply {
@@ -116,7 +116,7 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
      * 5 and 8 entries, only the first 5 are shown. subList is a view of the caller's list, not a
      * copy.
      */
-    open fun showSearchHistorySection(history: MutableList<LobbyGameInfo>): Unit = SearchSection(
+    open fun showSearchHistorySection(history: List<LobbyGameInfo>): Unit = SearchSection(
         context,
         if (history.size > resources.getInteger(R.integer.max_search_history_size))
             history.subList(0, resources.getInteger(R.integer.max_search_history_size))
@@ -126,12 +126,12 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
         pageConfig.getStyleByKey("tile_suggestion:suggestion_cell")
     ).let {
         // The suggestion cells take the full grid width (spanCount), so each one fills a row.
-        it.spanSize = gameSectionHandler.spanCount
+        it.spanSize = gameSectionHandler.getSpanCount()
         it.fromHistory = true
         contentAdapter.addSection(it)
     }
 
-    open fun showRecentlyPlayedSection(recentlyPlayed: MutableList<LobbyGameInfo>) {
+    open fun showRecentlyPlayedSection(recentlyPlayed: List<LobbyGameInfo>) {
         // An empty list adds neither the header nor the section, so no orphan "recently played"
         // title appears.
         if (recentlyPlayed.isEmpty()) return
@@ -139,7 +139,7 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
         GamesSection(
             context, middle, recentlyPlayed.toMutableList(), gamesSectionCallback, gameItemStyle, ""
         ).run {
-            spanSize = gameSectionHandler.gamesSectionSpanSize
+            spanSize = gameSectionHandler.getGamesSectionSpanSize()
             contentAdapter.addSection(this)
         }
     }
@@ -238,9 +238,9 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
             setOnClickListener { }
         }
         setupViews()
-        findViewById<Button?>(R.id.searchClearButton)?.applyButtonStyle(pageConfig.getStyleByKey("button:button_clear"))
+        findViewById<Button>(R.id.searchClearButton)?.applyButtonStyle(pageConfig.getStyleByKey("button:button_clear"))
         val style = pageConfig.getStyleByKey("searchbar:games_search_bar")
-        findViewById<EditText?>(R.id.searchView)?.applyTextFieldStyle(style, style)
+        findViewById<EditText>(R.id.searchView)?.applyTextFieldStyle(style, style)
         findViewById<View>(R.id.screen_background)?.applyBasicStyle(pageConfig)
     }
 
@@ -253,7 +253,7 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
         return inflater.inflate(R.layout.fragment_search, container, false)
     }
 
-    override fun showSearchResults(gameList: MutableList<LobbyGameInfo>) {
+    override fun showSearchResults(gameList: List<LobbyGameInfo>) {
         // Both adapters are cleared first, so results replace the suggestions and no header from
         // them stays behind.
         clearSections()
@@ -264,12 +264,12 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
             type,
             pageConfig.getStyleByKey("tile_suggestion:suggestion_cell")
         ).run {
-            spanSize = gameSectionHandler.spanCount
+            spanSize = gameSectionHandler.getSpanCount()
             contentAdapter.addSection(this)
         }
     }
 
-    override fun showSuggestions(history: MutableList<LobbyGameInfo>, recentlyPlayed: MutableList<LobbyGameInfo>) {
+    override fun showSuggestions(history: List<LobbyGameInfo>, recentlyPlayed: List<LobbyGameInfo>) {
         // History is added before recently played, so it comes first in the content adapter.
         clearSections()
         showSearchHistorySection(history)
@@ -280,7 +280,7 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
         super.onCreate(savedInstanceState)
         // Falls back to "type1" when the config gives no screen type. Only "type2" changes the
         // header height.
-        type = pageConfig.getSearchScreenType() ?: "type1"
+        type = pageConfig.searchScreenType ?: "type1"
     }
 
     override fun createPresenter(savedInstanceState: Bundle?): SearchContract.Presenter =
@@ -307,6 +307,6 @@ open class SearchFragment : HeaderFragment<SearchContract.Presenter, SearchContr
         fun newInstance(): SearchFragment = Builder().build()
 
         fun newInstance(searchText: String?): SearchFragment =
-            Builder().withText(searchText).withNoSearch(true).build()
+            Builder().withText(searchText).noSearch().build()
     }
 }

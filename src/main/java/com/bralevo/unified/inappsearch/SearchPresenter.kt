@@ -106,7 +106,7 @@ class SearchPresenter(
             // A non-empty query cancels every running child of uiScope, so an older search cannot
             // overwrite newer results; this also cancels pending suggestion loads and delete
             // actions still in flight.
-            cancelChildren(uiScope)
+            uiScope.cancelChildren()
             // A fresh Job makes the IO work a separate parent from uiScope, so cancelChildren does
             // not reach the filtering itself; only the launch waiting on it is cancelled, and its
             // stale result is dropped.
@@ -114,7 +114,7 @@ class SearchPresenter(
             uiScope.launch {
                 try {
                     val list = withContext(coroutineContext) {
-                        search.filterGames(query)
+                        search.filterGames(query)!!
                     }
                     view.showSearchResults(list)
                 } catch (e: Throwable) {
@@ -143,8 +143,8 @@ class SearchPresenter(
         uiScope.launch {
             try {
                 // Both lists load concurrently on IO, and the view is updated once both are done.
-                val recentlyDeferred = asyncIO { recentlyPlayed.getAllRecentlyPlayed() }
-                val historyDeferred = asyncIO { search.getSearchHistory() }
+                val recentlyDeferred = asyncIO { recentlyPlayed.getAllRecentlyPlayed()!! }
+                val historyDeferred = asyncIO { search.getSearchHistory()!! }
 
                 // Newest first, capped at DEFAULT_RECENTLY_PLAYED_LIMIT: with 12 played games only
                 // the 9 most recent are shown.

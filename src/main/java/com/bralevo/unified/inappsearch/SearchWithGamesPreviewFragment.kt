@@ -104,7 +104,7 @@ class SearchWithGamesPreviewFragment : SearchFragment() {
             ).apply {
                 // This marker lets showSearchResults tell history apart from earlier results.
                 gameItemType = IGameItemView.ViewType.RECENTLY_SEARCHED
-                spanSize = gameSectionHandler.gamesSectionSpanSize
+                spanSize = gameSectionHandler.getGamesSectionSpanSize()
             }
         )
     }
@@ -134,7 +134,7 @@ class SearchWithGamesPreviewFragment : SearchFragment() {
             else -> {
                 // Reusing the section keeps the header; scrolling to the top shows the new first
                 // match.
-                findGameSection()?.data = results
+                findGameSection()?.setData(results)
                 recyclerView?.scrollToPosition(0)
             }
         }
@@ -173,7 +173,7 @@ class SearchWithGamesPreviewFragment : SearchFragment() {
         get() = ActionType.Home
 
     override val spanCount
-        get() = gameSectionHandler.listColumnCount
+        get() = gameSectionHandler.getListColumnCount()
 
     override val gameItemStyle: Style
         get() = middle.lobbyRepository.styles[pageConfig.gridGameTileStyle] ?: Style()

@@ -158,12 +158,11 @@ interface AbstractCasinoScreenContract {
      * The add* methods each append one lobby section. Sections show in the order these calls are
      * made.
      */
-    interface View : IView {
+    interface View : IView, com.bralevo.unified.commons.ContextProvider {
         /**
          * Exposed so that callers can build resources and layouts from the view without holding
          * their own reference to the Activity.
          */
-        val context: Context
 
         /**
          * Replaces the shown games with the given list; an empty list is passed through as is.

@@ -25,14 +25,13 @@ import java.util.ArrayList
 
 interface MainScreenContract {
 
-    interface View : IView {
+    interface View : IView, com.bralevo.unified.commons.ContextProvider {
         fun showMessageDialog(message: String)
 
         fun clearVisualState()
         
         fun setupGamesScrollJob()
 
-        val context: Context
 
         fun addFooter(visible: Boolean)
 

@@ -297,7 +297,7 @@ class MainScreenFragment : HeaderFragment<MainScreenContract.Presenter, MainScre
         view.viewTreeObserver.addOnGlobalLayoutListener(
             globalLayoutListener(view, this@MainScreenFragment, sortDialog, filterDialog),
         )
-        val verticalTabBarMenuStyle = middle.verticalTabBarMenuStyle
+        val verticalTabBarMenuStyle = middle.getVerticalTabBarMenuStyle()
         // With no vertical tab bar style the sticky variant is used.
         val isSticky = verticalTabBarMenuStyle?.isSticky ?: true
         setupVerticalsNavigationView(isSticky)
@@ -362,7 +362,7 @@ class MainScreenFragment : HeaderFragment<MainScreenContract.Presenter, MainScre
     override fun applyScreenBackground(rootView: View) {
         rootView.applyBasicStyle(pageConfig)
         val navigationStyle = (middle.repository.configs.headerDefaultConfigs["navigation_bar:navigation"] as NavigationStyle?)
-        view?.setBackgroundColor(navigationStyle?.backgroundColor.parseColor())
+        view?.setBackgroundColor(parseColor(navigationStyle?.backgroundColor))
     }
 
     /**

@@ -39,7 +39,7 @@ class MainScreenPresenter(gamesView: MainScreenContract.View,
             view,
             lobbyRepository,
             middleLayer.gameLayer,
-            middleLayer.gamesRepository.filterMode
+            middleLayer.gamesRepository.getFilterMode()
     )
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

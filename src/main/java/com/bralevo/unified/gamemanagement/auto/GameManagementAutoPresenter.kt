@@ -30,7 +30,7 @@ class GameManagementAutoPresenter(
                 // the size query.
                 val size = withContext(Dispatchers.IO + Job()) {
                     delay(250)
-                    middleLayer.gameManagement.getDownloadedGamesSize()
+                    middleLayer.gameManagement.getDownloadedGamesSize()!!
                 }
 
                 view.setSizes(
@@ -45,8 +45,8 @@ class GameManagementAutoPresenter(
             }.onFailure {
                 // A CancellationException is caught by runCatching, logged with the caller frame,
                 // and not rethrown, so the coroutine completes normally instead of cancelling.
-                if (it is CancellationException) Logger.error("Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
-                Logger.error(this, it)
+                if (it is CancellationException) Logger.e(null, "Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
+                Logger.e(this.toString(), it)
             }
         }
         // The weeks label is built by replacing "{0}" with the period, e.g. period 2 gives the

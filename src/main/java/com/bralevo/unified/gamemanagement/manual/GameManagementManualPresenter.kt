@@ -69,7 +69,7 @@ internal class GameManagementManualPresenter(
 
 
     override fun onWifiOnlyChanged(wifiOnly: Boolean) {
-        gameManagement.wifiOnly = wifiOnly
+        gameManagement.setWifiOnly(wifiOnly)
     }
 
 
@@ -98,7 +98,7 @@ internal class GameManagementManualPresenter(
                 // from cancelling the parent scope's other work.
                 allDownloadedGamesSize = withContext(Dispatchers.IO + Job()) {
                     gameManagement.removeGames(games)
-                    gameManagement.getDownloadedGamesSize()
+                    gameManagement.getDownloadedGamesSize()!!
                 }
                 // After removal nothing is selected, so the kept size equals the full downloaded
                 // size and the selected size is 0.
@@ -135,7 +135,7 @@ internal class GameManagementManualPresenter(
             try {
                 // Uses the cached allDownloadedGamesSize, so the result is only correct once an
                 // earlier refresh has filled it in.
-                withContext(Dispatchers.IO + Job()) { gameManagement.getSelectedGamesSize(selection) }
+                withContext(Dispatchers.IO + Job()) { gameManagement.getSelectedGamesSize(selection)!! }
                     .let {
                         // The kept part is the downloaded total minus the selection; for example
                         // 500 downloaded with 120 selected gives 380 kept and 120 selected.
@@ -195,9 +195,9 @@ internal class GameManagementManualPresenter(
         try {
             // Both sizes are computed at the same time; the total is awaited first because
             // getUsedByOtherAppsSpace reads the field it fills.
-            val allDownloadedGamesSizeAsync = asyncIO { gameManagement.getDownloadedGamesSize() }
+            val allDownloadedGamesSizeAsync = asyncIO { gameManagement.getDownloadedGamesSize()!! }
             val selectedGamesSizeAsync =
-                asyncIO { gameManagement.getSelectedGamesSize(selectionManager.getSelection()) }
+                asyncIO { gameManagement.getSelectedGamesSize(selectionManager.selection)!! }
 
 
             allDownloadedGamesSize = allDownloadedGamesSizeAsync.await()

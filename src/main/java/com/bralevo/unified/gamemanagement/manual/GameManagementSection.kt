@@ -19,7 +19,7 @@ class GameManagementSection(
     private val selectionManager: SelectionManager<LobbyGameInfo>,
     private val itemStyle: Style,
     private val listener: IGameItemView.ICallback
-) : ArraySection<LobbyGameInfo, GameManagementSection.GameManagementViewHolder>(context, games) {
+) : ArraySection<LobbyGameInfo, GameManagementSection.GameManagementViewHolder>(context, games.toMutableList()) {
     /**
      * Changing this does not refresh existing rows; they pick it up only when next bound.
      */
@@ -34,9 +34,9 @@ class GameManagementSection(
         itemView.setCallback(listener)
         itemView.setFavoritesClickable(false)
         itemView.hideNotFavoritesIcon = true
-        itemView.setShowJackpot(false)
-        itemView.setShowIconGameInfo(false)
-        itemView.setTitleBottomPadding(R.dimen.phone_0dp)
+        itemView.isShowJackpot = false
+        itemView.showIconGameInfo = false
+        itemView.titleBottomPadding = R.dimen.phone_0dp
         itemView.resetTitlePadding()
         return GameManagementViewHolder(itemView)
     }

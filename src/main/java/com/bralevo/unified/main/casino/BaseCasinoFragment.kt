@@ -189,7 +189,7 @@ abstract class BaseCasinoFragment<T : BaseCasinoScreenContract.Presenter> : Abst
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupVerticalsNavigationView(middle.verticalTabBarMenuStyle?.isSticky ?: true)
+        setupVerticalsNavigationView(middle.getVerticalTabBarMenuStyle()?.isSticky ?: true)
 
         recyclerView.applyBasicStyle(recyclerStyle, 0, root = true)
         // Horizontal padding is cleared after styling while the vertical padding set by the style

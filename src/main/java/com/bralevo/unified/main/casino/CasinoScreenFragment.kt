@@ -184,7 +184,7 @@ class CasinoScreenFragment : AbstractCasinoScreenFragment<CasinoScreenContract.P
 
         super.onViewCreated(view, savedInstanceState)
         // With no vertical tab bar style, the bar defaults to sticky.
-        setupVerticalsNavigationView(middle.verticalTabBarMenuStyle?.isSticky ?: true)
+        setupVerticalsNavigationView(middle.getVerticalTabBarMenuStyle()?.isSticky ?: true)
         recyclerView.applyBasicStyle(recyclerStyle, 0, isRelative = true)
         // Start and end padding are reset to zero after styling, keeping only the top and bottom
         // padding that applyBasicStyle set.

@@ -28,7 +28,7 @@ class CustomGamesScreenPresenter(
         CustomGamesSectionsBuilder(
             middleLayer.lobbyRepository,
             middleLayer.gameLayer,
-            middleLayer.gamesRepository.filterMode,
+            middleLayer.gamesRepository.getFilterMode(),
             screenConfig,
             GetGameSectionListUseCase(
                 middleLayer.repository,

@@ -35,7 +35,7 @@ class AutoScrollGamesGrouping(
     }
 
     fun groupedGamesByFilters(games: List<LobbyGameInfo>): Map<String, List<LobbyGameInfo>> {
-        val allFilters = middleLayer.gamesRepository.gameFilters
+        val allFilters = middleLayer.gamesRepository.getGameFilters()
 
         val sortingComparator = sortOptionState.getSelectedNotDefaultComparator()
 

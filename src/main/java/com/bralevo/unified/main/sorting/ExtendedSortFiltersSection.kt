@@ -379,7 +379,7 @@ class ExtendedSortFiltersSection(
             // The initial key means no category is selected. The current filter text from the
             // filter dialog takes priority over the styled default label. check(-1) clears any
             // checked button.
-            if (SortFiltersSectionStateImpl.isInit(currentCategory)) {
+            if (SortFiltersSectionStateImpl.run { currentCategory.isInit() }) {
                 // With no selection, the bottom panel is hidden when game sections are enabled.
                 bottomPanel.visibility =
                     if (!middleLayer.areGameSectionsEnabled()) View.VISIBLE else View.GONE

@@ -33,7 +33,7 @@ abstract class BaseVerticalBar @JvmOverloads constructor(
      */
     val tabLayoutStyle = middleLayer.repository.menuConfig.verticalTabBarMenuStyle!!.menuContent.orderedContent
     val tabStyle: Style = middleLayer.repository.menuConfig.verticalTabBarMenuStyle!!.parentStyle!!
-    private val flipAnimationEnabled = middleLayer.repository.menuConfig.verticalTabBarMenuStyle!!.flipAnimationEnabled
+    private val flipAnimationEnabled = middleLayer.repository.menuConfig.verticalTabBarMenuStyle!!.flipAnimationEnabled == true
 
 
     var lastSelectedTabPosition = INVALID_ITEM_INDEX

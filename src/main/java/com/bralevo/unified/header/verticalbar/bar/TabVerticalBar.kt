@@ -44,7 +44,7 @@ class TabVerticalBar @JvmOverloads constructor(
         }
 
         tabLayoutStyle.forEach { item ->
-            addTab(newVerticalTab(this, item))
+            addTab(newVerticalTab(item))
         }
 
         // Runs after all tabs are added so the current tab can be found and selected.

@@ -36,13 +36,13 @@ abstract class TextVerticalBar @JvmOverloads constructor(
     override fun init() {
         tabMode = tabLayoutMode
         background = ColorDrawable(parseColor(tabStyle.backgroundColor))
-        selectedTabIndicatorGravity = indicatorGravity
+        setSelectedTabIndicatorGravity(indicatorGravity)
         // The color is set before the drawable is attached, and the drawable has no color of its
         // own.
         setSelectedTabIndicatorColor(parseColor(indicatorColor))
-        selectedTabIndicator = indicatorDrawable
+        setSelectedTabIndicator(indicatorDrawable)
         tabLayoutStyle.forEach { tabStyle ->
-            addTab(newTextTab(this, tabStyle))
+            addTab(newTextTab(tabStyle))
         }
         // Child 0 of a TabLayout is its tab strip, and each child of the strip is one tab view.
         val child = getChildAt(0) as ViewGroup

@@ -17,7 +17,7 @@ fun TextVerticalBar.newTextTab(menuItemWrapperStyle: MenuItemWrapperStyle): TabL
     val tab = TextView(context)
 
     tab.text = I18N[menuItemWrapperStyle.text]
-    tab.setTextColor(tabStyle.textColor.parseColor())
+    tab.setTextColor(parseColor(tabStyle.textColor))
     tab.applyVerticalTabTextStyle(tabStyle)
 
     newTab.customView = tab

@@ -92,7 +92,7 @@ class CasinoMixedSectionsSectionsBuilder(
     // sections hold that key.
     val id = gameSectionId ?: ""
     val gameList =
-        gamesRepository.getGameSectionsRaw()[id]?.gameList
+        gamesRepository.gameSectionsRaw[id]?.gameList
             ?: emptyList()
     return HorizontalGamesSectionData.from(
         id,

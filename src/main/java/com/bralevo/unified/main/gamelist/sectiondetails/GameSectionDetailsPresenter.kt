@@ -64,7 +64,7 @@ class GameSectionDetailsPresenter(
         gameList = if (isCategory(gamesDataType)) {
             getCategoryGames(gamesGroupId)
         } else {
-            val section = middleLayer.gamesRepository.getGameSectionsRaw()[gamesGroupId]
+            val section = middleLayer.gamesRepository.gameSectionsRaw[gamesGroupId]
             section?.let {
                 HorizontalGamesSectionData.from(
                     section, filteredLobbyGames,

@@ -92,9 +92,9 @@ open class AutoScrollCategoryChangeHandler(
         // above.
         if (oldCategory == newCategory) return
 
-        if (SortFiltersSectionStateImpl.isInit(newCategory)) {
+        if (SortFiltersSectionStateImpl.run { newCategory.isInit() }) {
             reSetupGames(scope)
-        } else if (oldCategory?.let { SortFiltersSectionStateImpl.isInit(it) } == true) {
+        } else if (oldCategory?.let { SortFiltersSectionStateImpl.run { it.isInit() } } == true) {
             var job: Job? = null
             // Apply the first content update, then stop collecting
             job = GameListInteractor

@@ -42,7 +42,7 @@ object CategoryChangeFactory {
             )
         } else null
         // Autoscroll takes priority; the grouped handler is used only when autoscroll is disabled.
-        return if (middle.isAutoscrollCategoryEnabled()) {
+        return if (middle.isAutoscrollCategoryEnabled) {
             // Only this variant receives the top sections view, its adapter, context, app bar
             // layout and style.
             AutoScrollCategoryChangeHandler(

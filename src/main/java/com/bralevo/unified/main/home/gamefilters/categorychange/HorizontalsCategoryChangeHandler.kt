@@ -31,7 +31,7 @@ class HorizontalsCategoryChangeHandler(
         if (oldCategory == newCategory) return
 
         // Init is checked before "all", so a category matching both takes the re-setup path.
-        if (SortFiltersSectionStateImpl.isInit(newCategory)) {
+        if (SortFiltersSectionStateImpl.run { newCategory.isInit() }) {
             filterRules.apply(newCategory, middle, lifecycleScope)
             // Re-setup runs after the rules are applied, so the rebuilt games see the new filter
             // state.
@@ -48,7 +48,7 @@ class HorizontalsCategoryChangeHandler(
      * matched by neither branch is silently ignored.
      */
     fun shouldHandleCategoryChange(newCategory: String): Boolean {
-        return SortFiltersSectionStateImpl.isInit(newCategory) || newCategory == "all"
+        return SortFiltersSectionStateImpl.run { newCategory.isInit() } || newCategory == "all"
     }
 
 }

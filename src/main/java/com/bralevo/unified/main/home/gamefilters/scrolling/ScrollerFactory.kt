@@ -27,7 +27,7 @@ object  ScrollerFactory {
         // With auto-scroll categories enabled, the scroller also keeps the selected tag in line
         // with the section being scrolled through. Otherwise the grouped scroller is used. Note
         // the adapter argument sits in a different place in the two constructors.
-        return if (middle.isAutoscrollCategoryEnabled()) {
+        return if (middle.isAutoscrollCategoryEnabled) {
             AutoScrollContentScroller(
                 adapter,
                 recyclerView,

@@ -72,14 +72,14 @@ open class AutoScrollCategoryChangeHandler(
 
         if (previousCategory == newCategory) return
         // Entering the init state rebuilds the games instead of scrolling.
-        if (SortFiltersSectionStateImpl.isInit(newCategory)) {
+        if (SortFiltersSectionStateImpl.run { newCategory.isInit() }) {
             reSetupGames(scope)
             return
         }
 
         // Leaving the init state means the list must be rebuilt from the games flow before the
         // target section exists to scroll to.
-        if (previousCategory != null && SortFiltersSectionStateImpl.isInit(previousCategory)) {
+        if (previousCategory != null && SortFiltersSectionStateImpl.run { previousCategory.isInit() }) {
             // Declared before assignment so the onEach block can reach the job that launchIn
             // returns.
             var collector: Job? = null

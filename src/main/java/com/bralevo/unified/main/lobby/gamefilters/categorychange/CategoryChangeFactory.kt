@@ -53,7 +53,7 @@ object CategoryChangeFactory {
         }
         // Auto-scroll takes priority: when it is enabled the grouped handler is never the outer
         // handler, and the horizontal handler, if any, is passed in to it.
-        return if (middle.isAutoscrollCategoryEnabled()) {
+        return if (middle.isAutoscrollCategoryEnabled) {
             AutoScrollCategoryChangeHandler(
                 middle,
                 recyclerView,

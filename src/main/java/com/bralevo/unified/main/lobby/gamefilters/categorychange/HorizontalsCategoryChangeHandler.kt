@@ -38,7 +38,7 @@ class HorizontalsCategoryChangeHandler(
         when {
             // An initial-state category applies the rules and then rebuilds the games from the
             // given scope.
-            SortFiltersSectionStateImpl.isInit(newCategory) -> filterRules.apply(newCategory, middle, lifecycleScope)
+            SortFiltersSectionStateImpl.run { newCategory.isInit() } -> filterRules.apply(newCategory, middle, lifecycleScope)
                 .also { reSetupGames(scope) }
 
             // The "all" category rebuilds the game list from the current value of the shared
@@ -54,7 +54,7 @@ class HorizontalsCategoryChangeHandler(
      * branch is swallowed silently.
      */
     fun shouldHandleCategoryChange(newCategory: String): Boolean {
-        return SortFiltersSectionStateImpl.isInit(newCategory)
+        return SortFiltersSectionStateImpl.run { newCategory.isInit() }
                 || newCategory == "all"
     }
 

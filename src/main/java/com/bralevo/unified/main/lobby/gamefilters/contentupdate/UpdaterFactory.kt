@@ -14,7 +14,7 @@ object UpdaterFactory {
 		val horizontalsGamesContentUpdater =
 			if(includeHorizontals) HorizontalsGamesContentUpdater(middle, adapter) else null
 		// Autoscroll takes precedence over grouping whenever it is enabled.
-		return if(middle.isAutoscrollCategoryEnabled()) {
+		return if(middle.isAutoscrollCategoryEnabled) {
 			AutoScrollGamesContentUpdater(middle, adapter, horizontalsGamesContentUpdater)
 		} else {
 			GroupedGamesContentUpdater(recyclerView, middle, adapter, horizontalsGamesContentUpdater)

@@ -25,7 +25,7 @@ object ScrollerFactory {
         lifecycleScope: LifecycleCoroutineScope,
         context: Context
     ): ContentScroller {
-        return if (middle.isAutoscrollCategoryEnabled()) {
+        return if (middle.isAutoscrollCategoryEnabled) {
             AutoScrollContentScroller(
                 adapter, recyclerView, appBarLayout, middle, gameSectionHandler, style, lifecycleScope, context
             )
