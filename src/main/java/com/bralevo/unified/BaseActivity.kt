@@ -1,5 +1,8 @@
 package com.bralevo.unified
 
+import android.content.Intent
+import com.bralevo.unified.update.UpdateActivity
+import com.bralevo.unified.inappsearch.SearchWithGamesPreviewFragment
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -229,6 +232,14 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
         showErrorDialog(I18N.get("LOBBY_NO_INTERNET_MESSAGE"))
         return false
     }
+
+    /** Opens the update screen with an update the user cannot skip. */
+    fun startForceUpdateScreen() {
+        startActivity(Intent(this, UpdateActivity::class.java).putExtra(UpdateActivity.EXTRA_KEY_IS_FORCE, true))
+    }
+
+    /** The search screen, started with [query] typed in when one is given. */
+    fun createSearchFragment(query: String? = null): Fragment = SearchWithGamesPreviewFragment.newInstance(query)
 
     fun showErrorDialog(message: String) {
         Alert.builder()

@@ -179,6 +179,22 @@ import com.bralevo.unified.menu.getOnlineXClubItem
 import com.bralevo.unified.menu.getPromotionsItem
 import com.bralevo.unified.utils.extentions.getFilteredTabsFragment
 import com.bralevo.unified.welcome.onboarding.showWelcomeOnboardingFragment
+import com.bralevo.unified.main.casino.regular.CasinoScreenFragment
+import com.bralevo.unified.mygames.MyGamesFragment
+import com.bralevo.unified.main.customgames.CustomGamesScreenFragment
+import com.bralevo.unified.main.welcome.WelcomeScreenTabsWrapperFragment
+import com.bralevo.unified.sportswrapper.kambi.KambiSportsWrapperFragment
+import com.bralevo.unified.promotions.tabs.PromotionTabsFragment
+import com.bralevo.unified.membershipcard.MembershipCardActivity
+import com.bralevo.unified.about.AboutFragment
+import com.bralevo.unified.gamemanagement.manual.GameManagementManualFragment
+import com.bralevo.unified.login.forgotpassword.ForgotPasswordFragment
+import com.bralevo.unified.submenu.submenuContainerFragment.SubmenuContainerFragment
+import com.bralevo.middle.model.menu.MenuParent
+import com.bralevo.unified.dialogs.ageverification.AgeVerificationClosable
+import com.bralevo.unified.dialogs.marketpreference.MarketingPreferenceDialog
+import androidx.fragment.app.DialogFragment
+import kotlinx.coroutines.Job
 
 // Handles a tap on a bottom navigation item; the item id is the index in the styled item list.
 private fun MainActivity.handleMenuItemSelection(bottomNavigationItems: List<MenuItemWrapperStyle>, menuItem: MenuItem): Boolean {
@@ -258,7 +274,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         val simplifiedCasinoLobbyState: MutableStateFlow<SimplifiedLobbyState> = MutableStateFlow(SimplifiedLobbyState.COLLAPSED)
 
         /** Finishes the activity after the alert is okayed. */
-        fun finishAfterAlert(activity: MainActivity, @Suppress("UNUSED_PARAMETER") ignored: Throwable) {
+        fun finishAfterAlert(activity: MainActivity, @Suppress("UNUSED_PARAMETER") ignored: Throwable?) {
             activity.supportFinishAfterTransition()
         }
 
@@ -326,7 +342,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
                     "mygames" -> {
                         if (!activity.navigationStrategy.selectMyGamesMenuItem()) {
-                            activity.openMyGames(isDeepLink = true)
+                            activity.openMyGames(viaSideMenu = false)
                         }
                     }
 
@@ -512,7 +528,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
         /** Opens the settings screen or a submenu in the submenu helper shown in the current fragment. */
         private fun openSettingsInSubmenu(activity: MainActivity, menuItemStyle: MenuItemWrapperStyle) {
-            val currentFragment = activity.currentFragment ?: return
+            val currentFragment = activity.getCurrentFragment() ?: return
             // The submenu helper is expected to be the first child fragment of the current
             // fragment; with no current fragment, no children, or a different first child, nothing
             // happens.
@@ -531,7 +547,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
         /** Opens the menu item in the submenu helper shown in the current fragment. */
         private fun openMenuItemInSubmenu(activity: MainActivity, menuItemStyle: MenuItemWrapperStyle) {
-            val currentFragment = activity.currentFragment ?: return
+            val currentFragment = activity.getCurrentFragment() ?: return
             if (currentFragment.childFragmentManager.fragments.isNullOrEmpty()) {
                 return
             }
@@ -552,7 +568,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         /**Returns the [NavigationStrategy] of the activity's [NavigationFactory]*/
         @JvmStatic
         private fun createNavigationStrategy(activity: MainActivity): NavigationStrategy =
-            activity.navigationFactory.navigationStrategy
+            activity.navigationFactory.getNavigationStrategy()
 
         @JvmStatic
         fun createUpdateManager(activity: MainActivity): UpdateManager {
@@ -604,14 +620,14 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             val params = ExternalPageParams(
                 url = promoUrl,
                 title = promotionItem.name,
-                usePostMessageWrapper = actionData.isUsePostMessageWrapper
+                isUsePostMessageWrapper = actionData.isUsePostMessageWrapper
             )
             openUrl(params)
         } catch (ex: Throwable) {
             // Cancellation is caught by the Throwable handler too, so it is passed through
             // cancellation here before being logged.
             if (ex is CancellationException) {
-                ex.cancellation { "Cancellation of $it" }
+                CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ex)
             }
             logger.e("Error fetching promo url", ex)
         }
@@ -621,7 +637,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         // Navigation elements are validated once up front, then again on login, inbox changes and
         // completed re-login.
         validateNavigationElementsState()
-        collectWhenResumed(FAHelper.isUiBlocked()) {
+        collectWhenResumed(FAHelper.isUiBlocked) {
             if (!it) {
                 hideLoadingView()
             }
@@ -678,7 +694,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
         collectWhenResumed(middleLayer.userService.loginEventFlow) { loginEvent ->
             // a cancelled login attempt keeps the current menu selection
-            if (loginEvent.loginState == LoginState.LoggedOut &&
+            if (loginEvent?.loginState == LoginState.LoggedOut &&
                 loginEvent.data != "login_canceled" &&
                 loginEvent.data != "login_canceled_2fa"
             ) {
@@ -694,6 +710,11 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     var keyboardVisibilityHandler: KeyboardVisibilityHandler? = null
 
     private var isMenuDisabled = false
+
+    /** Set once the screen has been resumed; fragment transactions wait for it. */
+    private var resumed = false
+
+    private val restartManager = RestartManager()
 
     /**
      * Reselecting the current tab is deliberately a no-op, so tapping it again does not reload or
@@ -811,7 +832,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
      * to be present.
      */
     private fun filterMenuItem(item: MenuItemWrapperStyle) = middleLayer.contentFilter.filterItem(item) != null
-            && (item.getActionType() != ActionType.OpenGameManagement || middleLayer.gamesRepository.hasDownloadableContent())
+            && (item.actionType != ActionType.OpenGameManagement || middleLayer.gamesRepository.hasDownloadableContent())
 
     private fun filterUnnecessaryMenuItems(items: List<MenuItemWrapperStyle>) = items.filter { filterMenuItem(it) }
 
@@ -846,7 +867,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         menuItems.forEachIndexed { index, item ->
             val menuItem = menu.add(Menu.NONE, index, Menu.NONE, I18N[item.name])
 
-            ImageHandlerContainer.instance?.setIconToMenuItem(this.lifecycleScope, this.context, menuItem, item)
+            ImageHandlerContainer.instance?.setIconToMenuItem(this.lifecycleScope, this@MainActivity, menuItem, item)
 
             // A filtered item stays in the menu but is hidden rather than left out, which keeps
             // the index-to-id mapping intact.
@@ -872,7 +893,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         selectedItemId?.let { bottomNavigationView.selectedItemId = selectedItemId }
 
         bottomNavigationView.onItemSelectedListener { menuItem: MenuItem ->
-            applyStyle(menuItem, items)
+            handleMenuItemSelection(items, menuItem)
         }
         // Reselecting a tab does nothing.
         bottomNavigationView.setOnItemReselectedListener(this.onItemReselectListener)
@@ -1058,7 +1079,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         return null
     }
 
-    override val minimalBackStackEntryCount: Int
+    val minimalBackStackEntryCount: Int
         get() = backStackManagerStrategy.minimalBackStackEntryCount
 
     override val fragmentContainerId: Int
@@ -1072,23 +1093,23 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     override fun addFragment(
         fragment: Fragment,
-        containerId: String?,
-        setHasOptionsMenu: Boolean,
-        replaceFragments: Boolean,
-        addToBackStack: String?,
-        popBackStack: Boolean
+        tag: String?,
+        addToBackStack: Boolean,
+        canBeRestored: Boolean,
+        backStackName: String?,
+        checkIsAttached: Boolean
     ) {
         // The loading view is prepared to hide before each fragment is added.
         prepareToHideLoadingView()
-        super.addFragment(fragment, containerId, setHasOptionsMenu, replaceFragments, addToBackStack, popBackStack)
+        super.addFragment(fragment, tag, addToBackStack, canBeRestored, backStackName, checkIsAttached)
     }
 
     override fun getPreparedToHideLoadingView(): Boolean =
-        (findViewById(R.id.loadingFrame) as VerticalsLoadingView).getPreparedToHideLoadingView()
+        (findViewById(R.id.loadingFrame) as VerticalsLoadingView).preparedToHideLoadingView
 
     override fun goToMainScreen() {
         // Wait until the activity has been resumed at least once before showing the main screen
-        launchWhenResumedOnce(lifecycleScope, lifecycle) {
+        lifecycleScope.launchWhenResumedOnce(lifecycle) {
             showMainScreen()
         }
     }
@@ -1228,20 +1249,20 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 // A login fragment's own flag wins; otherwise the registration fragment asks for
                 // abandon confirmation, then a login fragment in the popup container is checked,
                 // and a missing answer counts as not blocked.
-                val blockBackButtonFromFragment = (currentFragment as? BaseLoginFragment)?.isBlockBackButton
+                val blockBackButtonFromFragment = (currentFragment as? BaseLoginFragment<*, *>)?.isBlockBackButton
                     ?: if (currentFragment?.tag == "registrationFragment") {
                         // On registration the user is asked to confirm abandoning it.
                         RegistrationAbandonHelper.confirmRegistrationAbandon(this)
                     } else {
                         // A login fragment may be shown in the popup container.
                         (supportFragmentManager.findFragmentById(R.id.popup_container)
-                                as? BaseLoginFragment)?.isBlockBackButton
+                                as? BaseLoginFragment<*, *>)?.isBlockBackButton
                     } ?: false
 
                 // The UI-lock state from FAHelper is read only when no fragment already blocks
                 // back; once blocked, the fragment's answer stands.
                 val blockBackButtonByUiLockedUpdate = if (!blockBackButtonFromFragment) {
-                    FAHelper.isUiBlocked().value
+                    FAHelper.isUiBlocked.value
                 } else {
                     blockBackButtonFromFragment
                 }
@@ -1267,9 +1288,9 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         // false, and login is required if the intent extra or the action itself asks for it.
         return middleLayer.deepLinkNavigator.prepareDeepLinkAction(
             intent.data!!,
-            openLoginOnHome = middleLayer.biometricsLogin.isShowBiometricsOnStart,
-            isTrustedSource = !intent.isExternalDeepLinkSource(),
-            intent = intent
+            middleLayer.biometricsLogin.isShowBiometricsOnStart(),
+            !intent.isExternalDeepLinkSource,
+            intent
         )?.let { deepLinkAction ->
             handleDeepLinkOpenAction(
                 deepLinkAction,
@@ -1295,9 +1316,9 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
      * Links built from strings inside the app are always treated as coming from a trusted source
      * and never force login.
      */
-    override fun handleDeepLinkFromString(link: String) {
+    fun handleDeepLinkFromString(link: String) {
         middleLayer.deepLinkNavigator
-            .prepareDeepLinkAction(Uri.parse(link), isTrustedSource = true)
+            .prepareDeepLinkAction(Uri.parse(link), false, true)
             ?.let { handleDeepLinkOpenAction(it) }
     }
 
@@ -1305,9 +1326,9 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         if (uri == null) {
             return
         }
-        Logger.r { "handleDeepLink uri=$uri" }
+        Logger.d { "handleDeepLink uri=$uri" }
         // Any stored pending deep link is cleared because this link is now being handled.
-        middleLayer.deepLinkNavigator.setPendingDeepLink(null)
+        middleLayer.deepLinkNavigator.pendingDeepLink = null
         // Only intents marked as coming from a notification send the push analytics events and are
         // passed on to the push service.
         if (intent?.getBooleanExtra("from_notification", false) == true) {
@@ -1323,11 +1344,11 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         // every other host goes to the navigator.
         postAction {
             when (source) {
-                DeepLinkAction.DEEP_LINK_SOURCE_DYNAMIC -> showMenuScreen()
+                "dynamic" -> showMenu()
                 else -> {
-                    middleLayer.deepLinkNavigator.handleDeepLink(
-                        activity = this@MainActivity, dynamicSectionLinkCode = serverUrlToCheck,
-                        isFromExternalSource = isExternalSource
+                    handleDeepLinkUri(
+                        source, serverUrlToCheck,
+                        this@MainActivity, uri, true
                     )
                 }
             }
@@ -1356,10 +1377,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             ActionType.WEBVIEW -> {
                 actionData?.url?.let { url ->
                     if (url == UrlType.KRISE.id) {
-                        lifecycleScope.execute {
-                            middleLayer.analytics.sendEvent(Events.just(promotionItem.name, EventActionType.Click, EventCategory.Promotion))
-                            val launchType = middleLayer.vfcLaunchHelper.getLaunchType(actionData.subPageId ?: promotionItem.name)
-                            VfcLauncher.launch(this@MainActivity, launchType)
+                        lifecycleScope.launch {
+                            handlePromotionClick(Dispatchers.IO + Job(), promotionItem, actionData, Logger)
                         }
                     } else {
                         openUrl(
@@ -1468,7 +1487,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             val action = intent.data?.run {
                 middleLayer.deepLinkNavigator.prepareDeepLinkAction(this,
                     intent.getBooleanExtra("show_login", false),
-                    !intent.isExternalDeepLinkSource(), intent)
+                    !intent.isExternalDeepLinkSource, intent)
             }
             // When no action is prepared, for example with no intent data, the result comes from
             // handleUnknownAction, which may still start a login.
@@ -1717,15 +1736,13 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                                         is TransitAction.OpenShopTransitAction ->
                                             openUrl(
                                                 ExternalPageParams(
-                                                    url = action.url,
-                                                    isPopupOnDesktop = true
+                                                    url = action.url
                                                 )
                                             )
                                         is TransitAction.OpenMapTransitAction ->
                                             openUrl(
                                                 ExternalPageParams(
-                                                    url = action.url,
-                                                    isPopupOnDesktop = true
+                                                    url = action.url
                                                 )
                                             )
                                         else -> {}
@@ -1791,7 +1808,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                         // failure, and receives the failure cause in "it".
                         uiScopeNonCancelable.launch {
                             middleLayer.invalidate()
-                        }.invokeOnCompletion { onAppCloseCompleted(this, it) }
+                        }.invokeOnCompletion { finishAfterAlert(this, it) }
                     }
                 }
             }
@@ -1809,7 +1826,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 RegistrationAbandonHelper.getDialog(supportFragmentManager)?.dismiss()
 
                 if (which == 2) {
-                    onCloseScreen()
+                    closeCurrentScreen()
                     extra?.let {
                         // The stored bottom navigation id is restored only when extras were
                         // passed. A missing key yields 0 from getInt.
@@ -1825,7 +1842,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         permissionsHelper.onAlertButtonClicked(requestCode, which)
     }
 
-    override fun onBiometricsError(extra: Bundle?) {
+    override fun onBiometricsError() {
         showStandardLogin(AfterLoginAction.None)
     }
 
@@ -1864,15 +1881,15 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                     middleLayer.contentFilter,
                     MenuFilters(middleLayer),
                     lifecycleScope,
-                ) { provideSelectedStyle(this@MainActivity) }
+                ) { currentOpenedVerticalTabStyle(this@MainActivity) }
             }
 
-            menu?.setListener { onMenuStyleSelected(this@MainActivity, it) }
+            menu?.setListener { onMenuItemClicked(this@MainActivity, it) }
 
         }
 
         if (menuMode.isItBottomBarMenu()) {
-            createBottomNavigationView().apply {
+            createBottomNavigationView("").apply {
                 // tabBarMenuStyle is asserted non-null in bottom bar mode and throws otherwise;
                 // the saved selected item is null on a fresh start.
                 applyBottomNavigationViewStyle(this, middleLayer.repository.menuConfig.tabBarMenuStyle!!, savedInstanceState?.getInt("SELECTED_BOTTOM_NAVIGATION_ITEM"))
@@ -1923,7 +1940,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
         // Collection is tied to lifecycleScope, so it is cancelled with the activity; onCompletion
         // logs any failure and catch keeps an upstream error from crashing the activity.
-        middleLayer.appEventSubject
+        middleLayer.appEventFlow
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     when (it) {
@@ -1955,11 +1972,11 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
                 .onCompletion { throwable ->
                     throwable?.run {
-                        Logger.error("Exception during collecting app event", this)
+                        Logger.logError("Exception during collecting app event", this)
                     }
                 }
                 .catch { e ->
-                    Logger.error("General error during collecting app event", e)
+                    Logger.logError("General error during collecting app event", e)
                 }
                 .launchIn(lifecycleScope)
 
@@ -1983,11 +2000,11 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
                 .onCompletion { throwable ->
                     throwable?.run {
-                        Logger.error("Exception during collecting login event", this)
+                        Logger.logError("Exception during collecting login event", this)
                     }
                 }
                 .catch { e ->
-                    Logger.error("General error during collecting login event", e)
+                    Logger.logError("General error during collecting login event", e)
                 }.launchIn(lifecycleScope)
 
         permissionsHelper = PermissionsHelper(this, middleLayer)
@@ -2005,7 +2022,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                         // While the menu is disabled or the UI is blocked, keyboard changes leave
                         // the bottom bar as it is; otherwise the bar and its overlay show only
                         // when the keyboard is hidden and the mode has a bottom bar.
-                        if (!isMenuDisabled && !FAHelper.isUiBlocked().value) {
+                        if (!isMenuDisabled && !FAHelper.isUiBlocked.value) {
                             menuMode.apply {
                                 val shouldShowBottomBar = !isKeyboardVisible && containsBottomBarMenu()
                                 findViewById<View>(R.id.bottom_navigation_container)?.isVisible = shouldShowBottomBar
@@ -2102,8 +2119,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             // the finish callback, not through navigationStrategy directly.
             FlipAnimation.executeLeftFlipAnimation(
                     rootLayout!!, foregroundShadow!!,
-                    { flipLeftMidpoint(this) },
-                    { leftTabFlipFinished(this, tabMenuItemWrapperStyle) }
+                    { showLoadingOnTabSelected(this) },
+                    { selectTabMenuItem(this, tabMenuItemWrapperStyle) }
             )
             // Returning here keeps the selection from being applied twice, once now and again when
             // the animation ends.
@@ -2118,8 +2135,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             val foregroundShadow = findViewById<View>(R.id.foreground_shadow)
             FlipAnimation.executeRightFlipAnimation(
                     rootLayout!!, foregroundShadow!!,
-                    { flipRightMidpoint(this) },
-                    { rightTabFlipFinished(this, tabMenuItemWrapperStyle) }
+                    { showLoadingOnTabSelected(this) },
+                    { selectTabMenuItem(this, tabMenuItemWrapperStyle) }
             )
             return
         }
@@ -2229,11 +2246,11 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     override fun openSettings(screen: MenuItemWrapperStyle) {
         // The work is posted rather than run at once, and the same applies to openSettingsMenuItem
         // and openWebPage.
-        postAction { openSettingsLambda(this, screen) }
+        postAction { openSettingsInSubmenu(this, screen) }
     }
 
     override fun openSettingsMenuItem(menuItemStyle: MenuItemWrapperStyle, tag: String?) {
-        postAction { openSettingsMenuItemLambda(this, menuItemStyle) }
+        postAction { openMenuItemInSubmenu(this, menuItemStyle) }
     }
 
     override fun openSportInsightsWrapper(
@@ -2272,7 +2289,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         url = openIn?.let { android.net.Uri.parse(url).buildUpon().appendQueryParameter("openIn", it).build().toString() } ?: url
         // A page named in openOverPage is opened before the web page is posted.
         uri.getQueryParameter("openOverPage")?.let { openOverPage(uri, it) }
-        postAction { openWebPageLambda(this, url) }
+        postAction { openUrlInExternalPage(this, url) }
     }
 
     override fun popToRoot() {
@@ -2319,15 +2336,15 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         runGame(
             LaunchGameParams(
                 gameId = gameCode,
-                userSignedIn = true,
-                passedParams = analyticsParams,
+                isRealMode = true,
+                analyticsParams = analyticsParams,
             )
         )
     }
 
     override fun prepareToHideLoadingView() {
         findViewById<VerticalsLoadingView>(R.id.loadingFrame)
-            .isPreparedToHideLoadingView = true
+            .preparedToHideLoadingView = true
     }
 
     override fun processDeepLink(setIntent: Boolean) {
@@ -2370,7 +2387,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             currentItem.icon?.let {
                 item.icon = it
             } ?: ImageHandlerContainer.instance?.let {
-                it.setIconToMenuItem(lifecycleScope, context, item, menuItem)
+                it.setIconToMenuItem(lifecycleScope, this@MainActivity, item, menuItem)
             }
             // Filtered-out items are hidden rather than skipped. This keeps item ids and positions
             // aligned with orderedContent.
@@ -2397,7 +2414,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                             // The current tab stays selected only when it still passes the filter
                             // and the user is logged in. Otherwise nothing is reselected after the
                             // rebuild.
-                            val selectedItemId = if (filterMenuItem(item) && middleLayer.userService.isUserInLoggedInState) {
+                            val selectedItemId = if (filterMenuItem(item) && middleLayer.userService.isUserInLoggedInState()) {
                                 bottomNavigationView.selectedItemId
                             } else {
                                 null
@@ -2548,9 +2565,9 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         runGameWithParams(
             LaunchGameParams(
                 gameId = gameInfo.id,
-                userSignedIn = false,
-                playerSourceAttributes = playerSourceAttributes,
-                passedParams = passedParams.orEmpty(),
+                isRealMode = false,
+                gameOptions = playerSourceAttributes,
+                analyticsParams = passedParams.orEmpty(),
             )
         )
     }
@@ -2617,7 +2634,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     override fun setPreparedToHideLoadingView(prepared: Boolean) {
         findViewById<VerticalsLoadingView>(R.id.loadingFrame)
-            .setPreparedToHideLoadingView(prepared)
+            .preparedToHideLoadingView = prepared
     }
 
     /**
@@ -2661,7 +2678,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 authCode,
                 redirect,
                 playerSourceAttributes
-            ), "autoLoginFragment", addToBackStack = false, move = true
+            ), "autoLoginFragment", addToBackStack = false
         )
     }
 
@@ -2672,7 +2689,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 // Only a one-item navigation view whose tag is the back stack name plus the suffix
                 // stays visible. Every other child is hidden, so at most the matching views show.
                 it.isVisible =
-                    it.isNavigationViewWithOneItem &&
+                    isNavigationViewWithOneItem(it) &&
                             it.tag == backStackToShow + BOTTOM_NAVIGATION_VIEW_TAG
             }
     }
@@ -2684,8 +2701,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             addFragment(
                 ChangePasswordFragment.newInstance(gameInfo),
                 "ChangePasswordFragment",
-                addToBackStack = false,
-                move = true
+                addToBackStack = false
             )
             isBackButtonLocked = false
         }
@@ -2784,7 +2800,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                         // The shared-element transition and fade animations are attached only when
                         // the tile supplies a transition view. Otherwise the fragment is added
                         // with default animations.
-                        gameView?.getTransitionView()?.let { transitionView ->
+                        gameView?.transitionView?.let { transitionView ->
                             ViewCompat.setTransitionName(transitionView, "gameDetailsFragmentGameIcon")
                             addSharedElement(
                                 transitionView,
@@ -2845,8 +2861,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             LaunchGameParams(
                 gameId = gameInfo.id,
                 gameInfo = gameInfo,
-                playerSourceAttributes = playerSourceAttributes,
-                passedParams = passedParams,
+                gameOptions = playerSourceAttributes,
+                analyticsParams = passedParams,
             )
         )
     }
@@ -2896,10 +2912,10 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         gameInfo?.let { game ->
             showStandardLogin(
                 LoginFragmentFactory.buildAfterLoginAction(
-                    header = null,
-                    gameToRun = game,
-                    actionType = null,
-                    playerSourceAttributes = playerSourceAttributes,
+                    exitAction = null,
+                    gameInfo = game,
+                    menuItemWrapper = null,
+                    params = playerSourceAttributes,
                 )
             )
         }
@@ -2908,16 +2924,14 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     fun showLoginActivity(
         action: AfterLoginAction,
         actionType: ActionType?,
-        needGdprOnly: Boolean,
-        emailOrPhone: String?,
-        credentials: PasskeyCredentials?
+        needGdprOnly: Boolean = false,
+        emailOrPhone: String? = null,
+        credentials: PasskeyCredentials? = null
     ) {
         val intent = LoginActivity.getIntent(
             context = this,
-            action = action,
-            actionType = actionType,
-            needGdprOnly = needGdprOnly,
-            emailOrPhone = emailOrPhone,
+            afterLoginAction = action,
+            exitAction = actionType,
             passkeyCredentials = credentials
         )
         // The result returns under request code 10004 to onActivityResult.
@@ -2942,6 +2956,130 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     override fun showMenu() {
         menu?.show()
     }
+
+    override fun openCasino(fromMenu: Boolean, gameId: String?, animated: Boolean) {
+        addFragment(CasinoScreenFragment.Builder().build(), gameId, false, true)
+    }
+
+    override fun openMyGames(showAll: Boolean, viaSideMenu: Boolean, menuKey: String?, animated: Boolean) {
+        addFragment(MyGamesFragment.newInstance(!viaSideMenu), menuKey, viaSideMenu, true)
+    }
+
+    override fun openCustomGames(fromMenu: Boolean, menuKey: String?, animated: Boolean, header: String?) {
+        addFragment(CustomGamesScreenFragment.newInstance(header), menuKey, false, true)
+    }
+
+    /** The welcome page, opened at tab [loginLinkTitle] and sub page [loginLinkUrl] when given. */
+    override fun openWelcomePage(viaSideMenu: Boolean, pageKey: String?, animated: Boolean, loginLinkTitle: String?, loginLinkUrl: String?) {
+        val fragment = WelcomeScreenTabsWrapperFragment.Builder().apply {
+            withTab(loginLinkTitle)
+            withSubPage(loginLinkUrl)
+        }.build()
+        addFragment(fragment, pageKey, viaSideMenu, true)
+    }
+
+    override fun openBingoLobbyNextGen() {
+        addFragment(com.bralevo.unified.bingo.nextgen.BingoLobbyFragment.newInstance())
+    }
+
+    override fun showBingoLobby(fromMenu: Boolean, menuKey: String?, animated: Boolean) {
+        addFragment(com.bralevo.unified.bingo.BingoLobbyFragment.newInstance(), menuKey, false, true)
+    }
+
+    override fun openKambiSportsWrapper(isLive: Boolean, menuKey: String?, animated: Boolean) {
+        addFragment(KambiSportsWrapperFragment.create(), menuKey, false, true)
+    }
+
+    override fun openPromotion(action: LobbyAction?, isLive: Boolean, menuKey: String?, animated: Boolean) {
+        addFragment(PromotionTabsFragment.newInstance(action), menuKey, false, true)
+    }
+
+    override fun showExternalPage(url: String, title: String) {
+        openUrl(ExternalPageParams(url = url, title = title))
+    }
+
+    override fun showExternalPage(style: MenuItemWrapperStyle, url: String?, animated: Boolean) {
+        openUrl(ExternalPageParams(url = url ?: style.action?.url.orEmpty(), title = I18N.get(style.text)))
+    }
+
+    override fun showSuccessfulRegistrationMessage() {
+        Alert.builder()
+            .requestId(ALERT_ID_SUCCESSFUL_REGISTRATION)
+            .message(I18N.get("LOBBY_REGISTRATION_SUCCESSFUL_MESSAGE"))
+            .positiveButton(I18N.get("LOBBY_BUTTON_OK"))
+            .show(supportFragmentManager, FM_SUCCESSFUL_REGISTRATION_DIALOG)
+    }
+
+    override fun openUrlInBrowser(url: String) {
+        AndroidUtils.openUrlInExternalBrowser(this, url, statistics = null)
+    }
+
+    override fun openMembershipCardScreen() {
+        startActivity(Intent(this, MembershipCardActivity::class.java))
+    }
+
+    override fun lockBackButton(isLocked: Boolean) {
+        isBackButtonLocked = isLocked
+    }
+
+    override fun showAboutScreen() {
+        addFragment(AboutFragment.newInstance())
+    }
+
+    override fun showGameManagementScreen(fromSettings: Boolean, showGamesTab: String?, showBack: Boolean) {
+        addFragment(GameManagementManualFragment.newInstance(fromSettings), showGamesTab, fromSettings, true)
+    }
+
+    override fun runGameWithParams(launchGameParams: LaunchGameParams) {
+        runGame(launchGameParams)
+    }
+
+    override fun openPdfUrlInNativeViewer(pdfUrl: String) {
+        AndroidUtils.openPdfUrlInNativeViewer(this, pdfUrl)
+    }
+
+    fun showForgotPasswordScreen(gameInfo: GameInfo?, loginName: String?) {
+        addFragment(ForgotPasswordFragment.newInstance(gameInfo, loginName))
+    }
+
+    /** The login screen as the launch intent asks for it, with a passkey error or credentials. */
+    fun showLoginActivity(showLogin: Boolean, errorMessage: String?, credentials: PasskeyCredentials?) {
+        val intent = LoginActivity.getIntent(
+            context = this,
+            isStartedManually = showLogin,
+            passkeyErrorMessage = errorMessage,
+            passkeyCredentials = credentials
+        )
+        startActivityForResult(intent, 10004)
+    }
+
+    /** Shows the submenu of [menuItemStyle] as a screen of its own. */
+    private fun baseShowMoreMenuFragment(menuItemStyle: MenuItemWrapperStyle, moreActionTitle: String?, allowMoreWrap: Boolean) {
+        val args = SubmenuContainerFragment.createArguments(MenuParent.MORE, menuItemStyle.id, false, true, true, true, moreActionTitle)
+        addFragment(SubmenuContainerFragment.newInstance(args), menuItemStyle.id, false, allowMoreWrap)
+    }
+
+    /** Shows the account submenu, at [atFragment] when given. */
+    private fun showMenuMyAccount(atFragment: String?, showCategories: Boolean, animated: Boolean) {
+        val args = SubmenuContainerFragment.createArguments(MenuParent.ACCOUNT, atFragment, !showCategories, false, true, true, null)
+        addFragment(SubmenuContainerFragment.newInstance(args), atFragment, false, true)
+    }
+
+    private fun hideQuickDeposit() {
+        when (val quickDeposit = supportFragmentManager.findFragmentByTag("QuickDepositFragment")) {
+            is DialogFragment -> quickDeposit.dismissAllowingStateLoss()
+            else -> supportFragmentManager.popBackStack()
+        }
+    }
+
+    private fun closeAgeVerificationDialogIfExists() {
+        (supportFragmentManager.findFragmentByTag("ageVerificationDialogTag") as? AgeVerificationClosable)?.close()
+    }
+
+    /** @return true when an open market preference dialog was closed */
+    private fun closeMarketPreferenceDialogIfExists(): Boolean =
+        (supportFragmentManager.findFragmentByTag("MARKETING_PREFERENCE_DIALOG_TAG") as? MarketingPreferenceDialog)
+            ?.let { it.close(); true } ?: false
 
     override fun showMoreMenuFragment(menuItemStyle: MenuItemWrapperStyle, moreActionTitle: String?, allowMoreWrap: Boolean) {
         baseShowMoreMenuFragment(menuItemStyle, moreActionTitle, allowMoreWrap)
@@ -2972,7 +3110,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             val promotionWrapperStyle = MenuItemWrapperStyle(promotionsItem)
             // The action is copied so subPage is set on this wrapper only; a null action stays
             // null and subPage is then dropped.
-            promotionWrapperStyle.action = promotionWrapperStyle.action?.copy(subPage = uri.getQueryParameter("subPage"))
+            promotionWrapperStyle.action = promotionWrapperStyle.action?.copy(subPageId = uri.getQueryParameter("subPage"))
             navigationStrategy.selectPromotionsMenuItem(promotionWrapperStyle)
         }
     }
@@ -2982,7 +3120,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             val onlineXClubItem = it.menu.getOnlineXClubItem()
             // The club item is only reselected when it is already the selected bottom item;
             // otherwise nothing happens.
-            if (it.isBottomNavigationItemSelected(onlineXClubItem.id.orEmpty())) {
+            if (it.isBottomNavigationItemSelected(onlineXClubItem?.id.orEmpty())) {
                 it.selectOnlineXClubMenuItem(MenuItemWrapperStyle(onlineXClubItem))
             }
         }
@@ -3018,8 +3156,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             // it appears once and not on later launches.
             if (appLaunchCounter == appLaunchThreshold) {
                 showWelcomeOnboardingFragment(
-                    supportFragmentManager = supportFragmentManager,
-                    themeId = R.style.WelcomeOnboarding_FullScreenDialog
+                    fragmentManager = supportFragmentManager,
+                    themeRes = R.style.WelcomeOnboarding_FullScreenDialog
                 )
             }
         }
@@ -3066,7 +3204,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         menuContent.forEachIndexed { i, menuItem ->
             if (menuItem.actionType == null && menuItem.innerTabBarMenuStyle != null) {
                 val innerTabBarMenuStyle = menuItem.innerTabBarMenuStyle!!
-                val view = createBottomNavigationView(menuItem.id)
+                val view = createBottomNavigationView(menuItem.id.orEmpty())
                 applyBottomNavigationViewStyle(view, innerTabBarMenuStyle, backgroundViewIds?.getOrNull(i))
             }
         }
@@ -3102,19 +3240,19 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     override fun openCategory(category: Category, games: ArrayList<LobbyGameInfo>?) {
         val analyticsEvent = Events.just("category_open")
-        analyticsEvent.withPlaceholder(placeholderKey = "{gameType}", category.name)
+        analyticsEvent.withPlaceholder(key = "{gameType}", category.name)
         middleLayer.analytics.sendEvent(analyticsEvent)
         addFragment(CategoryFragment.newInstance(category.id))
     }
 
     fun showPagerGameDetails(gameInfo: LobbyGameInfo, sender: IGameItemView?, Category: String?) {
         val analyticsEvent = Events.just("game_info_opened")
-        analyticsEvent.withPlaceholder(placeholderKey = "{gameType}", gameInfo.gameType)
-        analyticsEvent.withPlaceholder(placeholderKey = "{gameName}", gameInfo.name)
+        analyticsEvent.withPlaceholder(key = "{gameType}", gameInfo.gameType)
+        analyticsEvent.withPlaceholder(key = "{gameName}", gameInfo.name)
         // Both {gameName} and {game_name} are filled with the same name so templates using either
         // key resolve.
-        analyticsEvent.withPlaceholder(placeholderKey = "{game_name}", gameInfo.name)
-        analyticsEvent.withPlaceholder(placeholderKey = "{gameId}", gameInfo.id)
+        analyticsEvent.withPlaceholder(key = "{game_name}", gameInfo.name)
+        analyticsEvent.withPlaceholder(key = "{gameId}", gameInfo.id)
         middleLayer.analytics.sendEvent(analyticsEvent)
         val options = ActivityOptionsCompat.makeCustomAnimation(
             this,
@@ -3122,7 +3260,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         )
         // A shared-element transition is only added when the tapped tile has an animation_mock
         // view; without one the custom fade animation is used alone.
-        val animationMock = sender?.getViewRoot()?.findViewById<View>(R.id.animation_mock)
+        val animationMock = (sender as? View)?.findViewById<View>(R.id.animation_mock)
         val shareImage = animationMock != null
         if (shareImage) {
             // update() merges the scene transition into the fade options, so the shared image and
@@ -3135,7 +3273,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         }
         // shareImage tells the details screen whether a shared element was set up, so it waits for
         // or skips that transition.
-        val intent = PagerGameDetailsActivity.makeIntent(this, gameInfo, Category, shareImage)
+        val intent = PagerGameDetailsActivity.makeIntent(this, gameInfo, Category.orEmpty(), shareImage)
         startActivityForResult(intent, REQ_CODE_PAGER_GAME_DETAILS_INSTALL, options.toBundle())
     }
 }

@@ -36,6 +36,12 @@ internal object AutoTestManager {
     fun pushTestingEvent(event: InstrumentedTestingEvent) {
     }
 
+    /**
+     * Told about the bottom menu items an activity built; nothing is recorded.
+     */
+    fun onCreateMenFEMenuItems(activity: android.app.Activity, items: List<com.bralevo.middle.model.menu.MenuItemWrapperStyle>) {
+    }
+
     val isLocationCheckEnabled: Boolean
         get() = true
 

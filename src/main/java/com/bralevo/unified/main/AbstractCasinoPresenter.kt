@@ -1,5 +1,6 @@
 package com.bralevo.unified.main
 
+import kotlinx.coroutines.flow.Flow
 import android.os.Bundle
 import android.view.View
 import com.bralevo.middle.MiddleLayer
@@ -58,7 +59,7 @@ abstract class AbstractCasinoPresenter<V : AbstractCasinoScreenContract.View, N 
                     // A new collector is launched in uiScope on every recently-played emission,
                     // and earlier collectors are not cancelled here, so several may update the
                     // view at once.
-                    GameListInteractor.gamesContentStateFlow
+                    GameListInteractor.gamesContentFlow
                         .flowOn(Dispatchers.IO)
                         .onEach { games ->
                             try {

@@ -19,6 +19,7 @@ import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.main.categories.gameicons.CategoryRecord
 import com.bralevo.unified.main.openedcategory.gametile.GameTileType
+import com.bralevo.unified.main.openedcategory.horizontalscroll.BaseGamesGroupData
 import com.bralevo.unified.main.openedcategory.horizontalscroll.HorizontalGamesSectionData
 import com.bralevo.unified.navigation.VerticalsLoadingViewNavigator
 import com.bralevo.unified.ui.IView
@@ -76,7 +77,7 @@ interface AbstractCasinoScreenContract {
         /**
          * Open details of the given games section.
          */
-        fun goToGameSectionDetails(sectionData: HorizontalGamesSectionData, title: String)
+        fun goToGameSectionDetails(sectionData: BaseGamesGroupData, sectionKey: String?, fromTileId: String, title: String?)
 
         /**
          * Launch the new Fragment to display Bingo Screen.

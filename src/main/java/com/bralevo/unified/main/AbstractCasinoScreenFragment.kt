@@ -1,5 +1,6 @@
 package com.bralevo.unified.main
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -114,7 +115,7 @@ abstract class AbstractCasinoScreenFragment<T : AbstractCasinoScreenContract.Pre
         // launchIn(lifecycleScope) then ties them to the fragment's whole lifetime, not to the
         // resumed window.
         lifecycleScope.launchWhenResumed {
-            (middle.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger
+            ((middle.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger as Flow<Unit>)
                 .flowOn(Dispatchers.IO).onEach {
                     // Every change signalled by the recently played cache rebuilds the recently
                     // played games, even when the list looks the same.
@@ -123,7 +124,7 @@ abstract class AbstractCasinoScreenFragment<T : AbstractCasinoScreenContract.Pre
                     Logger.e(error = error)
                 }.launchIn(lifecycleScope)
 
-            middle.dynamicContentManager.gameSectionsUpdateState
+            (middle.dynamicContentManager.gameSectionsUpdateState as Flow<Unit>)
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     // The games section is refreshed only when the content manager reports new

@@ -115,5 +115,11 @@ interface AbstractMainScreenContract {
         fun promotionBannerClicked(promotionItem: PromotionItem)
         fun promotionsMoreButtonClicked()
         fun onClubSelectorDialog(anchor: AndroidView)
+
+        /** The recently played cache changed. */
+        fun onRecentlyPlayedChanged()
+
+        /** The game sections got new content. */
+        fun onGameSectionsUpdated()
     }
 }

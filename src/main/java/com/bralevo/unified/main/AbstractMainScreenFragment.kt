@@ -74,6 +74,8 @@ import com.bralevo.unified.view.bannerview.BannerViewListener
 import com.bralevo.unified.view.bannerview.BaseBannerView
 import com.bralevo.unified.view.bannerview.state.BannerViewInitialStateHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -124,7 +126,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
         savedInstanceState?.let { gameTileId = it.getString(GAME_TILE_ID_KEY, "") }
 
         lifecycleScope.repeatOnStarted(lifecycle) {
-            launch { presenter?.observeStartedState() }
+            launch { GameUpdatedByIdCollection(this@AbstractMainScreenFragment).collectGameUpdates() }
         }
 
         // Both collectors are started each time the fragment resumes; collectIn uses
@@ -132,13 +134,13 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
         // block.
         lifecycleScope.repeatOnResumed(lifecycle) {
 
-            (middle.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger
+            ((middle.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger as Flow<Unit>)
                 .flowOn(Dispatchers.IO)
                 .collectIn(lifecycleScope) {
                     presenter?.onRecentlyPlayedChanged()
                 }
 
-            middle.dynamicContentManager.gameSectionsUpdateState
+            (middle.dynamicContentManager.gameSectionsUpdateState as Flow<Unit>)
                 .flowOn(Dispatchers.IO)
                 .collectIn(lifecycleScope) {
                     presenter?.onGameSectionsUpdated()
@@ -159,7 +161,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
             presenter as PresenterWithGameItem?,
             navigator,
             this,
-            recyclerStyle = recyclerStyle,
+            style = recyclerStyle,
             recyclerView = recyclerView
         )
     }
@@ -393,7 +395,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
             FooterSection(context, footerPadding) {
                 // The footer shows unless configuration explicitly returns false; a null result
                 // counts as allowed.
-                isFooterAllowedByConfigs() != false
+                isFooterAllowedByConfigs != false
             },
             false
         )
@@ -425,8 +427,8 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
                     middle.analytics.sendEvent(Events.just("lobby_notification_click"))
                     // Navigation is run through execute on the lifecycle scope so it follows the
                     // fragment lifecycle.
-                    lifecycleScope.execute {
-                        navigator.showUserVerification()
+                    lifecycleScope.launch {
+                        openAccountStatus(Dispatchers.IO + Job(), Logger)
                     }
                 },
                 section.isSticky
@@ -437,7 +439,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
     override fun applyScreenBackground(rootView: View) {
         super.applyScreenBackground(rootView)
         view?.findViewById<View>(R.id.header_container)?.let {
-            setHeaderBackground(it)
+            it.setHeaderBackground()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.bralevo.unified.main
 
+import kotlinx.coroutines.flow.Flow
 import android.os.Bundle
 import android.view.View
 import com.bralevo.middle.MiddleLayer
@@ -117,7 +118,7 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
             .map {
                 // Only a logout counts; a LoggedOut event whose data marks a cancelled login or a
                 // cancelled two-factor step does not rebuild the screen.
-                it.loginState == LoginState.LoggedOut &&
+                it?.loginState == LoginState.LoggedOut &&
                     it.data != "login_canceled" && it.data != "login_canceled_2fa"
             }
             .filter { it }
@@ -136,6 +137,14 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
 
     override fun onClubSelectorDialog(anchor: View) {
         navigator?.openClubSelectorDialog(anchor)
+    }
+
+    override fun onRecentlyPlayedChanged() {
+        refreshGameList()
+    }
+
+    override fun onGameSectionsUpdated() {
+        rebuildSections(false)
     }
 
     override fun onContentUp() {
@@ -165,7 +174,7 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
         // The analytics event fires only when the licensee setting is on and the promotion opens
         // the "krise" url; actionData must be non-null for OpenUrl promotions or this throws.
         if (middleLayer.repository.configs.licenseeSettings.isKriseEnabled && promotionItem.action == ActionType.OpenUrl && promotionItem.actionData!!.url != null && promotionItem.actionData!!.url == "krise") {
-            middleLayer.analytics.sendEventWithPlaceholder(Events, "map_opened", "{map_source}", "promo_banner")
+            middleLayer.analytics.sendEvent(Events.just("map_opened").withPlaceholder("{map_source}", "promo_banner"))
         }
     }
 
@@ -181,7 +190,7 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
     fun rebuildSections(login: Boolean) {
         createUi()
 
-        GameListInteractor.gamesContentStateFlow
+        GameListInteractor.gamesContentFlow
             .flowOn(Dispatchers.IO)
             .onEach {
                 try {

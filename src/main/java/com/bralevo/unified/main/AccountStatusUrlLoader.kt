@@ -3,7 +3,7 @@ package com.bralevo.unified.main
 import com.bralevo.unified.commons.UrlType
 
 class AccountStatusUrlLoader(
-    private val fragment: AbstractCasinoScreenFragment
+    private val fragment: AbstractCasinoScreenFragment<*>
 ) {
     suspend fun load(): String {
         // Suspends until the fragment's middle returns the ACCOUNT_STATUS_OVERVIEW URL.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Загружает ссылку обзора статуса аккаунта и открывает её во внешней странице.
  */
 class AccountStatusUrlOpener(
-    private val fragment: AbstractCasinoScreenFragment,
+    private val fragment: AbstractCasinoScreenFragment<*>,
     private val context: CoroutineContext,
     private val logger: Logger
 ) {
@@ -24,7 +24,7 @@ class AccountStatusUrlOpener(
                 AccountStatusUrlLoader(fragment).load()
             }
             val params = ExternalPageParams(url)
-            (fragment.getFragmentActivity() as? ExternalPageNavigator)?.openUrl(params)
+            (fragment.fragmentActivity as? ExternalPageNavigator)?.openUrl(params)
         }.onFailure {
             if (it is CancellationException) {
                 val message = "Cancellation of " + Thread.currentThread().stackTrace[2]

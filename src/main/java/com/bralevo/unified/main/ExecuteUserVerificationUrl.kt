@@ -29,6 +29,6 @@ private suspend fun MainScreenFragment.executeUserVerificationUrl(delegateContex
         } else {
             e
         }
-        logger.error { error }
+        logger.e { error }
     }
 }

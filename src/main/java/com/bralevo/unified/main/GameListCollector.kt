@@ -5,7 +5,7 @@ import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class GameListCollector(
-    private val fragment: AbstractCasinoScreenFragment,
+    private val fragment: AbstractCasinoScreenFragment<*>,
     private val logger: Logger
 ) : FlowCollector<List<LobbyGameInfo>> {
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Ошибки внутри обновления не прерывают обработку следующих событий.
  */
 class GameListRefreshCollector(
-    private val fragment: AbstractCasinoScreenFragment,
+    private val fragment: AbstractCasinoScreenFragment<*>,
     private val logger: Logger
 ) : FlowCollector<List<LobbyGameInfo>> {
     /**

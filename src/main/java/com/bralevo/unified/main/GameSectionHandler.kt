@@ -40,9 +40,9 @@ class GameSectionHandler(private val context: Context) {
                 // Item type, columns and span are fixed before data is set, so the first bind uses
                 // them.
                 gameItemType = IGameItemView.ViewType.NEW_2020
-                columns = getListColumnCount()
+                columns = getListColumnCount().toFloat()
                 spanSize = getGamesSectionSpanSize()
-                setFilterId(filterId)
+                this.filterId = filterId
                 // Null games leaves the section without data; an empty list is still passed to
                 // setData.
                 games?.let {

@@ -1,6 +1,6 @@
 package com.bralevo.unified.main
 
-class GameUpdatedByIdCollection<T>(
+class GameUpdatedByIdCollection<T : AbstractMainScreenContract.Presenter>(
     private val fragment: AbstractMainScreenFragment<T>
 ) {
     /**

@@ -1,5 +1,6 @@
 package com.bralevo.unified.main
 
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.lifecycleScope
 import com.bralevo.unified.main.gamelist.GameListInteractor
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class GamesContentCollection(
         try {
             // Upstream emissions run on IO while onEach runs in the lifecycleScope's context, so
             // updateGameList stays on that dispatcher.
-            GameListInteractor.gamesContentStateFlow
+            GameListInteractor.gamesContentFlow
                 .flowOn(Dispatchers.IO)
                 .onEach { list ->
                     try {

@@ -1,5 +1,6 @@
 package com.bralevo.unified.main
 
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.lifecycleScope
 import com.bralevo.unified.main.gamelist.GameListInteractor
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ class GamesContentCollectionSecond(
         try {
             // Same pipeline as GamesContentCollection, built into a value first and then launched
             // separately.
-            val flow = GameListInteractor.gamesContentStateFlow
+            val flow = GameListInteractor.gamesContentFlow
                 .flowOn(Dispatchers.IO)
                 .onEach { list ->
                     try {

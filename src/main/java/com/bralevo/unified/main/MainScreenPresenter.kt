@@ -1,5 +1,6 @@
 package com.bralevo.unified.main
 
+import kotlinx.coroutines.flow.Flow
 import android.os.Bundle
 
 import com.bralevo.middle.MiddleLayer
@@ -39,7 +40,7 @@ class MainScreenPresenter(gamesView: MainScreenContract.View,
             view,
             lobbyRepository,
             middleLayer.gameLayer,
-            middleLayer.gamesRepository.getFilterMode()
+            middleLayer.gamesRepository.filterMode
     )
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -49,7 +50,7 @@ class MainScreenPresenter(gamesView: MainScreenContract.View,
         // The collector runs in uiScope, so updateGameList runs on the UI dispatcher.
         // flowOn(Dispatchers.IO) moves only the upstream emissions to IO. Because catch comes
         // after onEach, an exception thrown by the view update also ends collection silently.
-        GameListInteractor.gamesContentStateFlow
+        GameListInteractor.gamesContentFlow
             .flowOn(Dispatchers.IO)
             .onEach {
                 view.updateGameList(it)

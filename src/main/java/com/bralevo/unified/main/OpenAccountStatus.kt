@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
-internal suspend fun AbstractMainScreenFragment.openAccountStatus(
+internal suspend fun AbstractMainScreenFragment<*>.openAccountStatus(
     coroutineContext: CoroutineContext,
     logger: Logger
 ) {
@@ -26,6 +26,6 @@ internal suspend fun AbstractMainScreenFragment.openAccountStatus(
             // Stack index 2 picks a caller frame for the debug message.
             Log.d("execute", "Cancellation of " + Thread.currentThread().stackTrace[2], e)
         }
-        logger.w(e)
+        logger.warn(e)
     }
 }

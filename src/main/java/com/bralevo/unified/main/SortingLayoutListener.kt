@@ -34,19 +34,19 @@ class SortingLayoutListener(
         if (panel?.visibility == View.VISIBLE) {
             sortingDialog?.apply {
                 // Anchors are lambdas, so the view is looked up when the dialog needs it.
-                setAnchor { panel.sortView }
-                setDoOnApply { fragment.scrollContentUp() }
+                anchor = { panel.sortView }
+                doOnApply = { fragment.scrollContentUp() }
                 adjustDialog(SortButtonPosition.BOTTOM)
             }
             filterDialog?.apply {
-                setAnchor { panel.filtersView }
-                setDoOnApply { fragment.scrollContentUp() }
+                anchor = { panel.filtersView }
+                doOnApply = { fragment.scrollContentUp() }
                 adjustDialog()
             }
         } else if (sortContainer?.visibility == View.VISIBLE) {
             sortingDialog?.apply {
-                setAnchor { sortContainer }
-                setDoOnApply { fragment.scrollContentUp() }
+                anchor = { sortContainer }
+                doOnApply = { fragment.scrollContentUp() }
                 adjustDialog(SortButtonPosition.TOP_CONTAINER)
             }
         }

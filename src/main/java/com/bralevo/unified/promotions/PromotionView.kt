@@ -1,5 +1,6 @@
 package com.bralevo.unified.promotions
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -431,7 +432,7 @@ class PromotionView : LinearLayout {
         }
 
         // refresh when the opt-in tag of this promotion changes
-        mm.middleLayer.userService.playerTagsChangeFlow
+        (mm.middleLayer.userService.playerTagsChangeFlow as Flow<com.bralevo.ums.common.types.authentication.notification.pojo.NotificationPlayerTagChangeInfo>)
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Errors while re-binding are swallowed so the collection keeps running for later

@@ -64,7 +64,7 @@ abstract class BaseCasinoFragment<T : BaseCasinoScreenContract.Presenter> : Abst
             presenter as PresenterWithGameItem,
             navigator,
             this,
-            recyclerStyle = recyclerStyle,
+            style = recyclerStyle,
             recyclerView = recyclerView
         )
     }
@@ -75,8 +75,8 @@ abstract class BaseCasinoFragment<T : BaseCasinoScreenContract.Presenter> : Abst
             // can open while a sort dialog is shown from this section.
             if (childFragmentManager.findFragmentByTag(FILTERS_TAG) == null) {
                 FilterDialog.getInstance(
-                    applyFiltersAction = { applyFilters(selectedFilterCallback) },
-                    screenName = "casino"
+                    doOnApply = { applyFilters(selectedFilterCallback) },
+                    initiativeScreenName = "casino"
                 )
                     .show(childFragmentManager, FILTERS_TAG)
                 presenter?.filterButtonClicked()
@@ -135,8 +135,8 @@ abstract class BaseCasinoFragment<T : BaseCasinoScreenContract.Presenter> : Abst
                 ) {
                     FilterDialog.getInstance(
                         anchor = { filters.filtersView },
-                        applyFiltersAction = { scrollContentUp() },
-                        screenName = "casino"
+                        doOnApply = { scrollContentUp() },
+                        initiativeScreenName = "casino"
                     ).show(childFragmentManager, FILTERS_TAG)
                     presenter?.filterButtonClicked(filters.filterText)
                 }
@@ -147,10 +147,10 @@ abstract class BaseCasinoFragment<T : BaseCasinoScreenContract.Presenter> : Abst
                 ) {
                     SortingDialog.getInstance(
                         anchor = { filters.sortView },
-                        applySortAction = { scrollContentUp() },
-                        gravity = SortButtonPosition.BOTTOM,
-                        screenName = "casino",
-                        sortingState = presenter?.sortingState
+                        doOnApply = { scrollContentUp() },
+                        sortButtonPosition = SortButtonPosition.BOTTOM,
+                        initiativeScreenName = "casino",
+                        state = presenter?.getSortingState()
                     ).show(childFragmentManager, SORT_TAG)
                     presenter?.sortButtonClicked(filters.sortText)
                 }
@@ -182,7 +182,7 @@ abstract class BaseCasinoFragment<T : BaseCasinoScreenContract.Presenter> : Abst
      * filtered results show from the start.
      */
     private fun applyFilters(selectedFilterCallback: ((String) -> Unit)?) {
-        ContentManaging.getFilters(middle).applyTitleText(selectedFilterCallback)
+        ContentManaging.getFilters(middle).applyTitleText { selectedFilterCallback?.invoke(it.orEmpty()) }
         scrollContentUp()
     }
 
@@ -191,7 +191,7 @@ abstract class BaseCasinoFragment<T : BaseCasinoScreenContract.Presenter> : Abst
 
         setupVerticalsNavigationView(middle.getVerticalTabBarMenuStyle()?.isSticky ?: true)
 
-        recyclerView.applyBasicStyle(recyclerStyle, 0, root = true)
+        recyclerView.applyBasicStyle(recyclerStyle, 0, applyMargin = true)
         // Horizontal padding is cleared after styling while the vertical padding set by the style
         // is kept.
         recyclerView.setPaddingRelative(0, recyclerView.paddingTop, 0, recyclerView.paddingBottom)
@@ -272,10 +272,10 @@ abstract class BaseCasinoFragment<T : BaseCasinoScreenContract.Presenter> : Abst
         if (childFragmentManager.findFragmentByTag(SORT_TAG) == null) {
             SortingDialog.getInstance(
                 anchor = { sortView },
-                applySortAction = { gameContentScroller.forceScrollUp() },
-                gravity = SortButtonPosition.TOP_CONTAINER,
-                screenName = "casino",
-                sortingState = presenter?.sortingState
+                doOnApply = { gameContentScroller.forceScrollUp() },
+                sortButtonPosition = SortButtonPosition.TOP_CONTAINER,
+                initiativeScreenName = "casino",
+                state = presenter?.getSortingState()
             ).show(childFragmentManager, SORT_TAG)
             presenter?.sortButtonClicked()
         }

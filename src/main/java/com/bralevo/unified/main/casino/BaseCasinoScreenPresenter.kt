@@ -1,6 +1,5 @@
 package com.bralevo.unified.main.casino
 
-import com.bralevo.game.download.sendEventWithPlaceholder
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.model.config.lobby.Section
 import com.bralevo.middle.recentlyplayed.RecentlyPlayedImpl
@@ -40,12 +39,12 @@ abstract class BaseCasinoScreenPresenter<V : BaseCasinoScreenContract.View>(
      * "sorting_opened" event, in that order.
      */
     override fun sortButtonClicked(category: String?) {
-        middleLayer.analytics.sendEventWithPlaceholder("app_select_button_click", "{category}", category)
+        middleLayer.analytics.sendEvent(Events.just("app_select_button_click").withPlaceholder("{category}", category))
         middleLayer.analytics.sendEvent(Events.just("sorting_opened"))
     }
 
     override fun filterButtonClicked(category: String?) {
-        middleLayer.analytics.sendEventWithPlaceholder("app_select_button_click", "{category}", category)
+        middleLayer.analytics.sendEvent(Events.just("app_select_button_click").withPlaceholder("{category}", category))
         middleLayer.analytics.sendEvent(Events.just("filters_opened"))
     }
 
@@ -60,7 +59,7 @@ abstract class BaseCasinoScreenPresenter<V : BaseCasinoScreenContract.View>(
             val recentlyPlayedList = (middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedList
             recentlyPlayedList
         } else {
-            val lobbyFilters = middleLayer.gamesRepository.getGameFilters()
+            val lobbyFilters = middleLayer.gamesRepository.gameFilters
             val filters = lobbyFilters.find { it.filterId == category }
             // An unknown category or a filter without game ids yields an empty list; ids with no
             // matching lobby game are dropped.

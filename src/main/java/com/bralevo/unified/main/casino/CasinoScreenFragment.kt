@@ -161,7 +161,7 @@ class CasinoScreenFragment : AbstractCasinoScreenFragment<CasinoScreenContract.P
     }
 
     private fun applyFilters(selectedFilterCallback: (String) -> Unit) {
-        ContentManaging.getFilters(middle).applyTitleText(selectedFilterCallback)
+        ContentManaging.getFilters(middle).applyTitleText { selectedFilterCallback(it.orEmpty()) }
         scrollContentUp()
     }
 
@@ -185,13 +185,13 @@ class CasinoScreenFragment : AbstractCasinoScreenFragment<CasinoScreenContract.P
         super.onViewCreated(view, savedInstanceState)
         // With no vertical tab bar style, the bar defaults to sticky.
         setupVerticalsNavigationView(middle.getVerticalTabBarMenuStyle()?.isSticky ?: true)
-        recyclerView.applyBasicStyle(recyclerStyle, 0, isRelative = true)
+        recyclerView.applyBasicStyle(recyclerStyle, 0, applyMargin = true)
         // Start and end padding are reset to zero after styling, keeping only the top and bottom
         // padding that applyBasicStyle set.
         recyclerView.setPaddingRelative(0, recyclerView.paddingTop, 0, recyclerView.paddingBottom)
-        topSections.applyBasicStyle(recyclerStyle, margin = 0)
+        topSections.applyBasicStyle(recyclerStyle, paddingBottom = 0)
         layoutConfig.get("screen_main_element:main")?.let {
-            topSections.applyBasicStyle(recyclerStyle, margin = 0)
+            topSections.applyBasicStyle(recyclerStyle, paddingBottom = 0)
         }
 
         val sortDialog = childFragmentManager.findFragmentByTag(SORT_TAG) as? SortingDialog

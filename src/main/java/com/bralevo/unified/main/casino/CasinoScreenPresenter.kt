@@ -45,7 +45,7 @@ class CasinoScreenPresenter(
         CasinoSectionsBuilder(
             middleLayer.lobbyRepository,
             middleLayer.gameLayer,
-            middleLayer.gamesRepository.getFilterMode()
+            middleLayer.gamesRepository.filterMode
         )
     }
 

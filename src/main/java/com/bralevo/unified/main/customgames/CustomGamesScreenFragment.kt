@@ -96,14 +96,14 @@ class CustomGamesScreenFragment : AbstractMainScreenFragment<CustomGamesScreenCo
         verticalBarContainerSticky?.visibility = View.GONE
         // Central layout is disabled so the list spans the full width. The 0 is the style argument
         // passed alongside it.
-        recyclerView.applyBasicStyle(recyclerStyle, 0, disableCentralLayout = true)
+        recyclerView.applyBasicStyle(recyclerStyle, 0, applyMargin = true)
         // Keeps the styled top and bottom padding but zeroes start and end, so horizontal rows
         // reach the screen edges.
         recyclerView.setPaddingRelative(0, recyclerView.paddingTop, 0, recyclerView.paddingBottom)
         // Decorations come after the basic style and padding, and they read the same recyclerStyle
         // the list was styled with.
-        Utils.addItemDecorations(
-            recyclerView, listOf<RecyclerView.ItemDecoration>(
+        Utils.run { recyclerView.addItemDecorations(
+            listOf<RecyclerView.ItemDecoration>(
                 RectangleContainerItemDecoration(
                     recyclerView
                 ), HorizontalGamesSectionItemDecoration(
@@ -111,7 +111,7 @@ class CustomGamesScreenFragment : AbstractMainScreenFragment<CustomGamesScreenCo
                 ),
                 DeprecatedBaseGameItemViewDecoration(recyclerStyle, recyclerView)
             )
-        )
+        ) }
     }
 
     override fun addHorizontalGamesSection(sectionId: String, tileId: String, results: List<HorizontalGamesSectionData>) {

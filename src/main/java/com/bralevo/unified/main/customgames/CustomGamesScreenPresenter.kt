@@ -28,7 +28,7 @@ class CustomGamesScreenPresenter(
         CustomGamesSectionsBuilder(
             middleLayer.lobbyRepository,
             middleLayer.gameLayer,
-            middleLayer.gamesRepository.getFilterMode(),
+            middleLayer.gamesRepository.filterMode,
             screenConfig,
             GetGameSectionListUseCase(
                 middleLayer.repository,

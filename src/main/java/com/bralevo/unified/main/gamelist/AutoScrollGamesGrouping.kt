@@ -35,7 +35,7 @@ class AutoScrollGamesGrouping(
     }
 
     fun groupedGamesByFilters(games: List<LobbyGameInfo>): Map<String, List<LobbyGameInfo>> {
-        val allFilters = middleLayer.gamesRepository.getGameFilters()
+        val allFilters = middleLayer.gamesRepository.gameFilters
 
         val sortingComparator = sortOptionState.getSelectedNotDefaultComparator()
 

@@ -51,7 +51,7 @@ internal object ContentManaging {
     fun getFilteredGames(middleLayer: IMiddleLayer, filterRules: FilterRules = getFilters(middleLayer)): List<LobbyGameInfo> {
         val handler = FiltersConfigHandler(
             middleLayer.repository.configs.filters,
-            middleLayer.gamesRepository.getFilterMode()
+            middleLayer.gamesRepository.filterMode
         )
 
         val gamesList = middleLayer.gamesRepository.lobbyGames
@@ -65,7 +65,7 @@ internal object ContentManaging {
         return gamesList.getFilteredGames(
             filtration = filterRules.createMainGamesFiltration(
                 filterSection = filterSections,
-                gameFilters = middleLayer.gamesRepository.getGameFilters(),
+                gameFilters = middleLayer.gamesRepository.gameFilters,
                 recentlyPlayed = middleLayer.gameLayer.recentlyPlayed
             ),
             sortingState = getSortingState(middleLayer, selectedCategory),

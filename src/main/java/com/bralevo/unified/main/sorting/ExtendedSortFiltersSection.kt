@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.sorting
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -355,7 +356,7 @@ class ExtendedSortFiltersSection(
             // Each emission of the games content state re-runs validateFiltersUiState, so the
             // badge and label follow filter changes made elsewhere. Failures inside one emission
             // are swallowed so the collection keeps running for later emissions.
-            GameListInteractor.gamesContentStateFlow
+            GameListInteractor.gamesContentFlow
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     try {

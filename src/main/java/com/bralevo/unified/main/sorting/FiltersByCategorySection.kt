@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.sorting
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -110,7 +111,7 @@ open class FiltersByCategorySection(
             }
 
             // Rebuild the category buttons whenever the recently played cache changes
-            (middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger
+            ((middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger as Flow<Unit>)
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     // Failures while rebuilding are swallowed so one bad update does not stop

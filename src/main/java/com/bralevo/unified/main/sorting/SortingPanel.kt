@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.sorting
 
+import kotlinx.coroutines.flow.Flow
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -118,7 +119,7 @@ class SortingPanel(context: Context, attrs: AttributeSet) :
         super.onAttachedToWindow()
         // Each emission of the content state recomputes whether any filter is selected; the flow's
         // values themselves are ignored.
-        GameListInteractor.gamesContentStateFlow.flowOn(Dispatchers.IO).onEach {
+        GameListInteractor.gamesContentFlow.flowOn(Dispatchers.IO).onEach {
             // Failures reading filters are logged per emission so one bad update does not end the
             // collection.
             runCatching {

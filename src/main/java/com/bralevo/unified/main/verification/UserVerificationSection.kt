@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.verification
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ class UserVerificationSection(
             // scope alongside any earlier one.
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun registerObserver() {
-                verificationHelper.accountBusinessPhaseStateFlow
+                (verificationHelper.accountBusinessPhaseStateFlow as Flow<String?>)
                     .flowOn(Dispatchers.IO)
                     .onEach {
                         try {

@@ -145,13 +145,13 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
         // The welcome screen shows no vertical bar in either the normal or the sticky container.
         findViewById<View?>(R.id.vertical_bar_container)?.visibility = View.GONE
         findViewById<View?>(R.id.vertical_bar_container_sticky)?.visibility = View.GONE
-        recyclerView.applyBasicStyle(recyclerStyle, 0, isRecyclerView = true)
+        recyclerView.applyBasicStyle(recyclerStyle, 0, applyMargin = true)
         // Horizontal padding is zeroed after the basic style is applied, so the style cannot add
         // start or end insets. Vertical padding is kept as it is.
         recyclerView.setPaddingRelative(0, recyclerView.paddingTop, 0, recyclerView.paddingBottom)
         
         // Item decorations for the welcome screen sections
-        Utils.addItemDecorations(recyclerView, listOf<RecyclerView.ItemDecoration>(
+        Utils.run { recyclerView.addItemDecorations(listOf<RecyclerView.ItemDecoration>(
             WelcomeBannerViewItemDecoration(recyclerView),
             RectangleContainerItemDecoration(recyclerView),
             HorizontalGamesSectionItemDecoration(recyclerStyle, recyclerView),
@@ -161,7 +161,7 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
             MembershipCardItemDecoration(recyclerView),
             SearchSectionItemDecoration(recyclerStyle, recyclerView),
             ClubMenuSectionItemDecoration(recyclerView)
-        ))
+        )) }
         
         subscribeToUpdates()
         // A non-null saved state means the club selector dialog may have been restored by the

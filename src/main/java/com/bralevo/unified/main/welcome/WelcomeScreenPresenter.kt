@@ -46,7 +46,7 @@ class WelcomeScreenPresenter(
             middleLayer = middleLayer,
             lobbyRepository = middleLayer.lobbyRepository,
             gameLayer = middleLayer.gameLayer,
-            gamesFilterMode = middleLayer.gamesRepository.getFilterMode(),
+            gamesFilterMode = middleLayer.gamesRepository.filterMode,
             welcomeConfig = middleLayer.repository.configs.simplifiedConfig.welcomeConfig!!,
             welcomePromotionsConfig = middleLayer.repository.configs.welcomePromotionsConfig,
             sessionConfig = middleLayer.settings

@@ -90,7 +90,7 @@ class MainScreenWithTabsFragment :
                         .show(childFragmentManager, SORT_TAG)
                 }
             }
-        }, lobbyRepository, middle.gameLayer, middle.gamesRepository.getFilterMode())
+        }, lobbyRepository, middle.gameLayer, middle.gamesRepository.filterMode)
             .buildSections(middle.contentFilter.filterItems(lobbyRepository.content.sections))
     }
 

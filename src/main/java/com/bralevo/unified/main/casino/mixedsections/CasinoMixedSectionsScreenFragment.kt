@@ -95,13 +95,13 @@ class CasinoMixedSectionsScreenFragment : BaseCasinoFragment<CasinoMixedSections
         // bottom, so rows reach both edges.
         recyclerView.applyBasicStyle(recyclerStyle, 0, reverse = true)
         recyclerView.setPaddingRelative(0, recyclerView.paddingTop, 0, recyclerView.paddingBottom)
-        Utils.addItemDecorations(recyclerView, listOf(
+        Utils.run { recyclerView.addItemDecorations(listOf(
                 BannerViewItemDecoration(recyclerView),
                 SearchSectionItemDecoration(recyclerStyle, recyclerView),
                 RectangleContainerItemDecoration(recyclerView),
                 HorizontalGamesSectionItemDecoration(recyclerStyle, recyclerView),
                 DeprecatedBaseGameItemViewDecoration(recyclerStyle, recyclerView)
-        ))
+        )) }
     }
 
     override fun createPresenter(savedInstanceState: Bundle?): CasinoMixedSectionsScreenContract.Presenter {

@@ -43,7 +43,7 @@ class CasinoMixedSectionsScreenPresenter(
   }
 
   override val filterMode: FilterMode
-    get() = middleLayer.gamesRepository.getFilterMode()
+    get() = middleLayer.gamesRepository.filterMode
 
   /**
    * Rebuilds from the sections stored by the last CasinoMixedSection handled in addSection; before

@@ -12,5 +12,5 @@ class CasinoScreenPresenter(gamesView: CasinoScreenContract.View, navigator: Abs
      * Built lazily on first use, so the lobby repository, game layer and filter mode are read from
      * the middle layer then rather than at construction.
      */
-    override val sectionsBuilder by lazy { CasinoSectionsBuilder(middleLayer.lobbyRepository, middleLayer.gameLayer, middleLayer.gamesRepository.getFilterMode()) }
+    override val sectionsBuilder by lazy { CasinoSectionsBuilder(middleLayer.lobbyRepository, middleLayer.gameLayer, middleLayer.gamesRepository.filterMode) }
 }

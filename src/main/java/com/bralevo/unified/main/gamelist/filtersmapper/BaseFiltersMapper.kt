@@ -40,7 +40,7 @@ abstract class BaseFiltersMapper(val middleLayer: IMiddleLayer) : FiltersMapper 
                 section,
                 middleLayer.gamesRepository.lobbyGamesMap,
                 middleLayer.settings.mainScreenFiltersState,
-                GameFiltersHandler(middleLayer.gamesRepository.getGameFilters())
+                GameFiltersHandler(middleLayer.gamesRepository.gameFilters)
         )
     }
 }

@@ -7,7 +7,7 @@ object FiltersMapperFactory {
     fun create(middleLayer: IMiddleLayer): BaseFiltersMapper {
         // Only SORT_FILTERS gets the sort mapper; every other mode, including unknown ones, falls
         // back to the filters bar.
-        return when(middleLayer.gamesRepository.getFilterMode()){
+        return when(middleLayer.gamesRepository.filterMode){
             FilterMode.SORT_FILTERS -> SortFiltersMapper(middleLayer)
             else -> FiltersBarMapper(middleLayer)
         }

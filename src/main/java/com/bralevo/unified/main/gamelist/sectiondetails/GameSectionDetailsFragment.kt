@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.gamelist.sectiondetails
 
+import kotlinx.coroutines.flow.Flow
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -163,7 +164,7 @@ class GameSectionDetailsFragment() :
         gameInfoShownGameJob.cancelSafely()
         // The first event is not scrolled to; later ones move the list by one row
         var isFirstScroll = true
-        gameInfoShownGameJob = middle.gamesRepository.gameInfoShownGame
+        gameInfoShownGameJob = (middle.gamesRepository.gameInfoShownGame as Flow<Pair<Int, Boolean>>)
             .flowOn(Dispatchers.IO)
             .onEach { (index: Int, isForward: Boolean) ->
                 try {

@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.gamelist.sectiondetails
 
+import kotlinx.coroutines.flow.Flow
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.recentlyplayed.RecentlyPlayedImpl
 import com.bralevo.middle.settings.OptionState
@@ -40,7 +41,7 @@ class GameSectionDetailsPresenter(
         return if (categoryId == "recently_played") {
             (middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedList
         } else {
-            val filterData = middleLayer.gamesRepository.getGameFilters().find { it.filterId == categoryId }
+            val filterData = middleLayer.gamesRepository.gameFilters.find { it.filterId == categoryId }
             // Filter ids with no matching lobby game are dropped; an unknown category id gives an
             // empty list.
             filterData?.gameIds?.mapNotNull { middleLayer.gamesRepository.getLobbyGame(it) }
@@ -96,7 +97,7 @@ class GameSectionDetailsPresenter(
             fetchData()
 
             // Reload whenever the recently played cache changes; failures are ignored
-            (middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger
+            ((middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger as Flow<Unit>)
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     // Exceptions from a reload are swallowed here, so one failed refresh leaves

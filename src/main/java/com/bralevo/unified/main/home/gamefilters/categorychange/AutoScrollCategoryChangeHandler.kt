@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.home.gamefilters.categorychange
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -98,7 +99,7 @@ open class AutoScrollCategoryChangeHandler(
             var job: Job? = null
             // Apply the first content update, then stop collecting
             job = GameListInteractor
-                .gamesContentStateFlow
+                .gamesContentFlow
                 .flowOn(Dispatchers.IO)
                 .onEach { gamesList ->
                     removeAndAddGameList(gamesList)

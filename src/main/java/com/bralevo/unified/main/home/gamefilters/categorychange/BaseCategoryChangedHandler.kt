@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.home.gamefilters.categorychange
 
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 
@@ -87,7 +88,7 @@ abstract class BaseCategoryChangedHandler(
         // is non-null once launchIn has returned.
         var job : Job? = null
         job = GameListInteractor
-            .gamesContentStateFlow
+            .gamesContentFlow
             .flowOn(Dispatchers.IO)
             .onEach {
                 removeAndAddGameList(it)

@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.home.gamefilters.scrolling
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.content.res.Configuration
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -61,7 +62,7 @@ abstract class BaseContentScroller(
         // Cancels the previous collector first so repeated setup calls never leave two jobs
         // scrolling the list.
         gameInfoShownGameJob.cancelSafely()
-        gameInfoShownGameJob = middle.gamesRepository.gameInfoShownGame
+        gameInfoShownGameJob = (middle.gamesRepository.gameInfoShownGame as Flow<Pair<Int, Boolean>>)
             .flowOn(Dispatchers.IO)
             .onEach { (tileId, isPrevious) ->
                 if (noCategorySelected() &&

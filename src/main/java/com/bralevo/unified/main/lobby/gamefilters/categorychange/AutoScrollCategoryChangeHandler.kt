@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.lobby.gamefilters.categorychange
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -83,7 +84,7 @@ open class AutoScrollCategoryChangeHandler(
             // Declared before assignment so the onEach block can reach the job that launchIn
             // returns.
             var collector: Job? = null
-            collector = GameListInteractor.gamesContentStateFlow
+            collector = GameListInteractor.gamesContentFlow
                 .flowOn(Dispatchers.IO)
                 .onEach { games ->
                     runCatching {

@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.lobby.gamefilters.categorychange
 
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -78,7 +79,7 @@ abstract class BaseCategoryChangedHandler(
      */
     fun reSetupGames(scope: CoroutineScope) {
         var collectorJob: Job? = null
-        collectorJob = GameListInteractor.gamesContentStateFlow.flowOn(Dispatchers.IO).onEach { gameList ->
+        collectorJob = GameListInteractor.gamesContentFlow.flowOn(Dispatchers.IO).onEach { gameList ->
             try {
                 removeAndAddGameList(gameList = gameList)
                 contentScroller.scrollContentUp()

@@ -38,8 +38,8 @@ class CustomGamesHorizontalContentUpdater(
                     else HorizontalGamesSectionData(sectionId, it)
                 }
             else HorizontalGamesSectionData(
-                sectionId = sectionId,
-                gamesData = gameList.mapNotNull {
+                id = sectionId,
+                games = gameList.mapNotNull {
                     middle.lobbyRepository.getLobbyGame(it)
                 }
             )

@@ -23,7 +23,7 @@ class MixedSectionsGamesContentUpdater(
 	override fun updateGameList(games: List<LobbyGameInfo>) {
 		// Without a selected category, games are shown only through the re-added mixed sections,
 		// so the grid section is emptied first.
-		if(middle.areGameSectionsEnabled() && !middle.sortFiltersSectionState.isCategorySelected()) {
+		if(middle.areGameSectionsEnabled() && !middle.sortFiltersSectionState.isCategorySelected) {
 			adapter.findGameSection().forEach{
 				it.clear()
 			}

@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.lobby.gamefilters.scrolling
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -46,7 +47,7 @@ abstract class BaseContentScroller(
     fun noCategorySelected(): Boolean = middle.sortFiltersSectionState.noCategorySelected()
 
     override fun scrollContentUp() {
-        scrollToTopWithStickySection(recyclerView)
+        recyclerView.scrollToTopWithStickySection()
         appBarLayout?.setExpanded(true, true)
     }
 
@@ -71,13 +72,13 @@ abstract class BaseContentScroller(
             // Rewinds to the start of the row and, in portrait, one row more so the section title
             // stays in view. Example: 3 columns, game at 10, initItemPosition 4: 10 - 1 - 3 = 6.
             val scrollToItemPositionWithTitle =
-                gamePosition - initItemPosition % gameSectionHandler.listColumnCount - (if (context.resources.configuration.orientation == ORIENTATION_LANDSCAPE) 0 else gameSectionHandler.listColumnCount)
-            scrollToPositionWithStickySection(recyclerView, scrollToItemPositionWithTitle)
+                gamePosition - initItemPosition % gameSectionHandler.getListColumnCount() - (if (context.resources.configuration.orientation == ORIENTATION_LANDSCAPE) 0 else gameSectionHandler.getListColumnCount())
+            recyclerView.scrollToPositionWithStickySection(scrollToItemPositionWithTitle)
         }
 
         gameInfoShownGameJob.cancelSafely()
         gameInfoShownGameJob =
-            middle.gamesRepository.gameInfoShownGame
+            (middle.gamesRepository.gameInfoShownGame as Flow<Pair<Int, Boolean>>)
                 .flowOn(Dispatchers.IO)
                 .onEach { (position, isForward) ->
                     try {
@@ -97,7 +98,7 @@ abstract class BaseContentScroller(
                                 recyclerStyle
                             )
                         // 2. perform smooth scroll when the shown game starts a row
-                        if (position % gameSectionHandler.listColumnCount == 0) {
+                        if (position % gameSectionHandler.getListColumnCount() == 0) {
                             // Forward moves down by one row, backward moves up by one row.
                             val cellHeightFinal = if (isForward) cellHeight else -cellHeight
                             recyclerView.smoothScrollBy(0, cellHeightFinal)

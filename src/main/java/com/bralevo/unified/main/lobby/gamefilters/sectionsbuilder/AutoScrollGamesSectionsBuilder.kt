@@ -44,9 +44,9 @@ open class AutoScrollGamesSectionsBuilder(
             // Add a single games section
             val section = gameSectionHandler.createGamesSectionWithData(
                 style = style,
-                gameList = emptyList(),
+                games = emptyList(),
                 middle = middle,
-                presenter = GameItemCallbackWithPresenter(presenter!!)
+                callback = GameItemCallbackWithPresenter(presenter!!)
             )
             adapter.addSectionAfterSortFilterSection(section)
             if (!isHorizontalSectionBuilder) {
@@ -79,10 +79,10 @@ open class AutoScrollGamesSectionsBuilder(
                 }
                 val section = gameSectionHandler.createGamesSectionWithData(
                     style = style,
-                    gameList = emptyList(),
+                    games = emptyList(),
                     middle = middle,
-                    presenter = GameItemCallbackWithPresenter(presenter!!),
-                    contentRuleId = it.key.id
+                    callback = GameItemCallbackWithPresenter(presenter!!),
+                    filterId = it.key.id
                 )
                 // categoryCount is the running insert position after the sort/filter section, so
                 // sections keep the map's iteration order.

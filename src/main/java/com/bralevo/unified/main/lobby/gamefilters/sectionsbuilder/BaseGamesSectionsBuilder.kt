@@ -53,7 +53,7 @@ abstract class BaseGamesSectionsBuilder(
         DeprecatedGeneralItemDecoration(
             style,
             recyclerView,
-            defaultBottomMarginInPx = defaultBottomMarginInPx
+            rowSpaceBottom = defaultBottomMarginInPx
         )
     }
 
@@ -110,11 +110,11 @@ abstract class BaseGamesSectionsBuilder(
         gameList: List<HorizontalGamesSectionData>? = null
     ): HorizontalGamesSection {
         return gameSectionHandler.createHorizontalGamesSectionWithData(
-            categoryTitleSectionStyle = categoryTitleSectionStyle,
-            style = style,
-            horizontalGamesGroups = gameList,
+            headerStyle = categoryTitleSectionStyle,
+            gameItemStyle = style,
+            items = gameList,
             middle = middle,
-            presenter = GameItemCallbackWithPresenter(presenter!!),
+            callback = GameItemCallbackWithPresenter(presenter!!),
             contentRuleProvider = object : ContentRuleProvider {
                 override fun provideContentRule(
                     filtersConfig: FiltersConfig,
@@ -129,7 +129,7 @@ abstract class BaseGamesSectionsBuilder(
                     }
                 }
             },
-            contentRulesHandler = {
+            onViewAllClicked = {
                 val horizontalGamesContentRules =
                     middle.repository.configs.filters[sectionId] as OrderedJSONObject<ContentRule>?
                 val categoryTitle =
@@ -152,12 +152,12 @@ abstract class BaseGamesSectionsBuilder(
      */
     fun createHorizontalSection(): HorizontalGamesSection {
         return gameSectionHandler.createHorizontalGamesSectionWithData(
-            categoryTitleSectionStyle = categoryTitleSectionStyle,
-            style = style,
-            horizontalGamesGroups = emptyList(),
+            headerStyle = categoryTitleSectionStyle,
+            gameItemStyle = style,
+            items = emptyList(),
             middle = middle,
-            presenter = GameItemCallbackWithPresenter(presenter!!),
-            contentRulesHandler = {
+            callback = GameItemCallbackWithPresenter(presenter!!),
+            onViewAllClicked = {
                 val gameSectionsRules = middle.repository.configs.filters.gameSectionsRules
                 val categoryTitle =
                     gameSectionsRules?.orderedContent?.firstOrNull { contentRule ->

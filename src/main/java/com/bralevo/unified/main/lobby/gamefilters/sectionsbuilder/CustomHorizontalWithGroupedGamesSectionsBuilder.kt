@@ -42,6 +42,6 @@ class CustomHorizontalWithGroupedGamesSectionsBuilder(
         adapter.addSectionAfterSortFilterSection(createHorizontalSection(sectionId, results))
         // The horizontal decorations are added by the utility call; the parent skips its general
         // decoration because this builder reports itself as horizontal.
-        Utils.addItemDecorations(recyclerView, horizontalSectionItemDecorations)
+        Utils.run { recyclerView.addItemDecorations(horizontalSectionItemDecorations) }
     }
 }

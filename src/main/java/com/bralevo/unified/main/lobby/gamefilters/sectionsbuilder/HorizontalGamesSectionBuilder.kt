@@ -44,7 +44,7 @@ class HorizontalGamesSectionBuilder(
             // Only the horizontal section is inserted in this branch; the parent's games section
             // is not added at all.
             adapter.addSectionAfterSortFilterSection(createHorizontalSection())
-            Utils.addItemDecorations(recyclerView, horizontalSectionItemDecorations)
+            Utils.run { recyclerView.addItemDecorations(horizontalSectionItemDecorations) }
         } else {
             // With a category selected the parent's auto-scroll section is used unchanged.
             super.addGamesSection()

@@ -37,7 +37,7 @@ class HorizontalWithGroupedGamesSectionsBuilder(
     override fun addGamesSection() {
         super.addGamesSection()
         adapter.addSectionAfterSortFilterSection(createHorizontalSection())
-        Utils.addItemDecorations(recyclerView, horizontalSectionItemDecorations)
+        Utils.run { recyclerView.addItemDecorations(horizontalSectionItemDecorations) }
     }
 
 }
