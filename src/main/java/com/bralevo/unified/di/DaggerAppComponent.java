@@ -103,7 +103,7 @@ import com.bralevo.unified.deeplink.DeepLinkActivity;
 import com.bralevo.unified.deeplink.di.DeepLinkActivityModule_ContributesInjector;
 import com.bralevo.unified.login.changepassword.ChangePasswordFragment;
 import com.bralevo.unified.login.di.ChangePasswordFragmentModule_ContributesInjector;
-import com.bralevo.unified.main.casino.CasinoScreenFragment;
+import com.bralevo.unified.main.casino.regular.CasinoScreenFragment;
 import com.bralevo.unified.main.casino.di.CasinoScreenFragmentModule_ContributesInjector;
 import com.bralevo.unified.messaging.chat.ChatActivity;
 import com.bralevo.unified.messaging.chat.ChatFragment;

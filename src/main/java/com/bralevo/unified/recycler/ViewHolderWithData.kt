@@ -7,7 +7,12 @@ import android.view.View
  */
 abstract class ViewHolderWithData<Data>(itemView: View) : BaseViewHolder(itemView) {
 
+    /** The item last bound, null before the first bind. */
+    var item: Data? = null
+        private set
+
     fun bind(item: Data, position: Int) {
+        this.item = item
         bindItem(item, position)
     }
 

@@ -15,9 +15,9 @@ class FooterSection(
     val isAllowedOnScreen: () -> Boolean = { true }
 ) : SingleRowSection<FooterSection.ViewHolder>(context) {
 
-    private val spanSize = context.resources.getInteger(R.integer.view_footer_single_row)
+    private val footerSpanSize = context.resources.getInteger(R.integer.view_footer_single_row)
 
-    override fun spanSize(): Int = spanSize
+    override fun spanSize(): Int = footerSpanSize
 
     public override fun createViewHolder(parent: ViewGroup): ViewHolder {
         val footerLayout: FooterBarLayout =

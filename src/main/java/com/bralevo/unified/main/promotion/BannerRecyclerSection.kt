@@ -35,7 +35,7 @@ class BannerRecyclerSection(
         ViewHolder(
             BannerRecyclerView.newInstance(
                 parent = parent,
-                padding = padding,
+                parentPadding = padding,
                 middleLayer = middleLayer,
                 style = style,
                 promotionsId = promotionsId,
@@ -51,10 +51,15 @@ class BannerRecyclerSection(
         private val callback: BannerViewListener
     ) : BaseViewHolder(bannerRecyclerView) {
 
+        /** Start and end padding of the row's content, set by the list's item decoration. */
+        var innerPadding: Int
+            get() = bannerRecyclerView.paddingStart
+            set(value) = bannerRecyclerView.setPaddingRelative(value, bannerRecyclerView.paddingTop, value, bannerRecyclerView.paddingBottom)
+
         // Sets the listener on every bind rather than at creation, so a rebound holder always
         // carries this section's callback.
         override fun bind() {
-            bannerRecyclerView.setListener(callback)
+            bannerRecyclerView.listener = callback
         }
 
         // Restores the recycler's saved state each time the row reattaches, so a recycled row

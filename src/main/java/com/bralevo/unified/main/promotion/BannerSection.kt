@@ -38,7 +38,7 @@ class BannerSection(
         ViewHolder(
             bannerView = BannerView.newInstance(
                 parent = parent,
-                padding = padding,
+                parentPaddingHorizontal = padding,
                 initialState = bannerViewInitialState,
                 middleLayer = middleLayer,
                 style = style,

@@ -47,6 +47,11 @@ class SearchSection(
         listener: OnSearchListener?,
     ) : BaseViewHolder(itemView)
     {
+
+        /** Start and end padding of the row's content, set by the list's item decoration. */
+        var innerPadding: Int
+            get() = itemView.paddingStart
+            set(value) = itemView.setPaddingRelative(value, itemView.paddingTop, value, itemView.paddingBottom)
         private val field: EditText = itemView.findViewById(R.id.field)
         private val searchIcon: ImageView = itemView.findViewById(R.id.search_icon)
 

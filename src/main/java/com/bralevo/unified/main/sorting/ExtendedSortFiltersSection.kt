@@ -54,7 +54,7 @@ class ExtendedSortFiltersSection(
     middleLayer,
     style,
     style,
-    sortFiltersSectionState = middleLayer.sortFiltersSectionState
+    horizontalScrollContainer = middleLayer.sortFiltersSectionState
 ) {
 
     companion object {

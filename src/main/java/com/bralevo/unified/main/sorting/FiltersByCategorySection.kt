@@ -127,7 +127,7 @@ open class FiltersByCategorySection(
                 .launchIn(uiScope)
             // The scroll offset is stored in horizontalScrollContainer, outside this holder, so a
             // rebound or recreated row can restore the same position.
-            horizontalScrollView.setOnCustomScrollChangeListener(object : OnCustomScrollChangeListener {
+            horizontalScrollView.onCustomScrollChangeListener = (object : OnCustomScrollChangeListener {
                 override fun onScrollChange(scrolledX: Int) {
                     horizontalScrollContainer?.scrolledX = scrolledX
                 }

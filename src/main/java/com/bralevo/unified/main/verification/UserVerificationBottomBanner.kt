@@ -87,7 +87,7 @@ class UserVerificationBottomBanner @JvmOverloads constructor(
                 // Without a middle layer nothing is collected and the banner keeps its current
                 // visibility.
                 middleLayer ?: return@launchWhenCreatedOnce
-                middleLayer.userVerificationHelper?.showBottomUserVerificationMutableFlow?.collect { showBanner ->
+                middleLayer.userVerificationHelper?.showBottomUserVerificationFlow?.collect { showBanner ->
                     visibility = if (showBanner) VISIBLE else GONE
                     // Cleared first so a repeated true emission does not add the same view twice,
                     // which would throw since it already has a parent.

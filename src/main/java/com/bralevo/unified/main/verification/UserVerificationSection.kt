@@ -71,7 +71,7 @@ class UserVerificationSection(
         })
     }
 
-    override fun getItemCount() = count
+    override val itemCount: Int get() = count
 
     override fun createViewHolder(parent: ViewGroup) =
         ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.user_verification_layout, parent, false))

@@ -17,7 +17,7 @@ class VerticalBarSection(context: Context) : SingleRowSection<BaseViewHolder>(co
         /**
          * Binding is a no-op because the container view holds no per-position data.
          */
-        override fun bind(position: Int) {
+        override fun bind() {
         }
     }
 

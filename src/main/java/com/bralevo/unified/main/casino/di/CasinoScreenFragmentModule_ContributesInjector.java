@@ -1,6 +1,6 @@
 package com.bralevo.unified.main.casino.di;
 
-import com.bralevo.unified.main.casino.CasinoScreenFragment;
+import com.bralevo.unified.main.casino.regular.CasinoScreenFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

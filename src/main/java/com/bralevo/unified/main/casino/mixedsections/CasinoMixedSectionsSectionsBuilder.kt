@@ -67,7 +67,7 @@ class CasinoMixedSectionsSectionsBuilder(
                   ?: return@forEach
           if (it.styleId != null) {
             view.addBannerCarouselSection(
-                promotionsContents, it.styleId, style.withTitle(it.name)
+                promotionsContents, it.styleId!!, style.withTitle(it.name)
             )
           }
         }
@@ -97,9 +97,9 @@ class CasinoMixedSectionsSectionsBuilder(
     return HorizontalGamesSectionData.from(
         id,
         gameList,
-        gamesRepository.getLobbyGames(),
+        gamesRepository.lobbyGames,
         (gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedList
-    )
+    )!!
   }
 
   private fun CasinoMixedSection.toContentRule(): ContentRule {

@@ -16,11 +16,15 @@ import com.bralevo.unified.recycler.ViewHolderWithData
 class CategoriesSectionWithGameIcons(
     context: Context,
     data: List<CategoryRecord>,
-    private val spanSize: Int,
+    spanSize: Int,
     sectionStyle: Style,
     private val listener: OnCategoryClickListener?,
     private val loginState: Boolean
-) : ArraySection<CategoryRecord, CategoriesSectionWithGameIcons.ViewHolder>(context, data) {
+) : ArraySection<CategoryRecord, CategoriesSectionWithGameIcons.ViewHolder>(context, data.toMutableList()) {
+
+    init {
+        this.spanSize = spanSize
+    }
 
     /**
      * Looked up once per section and shared by every cell; createViewHolder and bindItem both

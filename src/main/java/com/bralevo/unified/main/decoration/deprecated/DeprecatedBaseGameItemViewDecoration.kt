@@ -17,7 +17,7 @@ class DeprecatedBaseGameItemViewDecoration(style: MarginsStyle?, recyclerView: R
         if (view is BaseGameItemView) {
             // Without sectioned adapter data the column cannot be found, so the item gets the
             // default offsets.
-            val sections = (parent.adapter as? SectionableRecyclerAdapter)?.sections
+            val sections = (parent.adapter as? SectionableRecyclerAdapter)?.getSections()
                     ?: return outRect.set(defaultItemOutRect)
             val itemPosition = parent.getChildAdapterPosition(view)
             var positionInAdapter = 0

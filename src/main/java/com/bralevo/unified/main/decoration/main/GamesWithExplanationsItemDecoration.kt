@@ -18,7 +18,7 @@ class GamesWithExplanationsItemDecoration(recyclerView: RecyclerView) : MainScre
         // spacing.
         if (view !is BaseGameItemView) return
         val adapter = parent.adapter as? SectionableRecyclerAdapter
-        val sections = adapter?.sections
+        val sections = adapter?.getSections()
 
         // With no sectionable adapter the count is zero, so only the first item and the default
         // branch apply.

@@ -20,7 +20,7 @@ class CategorySection(
     private val categoryClickListener: OnCategoryClickListener?,
 ) : AbstractSection<CategorySection.ViewHolder>(context) {
 
-    override fun getItemCount(): Int {
+    override val itemCount: Int get() {
         return 1
     }
 

@@ -31,7 +31,7 @@ class GamesSection : ArraySection<LobbyGameInfo, GamesSection.GameViewHolder> {
         listener: IGameItemView.ICallback,
         gameItemStyle: Style,
         transitionName: String,
-    ) : super(context, data) {
+    ) : super(context, data.toMutableList()) {
         this.middleLayer = middleLayer
         this.listener = listener
         this.gameItemStyle = gameItemStyle
@@ -99,7 +99,7 @@ class GamesSection : ArraySection<LobbyGameInfo, GamesSection.GameViewHolder> {
                     IGameItemView.ViewType.BASE -> {
                         // 30x10 tiles take their column count from a resource instead of columns.
                         if (IGameItemView.Type.TILE_30x10 == this.type) {
-                            GameItemView.newInstance(parent.context, parent, this.type ?: IGameItemView.Type.TILE_10x10, gameItemStyleToOperate, middleLayer, parent.context.resources.getInteger(R.integer.games_with_explanation_screen_list_view_columns), "")
+                            GameItemView.newInstance(parent.context, parent, this.type ?: IGameItemView.Type.TILE_10x10, gameItemStyleToOperate, middleLayer, parent.context.resources.getInteger(R.integer.games_with_explanation_screen_list_view_columns).toFloat(), "")
                         } else {
                             GameItemView.newInstance(parent.context, parent, this.type ?: IGameItemView.Type.TILE_10x10, gameItemStyleToOperate, middleLayer, columns, "")
                         }

@@ -24,7 +24,7 @@ class GridGamesSection (
     private val gameItemStyle: Style,
     private val tilesConfig: TilesConfig,
     private val transitionName: String
-) : ArraySection<LobbyGameInfo, GridGamesSection.GameViewHolder>(context, data) {
+) : ArraySection<LobbyGameInfo, GridGamesSection.GameViewHolder>(context, data.toMutableList()) {
 
     override fun createViewHolder(parent: ViewGroup): GameViewHolder {
         val gameItemView = GameItemView.newInstance(parent.context, parent, IGameItemView.Type.TILE_10x10,
@@ -39,7 +39,7 @@ class GridGamesSection (
         : ViewHolderWithData<LobbyGameInfo>(gameItemView) {
 
         init {
-            gameItemView.callback = listener
+            gameItemView.setCallback(listener)
         }
 
         override fun bindItem(gameInfo: LobbyGameInfo, position: Int) {

@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.openedcategory.horizontalscroll
 
+import com.bralevo.unified.view.BaseGameItemView
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +50,7 @@ class GamesAdapter constructor(
         // All holders share one view type, so the current type applies to every new view.
         val gameItemView = itemViewFactory.createGameItemView<GameItemView>(parent.context, parent, middleLayer, type,
             gameItemStyle, columns, sectionId)
-        gameItemView.callback = listener
+        gameItemView.setCallback(listener)
         return ViewHolder(gameItemView)
     }
 
@@ -63,7 +64,7 @@ class GamesAdapter constructor(
     class ViewHolder<V>(itemView: V) : RecyclerView.ViewHolder(itemView)
             where V : View, V : IGameItemView {
 
-        var gameItemView: IGameItemView = itemView
+        var gameItemView: BaseGameItemView = itemView as BaseGameItemView
     }
 
 }

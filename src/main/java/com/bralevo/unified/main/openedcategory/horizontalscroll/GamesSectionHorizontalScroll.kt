@@ -94,7 +94,7 @@ class GamesSectionHorizontalScroll(
             // Elevation is given in dp and becomes an equal margin on all four sides, for example
             // 4 dp at density 2.0 gives 8 px. Nothing changes when elevation is zero or less or
             // the params have no margins.
-            sectionStyle.elevation.let {
+            sectionStyle.elevation?.let {
                 val lp = itemView.layoutParams
                 if (it > 0 && lp is ViewGroup.MarginLayoutParams) {
                     val margin = AndroidUtils.dpToPixels(itemView.context, it)

@@ -15,17 +15,17 @@ data class PlaceholderHorizontalGamesSectionData(
                     mutableListOf<LobbyGameInfo>().apply {
                         // One shared instance is added three times, so all three entries are the
                         // same object and changing one changes all.
-                        val lobbyGameInfo = LobbyGameInfo.Builder(GameInfo()).gameInfo
+                        val lobbyGameInfo = LobbyGameInfo.Builder(GameInfo())
                         lobbyGameInfo.apply {
                             // Empty icon urls leave the tiles without images while the section is
                             // still loading.
-                            iconUrl = ""
-                            iconBrandingUrl = ""
+                            setIconUrl("")
+                            setIconBrandingUrl("")
                         }
                         // Three entries give the placeholder row a fixed width of three tiles,
                         // whatever the real section holds.
                         for (i in 0 until 3) {
-                            add(lobbyGameInfo)
+                            add(lobbyGameInfo.build())
                         }
                     }
             )
@@ -37,13 +37,13 @@ data class PlaceholderHorizontalGamesSectionData(
             return PlaceholderHorizontalGamesSectionData(
                     sectionId,
                     mutableListOf<LobbyGameInfo>().apply {
-                        val lobbyGameInfo = LobbyGameInfo.Builder(GameInfo()).gameInfo
+                        val lobbyGameInfo = LobbyGameInfo.Builder(GameInfo())
                         lobbyGameInfo.apply {
-                            iconUrl = ""
-                            iconBrandingUrl = ""
+                            setIconUrl("")
+                            setIconBrandingUrl("")
                         }
                         for (i in 0 until 3) {
-                            add(lobbyGameInfo)
+                            add(lobbyGameInfo.build())
                         }
                     }
             )

@@ -36,8 +36,8 @@ class GameItemViewSimple : GameItemView {
                     .inflate(R.layout.view_game_item_categroy_section_horizontal_scroll,
                             parent, false) as GameItemViewSimple
             // Type and middle layer are required (null throws); style may be null.
-            view.setType(type!!)
-            view.setMiddleLayer(layer!!)
+            view.type = type!!
+            view.middleLayer = layer!!
             view.applyStyle(style)
             return view
 

@@ -40,7 +40,7 @@ class CategoriesAdapter(val categories: List<Category>, val itemStyle: Style, va
             // used by other rows.
             val buttonStyleWithGradient = Style(itemStyle)
             buttonStyleWithGradient.styleGradient = gradientStyle
-            val drawable = holder.itemView.context.createGradientDrawable(buttonStyleWithGradient, true)
+            val drawable = createGradientDrawable(holder.itemView.context, buttonStyleWithGradient, true)
             holder.itemView.background = drawable
             // A gradient background takes precedence; the colour-list background below is never
             // applied when a gradient style exists.
@@ -65,19 +65,19 @@ class CategoriesAdapter(val categories: List<Category>, val itemStyle: Style, va
                         // With a border colour the tint uses OVERLAY and both states get a 1dp
                         // border; otherwise MULTIPLY is used with no border.
                         d1.setColorFilter(bgColor, PorterDuff.Mode.OVERLAY)
-                        d2.setColorFilter(bgColor.createDarkerColor(), PorterDuff.Mode.OVERLAY)
-                        d1.setViewBorderColor(holder.itemView.context,
+                        d2.setColorFilter(createDarkerColor(bgColor), PorterDuff.Mode.OVERLAY)
+                        setViewBorderColor(d1, holder.itemView.context,
                             holder.itemView.context.resources.getDimensionPixelOffset(com.bralevo.unified.commons.R.dimen.phone_1dp_h),
                             borderStroke,
-                            style = itemStyle)
-                        d2.setViewBorderColor(holder.itemView.context,
+                            backgroundStyle = itemStyle)
+                        setViewBorderColor(d2, holder.itemView.context,
                             holder.itemView.context.resources.getDimensionPixelOffset(com.bralevo.unified.commons.R.dimen.phone_1dp_h),
                             borderStroke,
-                            style = itemStyle)
+                            backgroundStyle = itemStyle)
 
                     } else {
                         d1.setColorFilter(bgColor, PorterDuff.Mode.MULTIPLY)
-                        d2.setColorFilter(bgColor.createDarkerColor(), PorterDuff.Mode.MULTIPLY)
+                        d2.setColorFilter(createDarkerColor(bgColor), PorterDuff.Mode.MULTIPLY)
                     }
                 }
 

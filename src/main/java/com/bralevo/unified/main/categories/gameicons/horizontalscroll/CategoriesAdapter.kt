@@ -46,7 +46,7 @@ internal class CategoriesAdapter(
             category = categoryRecord.category,
             gamesToShow = categoryRecord.gamesToShow,
             style = style!!,
-            isLoggedIn = isLoggedIn
+            loginState = isLoggedIn
         )
     }
 

@@ -25,7 +25,7 @@ class CasinoScreenPresenter(
      * presenter does no navigation for it.
      */
     override fun filterButtonClicked(category: String?) {
-        middleLayer.analytics.sendEvent(Events.just("app_select_button_click", "{category}", category))
+        middleLayer.analytics.sendEvent(Events.just("app_select_button_click").withPlaceholder("{category}", category))
         middleLayer.analytics.sendEvent(Events.just("filters_opened"))
     }
 
@@ -33,7 +33,7 @@ class CasinoScreenPresenter(
      * Same pair as for filters, ending with "sorting_opened" instead.
      */
     override fun sortButtonClicked(category: String?) {
-        middleLayer.analytics.sendEvent(Events.just("app_select_button_click", "{category}", category))
+        middleLayer.analytics.sendEvent(Events.just("app_select_button_click").withPlaceholder("{category}", category))
         middleLayer.analytics.sendEvent(Events.just("sorting_opened"))
     }
 
