@@ -114,7 +114,7 @@ class MyGamesFragment : AbstractTabsFragment<MyGamesContract.Presenter, MyGamesC
         // setupViewPager is suspending, so it runs in the lifecycle scope and is cancelled when
         // the fragment is destroyed.
         lifecycleScope.launch {
-            setupViewPager(pageConfig, savedInstanceState, allowedToJumpToPage = true)
+            setupViewPager(this@MyGamesFragment, pageConfig, savedInstanceState, saveSelectedTabEnabled = true)
         }
     }
 
@@ -132,7 +132,7 @@ class MyGamesFragment : AbstractTabsFragment<MyGamesContract.Presenter, MyGamesC
         get() = with(middle) {
             // A licensee setting of FAVORITES or READY_TO_PLAY forces a single tab; any other
             // value follows the configured order, or no tabs when that order is null.
-            when (lobbyRepository.getLicenseeSettingsConfig().myGamesScreenType) {
+            when (lobbyRepository.licenseeSettingsConfig.myGamesScreenType) {
                 MyGamesScreenType.FAVORITES -> listOf(TAB_ELEMENT_MY_FAVORITES)
                 MyGamesScreenType.READY_TO_PLAY -> listOf(TAB_ELEMENT_READY_TO_PLAY)
                 else -> pageConfig.orderedContent.order ?: emptyList()

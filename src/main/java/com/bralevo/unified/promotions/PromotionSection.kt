@@ -21,7 +21,7 @@ class PromotionSection(context: Context,
      */
     inner class PromotionViewHolder(val promotionItemView: PromotionView, callback: PromotionsCallback) : ViewHolderWithData<PromotionItem>(promotionItemView) {
         init {
-            promotionItemView.callback = callback
+            promotionItemView.setCallback(callback)
         }
 
         // Rebinding only pushes new data into the existing view, so recycled rows keep their

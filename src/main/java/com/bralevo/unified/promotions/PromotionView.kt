@@ -144,7 +144,7 @@ class PromotionView : LinearLayout {
                 handler.post {
                     // The progress bar only advances here; the visible state changes in
                     // onDownloadStateChanged.
-                    progressView!!.setProgress(downloadItem.progressPercentage)
+                    progressView!!.progress = downloadItem.progressPercentage
                 }
             }
         }
@@ -183,7 +183,7 @@ class PromotionView : LinearLayout {
             DownloadItem.State.InQueue -> {
                 if (AndroidUtils.hasWiFiConnection(context)) {
                     switchToPaused()
-                    progressView!!.setProgress(progress)
+                    progressView!!.progress = progress
                 } else {
                     switchToDefault()
                 }
@@ -191,12 +191,12 @@ class PromotionView : LinearLayout {
 
             DownloadItem.State.Paused -> {
                 switchToPaused()
-                progressView!!.setProgress(progress)
+                progressView!!.progress = progress
             }
 
             DownloadItem.State.Downloading -> {
                 switchToDownloading()
-                progressView!!.setProgress(progress)
+                progressView!!.progress = progress
             }
 
             DownloadItem.State.Downloaded -> {
@@ -300,7 +300,7 @@ class PromotionView : LinearLayout {
 
         // The progress bar style gets the icon corner radius so the bar matches the rounded image.
         style?.getStyleByKey("loading_bar:progress_game_item_download")?.let { styleDownloadButton ->
-            styleDownloadButton.setCornerRadius(resources.getDimensionPixelOffset(R.dimen.promotion_screen_view_icon_conner_radius))
+            styleDownloadButton.cornerRadius = resources.getDimensionPixelOffset(R.dimen.promotion_screen_view_icon_conner_radius)
             progressView!!.applyStyle(styleDownloadButton)
         }
 
@@ -321,7 +321,7 @@ class PromotionView : LinearLayout {
         iconBackground!!.applyGameIconBackgroundColor(
             null,
             resp.placeholderBgColor,
-            ImageHandlerContainer.instance?.defColor
+            ImageHandlerContainer.instance?.getDefColor()
         )
 
         // remove margins and pad the image when borders are enabled
@@ -354,7 +354,7 @@ class PromotionView : LinearLayout {
                     containerStyle?.cornerRadius?.let { cornerRadius ->
                         radius = cornerRadius.toInt().dpToPixel()
                     }
-                    setListener(object : RequestListener<Drawable> {
+                    listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

@@ -50,7 +50,7 @@ class PromotionsFragment : BaseFragment<PromotionsContract.Presenter, Promotions
     override val invisibleViewAccessibility: Int
         get() = 0
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "promotions"
     }
 
@@ -138,8 +138,8 @@ class PromotionsFragment : BaseFragment<PromotionsContract.Presenter, Promotions
         (adapter.findSection(ErrorSection::class) as? ErrorSection)?.setData(errorText)
 
         // The footer stays visible unless the parent header explicitly disallows it
-        adapter.addIfDoNotExist(FooterSection(context, useCustomFooterLogic = {
-            (parentFragment as? HeaderFragment)?.isFooterAllowedByConfigs() != false
+        adapter.addIfDoNotExist(FooterSection(context, isAllowedOnScreen = {
+            (parentFragment as? HeaderFragment<*, *>)?.isFooterAllowedByConfigs != false
         }), false)
 
         // The rise-up animation plays only on the first display, not on every data refresh.

@@ -1,5 +1,6 @@
 package com.bralevo.unified.promotions
 
+import com.bralevo.middle.model.config.lobby.sortFiltersSection.HorizontalScrollContainer
 import com.bralevo.middle.IMiddleLayer
 import com.bralevo.middle.lobby.model.promotions.PromotionItem
 import com.bralevo.unified.commons.analytics.Events
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 class PromotionsPresenter(view: PromotionsContract.View, navigator: PromotionsContract.Navigator?, private val middleLayer: IMiddleLayer, private val uiScope: CoroutineScope) :
     HeaderPresenter<PromotionsContract.View, PromotionsContract.Navigator>(view, navigator),
     PromotionsContract.Presenter {
-    fun getScrollContainer() = middleLayer.promotions
+    override val scrollContainer: HorizontalScrollContainer get() = middleLayer.promotions
 
     override fun onBannerClicked(promotionInfo: PromotionItem) {
         middleLayer.analytics.sendEvent(Events.just("banner_click").apply { withPlaceholder("{banner_name}", promotionInfo.name) })

@@ -48,7 +48,7 @@ class CustomGamesScreenFragment : AbstractMainScreenFragment<CustomGamesScreenCo
         override fun createFragment(): CustomGamesScreenFragment = CustomGamesScreenFragment()
     }
 
-    override fun getAction(): ActionType = ActionType.OpenCustomGamesPage
+    override val action: ActionType get() = ActionType.OpenCustomGamesPage
 
     override var gameTileId: String = ""
 

@@ -25,11 +25,11 @@ class CustomGamesSectionsBuilder(
      * so a list can end up shorter than configured, or empty.
      */
     fun getHorizontalGameSections(sectionId: String?): List<HorizontalGamesSectionData> =
-        getGameSectionListUseCase.invoke(sectionId)
+        getGameSectionListUseCase.invoke(sectionId.orEmpty())
             .map { section ->
                 HorizontalGamesSectionData(
-                    sectionId = section.sectionId,
-                    gameInfoList = section.gameList.mapNotNull { lobbyRepository.getLobbyGame(it) }
+                    id = section.sectionId,
+                    games = section.gameList.mapNotNull { lobbyRepository.getLobbyGame(it) }
                 )
             }
 

@@ -41,11 +41,11 @@ internal object ContentManaging {
 
 
     private fun getSortingState(middleLayer: IMiddleLayer, selectedCategory: String?) = middleLayer.settings.getSortState(
-                sortType = middleLayer.settings.getSortType(
-                    isOnline = true,
-                    master = selectedCategory
+                middleLayer.settings.getSortType(
+                    true,
+                    selectedCategory.orEmpty()
                 ),
-                master = selectedCategory
+                selectedCategory
             )
 
     fun getFilteredGames(middleLayer: IMiddleLayer, filterRules: FilterRules = getFilters(middleLayer)): List<LobbyGameInfo> {
@@ -58,15 +58,15 @@ internal object ContentManaging {
 
         // With no configured filter sections the full lobby list is returned unfiltered and
         // unsorted.
-        val filterSections = handler.filterSections ?: return gamesList
+        val filterSections = handler.getFilterSections() ?: return gamesList
 
         val selectedCategory = getSelectedCategory(middleLayer)
 
         return gamesList.getFilteredGames(
             filtration = filterRules.createMainGamesFiltration(
-                filterSection = filterSections,
-                gameFilters = middleLayer.gamesRepository.gameFilters,
-                recentlyPlayed = middleLayer.gameLayer.recentlyPlayed
+                sections = filterSections,
+                filtersContent = middleLayer.gamesRepository.gameFilters,
+                recentlyPlayedList = middleLayer.gameLayer.recentlyPlayed
             ),
             sortingState = getSortingState(middleLayer, selectedCategory),
             selectedCategory = selectedCategory,

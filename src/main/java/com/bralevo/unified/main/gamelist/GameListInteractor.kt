@@ -58,7 +58,7 @@ object GameListInteractor : GamesFetcher {
             .onEach { }
             .onCompletion { }
             .catch { error ->
-                Logger.e(javaClass, error)
+                Logger.e(javaClass.simpleName, error)
             }.launchIn(ioScopeNonCancelable)
 
         // Config changes are not deduplicated, so every change triggers a reload.
@@ -67,7 +67,7 @@ object GameListInteractor : GamesFetcher {
             .onEach { }
             .onCompletion { }
             .catch { error ->
-                Logger.e(javaClass, error)
+                Logger.e(javaClass.simpleName, error)
             }.launchIn(ioScopeNonCancelable)
 
         // Initial load, since distinctUntilChanged passes the current login state only when the

@@ -13,14 +13,14 @@ class MainGamesFiltration(
 ) {
     val enabledFiltersInUi: Set<ContentRule> = listFilters + categoryFilters
 
-    fun filterAndSortByCategory(resultGameList: ArrayList<LobbyGameInfo>): List<LobbyGameInfo> {
+    fun filterAndSortByCategory(resultGameList: List<LobbyGameInfo>): List<LobbyGameInfo> {
         // Takes the first rule of the union, list filters before category filters; throws
         // NoSuchElementException when no filter is enabled.
         val selectedFilterId = enabledFiltersInUi.iterator().next().id
         // The inner return leaves the function directly with the sorted list; without a matching
         // filter the input list comes back unchanged.
         return filtersContent.find { it.filterId == selectedFilterId }?.let { filterData ->
-            return ContentManaging.filterAndSort(filterData, resultGameList)
+            return with(ContentManaging) { filterData.filterAndSort(resultGameList) }
         } ?: resultGameList
     }
 

@@ -25,7 +25,7 @@ class SortsConfigHandler(filtersConfig: FiltersConfig, val optionState: OptionSt
                 // false. With states {b=true}, rules a, b, c give a=true, b=true, c=false.
                 var isFirst = true
                 // Null sorting rules yield an empty map.
-                filtersConfig.sortingRules?.orderedContent.forEach { rule ->
+                filtersConfig.sortingRules?.orderedContent?.forEach { rule ->
                     it[rule.id] = (state[rule.id] ?: isFirst).also { isSelected ->
                         if (isSelected) {
                             isFirst = false

@@ -72,13 +72,13 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             Logger.debug { "$MORE_APPS_ITEM: onProgress itemId=${downloadItem.id}, progress=$progress" }
             if (downloadItem == this@AppItemView.downloadItem) {
                 uiScope.launch {
-                    progressView.setProgress(progress)
+                    progressView.progress = progress
                 }
             }
         }
 
         override fun onFailed(downloadItem: DownloadItem, e: Exception?) {
-            Logger.error { "$MORE_APPS_ITEM: onFailed itemId=${downloadItem.id}, exception=$e" }
+            Logger.e { "$MORE_APPS_ITEM: onFailed itemId=${downloadItem.id}, exception=$e" }
             if (downloadItem == this@AppItemView.downloadItem) {
                 uiScope.launch {
                     onDownloadStateChanged(downloadItem.state)
@@ -133,12 +133,12 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     if (app === tmpApp) {
                         downloadItem = tmpDownloadItem
                         Logger.debug { "${MORE_APPS_ITEM}: state=${downloadItem?.state}" }
-                        if (tmpDownloadItem.state != DownloadItem.State.Downloaded) {
+                        if (tmpDownloadItem?.state != DownloadItem.State.Downloaded) {
                             // Progress events are subscribed to only while the download is not
                             // finished. The state is still applied either way.
                             DownloadManager.get().addListener(downloadServiceListener)
                         }
-                        onDownloadStateChanged(tmpDownloadItem.state)
+                        onDownloadStateChanged(tmpDownloadItem!!.state)
                     }
                 } catch (e: Throwable) {
                     // A cancellation is wrapped only for the log message. It names the class of
@@ -149,7 +149,7 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     } else {
                         e
                     }
-                    Logger.error { "$MORE_APPS_ITEM: $error" }
+                    Logger.e { "$MORE_APPS_ITEM: $error" }
                 }
             }
         }
@@ -173,18 +173,18 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // item looks idle.
                 if (AndroidUtils.hasWiFiConnection(context)) {
                     switchToPaused()
-                    progressView.setProgress(progress)
+                    progressView.progress = progress
                 } else {
                     switchToDefault()
                 }
             }
             DownloadItem.State.Downloading -> {
                 switchToDownloading()
-                progressView.setProgress(progress)
+                progressView.progress = progress
             }
             DownloadItem.State.Paused -> {
                 switchToPaused()
-                progressView.setProgress(progress)
+                progressView.progress = progress
             }
             DownloadItem.State.Downloaded -> {
                 switchToDefault()
@@ -258,7 +258,7 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     } else {
                         e
                     }
-                    Logger.error { "$MORE_APPS_ITEM: $error" }
+                    Logger.e { "$MORE_APPS_ITEM: $error" }
                 }
             }
         }

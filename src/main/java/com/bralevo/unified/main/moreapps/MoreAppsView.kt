@@ -74,16 +74,16 @@ class MoreAppsView : LinearLayout {
         viewPager!!.adapter = adapter
         viewPager!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(i: Int) {
-                dots!!.selected = i
+                dots!!.setSelected(i)
             }
         })
     }
 
-    override fun onRestoreInstanceState(state: Parcelable) {
+    public override fun onRestoreInstanceState(state: Parcelable) {
         super.onRestoreInstanceState(state)
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    public override fun onSaveInstanceState(): Parcelable? {
         return super.onSaveInstanceState()
     }
 
@@ -108,8 +108,8 @@ class MoreAppsView : LinearLayout {
         // The indicator only shows with two or more pages; an empty list gives zero pages and
         // hides it too.
         if (pages > 1) {
-            dots!!.bannersCount = appsPages.size
-            dots!!.selected = 0
+            dots!!.setBannersCount(appsPages.size)
+            dots!!.setSelected(0)
             dots!!.visibility = View.VISIBLE
         } else {
             dots!!.visibility = View.GONE

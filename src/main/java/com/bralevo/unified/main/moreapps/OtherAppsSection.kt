@@ -59,13 +59,13 @@ class OtherAppsSection(
                     val appsList =  withContext(Dispatchers.IO + Job()) {
                         moreAppsModel.getMainScreenMoreApps(moreAppsView.context)
                     }
-                    moreAppsView.setApps(appsList)
+                    moreAppsView.setApps(appsList.orEmpty())
                 } catch (e: Throwable) {
                     // Cancellation is logged wrapped with the calling class name taken from the
                     // stack trace; any other failure is logged as is, and in both cases the view
                     // keeps its previous pages.
-                    if (e is CancellationException) Logger.t(CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e))
-                    else Logger.t(e)
+                    if (e is CancellationException) Logger.e(CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e))
+                    else Logger.e(e)
                 }
             }
         }

@@ -137,14 +137,14 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
 
     override fun addHorizontalGamesSection(headerStyle: Style, gameItemStyle: Style, data: BaseGamesGroupData?) {
         // Horizontal games sections are never sticky here, and their filter is not sticky either.
-        adapter.addSection(createHorizontalGamesSectionWithData(headerStyle, gameItemStyle, data, isFilterSticky = false), false)
+        adapter.addSection(createHorizontalGamesSectionWithData(headerStyle, gameItemStyle, data, showHeader = false), false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The welcome screen shows no vertical bar in either the normal or the sticky container.
-        findViewById<View?>(R.id.vertical_bar_container)?.visibility = View.GONE
-        findViewById<View?>(R.id.vertical_bar_container_sticky)?.visibility = View.GONE
+        findViewById<View>(R.id.vertical_bar_container)?.visibility = View.GONE
+        findViewById<View>(R.id.vertical_bar_container_sticky)?.visibility = View.GONE
         recyclerView.applyBasicStyle(recyclerStyle, 0, applyMargin = true)
         // Horizontal padding is zeroed after the basic style is applied, so the style cannot add
         // start or end insets. Vertical padding is kept as it is.
@@ -172,7 +172,7 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
                 activity?.supportFragmentManager?.findFragmentByTag("CLUB_SELECTION_DIALOG") as? ClubSelectorDialogInterface
             view.onMeasured {
                 dialog?.apply {
-                    setAnchor(findViewById<View>(R.id.club_selector_action_button))
+                    anchor = findViewById<View>(R.id.club_selector_action_button)
                     adjustDialog(requireContext())
                 }
             }

@@ -18,10 +18,10 @@ class WelcomeScreenPresenter(
     uiScope: CoroutineScope,
     tabId: String
 ) : AbstractMainScreenPresenter<WelcomeScreenContract.View, AbstractMainScreenContract.Navigator>(
-    view = gamesView,
+    gamesView = gamesView,
     navigator = navigator,
     middleLayer = middleLayer,
-    screenName = getWelcomePageTabAnalyticsSource(tabId),
+    source = getWelcomePageTabAnalyticsSource(tabId),
     uiScope = uiScope
 ),
     WelcomeScreenContract.Presenter {
@@ -43,13 +43,13 @@ class WelcomeScreenPresenter(
      */
     override val sectionsBuilder: WelcomeSectionsBuilder by lazy {
         WelcomeSectionsBuilder(
-            middleLayer = middleLayer,
+            middle = middleLayer,
             lobbyRepository = middleLayer.lobbyRepository,
             gameLayer = middleLayer.gameLayer,
-            gamesFilterMode = middleLayer.gamesRepository.filterMode,
+            filterMode = middleLayer.gamesRepository.filterMode,
             welcomeConfig = middleLayer.repository.configs.simplifiedConfig.welcomeConfig!!,
             welcomePromotionsConfig = middleLayer.repository.configs.welcomePromotionsConfig,
-            sessionConfig = middleLayer.settings
+            settings = middleLayer.settings
         )
     }
 
@@ -96,12 +96,10 @@ class WelcomeScreenPresenter(
             navigator?.openCannotFindClubDialog()
         } else {
             // The "{current_club}" placeholder in the event is replaced with the club name.
-            middleLayer.analytics.sendEventWithPlaceholder(
-                "{current_club}",
-                clubName,
+            middleLayer.analytics.sendEvent(
                 Events.just(
                     "you_local_club_cta_button",
-                )
+                ).withPlaceholder("{current_club}", clubName)
             )
 
             navigator?.handleMenuItemClick(menuItem)

@@ -61,7 +61,7 @@ class WelcomeScreenTabsWrapperFragment : HeaderFragment<WelcomeScreenTabsWrapper
     override fun applyScreenBackground(rootView: View) {
         super.applyScreenBackground(rootView)
         // We need to apply the same background to the app bar
-        setHeaderBackground(appBarLayout)
+        appBarLayout?.setHeaderBackground()
     }
 
     private fun getTabsViewStyle(): Style? =
@@ -135,7 +135,7 @@ class WelcomeScreenTabsWrapperFragment : HeaderFragment<WelcomeScreenTabsWrapper
                 .firstOrNull()
             currentFragment?.run {
                 scrollToTop()
-                appBarLayout.setExpanded(true, true)
+                appBarLayout?.setExpanded(true, true)
             }
         }
     }

@@ -43,7 +43,7 @@ class MainScreenTabView : LinearLayout {
         // text and separator are set in onFinishInflate, so this must run after inflation.
         text!!.applyButtonFontStyle(postFixedStyle)
         applyButtonStyle(
-            button = postFixedStyle
+            style = postFixedStyle
         )
 
         val separatorStyle = style.getStyleByKey(SEPARATOR)

@@ -130,9 +130,9 @@ class PromotionTabsFragment :
         setupTabsNavigation()
     }
 
-    override fun getConfigType(): String = "screen_tabs:promotions_and_external"
+    override val configType: String get() = "screen_tabs:promotions_and_external"
 
-    override fun getTabsList(): Collection<String> {
+    override val tabsList: Collection<String> get() {
         val version = middle.repository.configs.licenseeSettings.promotionsScreenType
 
         // A fixed screen type limits the screen to a single tab; any other type takes the order
@@ -152,9 +152,9 @@ class PromotionTabsFragment :
         }
     }
 
-    override fun getScreenName(): String = "promotions"
+    override val screenName: String get() = "promotions"
 
-    override fun getAction(): ActionType = ActionType.OpenPromotions
+    override val action: ActionType get() = ActionType.OpenPromotions
 
     override suspend fun createFragments(tabsList: Collection<String>): Map<String, Fragment> {
         // From API 33 the typed getParcelable overload is used; older releases only have the
@@ -266,7 +266,7 @@ class PromotionTabsFragment :
 
     private fun externalPageFragment(url: String) = ExternalPageFragment.builderWithMenu()
         .withUrl(url)
-        .withNoHeader(true)
+        .noHeader()
         .build()
 
     private suspend fun externalTitleFragmentPair(): Pair<String, Fragment>? {
@@ -299,9 +299,9 @@ class PromotionTabsFragment :
 
         fun newInstance(action: LobbyAction?): PromotionTabsFragment {
             return Builder()
-                .withMenu()
-                .withNoSearch(true)
                 .withAction(action)
+                .apply { withMenu() }
+                .apply { noSearch() }
                 .build()
         }
     }
