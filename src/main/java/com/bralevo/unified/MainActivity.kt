@@ -627,7 +627,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             // Cancellation is caught by the Throwable handler too, so it is passed through
             // cancellation here before being logged.
             if (ex is CancellationException) {
-                CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ex)
+                kotlinx.coroutines.CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ex)
             }
             logger.e("Error fetching promo url", ex)
         }
@@ -1289,7 +1289,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         return middleLayer.deepLinkNavigator.prepareDeepLinkAction(
             intent.data!!,
             middleLayer.biometricsLogin.isShowBiometricsOnStart(),
-            !intent.isExternalDeepLinkSource,
+            !intent.isExternalDeepLinkSource(),
             intent
         )?.let { deepLinkAction ->
             handleDeepLinkOpenAction(
@@ -1487,7 +1487,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             val action = intent.data?.run {
                 middleLayer.deepLinkNavigator.prepareDeepLinkAction(this,
                     intent.getBooleanExtra("show_login", false),
-                    !intent.isExternalDeepLinkSource, intent)
+                    !intent.isExternalDeepLinkSource(), intent)
             }
             // When no action is prepared, for example with no intent data, the result comes from
             // handleUnknownAction, which may still start a login.
@@ -1592,7 +1592,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             // selector.
             startActivityForResult(intent, 1)
         } catch (e: Exception) {
-            Logger.print("not able to open location cfg screen $e")
+            Logger.e("not able to open location cfg screen $e")
         }
     }
 
@@ -2752,9 +2752,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         data: String?,
         shouldPopToMainScreen: Boolean,
     ) {
-        addExternalPageFragment(menuItemStyle, true) { url, isExternal, title ->
-            showExternalPageInTabCallback(url, isExternal, title, data)
-        }
+        showExternalPage(menuItemStyle, null)
     }
 
     override fun showExternalPageNavigationStrategy(menuItem: MenuItemWrapperStyle?) {
@@ -3038,7 +3036,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         AndroidUtils.openPdfUrlInNativeViewer(this, pdfUrl)
     }
 
-    fun showForgotPasswordScreen(gameInfo: GameInfo?, loginName: String?) {
+    override fun showForgotPasswordScreen(gameInfo: GameInfo?, loginName: String?) {
         addFragment(ForgotPasswordFragment.newInstance(gameInfo, loginName))
     }
 
@@ -3063,6 +3061,11 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     private fun showMenuMyAccount(atFragment: String?, showCategories: Boolean, animated: Boolean) {
         val args = SubmenuContainerFragment.createArguments(MenuParent.ACCOUNT, atFragment, !showCategories, false, true, true, null)
         addFragment(SubmenuContainerFragment.newInstance(args), atFragment, false, true)
+    }
+
+    /** Back from the login started for a deep link: a logged-in user gets the pending link. */
+    private fun handleMultiAccountMessageEvent(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) processDeepLink(false)
     }
 
     private fun hideQuickDeposit() {

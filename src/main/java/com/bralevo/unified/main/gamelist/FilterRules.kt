@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-internal class FilterRules(val rules: LinkedHashMap<String, MutableMap<ContentRule, Boolean>> = LinkedHashMap()) {
+class FilterRules(val rules: LinkedHashMap<String, MutableMap<ContentRule, Boolean>> = LinkedHashMap()) {
 
     private fun analyticsSendEvent(layer: IMiddleLayer) {
 

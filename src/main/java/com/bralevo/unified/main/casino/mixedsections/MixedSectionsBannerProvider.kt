@@ -31,8 +31,8 @@ class MixedSectionsBannerProvider(
     val sectionPromotions = promotionsConfigSections?.firstOrNull { it.id == sectionId }?.content
     return when {
       sectionPromotions != null ->
-          promotionsService.getBannerPromotionsByPrefilteredList(sectionPromotions, style = style)
-      else -> promotionsService.getBannerPromotions(style = style)
+          promotionsService.getBannerPromotionsByPrefilteredList(sectionPromotions, style)
+      else -> promotionsService.getBannerPromotions(style)
     }
   }
 }

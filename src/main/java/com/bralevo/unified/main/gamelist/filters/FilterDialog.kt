@@ -82,7 +82,7 @@ class FilterDialog : DialogFragment(), FilterDialogContract.View {
         }
         view.findViewById<View>(R.id.button_reset).setOnClickListener { presenter.reset() }
         view.findViewById<AdjustableScrollView>(R.id.scroll)
-            .setMaxHeightPercent(
+            .maxHeightPercent = (
                 when {
                     // A smaller maximum height fraction is used in landscape, where the screen is
                     // short.

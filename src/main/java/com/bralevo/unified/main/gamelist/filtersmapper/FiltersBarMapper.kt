@@ -6,7 +6,7 @@ import com.bralevo.unified.main.gamelist.FilterRules
 
 class FiltersBarMapper(middleLayer: IMiddleLayer): BaseFiltersMapper(middleLayer) {
     override fun getFilterRules(): FilterRules {
-        val filtersMap: MutableMap<String, MutableMap<ContentRule, Boolean>> = LinkedHashMap()
+        val filtersMap: LinkedHashMap<String, MutableMap<ContentRule, Boolean>> = LinkedHashMap()
         // With no filterRules config the result holds no sections.
         middleLayer.repository.configs.filters.filterRules?.run {
             orderedContent.forEach { section ->

@@ -9,7 +9,7 @@ import com.bralevo.unified.main.gamelist.FilterRules
 
 class SortFiltersMapper(middleLayer: IMiddleLayer) : BaseFiltersMapper(middleLayer) {
     override fun getFilterRules(): FilterRules {
-        val filtersMap: MutableMap<String, MutableMap<ContentRule, Boolean>> = LinkedHashMap()
+        val filtersMap: LinkedHashMap<String, MutableMap<ContentRule, Boolean>> = LinkedHashMap()
         // Missing sort config becomes an empty object, giving an empty section instead of a null.
         val filtersSection = FilterSection.createCategoriesFilterSection(
             middleLayer.repository.configs.filters.sortFiltersContent ?: OrderedJSONObject()

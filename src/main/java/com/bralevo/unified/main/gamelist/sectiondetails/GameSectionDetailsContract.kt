@@ -18,6 +18,12 @@ interface GameSectionDetailsContract {
         fun sortButtonClicked()
         fun onSortingChanged()
         fun getSortState(): OptionState?
+
+        /** Reports the screen to the statistics. */
+        fun onScreenOpened()
+
+        /** Title of the category or section shown. */
+        fun getTitle(): String
     }
 
     interface Navigator : ICommonNavigator {

@@ -75,8 +75,8 @@ class GameSectionDetailsFragment() :
     @Suppress("DEPRECATION")
     val gamesDataType by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            (arguments?.getParcelable(KEY_GAMES_DATA_TYPE, GamesGroupTypeEnum::class.java))
-        else (arguments?.getParcelable<GamesGroupTypeEnum>(KEY_GAMES_DATA_TYPE))
+            (arguments?.getSerializable(KEY_GAMES_DATA_TYPE, GamesGroupTypeEnum::class.java))
+        else (arguments?.getSerializable(KEY_GAMES_DATA_TYPE) as? GamesGroupTypeEnum)
     }
 
     /**
@@ -146,7 +146,7 @@ class GameSectionDetailsFragment() :
 
     fun setupFooter() {
         // The footer shows unless the config check returns false, so a null result also allows it.
-        val footerSection = FooterSection(context) { isFooterAllowedByConfigs() != false }
+        val footerSection = FooterSection(context) { isFooterAllowedByConfigs != false }
         adapter.addSection(footerSection, false)
         val appBarLayoutMain = binding.appBarLayout
         binding.footerCoordinatorLayout.apply {
@@ -233,14 +233,14 @@ class GameSectionDetailsFragment() :
         // A missing or unknown tile id falls back to a default Style.
         with(middle.lobbyRepository.styles[selectedGameTileId] ?: Style()) {
             adapter.addSection(
-                gamesSection = gameSectionHandler.createGamesSectionWithData(
+                section = gameSectionHandler.createGamesSectionWithData(
                     style = this,
                     games = emptyList(),
                     middle = middle,
-                    gameItemCallback = GameItemCallbackWithPresenter(presenter = presenter as PresenterWithGameItem)
+                    callback = GameItemCallbackWithPresenter(presenter = presenter as PresenterWithGameItem)
                 )
                     .apply { groupId = sectionId },
-                isNested = false
+                sticky = false
             )
         }
     }
@@ -258,7 +258,7 @@ class GameSectionDetailsFragment() :
 
         val headerButtonsStyle = pageConfig.getStyleByKey(HEADER_BUTTONS_STYLE)
         // User controls are hidden both when the style is absent and when it is marked hidden.
-        if (headerButtonsStyle == null || headerButtonsStyle.isHidden())
+        if (headerButtonsStyle == null || headerButtonsStyle.isHidden)
             headerView.removeMode(HeaderViewType.USER_CONTROL)
     }
 
@@ -279,7 +279,7 @@ class GameSectionDetailsFragment() :
 
                     sortTextView.applyStyle(sortStyle)
                     sortTextView.text = I18N.get(sortStyle.text ?: "")
-                    loadIconToImageView(sortImageView, sortStyle.getButtonRightIcon())
+                    loadIconToImageView(sortImageView, sortStyle.buttonRightIcon)
                 }
             }
         }
@@ -306,8 +306,8 @@ class GameSectionDetailsFragment() :
      */
     override fun createPresenter(savedInstanceState: Bundle?): GameSectionDetailsContract.Presenter {
         adapter = SectionableRecyclerAdapter(
-            recalculationLayouter = InvisibleItemLayouter(),
-            state = getAdapterState(KEY_ADAPTER_STATE),
+            itemLayouter = InvisibleItemLayouter(),
+            stateSnapshot = getAdapterState(KEY_ADAPTER_STATE),
         )
         layoutConfig = middle.lobbyRepository.styles
         // Any type other than CATEGORY, including a null type from missing arguments, keeps the
@@ -329,7 +329,7 @@ class GameSectionDetailsFragment() :
                 presenter?.getSortState()
             ).apply {
                 show(childFragmentManager, SORT_TAG)
-                presenter?.sortButtonClicked()
+                this@GameSectionDetailsFragment.presenter?.sortButtonClicked()
             }
         }
     }

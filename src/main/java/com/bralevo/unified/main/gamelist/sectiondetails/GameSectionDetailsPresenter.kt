@@ -60,7 +60,7 @@ class GameSectionDetailsPresenter(
      * This always ends in showData, so each reload also reapplies the current sort state.
      */
     private fun fetchData() {
-        val filteredLobbyGames = middleLayer.gamesRepository.getLobbyGames()
+        val filteredLobbyGames = middleLayer.gamesRepository.lobbyGames
 
         gameList = if (isCategory(gamesDataType)) {
             getCategoryGames(gamesGroupId)
@@ -118,9 +118,9 @@ class GameSectionDetailsPresenter(
         // Only categories report their group id as the category name; sections send just the
         // source.
         if (isCategory(gamesDataType)) {
-            middleLayer.statistics.onScreenOpened(source = source, categoryName = gamesGroupId)
+            middleLayer.statistics.onScreenOpened(source, extra = gamesGroupId)
         } else {
-            middleLayer.statistics.onScreenOpened(source = source)
+            middleLayer.statistics.onScreenOpened(source)
         }
     }
 
@@ -129,7 +129,7 @@ class GameSectionDetailsPresenter(
     override fun onStart() = showData()
 
     fun showData() {
-        val comparator = ContentManaging.getSelectedNotDefaultComparator(getSortState())
+        val comparator = with(ContentManaging) { getSortState().getSelectedNotDefaultComparator() }
         uiScope.launch {
             val filteredGames = withContext(Dispatchers.IO) {
                 // The list is read once into a local, so a concurrent fetchData replacing gameList
@@ -141,7 +141,7 @@ class GameSectionDetailsPresenter(
                     games.sortedWith(comparator)
                 } else if (gamesGroupId == "recently_played") {
                     // Recently played games are listed in lobby order
-                    middleLayer.gamesRepository.getLobbyGames().filter { games.contains(it) }
+                    middleLayer.gamesRepository.lobbyGames.filter { games.contains(it) }
                 } else {
                     games
                 }

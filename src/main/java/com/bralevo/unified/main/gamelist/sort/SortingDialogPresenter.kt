@@ -59,7 +59,7 @@ class SortingDialogPresenter(
 
         with(sortingMap!!.filter { it.value }.keys.joinToString(", ")) {
             val analytics: Analytics = middleLayer.analytics
-            analytics.sendEvent(Events.getEvent("sorting_applied").withPlaceholder("{sorting}", this))
+            analytics.sendEvent(Events.just("sorting_applied").withPlaceholder("{sorting}", this))
         }
     }
 
