@@ -837,7 +837,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     private fun filterUnnecessaryMenuItems(items: List<MenuItemWrapperStyle>) = items.filter { filterMenuItem(it) }
 
     val menuMode: MenuMode
-        get() = from(middleLayer.repository.menuConfig.menuMode)
+        get() = middleLayer.repository.menuConfig.menuMode.from()
 
     private val verticalMenuContent: List<MenuItemWrapperStyle>
         get() = filterUnnecessaryMenuItems(

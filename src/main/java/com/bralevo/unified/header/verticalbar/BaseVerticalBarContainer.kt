@@ -51,7 +51,7 @@ open class BaseVerticalBarContainer @JvmOverloads constructor(
         orientation = VERTICAL
         // Hidden when there is no style, only one or no content item, or the menu mode is not a
         // vertical bar mode.
-        if (verticalTabBarMenuStyle == null || verticalTabBarMenuStyle.menuContent.orderedContent.size <= 1 || !isItVerticalBarMenu(middleLayer.repository.menuConfig.menuMode.from())) {
+        if (verticalTabBarMenuStyle == null || verticalTabBarMenuStyle.menuContent.orderedContent.size <= 1 || !middleLayer.repository.menuConfig.menuMode.from().isItVerticalBarMenu()) {
             visibility = GONE
         }
     }
