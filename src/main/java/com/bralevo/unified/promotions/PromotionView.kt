@@ -1,5 +1,6 @@
 package com.bralevo.unified.promotions
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -143,7 +144,7 @@ class PromotionView : LinearLayout {
                 handler.post {
                     // The progress bar only advances here; the visible state changes in
                     // onDownloadStateChanged.
-                    progressView!!.setProgress(downloadItem.progressPercentage)
+                    progressView!!.progress = downloadItem.progressPercentage
                 }
             }
         }
@@ -182,7 +183,7 @@ class PromotionView : LinearLayout {
             DownloadItem.State.InQueue -> {
                 if (AndroidUtils.hasWiFiConnection(context)) {
                     switchToPaused()
-                    progressView!!.setProgress(progress)
+                    progressView!!.progress = progress
                 } else {
                     switchToDefault()
                 }
@@ -190,12 +191,12 @@ class PromotionView : LinearLayout {
 
             DownloadItem.State.Paused -> {
                 switchToPaused()
-                progressView!!.setProgress(progress)
+                progressView!!.progress = progress
             }
 
             DownloadItem.State.Downloading -> {
                 switchToDownloading()
-                progressView!!.setProgress(progress)
+                progressView!!.progress = progress
             }
 
             DownloadItem.State.Downloaded -> {
@@ -299,7 +300,7 @@ class PromotionView : LinearLayout {
 
         // The progress bar style gets the icon corner radius so the bar matches the rounded image.
         style?.getStyleByKey("loading_bar:progress_game_item_download")?.let { styleDownloadButton ->
-            styleDownloadButton.setCornerRadius(resources.getDimensionPixelOffset(R.dimen.promotion_screen_view_icon_conner_radius))
+            styleDownloadButton.cornerRadius = resources.getDimensionPixelOffset(R.dimen.promotion_screen_view_icon_conner_radius)
             progressView!!.applyStyle(styleDownloadButton)
         }
 
@@ -320,7 +321,7 @@ class PromotionView : LinearLayout {
         iconBackground!!.applyGameIconBackgroundColor(
             null,
             resp.placeholderBgColor,
-            ImageHandlerContainer.instance?.defColor
+            ImageHandlerContainer.instance?.getDefColor()
         )
 
         // remove margins and pad the image when borders are enabled
@@ -353,7 +354,7 @@ class PromotionView : LinearLayout {
                     containerStyle?.cornerRadius?.let { cornerRadius ->
                         radius = cornerRadius.toInt().dpToPixel()
                     }
-                    setListener(object : RequestListener<Drawable> {
+                    listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -431,7 +432,7 @@ class PromotionView : LinearLayout {
         }
 
         // refresh when the opt-in tag of this promotion changes
-        mm.middleLayer.userService.playerTagsChangeFlow
+        (mm.middleLayer.userService.playerTagsChangeFlow as Flow<com.bralevo.ums.common.types.authentication.notification.pojo.NotificationPlayerTagChangeInfo>)
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Errors while re-binding are swallowed so the collection keeps running for later

@@ -43,7 +43,7 @@ open class BaseVerticalBarContainer @JvmOverloads constructor(
     val middleLayer by lazy { (context.applicationContext as LobbyApplication).middleLayer }
 
     var menuView: BaseVerticalBar? = null
-    val verticalTabBarMenuStyle = middleLayer.verticalTabBarMenuStyle
+    val verticalTabBarMenuStyle = middleLayer.getVerticalTabBarMenuStyle()
     // Defaults to sticky when no vertical bar style is configured.
     val isSticky = verticalTabBarMenuStyle?.isSticky ?: true
 
@@ -51,7 +51,7 @@ open class BaseVerticalBarContainer @JvmOverloads constructor(
         orientation = VERTICAL
         // Hidden when there is no style, only one or no content item, or the menu mode is not a
         // vertical bar mode.
-        if (verticalTabBarMenuStyle == null || verticalTabBarMenuStyle.menuContent.orderedContent.size <= 1 || !isItVerticalBarMenu(middleLayer.repository.menuConfig.menuMode.from())) {
+        if (verticalTabBarMenuStyle == null || verticalTabBarMenuStyle.menuContent.orderedContent.size <= 1 || !middleLayer.repository.menuConfig.menuMode.from().isItVerticalBarMenu()) {
             visibility = GONE
         }
     }

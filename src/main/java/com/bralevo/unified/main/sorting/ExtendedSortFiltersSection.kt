@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.sorting
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -53,7 +54,7 @@ class ExtendedSortFiltersSection(
     middleLayer,
     style,
     style,
-    sortFiltersSectionState = middleLayer.sortFiltersSectionState
+    horizontalScrollContainer = middleLayer.sortFiltersSectionState
 ) {
 
     companion object {
@@ -355,7 +356,7 @@ class ExtendedSortFiltersSection(
             // Each emission of the games content state re-runs validateFiltersUiState, so the
             // badge and label follow filter changes made elsewhere. Failures inside one emission
             // are swallowed so the collection keeps running for later emissions.
-            GameListInteractor.gamesContentStateFlow
+            GameListInteractor.gamesContentFlow
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     try {
@@ -379,7 +380,7 @@ class ExtendedSortFiltersSection(
             // The initial key means no category is selected. The current filter text from the
             // filter dialog takes priority over the styled default label. check(-1) clears any
             // checked button.
-            if (SortFiltersSectionStateImpl.isInit(currentCategory)) {
+            if (SortFiltersSectionStateImpl.run { currentCategory.isInit() }) {
                 // With no selection, the bottom panel is hidden when game sections are enabled.
                 bottomPanel.visibility =
                     if (!middleLayer.areGameSectionsEnabled()) View.VISIBLE else View.GONE

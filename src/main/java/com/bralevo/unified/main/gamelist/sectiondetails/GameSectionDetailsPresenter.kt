@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.gamelist.sectiondetails
 
+import kotlinx.coroutines.flow.Flow
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.recentlyplayed.RecentlyPlayedImpl
 import com.bralevo.middle.settings.OptionState
@@ -59,7 +60,7 @@ class GameSectionDetailsPresenter(
      * This always ends in showData, so each reload also reapplies the current sort state.
      */
     private fun fetchData() {
-        val filteredLobbyGames = middleLayer.gamesRepository.getLobbyGames()
+        val filteredLobbyGames = middleLayer.gamesRepository.lobbyGames
 
         gameList = if (isCategory(gamesDataType)) {
             getCategoryGames(gamesGroupId)
@@ -96,7 +97,7 @@ class GameSectionDetailsPresenter(
             fetchData()
 
             // Reload whenever the recently played cache changes; failures are ignored
-            (middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger
+            ((middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger as Flow<Unit>)
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     // Exceptions from a reload are swallowed here, so one failed refresh leaves
@@ -117,9 +118,9 @@ class GameSectionDetailsPresenter(
         // Only categories report their group id as the category name; sections send just the
         // source.
         if (isCategory(gamesDataType)) {
-            middleLayer.statistics.onScreenOpened(source = source, categoryName = gamesGroupId)
+            middleLayer.statistics.onScreenOpened(source, extra = gamesGroupId)
         } else {
-            middleLayer.statistics.onScreenOpened(source = source)
+            middleLayer.statistics.onScreenOpened(source)
         }
     }
 
@@ -128,7 +129,7 @@ class GameSectionDetailsPresenter(
     override fun onStart() = showData()
 
     fun showData() {
-        val comparator = ContentManaging.getSelectedNotDefaultComparator(getSortState())
+        val comparator = with(ContentManaging) { getSortState().getSelectedNotDefaultComparator() }
         uiScope.launch {
             val filteredGames = withContext(Dispatchers.IO) {
                 // The list is read once into a local, so a concurrent fetchData replacing gameList
@@ -140,7 +141,7 @@ class GameSectionDetailsPresenter(
                     games.sortedWith(comparator)
                 } else if (gamesGroupId == "recently_played") {
                     // Recently played games are listed in lobby order
-                    middleLayer.gamesRepository.getLobbyGames().filter { games.contains(it) }
+                    middleLayer.gamesRepository.lobbyGames.filter { games.contains(it) }
                 } else {
                     games
                 }

@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.home.gamefilters.categorychange
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -92,13 +93,13 @@ open class AutoScrollCategoryChangeHandler(
         // above.
         if (oldCategory == newCategory) return
 
-        if (SortFiltersSectionStateImpl.isInit(newCategory)) {
+        if (SortFiltersSectionStateImpl.run { newCategory.isInit() }) {
             reSetupGames(scope)
-        } else if (oldCategory?.let { SortFiltersSectionStateImpl.isInit(it) } == true) {
+        } else if (oldCategory?.let { SortFiltersSectionStateImpl.run { it.isInit() } } == true) {
             var job: Job? = null
             // Apply the first content update, then stop collecting
             job = GameListInteractor
-                .gamesContentStateFlow
+                .gamesContentFlow
                 .flowOn(Dispatchers.IO)
                 .onEach { gamesList ->
                     removeAndAddGameList(gamesList)

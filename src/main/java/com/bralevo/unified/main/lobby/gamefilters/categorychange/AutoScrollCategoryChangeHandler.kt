@@ -1,5 +1,6 @@
 package com.bralevo.unified.main.lobby.gamefilters.categorychange
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -72,18 +73,18 @@ open class AutoScrollCategoryChangeHandler(
 
         if (previousCategory == newCategory) return
         // Entering the init state rebuilds the games instead of scrolling.
-        if (SortFiltersSectionStateImpl.isInit(newCategory)) {
+        if (SortFiltersSectionStateImpl.run { newCategory.isInit() }) {
             reSetupGames(scope)
             return
         }
 
         // Leaving the init state means the list must be rebuilt from the games flow before the
         // target section exists to scroll to.
-        if (previousCategory != null && SortFiltersSectionStateImpl.isInit(previousCategory)) {
+        if (previousCategory != null && SortFiltersSectionStateImpl.run { previousCategory.isInit() }) {
             // Declared before assignment so the onEach block can reach the job that launchIn
             // returns.
             var collector: Job? = null
-            collector = GameListInteractor.gamesContentStateFlow
+            collector = GameListInteractor.gamesContentFlow
                 .flowOn(Dispatchers.IO)
                 .onEach { games ->
                     runCatching {

@@ -4,17 +4,13 @@ import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Обновляет список игр на экране.
- * Ошибки внутри обновления не прерывают обработку следующих событий.
- */
-class GameListRefreshCollector(
-    private val fragment: AbstractCasinoScreenFragment,
+class GameListCollector(
+    private val fragment: AbstractCasinoScreenFragment<*>,
     private val logger: Logger
 ) : FlowCollector<List<LobbyGameInfo>> {
     /**
-     * Each emitted list goes straight to the fragment. A failed update is caught, so collection
-     * continues with the next emission.
+     * A failed list update is caught here, so one bad update does not stop later lists from
+     * arriving.
      */
     override suspend fun emit(value: List<LobbyGameInfo>) {
         runCatching {
