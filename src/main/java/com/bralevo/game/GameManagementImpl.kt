@@ -257,7 +257,7 @@ internal class GameManagementImpl(
          * It counts day boundaries, not 24-hour spans, so 23:59 one day to 00:01 the next counts
          * as 1.
          */
-        private fun getTimeDiffDays(msLow: Long, msHigh: Long): Int {
+        fun getTimeDiffDays(msLow: Long, msHigh: Long): Int {
             val lowCal = GregorianCalendar()
             lowCal.timeInMillis = msLow
 

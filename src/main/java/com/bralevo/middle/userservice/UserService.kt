@@ -80,8 +80,8 @@ interface UserService: UserStateService {
 
     //UMS misc.
     fun changePassword(oldPassword: String, newPassword: String)
-    fun forgotPassword(login: String, email: String, captcha: String)
-    suspend fun restoreUsername(email: String, captcha: String)
+    fun forgotPassword(userName: String, dob: String, email: String)
+    suspend fun restoreUsername(dateOfBirth: String, email: String)
 
     //region tokens
     fun getExternalTokenParameter(): String

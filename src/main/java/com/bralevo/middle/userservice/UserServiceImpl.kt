@@ -435,12 +435,12 @@ class UserServiceImpl(
         }
     }
 
-    override fun forgotPassword(login: String, email: String, captcha: String) {
-        ioScopeNonCancelable.launch { ForgotPasswordCoroutine(this@UserServiceImpl, login, "", email, this@UserServiceImpl)() }
+    override fun forgotPassword(userName: String, dob: String, email: String) {
+        ioScopeNonCancelable.launch { ForgotPasswordCoroutine(this@UserServiceImpl, userName, dob, email, this@UserServiceImpl)() }
     }
 
-    override suspend fun restoreUsername(email: String, captcha: String) {
-        umsService.restoreUsername(null, email)
+    override suspend fun restoreUsername(dateOfBirth: String, email: String) {
+        umsService.restoreUsername(dateOfBirth, email)
     }
     //endregion
 

@@ -37,12 +37,12 @@ open class BaseDialogFragment : DialogFragment() {
         super.onAttach(context)
         // Marks this dialog as open under its tag; onDetach clears the mark with the same tag, so
         // the tag must stay the same while attached.
-        DialogsBehaviorUtil.setDialogStatus(isOpen = true, parentFragmentManager, tag)
+        DialogsBehaviorUtil.setDialogStatus(showing = true, parentFragmentManager, tag)
     }
 
     override fun onDetach() {
         super.onDetach()
-        DialogsBehaviorUtil.setDialogStatus(isOpen = false, parentFragmentManager, tag)
+        DialogsBehaviorUtil.setDialogStatus(showing = false, parentFragmentManager, tag)
     }
 
     /**

@@ -27,6 +27,8 @@ import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.dialogs.ageverification.AgeVerificationDialog
 import com.bralevo.unified.dialogs.agreementpopup.AgreementPopupDialog
 import com.bralevo.unified.dialogs.alert.Alert
+import com.bralevo.unified.dialogs.brokengame.BrokenGameDialog
+import com.bralevo.unified.dialogs.nickname.NicknameMessageDialog
 import com.bralevo.unified.dialogs.alert.AlertDialogFragmentSupport
 import com.bralevo.unified.dialogs.capcha.CaptchaDialog
 import com.bralevo.unified.dialogs.clubselector.ClubSelectorDialog
@@ -199,6 +201,12 @@ class CommonDialogsImpl : CommonDialogs {
         }
         showAlert(activity, tag, builder)
     }
+
+    override fun showBrokenGameDialog(fragmentManager: FragmentManager, games: List<String>, isForce: Boolean, dismissAction: (() -> Unit)?) =
+        BrokenGameDialog.show(fragmentManager, games, isForce, dismissAction = dismissAction)
+
+    override fun showNickNameMessage(fragmentManager: FragmentManager, withError: Boolean) =
+        NicknameMessageDialog.show(fragmentManager, withError)
 
     override fun showPasMessageDialog(activity: FragmentManager, message: String) {
         Alert.builder().apply {
@@ -884,6 +892,6 @@ class CommonDialogsImpl : CommonDialogs {
      */
     private fun canScopeDialogBeShown(middleLayer: MiddleLayer): Boolean {
         val isLoggedIn = middleLayer.userService.userState.isLoggedIn
-        return isLoggedIn && middleLayer.repository.configs.licenseeSettings.isScopeDialogEnabled
+        return isLoggedIn && middleLayer.repository.configs.licenseeSettings.isScopeDialogEnabled()
     }
 }

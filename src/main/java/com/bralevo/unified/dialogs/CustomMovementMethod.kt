@@ -120,7 +120,7 @@ class CustomMovementMethod(
                     }
                 }
                 // Sets the skip flag on a ToasterTextView after a link tap has been handled.
-                if (widget is ToasterTextView) widget.setSkipClick(true)
+                if (widget is ToasterTextView) widget.skipClick = true
                 return true
             } else {
                 // A tap outside any link clears the selection and falls through to return false.

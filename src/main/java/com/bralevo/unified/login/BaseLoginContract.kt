@@ -134,7 +134,7 @@ interface BaseLoginContract {
         val action: ActionType?
         val menuItemStyle: MenuItemWrapperStyle?
         var stayOnPageAfterLogin: Boolean
-        val analyticsParams: Map<String, String?>?
+        val analyticsParams: Map<String, String>?
         val afterLoginAction: AfterLoginAction?
         fun isPasswordValid(password: String): Boolean
     }

@@ -242,7 +242,7 @@ abstract class BaseLoginFragment<P : BaseLoginContract.Presenter, N : BaseLoginC
     }
 
     override fun showSetupBiometricsDialog() {
-        launchWhenResumedOnce(lifecycle) {
+        lifecycle.launchWhenResumedOnce {
             BiometricsDialogs.showSetupDialog(childFragmentManager)
         }
     }
@@ -390,12 +390,12 @@ abstract class BaseLoginFragment<P : BaseLoginContract.Presenter, N : BaseLoginC
                 }
                 AfterLoginAction.OpenDeposit -> {
                     this.showCashier = true
-                    this.withMenu<Builder<F>>()
+                    this.withMenu()
                 }
                 is AfterLoginAction.MenuItemAction -> {
                     this.withMenuItem<Builder<F>>(action.menuItemId)
                     if (action.withMenuOnLogin) {
-                        this.withMenu<Builder<F>>()
+                        this.withMenu()
                     }
                 }
 

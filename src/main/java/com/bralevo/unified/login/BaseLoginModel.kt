@@ -12,7 +12,7 @@ open class BaseLoginModel(val context: Context,
                           override val action: ActionType?,
                           override val menuItemStyle: MenuItemWrapperStyle?,
                           override var stayOnPageAfterLogin: Boolean,
-                          override val analyticsParams: Map<String, String?>?,
+                          override val analyticsParams: Map<String, String>?,
                           override val afterLoginAction: AfterLoginAction? = null) : BaseLoginContract.Model {
 
     /**
@@ -23,7 +23,7 @@ open class BaseLoginModel(val context: Context,
                 currentGame: GameInfo?,
                 action: ActionType?,
                 menuItemStyle: MenuItemWrapperStyle?,
-                analyticsParams: Map<String, String?>?,
+                analyticsParams: Map<String, String>?,
                 afterLoginAction: AfterLoginAction? = null) :
             this(context, currentGame, action, menuItemStyle, false, analyticsParams, afterLoginAction)
 

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -39,7 +40,7 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
                                                                           val loginPopupsManager: LoginPopupsManager,
                                                                           val uiScope: LifecycleCoroutineScope,
                                                                           val lifecycle: Lifecycle) :
-    BaseHeaderPresenter<V, N>(view, navigator), BaseLoginContract.Presenter {
+    BaseHeaderPresenter<V, N>(view, navigator), BaseLoginContract.Presenter, BiometricsHelper.Navigator {
 
     companion object {
         /**
@@ -216,7 +217,7 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
         // subscription begins; the error flag is cleared first so it fires once per request.
         if (hasPendingEvents || startWithErrorLogin) {
             setStartWithErrorLogin(false)
-            setLoginState(middleLayer.userService.getLatestLoginEvent())
+            setLoginState(middleLayer.userService.latestLoginEvent)
         }
         subscribeToLoginEvents()
     }
@@ -260,7 +261,7 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
      */
     fun subscribeToLoginEvents() {
         loginEventsJob?.cancelSafely()
-        loginEventsJob = middleLayer.userService.loginEventFlow
+        loginEventsJob = middleLayer.userService.loginEventFlow.filterNotNull()
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Each event is handled inside runCatching so an exception in one state handler is
@@ -304,7 +305,7 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
             .catch { Logger.e(it) }.launchIn(uiScope)
         // Only true values pass, so this reacts once login popups have been shown, meaning the
         // post-login flow is done.
-        middleLayer.userService.isLoginPopupsShown
+        middleLayer.userService.isLoginPopupsShown()
             .filter { it }
             .flowOn(Dispatchers.IO)
             .onEach {

@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity(),
 
     fun isBackDisabled(): Boolean {
         if (!disableBack) {
-            disableBack = FAHelper.isUiBlocked().value
+            disableBack = FAHelper.isUiBlocked.value
         }
         // Back is blocked only when both flags hold. Once disableBack is true it stays true, so
         // FAHelper is asked again only while it is false.
@@ -151,7 +151,7 @@ class LoginActivity : BaseActivity(),
     }
 
     override fun navigateToRedirectUrl(url: String) {
-        Utils.openUrlWithMode(this, middleLayer.getGetUrls(), url, middleLayer.repository.configs.licenseeSettings.clientType) { url, _, _ ->
+        Utils.openUrlWithMode(this, middleLayer.getUrls, url, middleLayer.repository.configs.licenseeSettings.clientType) { url, _, _ ->
             val intent = Intent(this@LoginActivity, ExternalPageActivity::class.java)
             intent.putExtra("com.bralevo.unified.url", url)
             intent.action = "com.bralevo.unified.externalpage.sample"
@@ -234,9 +234,9 @@ class LoginActivity : BaseActivity(),
 
         // The callback is registered after the extras are read, so its initial state reflects the
         // DISABLE_BACK extra.
-        onBackPressedCallback = blockBackPress(isEnabled = isBackDisabled())
+        onBackPressedCallback = blockBackPress(enabled = isBackDisabled())
         findViewById<View>(android.R.id.content).rootView.applyBackground(
-            middleLayer.lobbyRepository.getCommonStyles().requireConfigStyle("screen_login:login")
+            middleLayer.lobbyRepository.commonStyles.requireConfigStyle("screen_login:login")
         )
     }
 
@@ -300,6 +300,16 @@ class LoginActivity : BaseActivity(),
         // deposit skipped in stand-alone login
     }
 
+    // The login navigators all default these to nothing; the stand-alone login keeps that.
+    override fun launchApp(fromSplashScreen: Boolean) {}
+    override fun processDeepLink(fromMainScreen: Boolean) {}
+    override fun showPopupMessages() {}
+    override fun showSearch() {}
+    override fun showExternalPageNavigationStrategy(nextMenuItem: MenuItemWrapperStyle?) {}
+    override fun showMenuMyAccountFromNavigation(myAccountOption: String?, reload: Boolean) {}
+    override fun showRegistration(info: GameInfo?, isFromGame: Boolean) {}
+    override fun showSuccessfulRegistrationMessage() {}
+
     override fun showLandingPage(landingPage: LandingPageState) {
         // Any finishIntent is ignored here, and only the landing page travels back with RESULT_OK.
         setResult(Activity.RESULT_OK, Intent().putExtra(LANDING_PAGE, landingPage))
@@ -314,18 +324,18 @@ class LoginActivity : BaseActivity(),
     ) {
         val builder = LoginFragmentFactory.builder(
             middleLayer.repository,
-            middleLayer.getGetUrls(),
+            middleLayer.getUrls,
             forceNativeLogin
         )
 
-        val fragment: BaseLoginFragment? = when (builder) {
+        val fragment: BaseLoginFragment<*, *>? = when (builder) {
             is WebLoginFragment.Builder -> {
                 // A back button is offered on the web login only when back is not disabled for
                 // this launch.
                 if (!disableBack) builder.withBack()
                 builder
-                    .withExitAction(exitAction)
-                    .withAction(afterLoginAction)
+                    .withExitAction<WebLoginFragment.Builder>(exitAction)
+                    .withAfterLoginAction<WebLoginFragment.Builder>(afterLoginAction)
                     .build()
             }
 
@@ -334,16 +344,16 @@ class LoginActivity : BaseActivity(),
                 // this launch.
                 if (!disableBack) builder.withBack()
                 builder
-                    .withAutofillCredentials(isFillCredentials)
-                    .withStartManually(isStartedManually)
+                    .apply { fillCredentials(isFillCredentials) }
+                    .apply { setIsStartedManually(isStartedManually) }
                     .apply {
                         // Passkey credentials are attached only when present, leaving the
                         // builder's default otherwise.
-                        if (passkeyCredentials != null) withPasskeyCredentials(passkeyCredentials)
+                        if (passkeyCredentials != null) setPasskeyCredentials(passkeyCredentials)
                     }
-                    .withExitAction(exitAction)
-                    .withAction(afterLoginAction)
-                    .withStartWithErrorLogin(
+                    .withExitAction<LoginFragment.Builder>(exitAction)
+                    .withAfterLoginAction<LoginFragment.Builder>(afterLoginAction)
+                    .withStartWithErrorLogin<LoginFragment.Builder>(
                         extra?.getBoolean(
                             "start_with_error_login",
                             false

@@ -49,7 +49,7 @@ object LoginFragmentFactory {
                 builder.withBack().noSearch = true
 
                 when (afterLoginAction) {
-                    is AfterLoginAction.LaunchGame -> builder.withGameInfo(
+                    is AfterLoginAction.LaunchGame -> builder.withGameInfo<WebLoginFragment.Builder>(
                         afterLoginAction.gameInfo
                     ).also {
                         it.analyticsParams = afterLoginAction.analyticParams
@@ -57,13 +57,13 @@ object LoginFragmentFactory {
                     // OpenDeposit is matched by equality, so it must stay a single object; the
                     // cashier flag is set before the menu is added.
                     AfterLoginAction.OpenDeposit -> builder.also { it.showCashier = true }.withMenu()
-                    is AfterLoginAction.MenuItemAction -> builder.withMenuItem(
+                    is AfterLoginAction.MenuItemAction -> builder.withMenuItem<WebLoginFragment.Builder>(
                         afterLoginAction.menuItemId
                     ).withMenu()
                     is AfterLoginAction.InlineMenuItemAction -> {
-                        builder.withMenuItem(
-                            itemId = afterLoginAction.menuItemId,
-                        ).withMenuKey(
+                        builder.withMenuItem<WebLoginFragment.Builder>(
+                            menuItemId = afterLoginAction.menuItemId,
+                        ).withMenuKey<WebLoginFragment.Builder>(
                             menuKey = afterLoginAction.menuKey,
                         ).withMenu()
                     }
@@ -77,19 +77,19 @@ object LoginFragmentFactory {
                 builder.withBack().noSearch = true
 
                 when (afterLoginAction) {
-                    is AfterLoginAction.LaunchGame -> builder.withGameInfo(
+                    is AfterLoginAction.LaunchGame -> builder.withGameInfo<LoginFragment.Builder>(
                         afterLoginAction.gameInfo
                     ).also {
                         it.analyticsParams = afterLoginAction.analyticParams
                     }
                     AfterLoginAction.OpenDeposit -> builder.also { it.showCashier = true }.withMenu()
-                    is AfterLoginAction.MenuItemAction -> builder.withMenuItem(
+                    is AfterLoginAction.MenuItemAction -> builder.withMenuItem<LoginFragment.Builder>(
                         afterLoginAction.menuItemId
                     ).withMenu()
                     is AfterLoginAction.InlineMenuItemAction -> {
-                        builder.withMenuItem(
-                            itemId = afterLoginAction.menuItemId,
-                        ).withMenuKey(
+                        builder.withMenuItem<LoginFragment.Builder>(
+                            menuItemId = afterLoginAction.menuItemId,
+                        ).withMenuKey<LoginFragment.Builder>(
                             menuKey = afterLoginAction.menuKey,
                         ).withMenu()
                     }

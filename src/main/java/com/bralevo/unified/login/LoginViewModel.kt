@@ -1,5 +1,6 @@
 package com.bralevo.unified.login
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -40,9 +41,9 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                     commonDialogs = middle.lobby.commonDialogs,
                     repository = middle.repository,
                     middle = middle,
-                    loginEventFlow = middle.userService.loginEventFlow,
+                    loginEventFlow = middle.userService.loginEventFlow.filterNotNull(),
                     playerInfoFlow = middle.userService.playerInfoFlow,
-                    isLoginPopupsShown = middle.userService.isLoginPopupsShown as MutableStateFlow<Boolean>,
+                    isLoginPopupsShown = middle.userService.isLoginPopupsShown() as MutableStateFlow<Boolean>,
                     game = pendingGame,
                     savedInstanceState = savedInstanceState,
                     phoneVerificationHelper = middle.phoneVerificationHelper,

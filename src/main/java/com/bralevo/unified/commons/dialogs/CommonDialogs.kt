@@ -276,6 +276,8 @@ interface CommonDialogs : FSB2Dialogs {
     )
 
     fun showPasMessageDialog(fragmentManager: FragmentManager, confirm: String)
+    fun showBrokenGameDialog(fragmentManager: FragmentManager, games: List<String>, isForce: Boolean, dismissAction: (() -> Unit)?)
+    fun showNickNameMessage(fragmentManager: FragmentManager, withError: Boolean)
     /**
      * extend takes a number of minutes; goToLobby is the other choice.
      */

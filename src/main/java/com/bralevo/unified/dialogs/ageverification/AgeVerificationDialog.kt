@@ -199,13 +199,13 @@ class AgeVerificationDialog : DialogFragment(), AlertButtonListener, AgeVerifica
 
     fun replaceWebPageFragment() {
         childFragmentManager.beginTransaction()
-            .replace(R.id.container, ExternalPageFragment.Builder().noHeader(true).urlId(UrlType.AGE_VERIFICATION_FLOW_PAGE.id).parameters(AgeVerificationParamHelper.getParams()).build())
+            .replace(R.id.container, ExternalPageFragment.Builder().withUrlId(UrlType.AGE_VERIFICATION_FLOW_PAGE.id).withParameters(AgeVerificationParamHelper.INSTANCE.getParams()).noHeader().build())
             .commit()
     }
 
     fun finishAgeVerification() {
         // Dismisses without resuming the caller through close(), then resumes it directly here.
-        dismissInternal(false, false, false)
+        dismiss()
         emitter?.complete()
         emitter = null
     }

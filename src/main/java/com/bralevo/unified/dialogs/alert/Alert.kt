@@ -50,7 +50,7 @@ import com.bralevo.unified.commons.dialogs.AlertButtonListener
 import com.bralevo.unified.commons.dialogs.AlertCheckBoxListener
 import com.bralevo.unified.commons.dialogs.AlertUrlListener
 import com.bralevo.unified.commons.ext.isWebMessage
-import com.bralevo.htcmd.GameLauncher
+import com.bralevo.unified.MainActivity
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.transit.TransitAction
 import com.bralevo.unified.commons.transit.TransitActivity
@@ -78,7 +78,7 @@ import com.bralevo.unified.utils.extentions.applyButtonStyle
 import com.bralevo.unified.utils.extentions.applyStyle
 import com.bralevo.unified.utils.extentions.createButtonBackgroundDrawable
 import com.bralevo.unified.utils.extentions.loadDrawable
-import com.bralevo.unified.utils.extentions.setBackgroundImage
+import com.bralevo.unified.utils.extentions.ImageHandlerContainer
 import com.bralevo.unified.view.ProgressView
 import com.bralevo.utils.Utils
 import kotlinx.coroutines.CoroutineScope
@@ -593,7 +593,7 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
      */
     private fun initRecycler(arguments: Bundle, style: Style) {
         val items = arguments.getStringArrayList(KEY_ITEM_LIST)
-        val listener = arguments.getSerializable(KEY_ON_ITEM_CLICK_LISTENER) as? OnItemClickListener<*>
+        val listener = arguments.getSerializable(KEY_ON_ITEM_CLICK_LISTENER) as? OnItemClickListener<com.bralevo.unified.commons.model.LobbyGameInfo>
         if (!items.isNullOrEmpty()) {
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val adapter = SectionableRecyclerAdapter(null, null)
@@ -711,7 +711,7 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
         }
 
         arguments.getString(KEY_ICON)?.also {
-            iconView.setBackgroundImage(it)
+            ImageHandlerContainer.instance?.setBackgroundImage(iconView, it)
             return true
         }
 
@@ -777,8 +777,8 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
         }
 
         if (listenUrlClicks) {
-            builder.setUrlTemplateClickListener(::onUrlTemplateClick)
-            builder.setUrlClickListener(::onUrlClick)
+            builder.withUrlTemplateClickListener(::onUrlTemplateClick)
+            builder.withUrlClickListener(::onUrlClick)
         }
         messageTextView.movementMethod = builder.build()
         var hasMessage: Boolean
@@ -1071,9 +1071,9 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
              // A single button gets its two bottom corners rounded. With more buttons, the style's
              // own flags choose which corners are rounded.
              positiveButton.background = if (type == TYPE_SINGLE_BUTTON) {
-                 context.createButtonBackgroundDrawable(it, false, false, true, true)
+                 createButtonBackgroundDrawable(context, it, false, false, true, true)
              } else {
-                 context.createButtonBackgroundDrawable(
+                 createButtonBackgroundDrawable(context,
                      it, it.isRoundLeftTop == true, it.isRoundRightTop == true,
                      it.isRoundRightBottom == true, it.isRoundLeftBottom == true
                  )
@@ -1113,7 +1113,7 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
 
             neutralButtonStyle?.let {
                 neutralButton.background =
-                    context.createButtonBackgroundDrawable(it, false, false, false, false)
+                    createButtonBackgroundDrawable(context, it, false, false, false, false)
             }
 
             neutralButton.text = neutralButtonTitle
@@ -1200,8 +1200,8 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
 
     fun onUrlTemplateClick(urlTemplate: String) {
         uiScope.execute(
-            { middleLayer.urlTemplateResolver.resolve(urlTemplate) },
-            { url -> openUrl(url, context) }
+            { middleLayer.getUrls.getUrl(urlTemplate) },
+            onResult = { url -> openUrl(url, context) }
         )
     }
 
@@ -1226,8 +1226,8 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
                 GameLayer.Helper.analyticsParams("Alert message", "bonus_msg")
 
             when {
-                GameLauncher::class.java.isInstance(fragmentActivity) ->
-                    (fragmentActivity as GameLauncher).runGameForReal(gameCode, analyticsParams)
+                MainActivity::class.java.isInstance(fragmentActivity) ->
+                    (fragmentActivity as MainActivity).runGameForReal(gameCode, analyticsParams)
                 TransitActivity::class.java.isInstance(fragmentActivity) ->
                     (fragmentActivity as TransitActivity).transitAction(
                         TransitAction.OpenGameTransitAction(

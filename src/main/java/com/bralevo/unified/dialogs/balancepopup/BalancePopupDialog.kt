@@ -55,19 +55,18 @@ class BalancePopupDialog :
     val middle: MiddleLayer by manualInject()
     val commandManager = HtcmdCommandManager()
     private lateinit var htcmdAdapter: Html5HtcmdConfigUrlAdapter
-    private var anchor: View? = null
+    var anchor: View? = null
     var depositClickListener: View.OnClickListener = View.OnClickListener { }
 
     private lateinit var presenter: BalancePopupContract.Presenter
     private val navigator = object : BalancePopupContract.Navigator {
-        override fun openUrlInWebView(url: String, hideKeyboard: Boolean, openInNewTab: Boolean) =
+        override fun openUrlInWebView(url: String, addToHistory: Boolean, showToolbar: Boolean) =
             AndroidUtils.openUrlInWebView(
                 context = requireActivity(),
                 url = url,
-                hideKeyboard = hideKeyboard,
-                isCloseEnabled = true,
-                showHeader = openInNewTab,
-                analyticsTracker = middle.statistics
+                showCloseButton = true,
+                showToolbar = showToolbar,
+                statistics = middle.statistics
             )
     }
 
@@ -89,7 +88,7 @@ class BalancePopupDialog :
             view = this,
             model = BalancePopupModel(middle),
             navigator = navigator,
-            presenterScope = lifecycleScope
+            uiScope = lifecycleScope
         )
     }
 
@@ -145,7 +144,7 @@ class BalancePopupDialog :
         // The popup style comes from the config of the current balance scope; when there is none,
         // every style below is null and is passed on as null.
         val balancesConfig =
-            middle.repository.configs.balancesConfigs.getBalances()?.get(BalanceScopeHelper.currentBalanceScope)
+            middle.repository.configs.balancesConfigs.getBalances()?.get(BalanceScopeHelper.getCurrentBalanceScope())
         val popUpStyle = balancesConfig?.popUpStyle
         adapter.style = popUpStyle
 
@@ -180,9 +179,9 @@ class BalancePopupDialog :
         val bonusesBtnStyle =
             popUpStyle?.getStyleByKey("button:bonuses")
 
-        btnBalances.applyButtonStyle(buttonStyle = balancesBtnStyle, isBold = true)
+        btnBalances.applyButtonStyle(balancesBtnStyle)
 
-        btnBonuses.applyButtonStyle(buttonStyle = bonusesBtnStyle, isBold = true)
+        btnBonuses.applyButtonStyle(bonusesBtnStyle)
 
         adapter.onOnlineXClubListener = View.OnClickListener {
             val action =
@@ -249,9 +248,9 @@ class BalancePopupDialog :
 
     private fun openExternalUrl(urlString: String, action: Action) {
         (requireActivity() as? ExternalPageContract.Navigator)?.openUrl(
-            externalPageParams = ExternalPageParams(
+            ExternalPageParams(
                 url = urlString,
-                usePostMessageWrapper = action.isUsePostMessageWrapper
+                isUsePostMessageWrapper = action.isUsePostMessageWrapper
             )
         )
     }
@@ -265,7 +264,7 @@ class BalancePopupDialog :
     }
 
     override fun showUserBalance(userState: UserState) {
-        val selectedBalanceType = BalanceScopeHelper.currentBalanceScope
+        val selectedBalanceType = BalanceScopeHelper.getCurrentBalanceScope()
         val headerBalance = userState.getFormattedPopUpBalance(selectedBalanceType)
         headerAmount.text = headerBalance
         val balance =
@@ -274,7 +273,7 @@ class BalancePopupDialog :
             balance?.expandedBalance?.orderedContent ?: emptyList()
         )
         adapter.setData(
-            middle.userService.balanceManager.splitBalances,
+            middle.userService.balanceManager.getSplitBalances(),
             visibleItems
         )
         // Bounds are checked again after each data change, because new rows can push the list past

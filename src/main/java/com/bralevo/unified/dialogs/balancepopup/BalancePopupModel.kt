@@ -13,7 +13,7 @@ class BalancePopupModel(override val middleLayer: IMiddleLayer) : BalancePopupCo
      * Getters re-read the middle layer on every access and are not cached here.
      */
     override val balanceUpdates: Flow<Unit>
-        get() = middleLayer.userService.balanceManager.balanceStateSharedFlow
+        get() = middleLayer.userService.balanceManager.balanceStateFlow
 
     override val kriseBalanceSubject: Flow<Long>
         get() = middleLayer.repository.userInfo.kriseBalanceSubject

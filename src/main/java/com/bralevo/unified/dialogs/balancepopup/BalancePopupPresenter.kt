@@ -71,7 +71,7 @@ class BalancePopupPresenter(
                     model.middleLayer.getUrls
                         .getUrl(
                             UrlType.KRISE.id,
-                            parameters = SuiteHelper.suiteParams("kingdoms_rise")
+                            params = SuiteHelper.suiteParams("kingdoms_rise")
                         )
                         .also { SuiteHelper.toShopPage() }
                         .let(SuiteHelper::replacePlaceholders)
@@ -79,9 +79,7 @@ class BalancePopupPresenter(
                 // Navigation, the analytics event and dismissal run only after the URL is built;
                 // any throw skips all three.
                 navigator.openUrlInWebView(
-                    url = link,
-                    newStack = true,
-                    finishCurrent = true
+                    url = link
                 )
                 model.middleLayer.analytics
                     .sendEvent(Events.just("shop_opened").apply {
@@ -106,7 +104,7 @@ class BalancePopupPresenter(
                 flowInterval(
                     initialDelay = 0L,
                     period = DYNAMIC_BALANCES_UPDATE_PERIOD,
-                    timeUnit = TimeUnit.SECONDS
+                    unit = TimeUnit.SECONDS
                 ).collectLatest {
                     model.refreshDynamicBalances()
                 }

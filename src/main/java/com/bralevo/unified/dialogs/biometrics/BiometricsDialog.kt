@@ -35,7 +35,7 @@ abstract class BiometricsDialog : DialogFragment(), View.OnClickListener {
     private var requestId = 0
     open val shadowColor = R.color.bg_not_transparent
 
-    fun callListener(call: (BiometricsDialogListener) -> Unit) {
+    fun callListener(call: BiometricsDialogListener.() -> Unit) {
         findListener()?.let(call)
     }
 

@@ -42,7 +42,7 @@ import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.ext.addOnBackPressedCallback
 import com.bralevo.unified.commons.ext.isWebMessage
-import com.bralevo.htcmd.GameLauncher
+import com.bralevo.unified.MainActivity
 import com.bralevo.unified.commons.transit.TransitAction
 import com.bralevo.unified.commons.transit.TransitActivity
 import com.bralevo.unified.commons.webkit.DepositNavigator
@@ -443,7 +443,7 @@ class EngagementDialogDelegate(
             // If the activity is neither a launcher nor transit activity, nothing opens but the
             // response is still sent.
             when (mActivity) {
-                is GameLauncher -> mActivity.runGameForReal(
+                is MainActivity -> mActivity.runGameForReal(
                     gameCode,
                     analyticsParams,
                     realProduct

@@ -28,7 +28,7 @@ import com.bralevo.ums.client.authentication.proxy.api.IAuthenticationService
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
 import com.bralevo.unified.commons.AndroidUtils
-import com.bralevo.htcmd.GameLauncher
+import com.bralevo.unified.MainActivity
 import com.bralevo.unified.commons.transit.TransitAction
 import com.bralevo.unified.commons.transit.TransitActivity
 import com.bralevo.unified.commons.webkit.DepositNavigator
@@ -232,7 +232,7 @@ class ToasterDelegate(
             // Tags the launch as coming from the toaster in the game analytics.
             val analytics = GameLayer.analyticsParams(source = "toaster")
             when (val activity = activity) {
-                is GameLauncher -> activity.runGameForReal(action.gameCode, analytics)
+                is MainActivity -> activity.runGameForReal(action.gameCode, analytics)
                 is TransitActivity -> activity.transitAction(
                     TransitAction.OpenGameTransitAction(action.gameCode, analytics)
                 )

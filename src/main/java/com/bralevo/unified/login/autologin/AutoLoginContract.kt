@@ -30,14 +30,15 @@ interface AutoLoginContract {
         BaseLoginContract.FitToPlayResultHandlerView,
         BaseLoginContract.FitToPlayInvoker {
         fun dismiss()
+        fun showProgressView()
+        fun hideProgressView()
     }
 
     /**
      * A null login state is allowed both when setting and reading it.
      */
     interface ViewModel {
-        fun setLoginState(loginState: LoginState?)
-        fun getLoginState(): LoginState?
+        var loginState: LoginState?
     }
 
     /**

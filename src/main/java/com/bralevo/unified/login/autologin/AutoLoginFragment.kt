@@ -30,7 +30,7 @@ class AutoLoginFragment : BaseFragment<AutoLoginContract.Presenter, AutoLoginCon
     private var loadingView: LoadingView? = null
     private var model: AutoLoginModel? = null
 
-    override fun getFragmentScope(): FragmentScope {
+    override val fragmentScope: FragmentScope get() {
         return FragmentScope.OUT_OF_SCOPE
     }
 
@@ -43,7 +43,7 @@ class AutoLoginFragment : BaseFragment<AutoLoginContract.Presenter, AutoLoginCon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadingView!!.progressView.setIndeterminate(true)
+        loadingView!!.progressView.isIndeterminate = true
         val commonStyles = middle.repository.commonStyles
         val configStyle = commonStyles.getConfigStyle("shared:shared_")
         if (configStyle != null) {
@@ -129,7 +129,7 @@ class AutoLoginFragment : BaseFragment<AutoLoginContract.Presenter, AutoLoginCon
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        (loginPopupsManager as LoginPopupsManagerImpl).setFragmentManager(childFragmentManager)
+        (loginPopupsManager as LoginPopupsManagerImpl).fragmentManager = childFragmentManager
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,7 +150,7 @@ class AutoLoginFragment : BaseFragment<AutoLoginContract.Presenter, AutoLoginCon
         // launching, so they stay disabled across rotation and game start.
         if (activity != null && activity.isChangingConfigurations.not()) {
             val presenter = presenter
-            if (presenter != null && !presenter.isLaunchingGame()) {
+            if (presenter != null && !presenter.isLaunchingGame) {
                 middle.waitingMessagesManager.state = WaitingMessagesManager.WaitingMessagesState.Enabled
             }
         }

@@ -16,6 +16,7 @@ import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -94,7 +95,7 @@ class AutoLoginPresenter(
      * its own errors, so one bad event is logged and later events still arrive.
      */
     override fun onResume() {
-        middleLayer.userService.loginEventFlow.flowOn(Dispatchers.IO)
+        middleLayer.userService.loginEventFlow.filterNotNull().flowOn(Dispatchers.IO)
                 .onEach {
                     try {
                         setLoginState(it)
@@ -107,7 +108,7 @@ class AutoLoginPresenter(
 
         // Only true values trigger processLogin, so the screen is left only after login popups
         // have been shown, not directly on LoggedIn.
-        middleLayer.userService.isLoginPopupsShown
+        middleLayer.userService.isLoginPopupsShown()
                 .filter { it }
                 .flowOn(Dispatchers.IO)
                 .onEach {

@@ -28,7 +28,8 @@ interface ChangePasswordContract {
 
         fun showSuccessMessage(successText: String)
         fun showError(errorText: String)
-
+        fun showProgressView()
+        fun hideProgressView()
     }
 
     interface Presenter : HeaderContract.Presenter,
@@ -47,7 +48,7 @@ interface ChangePasswordContract {
      * unless overridden.
      */
     interface Navigator : BaseLoginContract.Navigator {
-        override fun showChangePasswordScreen(walletGsen: GameInfo?) {}
+        override fun showChangePasswordScreen(gameInfo: GameInfo?) {}
         override fun goToBingoScreen() {}
         fun closeChangePasswordScreen()
         override fun showStandardLogin(afterLoginAction: AfterLoginAction?, fromLoginPage: Boolean) {}

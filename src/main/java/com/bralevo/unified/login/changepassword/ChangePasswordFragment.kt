@@ -97,7 +97,7 @@ class ChangePasswordFragment :
     private var passwordStyle: Style? = null
     private fun getGameInfo(): GameInfo? = arguments?.getParcelable(GAME_KEY)
 
-    override fun getConfigType(): String = "screen_change_password:change_password"
+    override val configType: String = "screen_change_password:change_password"
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

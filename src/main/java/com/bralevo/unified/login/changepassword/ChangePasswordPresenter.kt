@@ -1,5 +1,6 @@
 package com.bralevo.unified.login.changepassword
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.userservice.LoginEvent
 import com.bralevo.middle.userservice.LoginState
@@ -39,7 +40,7 @@ class ChangePasswordPresenter(
      */
     override fun onResume() {
         middleLayer.userService
-            .loginEventFlow
+            .loginEventFlow.filterNotNull()
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Errors from a single event are logged and dropped inside onEach, so one bad

@@ -43,7 +43,7 @@ interface ForgotPasswordContract {
      * to doing nothing.
      */
     interface Navigator : BaseLoginContract.Navigator {
-        override fun showChangePasswordScreen(walletGsen: GameInfo?) {}
+        override fun showChangePasswordScreen(gameInfo: GameInfo?) {}
         override fun goToBingoScreen() {}
         fun closeForgotPasswordScreen()
         override fun showStandardLogin(afterLoginAction: AfterLoginAction?, fromLoginPage: Boolean) {}

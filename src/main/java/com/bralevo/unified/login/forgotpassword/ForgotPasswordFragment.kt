@@ -62,9 +62,9 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
         return ForgotPasswordPresenter(
             view = this,
             navigator = navigator,
-            middle = middle,
+            middleLayer = middle,
             gameInfo = requireArguments().getParcelable(GAME_KEY),
-            scope =  lifecycleScope
+            uiScope =  lifecycleScope
         )
     }
 
@@ -104,7 +104,7 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
         userName!!.apply {
             hint = I18N.get("LOBBY_LOGIN_TEXT_PLACEHOLDER_LOGIN")
             userNameStyle = pageConfig.getStyleByKey(STYLE_USERNAME)
-            applyTextFieldStyle(style = userNameStyle, errorStyle = userNameStyle)
+            applyTextFieldStyle(fontStyle = userNameStyle, styleBack = userNameStyle)
             // Prefills the username that the caller passed in; a missing argument leaves the field
             // empty.
             setText(requireArguments().getString(USER_NAME_KEY))
@@ -114,14 +114,14 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
         dateOfBirth!!.apply {
             hint = I18N.get("LOBBY_FORGOT_PASSWORD_DATE_OF_BIRTH")
             dateOfBirthStyle = pageConfig.getStyleByKey(STYLE_DATE_OF_BIRTH)
-            applyTextFieldStyle(style = dateOfBirthStyle, errorStyle = dateOfBirthStyle)
+            applyTextFieldStyle(fontStyle = dateOfBirthStyle, styleBack = dateOfBirthStyle)
         }
 
         email = view.findViewById(R.id.email_field)
         email!!.apply {
             hint = I18N.get("LOBBY_FORGOT_PASSWORD_EMAIL")
             emailStyle = pageConfig.getStyleByKey(STYLE_EMAIL)
-            applyTextFieldStyle(style = emailStyle, errorStyle = emailStyle)
+            applyTextFieldStyle(fontStyle = emailStyle, styleBack = emailStyle)
         }
 
         nextButton = view.findViewById(R.id.next_btn)
@@ -182,12 +182,12 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
                 hint = I18N.get("LOBBY_FORGOT_PASSWORD_EMAIL")
                 // The restore form reuses the password form's field styles, so both sections look
                 // the same.
-                applyTextFieldStyle(style = emailStyle, errorStyle = emailStyle)
+                applyTextFieldStyle(fontStyle = emailStyle, styleBack = emailStyle)
             }
 
             restoreUsernameDateOfBirth!!.apply {
                 hint = I18N.get("LOBBY_FORGOT_PASSWORD_DATE_OF_BIRTH")
-                applyTextFieldStyle(style = dateOfBirthStyle, errorStyle = dateOfBirthStyle)
+                applyTextFieldStyle(fontStyle = dateOfBirthStyle, styleBack = dateOfBirthStyle)
             }
 
             restoreUsernameSendButton!!.apply {
@@ -275,11 +275,11 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
         }
     }
 
-    override fun getConfigType(): String {
+    override val configType: String get() {
         return "screen_forgot_password:forgot_password"
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "forgot_password"
     }
 
@@ -567,10 +567,10 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
                 .withGameInfo(gameInfo)
                 .withUserName(userName)
                 .withBack()
-                .withNoSearch(true)
+                .noSearch()
                 .apply {
                     if (isShowPreviousScreens) {
-                        withPopBackStack(true)
+                        popBackStack()
                     }
                 }
                 .build()

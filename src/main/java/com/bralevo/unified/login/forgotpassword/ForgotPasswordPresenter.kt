@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -33,7 +34,7 @@ class ForgotPasswordPresenter(
 
     override fun onResume() {
         // observe login events
-        middleLayer.userService.loginEventFlow
+        middleLayer.userService.loginEventFlow.filterNotNull()
             .flowOn(Dispatchers.IO)
             .onEach {
                 // A throw inside onEach would end the flow and stop all later login events, so

@@ -42,7 +42,7 @@ class AfterLoginWebPopup(
     private val preferences = AppPreferences.instance(context)
 
     override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData>? {
-        val lastShowTime = preferences.afterLoginPopupLastShowTime
+        val lastShowTime = preferences.getAfterLoginPopupLastShowTime()
         val curTime = System.currentTimeMillis()
         // Shown at most once per calendar-day difference: a zero day difference from the stored
         // last show time suppresses the popup.
@@ -76,7 +76,7 @@ class AfterLoginWebPopup(
 
                 // The show time is stored only after the dialog call returns, so a failed URL
                 // fetch does not use up the day's showing.
-                preferences.afterLoginPopupLastShowTime = System.currentTimeMillis()
+                preferences.setAfterLoginPopupLastShowTime(System.currentTimeMillis())
 
             } catch (e: Throwable) {
                 if (e is CancellationException) {

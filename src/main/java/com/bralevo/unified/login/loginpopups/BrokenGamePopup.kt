@@ -30,9 +30,9 @@ class BrokenGamePopup(override val priority: Int,
     override fun unSubscribe() {
     }
 
-    override val showPopupEvent: Flow<Pair<ILoginPopup, DialogData?>>? = null
+    override val showPopupEvent: Flow<Pair<ILoginPopup, DialogData>>? = null
 
-    override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData?>? {
+    override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData>? {
 
         if (loginEvent.loginState == LoginState.LoggedIn) {
 

@@ -75,7 +75,7 @@ class LastLoginPopup(
     }
 
     override fun unSubscribe() {
-        cancelChildren(scope)
+        scope.cancelChildren()
     }
 
     override fun onButtonClick(

@@ -34,6 +34,7 @@ class PasAfterLoginPopup(
                 fragmentManager,
                 dialogData.message
             )
+            else -> {}
         }
     }
 
@@ -63,6 +64,6 @@ class PasAfterLoginPopup(
     override fun unSubscribe() {
         // Only child jobs are cancelled and the scope is kept, so subscribe can launch again on
         // the same scope later.
-        cancelChildren(scope)
+        scope.cancelChildren()
     }
 }

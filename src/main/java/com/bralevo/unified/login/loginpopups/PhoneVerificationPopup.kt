@@ -37,7 +37,7 @@ class PhoneVerificationPopup(override val priority: Int,
     private var jobDialog: Job? = null
 
     override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData>? {
-        return if (phoneVerificationHelper.isEnabled() && loginEvent.loginState == LoginState.LoggedIn) {
+        return if (phoneVerificationHelper.isEnabled && loginEvent.loginState == LoginState.LoggedIn) {
             Pair(this, DialogData.PhoneVerificationDialog)
         } else {
             null
@@ -73,7 +73,7 @@ class PhoneVerificationPopup(override val priority: Int,
         // The helper's dialog is interrupted before the job is cancelled, so the cancellation
         // reaches the catch block, which calls exit().
         phoneVerificationHelper.interruptVerificationDialog()
-        cancelSafely(jobDialog)
+        jobDialog.cancelSafely()
     }
 
     override var showPopupEvent: Flow<Pair<ILoginPopup, DialogData>>? = null

@@ -25,13 +25,13 @@ class ScopeDialogPopup(
     override val dialogId: Int = 66
     override val showPopupEvent: Flow<Pair<ILoginPopup, DialogData>>? = null
 
-    private val uiScope = newUiScope()
+    private val uiScope = newUiScope
     private var jobDialog: Job? = null
 
     override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData>? {
         // Only a LoggedIn event with the dialog enabled yields a popup; any other event returns
         // null.
-        if (licenseeSettings.isScopeDialogEnabled && loginEvent.loginState == LoginState.LoggedIn) {
+        if (licenseeSettings.isScopeDialogEnabled() && loginEvent.loginState == LoginState.LoggedIn) {
             return this to DialogData.ScopeDialog
         }
         return null
@@ -48,7 +48,7 @@ class ScopeDialogPopup(
         FragmentScopeHelper.registerScope(userPreferenceFragmentScope)
         // Even if the scope dialog is disabled, the scope is still registered and exit() is called
         // at once.
-        if (licenseeSettings.isScopeDialogEnabled) {
+        if (licenseeSettings.isScopeDialogEnabled()) {
             jobDialog = uiScope.launch {
                 try {
                     // The dialog runs on the IO dispatcher under its own fresh Job, so it is not a

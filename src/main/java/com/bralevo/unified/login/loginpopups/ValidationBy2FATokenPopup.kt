@@ -44,7 +44,7 @@ class ValidationBy2FATokenPopup(
                     // The static isShown check keeps a second token dialog from opening while one
                     // is already on screen; emissions that arrive meanwhile are dropped, not
                     // queued.
-                    if (!ValidationBy2FATokenDialog.isShown) {
+                    if (!ValidationBy2FATokenDialog.isShown()) {
                         // An event with a null message shows nothing.
                         data.message?.let {
                             commonDialogs.showValidationBy2FATokenDialog(
@@ -86,5 +86,5 @@ class ValidationBy2FATokenPopup(
         return null
     }
 
-    override var scope: CoroutineScope = newUiScope
+    var scope: CoroutineScope = newUiScope
 }

@@ -20,7 +20,7 @@ class VelveTecPopup(override val priority: Int,
                      val velveTecHelper: VelveTecHelper,
                      private val exit: (popUpShown: Boolean) -> Unit) :
     ILoginPopup {
-    override var showPopupEvent: Flow<Pair<ILoginPopup, DialogData?>>? = null
+    override var showPopupEvent: Flow<Pair<ILoginPopup, DialogData>>? = null
     override val dialogId: Int = 67
     private val uiScope: CoroutineScope = getNewUiScope()
 
@@ -31,10 +31,10 @@ class VelveTecPopup(override val priority: Int,
     override fun unSubscribe() {
     }
 
-    override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData?>? {
+    override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData>? {
         // Any other login state, or the feature being off, yields null so this popup is not
         // queued.
-        if (velveTecHelper.isVelveTecOnLoginEnabled() && loginEvent.loginState == LoginState.LoggedIn) {
+        if (velveTecHelper.isVelveTecOnLoginEnabled && loginEvent.loginState == LoginState.LoggedIn) {
             return Pair(this, DialogData.VelveTecDialog)
         }
         return null

@@ -288,8 +288,8 @@ class LoginFragment : BaseLoginFragment<LoginContract.Presenter, BaseLoginContra
            applyStyle(pageConfig.getStyleByKey(STYLE_FIT_TO_PLAY_ERROR))
         }
 
-        binding.txtLoginError.setTextColor(Color.parseColor(pageConfig.getErrorColor()))
-        binding.txtFitToPayError.setTextColor(Color.parseColor(pageConfig.getErrorColor()))
+        binding.txtLoginError.setTextColor(Color.parseColor(pageConfig.errorColor))
+        binding.txtFitToPayError.setTextColor(Color.parseColor(pageConfig.errorColor))
 
         styleUserName = pageConfig.getStyleByKey(STYLE_USERNAME)
         binding.usernameField.apply {
@@ -613,8 +613,8 @@ class LoginFragment : BaseLoginFragment<LoginContract.Presenter, BaseLoginContra
      */
     @Suppress("DEPRECATION")
     override fun showAccountCheckScreen() {
-        (getFragmentActivity() as? BaseActivity)?.let {
-            val fragmentContainerId = it.getFragmentContainerId()
+        (fragmentActivity as? BaseActivity)?.let {
+            val fragmentContainerId = it.fragmentContainerId
             val fragment = AccountCheckFragment.newInstance()
             // setTargetFragment lets AccountCheckFragment report Yes or No back through the
             // TargetNavigator callbacks below.
@@ -680,7 +680,7 @@ class LoginFragment : BaseLoginFragment<LoginContract.Presenter, BaseLoginContra
             loginLoadingView.progressView.isIndeterminate = true
             loginLoadingView.isVisible = viewState.isLoading
             if (viewState.isLoading) {
-                getFragmentActivity()?.let {
+                fragmentActivity?.let {
                     AndroidUtils.hideKeyboard(requireActivity().currentFocus)
                 }
             }
@@ -739,7 +739,7 @@ class LoginFragment : BaseLoginFragment<LoginContract.Presenter, BaseLoginContra
     ) {
         // A null style is dereferenced here when there is no error, so the username and password
         // styles must be loaded in onViewCreated before the first updateView call.
-        val color = if (isError) pageConfig.getErrorColor() else style!!.borderColor
+        val color = if (isError) pageConfig.errorColor else style!!.borderColor
 
         field.setViewBorderColor(R.dimen.login_field_border_size, color)
     }
@@ -775,7 +775,7 @@ class LoginFragment : BaseLoginFragment<LoginContract.Presenter, BaseLoginContra
     }
 
     override fun accountCheckYesClicked() {
-        getFragmentActivity()?.let {
+        fragmentActivity?.let {
             presenter?.accountCheckYesClicked(it)
         }
     }
@@ -783,6 +783,6 @@ class LoginFragment : BaseLoginFragment<LoginContract.Presenter, BaseLoginContra
     /**
      * Selects the page configuration that supplies every style key used in this fragment.
      */
-    override fun getConfigType(): String = "screen_login:login"
+    override val configType: String = "screen_login:login"
 
 }

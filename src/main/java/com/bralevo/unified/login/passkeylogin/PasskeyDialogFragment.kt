@@ -80,11 +80,11 @@ class PasskeyDialogFragment : DialogFragment() {
                         val errorDialogConfig = uiState.configs.errorDialogConfig
 
                         SimpleDialogBase(
-                            onClose = ::closeErrorDialog,
-                            dialogStyle = errorDialogConfig,
+                            onDismiss = ::closeErrorDialog,
+                            config = errorDialogConfig,
                             title = (uiState.passkeyEnrollmentState as UiState.Error).message,
-                            button1Legent = I18N["LOBBY_BUTTON_OK"],
-                            onButton1Clicked = ::closeErrorDialog
+                            button1Text = I18N["LOBBY_BUTTON_OK"],
+                            onButton1Click = ::closeErrorDialog
                         )
                     }
 

@@ -417,7 +417,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
         Utils.loadUrlInCustomTab(context, url) { executeJs(webView, it) }
     }
 
-    override fun getConfigType(): String = "screen_login:login"
+    override val configType: String = "screen_login:login"
 
     override fun showError(message: String) = showErrorAlert(message)
 

@@ -115,7 +115,7 @@ internal class WebLoginPresenter(
     }
     private val pageLoadedHtcmdCommandHandler = object : HtcmdCommandEventHandler(listOf("pageloaded", "loaded")) {
         override fun onCommand(command: Htcmd) {
-            cancelSafely(htcmdTimeoutJob)
+            htcmdTimeoutJob.cancelSafely()
         }
     }
     private val onAuthHandler = object : HtcmdCommandEventHandler(listOf("biometricsEnabled", "enableBiometrics", "processBiometricAuthentication", "reset")) {
@@ -212,7 +212,7 @@ internal class WebLoginPresenter(
         super.onDestroy()
 
         // Stops a pending timeout so the retry view is not shown after the screen is destroyed.
-        cancelSafely(htcmdTimeoutJob)
+        htcmdTimeoutJob.cancelSafely()
     }
 
     override fun onStart() {
@@ -300,12 +300,12 @@ internal class WebLoginPresenter(
                 if (e is CancellationException) {
                     val ex = CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
                     Logger.logError(TAG, ex.toString(), ex)
-                    launchWhenResumedOnce(uiScope, lifecycle) {
+                    uiScope.launchWhenResumedOnce(lifecycle) {
                         view.showRetryView()
                     }
                 } else {
                     Logger.logError(TAG, e.toString(), e)
-                    launchWhenResumedOnce(uiScope, lifecycle) {
+                    uiScope.launchWhenResumedOnce(lifecycle) {
                         view.showRetryView()
                     }
                 }

@@ -35,7 +35,7 @@ abstract class BaseBiometricsLoginDialogPresenter(
     override fun onClose() {
         // Saves the authentication timestamp only when the dialog closes without a detected
         // biometric.
-        biometricsLogin.setSaveAuthenticationTimestamp(!model.isDetected)
+        biometricsLogin.saveAuthenticationTimestamp = !model.isDetected
     }
 
     override fun onPause() {
@@ -65,9 +65,9 @@ abstract class BaseBiometricsLoginDialogPresenter(
      */
     fun startAuthenticate() {
         biometricsSubscription = biometricsManager.decrypt(
-            activity = (view as DialogFragment).requireActivity(),
-            aliasName = userInfo,
-            encryptedString = biometricsLogin.encryptedPassword()
+            (view as DialogFragment).requireActivity(),
+            userInfo,
+            biometricsLogin.encryptedPassword()
         )
             .flowOn(Dispatchers.IO)
             .onEach {

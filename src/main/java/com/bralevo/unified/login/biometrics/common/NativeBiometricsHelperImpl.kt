@@ -50,13 +50,13 @@ class NativeBiometricsHelperImpl(
         if (biometricsModel.showEnabledDialog && showEnableDialog) {
             loginView.showBiometricsEnabledDialog(true)
         } else {
-            onNext(biometricsSetupSubject, true)
+            biometricsSetupSubject.onNext(true)
         }
 
     }
 
     override fun onSetupDialogContinueClick() {
-        onNext(biometricsSetupSubject, true)
+        biometricsSetupSubject.onNext(true)
     }
 
     override fun onStart() {
@@ -100,7 +100,7 @@ class NativeBiometricsHelperImpl(
             }
         }
 
-        onNext(biometricsSetupSubject, true)
+        biometricsSetupSubject.onNext(true)
 
         return true
     }

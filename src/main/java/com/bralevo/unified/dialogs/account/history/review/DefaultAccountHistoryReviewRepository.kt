@@ -49,8 +49,8 @@ class DefaultAccountHistoryReviewRepository(
      */
     override fun createUiModel(): AccountHistoryReviewUiModel {
         return AccountHistoryReviewUiModel(
-            modalWindow = config.toViewConfig(
-                padding = PaddingValues(16.dp, 16.dp, 16.dp, 8.dp),
+            background = config.toViewConfig(
+                paddingValues = PaddingValues(16.dp, 16.dp, 16.dp, 8.dp),
             ),
             title = requireNotNull(
                 config.getStyleByKey(LABEL_TITLE_KEY)
@@ -58,7 +58,7 @@ class DefaultAccountHistoryReviewRepository(
             description = requireNotNull(
                 config.getStyleByKey(LABEL_DESCRIPTION)
             ).toTextLabelConfig(application),
-            confirm = requireNotNull(
+            confirmButton = requireNotNull(
                 config.getStyleByKey(BUTTON_CONFIRM)
             ).toButtonConfig(application),
             decline = requireNotNull(
@@ -69,7 +69,7 @@ class DefaultAccountHistoryReviewRepository(
 
     override suspend fun getAccountHistoryPageParams(): AccountHistoryPageParams =
         AccountHistoryPageParams(
-            type = ExternalPageActivity::class.java,
+            clazz = ExternalPageActivity::class.java,
             extras = bundleOf(
                 "com.bralevo.unified.url" to middle.getUrls.getUrl(featureConfig.urlTemplate)
             )
@@ -81,14 +81,14 @@ class DefaultAccountHistoryReviewRepository(
         // The expiry is server time plus the tag's period, so a wrong device clock does not shift
         // it. The formatted string is sent as the tag value.
         val expiresAt = timestampFormatter.formatTimestamp(
-            timeMillis = middle.umsService.serverTimeOffsetValue.serverTimestamp,
-            addPeriod = tag.expirationPeriod,
-            dateFormat = tag.expirationDateFormat,
+            timestamp = middle.umsService.serverTimeOffsetValue.serverTimestamp,
+            timeOffset = tag.expirationPeriod,
+            pattern = tag.expirationDateFormat,
         )
 
         middle.playerTagsHelper.sendExpirationTag(
-            tagName = tag.name,
-            value = expiresAt
+            name = tag.name,
+            expirationDate = expiresAt
         )
     }
 

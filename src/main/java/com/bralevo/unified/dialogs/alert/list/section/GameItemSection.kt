@@ -41,7 +41,7 @@ class GameItemSection(
         contextWeakReference = WeakReference(context)
         // Codes the repository can't resolve are dropped, so the list may be shorter than
         // gameCodes or empty.
-        data = parseLobbyGameList(middleLayer, gameCodes)
+        setData(parseLobbyGameList(middleLayer, gameCodes))
     }
 
     fun parseLobbyGameList(middleLayer: MiddleLayer, gameCodes: List<String>): List<LobbyGameInfo> {

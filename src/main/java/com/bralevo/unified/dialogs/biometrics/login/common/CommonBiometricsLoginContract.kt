@@ -2,6 +2,7 @@ package com.bralevo.unified.dialogs.biometrics.login.common
 
 import android.os.Bundle
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
+import com.bralevo.middle.features.landingpage.LandingPageState
 import com.bralevo.middle.userservice.AfterLoginAction
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.dialogs.biometrics.login.BaseBiometricsLoginDialogContract
@@ -17,7 +18,7 @@ interface CommonBiometricsLoginContract {
     interface View : BaseBiometricsLoginDialogContract.View,
         BaseLoginContract.TermsAndConditionsInvoker,
         BaseLoginContract.FitToPlayInvoker {
-        fun showError(message: String)
+        fun showError(message: String, extras: Bundle?)
     }
 
     /**
@@ -33,7 +34,8 @@ interface CommonBiometricsLoginContract {
 
         fun isLaunchingGame(): Boolean
 
-        fun onErrorButtonOkClicked()
+        fun onErrorButtonOkClicked(data: Bundle?)
+        fun setLoginStateError(error: String)
     }
 
     /**
@@ -66,7 +68,7 @@ interface CommonBiometricsLoginContract {
             launchGameParams: Bundle?
         ) {}
 
-        override fun closeLoginScreen(fromWebView: Boolean) {}
+        override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean) {}
 
         override fun showChangePasswordScreen(gameInfo: GameInfo?) {}
 
@@ -79,6 +81,6 @@ interface CommonBiometricsLoginContract {
         /**
          * Empty by default so implementers that ignore biometric failures need not override it.
          */
-        fun onBiometricsError() {}
+        fun onBiometricsError(extra: Bundle?) {}
     }
 }

@@ -104,7 +104,7 @@ class CommonBiometricsLoginDialog: BaseBiometricsLoginDialog<CommonBiometricsLog
         activity?.let {
             // Configuration changes recreate the dialog, and a launching game should keep messages
             // off, so only a real teardown turns waiting messages back on.
-            if (!it.isChangingConfigurations && !presenter.isLaunchingGame) {
+            if (!it.isChangingConfigurations && !presenter.isLaunchingGame()) {
                 middle.waitingMessagesManager.state = WaitingMessagesManager.WaitingMessagesState.Enabled
             }
         }

@@ -1,5 +1,7 @@
 package com.bralevo.unified.dialogs.biometrics.login.common
 
+import com.bralevo.unified.navigation.GameRunnerNavigator
+import com.bralevo.unified.common.IMenuActionHandler
 import android.os.Bundle
 import android.os.Handler
 import com.bralevo.middle.IMiddleLayer
@@ -18,6 +20,7 @@ import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -78,7 +81,7 @@ class CommonBiometricsLoginPresenter(
     }
 
     override fun setLoginStateError(error: String) {
-        middleLayer.userService.loginStateError = error
+        middleLayer.userService.setLoginStateError(error)
     }
 
     fun fullCloseIfNeeded(done: Boolean) {
@@ -146,7 +149,7 @@ class CommonBiometricsLoginPresenter(
                 Logger.error(it)
             }.launchIn(uiScope)
 
-        middleLayer.userService.loginEventFlow.flowOn(Dispatchers.IO)
+        middleLayer.userService.loginEventFlow.filterNotNull().flowOn(Dispatchers.IO)
             .onEach {
                 try {
                     processLoginEvent(loginEvent = it)
@@ -172,10 +175,10 @@ class CommonBiometricsLoginPresenter(
                     // The pair's first value is the game id and its second is the source recorded
                     // in the analytics params.
                     analyticParams["{game_source}"] = it.second
-                    navigator?.runGame(
+                    (navigator as? GameRunnerNavigator)?.runGame(
                         LaunchGameParams(
                             gameId = it.first,
-                            analyticParams = analyticParams
+                            analyticsParams = analyticParams
                         )
                     )
                     // Called after runGame so the game start is requested before the login screen
@@ -190,7 +193,7 @@ class CommonBiometricsLoginPresenter(
 
         // The after-login action waits until the login popups have been shown; false values are
         // dropped, so each true emission can run it again.
-        middleLayer.userService.isLoginPopupsShown.filter { it }.flowOn(Dispatchers.IO)
+        middleLayer.userService.isLoginPopupsShown().filter { it }.flowOn(Dispatchers.IO)
             .onEach {
                 try {
                     if (middleLayer.userService.userState.isLoggedIn) {
@@ -281,11 +284,10 @@ class CommonBiometricsLoginPresenter(
                 is AfterLoginAction.LaunchGame -> {
                     val gameId = afterLoginAction.gameInfo.id
                     val analyticParams = afterLoginAction.analyticParams ?: mapOf()
-                    navigator?.runGame(
+                    (navigator as? GameRunnerNavigator)?.runGame(
                         LaunchGameParams(
                             gameId = gameId,
-                            isFromMyGames = true,
-                            analyticParams = analyticParams
+                            analyticsParams = analyticParams
                         )
                     )
                 }
@@ -318,7 +320,7 @@ class CommonBiometricsLoginPresenter(
                     if (navigator is LoginActivity) {
                         navigator.onAfterLoginAction(afterLoginAction)
                     } else {
-                        navigator?.fireMenuAction(afterLoginAction.menuItemId)
+                        (navigator as? IMenuActionHandler)?.fireMenuAction(afterLoginAction.menuItemId)
                     }
                 }
 

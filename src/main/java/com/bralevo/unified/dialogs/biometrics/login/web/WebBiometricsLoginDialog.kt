@@ -31,11 +31,11 @@ class WebBiometricsLoginDialog: BaseBiometricsLoginDialog<WebBiometricsLoginCont
      * A parent fragment listener takes priority over the activity; with neither, callbacks are
      * dropped without error.
      */
-    override fun findListener(): Listener? =
+    fun findWebListener(): Listener? =
         parentFragment as? Listener ?: activity as? Listener
 
     override fun onBiometricsBlocked() {
-        findListener()?.onBiometricsBlocked()
+        findWebListener()?.onBiometricsBlocked()
         // Closing is delayed by 500 ms so the dialog can still show the blocked state.
         handler.postDelayed({ this.close() }, 500L)
     }
@@ -46,7 +46,7 @@ class WebBiometricsLoginDialog: BaseBiometricsLoginDialog<WebBiometricsLoginCont
     }
 
     override fun onBiometricsSuccess(result: String) {
-        findListener()?.onBiometricsSuccess(result)
+        findWebListener()?.onBiometricsSuccess(result)
         // Success waits 1500 ms, three times the blocked and cancel delay, before the dialog
         // closes.
         handler.postDelayed({ this.close() }, 1500L)
@@ -54,14 +54,14 @@ class WebBiometricsLoginDialog: BaseBiometricsLoginDialog<WebBiometricsLoginCont
 
     override fun onBiometricsUnexpectedResult() {
         // The dialog stays open here; the listener decides what follows.
-        findListener()?.onBiometricsUnexpectedResult()
+        findWebListener()?.onBiometricsUnexpectedResult()
     }
 
     override fun onButtonClick(id: Int) {
         // 0 shows the standard login, 2 cancels the dialog
         when (id) {
-            0 -> findListener()?.onShowStandardLoginClicked()
-            2 -> findListener()?.onCancelBiometricsClicked()
+            0 -> findWebListener()?.onShowStandardLoginClicked()
+            2 -> findWebListener()?.onCancelBiometricsClicked()
             else -> {}
         }
     }
