@@ -258,22 +258,20 @@ class EngagementDialogDelegate(
         messageHolder.applyBasicStyle(style.getStyleByKey("view:text_area_background"))
         // Config decides whether the content is rendered as HTML in a WebView or as spanned text
         // in the TextView; only one of the two is visible.
-        val isHTML = isWebMessage(middleLayer.repository.configs.licenseeSettings.switchMessageToWebViewInDialogs, content)
+        val isHTML = middleLayer.repository.configs.licenseeSettings.switchMessageToWebViewInDialogs.isWebMessage(content)
         val webView = messageHolder.findViewById<WebView>(R.id.webViewMessage)
         val textView = messageHolder.findViewById<TextView>(R.id.textViewMessage)
         webView.isVisible = isHTML
         textView.isVisible = !isHTML
         if (isHTML) {
-            initMessage(
-                webView,
+            webView.initMessage(
                 content,
                 labelStyle,
                 middleLayer.repository.configs.licenseeSettings.switchMessageToWebViewInDialogs.isDynamicWebviewHeightEnabled,
                 view
             )
         } else {
-            initMessage(
-                textView,
+            textView.initMessage(
                 content,
                 labelStyle
             )
@@ -361,7 +359,7 @@ class EngagementDialogDelegate(
             middleLayer.getUrls,
             url,
             middleLayer.repository.configs.licenseeSettings.clientType,
-            startPageAction = { uri: String, _, _ ->
+            openNative = { uri: String, _, _ ->
                 val pageActivity = activity
                 val intent = Intent(pageActivity, ExternalPageActivity::class.java)
                 intent.putExtra("com.bralevo.unified.url", uri)
@@ -405,7 +403,7 @@ class EngagementDialogDelegate(
                     }.let { SuiteHelper.replacePlaceholders(it) }
                 }
                 (activity as? ExternalPageNavigator)?.openUrl(
-                    ExternalPageParams(url = krUrl, isPersistentSession = true)
+                    ExternalPageParams(url = krUrl)
                 )
                 if (toMap) {
                     middleLayer.analytics.sendEvent(
@@ -438,7 +436,7 @@ class EngagementDialogDelegate(
             // false.
             val realProduct = dialogInfo.productType == DialogInfo.PRODUCT_TYPE_LIVE
             val analyticsParams: Map<String, String> =
-                GameLayer.Helper.analyticsParams(null, "engagement_msg")
+                GameLayer.Helper.analyticsParams(gameSource = "engagement_msg")
 
             // If the activity is neither a launcher nor transit activity, nothing opens but the
             // response is still sent.

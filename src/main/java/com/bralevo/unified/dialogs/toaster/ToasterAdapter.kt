@@ -300,7 +300,7 @@ class ToasterAdapter(
                 tvText.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 readMoreTextView.visibility = GONE
                 var readMoreTextViewHeight = readMoreTextView.height
-                tvText.adjustLineCount(lambda = {
+                tvText.adjustLineCount(showReadMoreListener = {
                     readMoreTextViewHeight = 0
                     readMoreTextView.visibility = VISIBLE
                 })
@@ -359,7 +359,7 @@ class ToasterAdapter(
 
         val builder = CustomMovementMethod.Builder().apply {
             withHtcmdListener(htcmdCommandManager, toasterDelegate.html5HtcmdConfigUrlAdapter)
-            setUrlClickListener {
+            withUrlClickListener {
                 // In autoplay a link is not opened now. It is saved as a postponed action, and
                 // this toaster shows the "later" notice.
                 if (toasterDelegate.isAutoPlay) {

@@ -163,7 +163,7 @@ class ToasterDelegate(
         toasterManager?.also { manager ->
             manager.isBusyOrAutoplayState?.flowOn(Dispatchers.IO)
                 ?.onEach { ready ->
-                    if (ready.status && ready.autoPlay) stopAutoplay()
+                    if (ready.isBusy() && ready.isAutoplay) stopAutoplay()
                 }
                 ?.onCompletion { }
                 ?.catch {
@@ -224,13 +224,12 @@ class ToasterDelegate(
         } else if (action is OpenUrl) {
             (activity as? ExternalPageNavigator)?.openUrl(
                 ExternalPageParams(
-                    url = action.url,
-                    replaceUrlByMac = true
+                    url = action.url
                 )
             )
         } else if (action is OpenGame) {
             // Tags the launch as coming from the toaster in the game analytics.
-            val analytics = GameLayer.analyticsParams(source = "toaster")
+            val analytics = GameLayer.Helper.analyticsParams(source = "toaster", gameSource = "")
             when (val activity = activity) {
                 is MainActivity -> activity.runGameForReal(action.gameCode, analytics)
                 is TransitActivity -> activity.transitAction(
@@ -317,7 +316,7 @@ class ToasterDelegate(
          * directions for that holder.
          */
         override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) =
-            if (adapter.canSwipeItem(viewHolder)) mDefaultSwipeDirs else 0
+            if (adapter.canSwipeItem(viewHolder)) super.getSwipeDirs(recyclerView, viewHolder) else 0
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             // Uses the position within this adapter at the time of the swipe, which can differ

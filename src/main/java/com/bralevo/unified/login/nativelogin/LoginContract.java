@@ -29,6 +29,8 @@ public interface LoginContract {
 
         void showFitToPlayError();
 
+        void setBiometricLoginSwitch(boolean isSelected);
+
         /**
          * Static bridges so Java implementers reuse the inherited default behaviour; each call
          * just forwards the view to the base handler.
@@ -67,5 +69,7 @@ public interface LoginContract {
         void accountCheckYesClicked(@NotNull Activity activity);
 
         void accountCheckNoClicked();
+
+        void biometricLoginOptionChanged(boolean enabled);
     }
 }

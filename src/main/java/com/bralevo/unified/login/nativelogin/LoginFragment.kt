@@ -202,6 +202,7 @@ class LoginFragment : BaseLoginFragment<LoginContract.Presenter, BaseLoginContra
                         )
                     }
                 }
+                PasskeyResult.Cancelled -> {}
             }
         }
     }

@@ -114,7 +114,7 @@ class LoginPresenter(
     }
 
     override fun biometricLoginOptionChanged(enabled: Boolean) {
-        middleLayer.biometricsLogin.isBiometricsEnabled = enabled
+        middleLayer.biometricsLogin.setBiometricsEnabled(enabled)
         // Turning biometrics off also resets the stored biometric setup, so turning it on again
         // needs a fresh setup.
         if (!enabled) {

@@ -36,9 +36,9 @@ class PasskeyDialogFragment : DialogFragment() {
         val middleLayer = (context?.applicationContext as LobbyApplication).middleLayer
         PasskeyDialogViewModelFactory(
             userService = middleLayer.userService,
-            showSuccessNotification = { middleLayer.showPasskeyEnrollmentSuccess() },
+            onPasskeyCreated = { middleLayer.showPasskeyEnrollmentSuccess() },
             commonStyles = middleLayer.repository.commonStyles,
-            resourceProvider = requireActivity().application,
+            application = requireActivity().application,
         )
     }
 
@@ -90,12 +90,12 @@ class PasskeyDialogFragment : DialogFragment() {
 
 
                     PasskeyEnrollmentBottomSheet(
-                        uiState = uiState,
-                        onSkipClicked = {
+                        screenUiState = uiState,
+                        onDismissRequest = {
                             viewModel.onSkipClicked()
                             closeDialog()
                         },
-                        onContinueClicked = {
+                        onContinueClick = {
                             viewModel.onContinueClicked(context)
                         }
                     )
@@ -142,7 +142,7 @@ class PasskeyDialogFragment : DialogFragment() {
                     if (continuation.isActive) {
                         continuation.resume(
                             value = Unit,
-                            onCancellation = { throwable, _, _ ->
+                            onCancellation = { throwable ->
                                 Log.e(LOG_TAG, "Coroutine was cancelled after resume", throwable)
                             }
                         )

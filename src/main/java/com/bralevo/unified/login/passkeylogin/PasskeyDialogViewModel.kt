@@ -46,10 +46,10 @@ class PasskeyDialogViewModel(
     /**
      * Each PasskeyResult maps to exactly one UiState; an error carries its message into the UI.
      */
-    private fun getUiState(passkeyResult: PasskeyResult): UiState {
+    private fun getUiState(passkeyResult: PasskeyResult<*>): UiState {
         return when (passkeyResult) {
-            is PasskeyResult.Error -> UiState.Error(getPasskeyEnrollmentErrorMessage(passkeyResult))
-            is PasskeyResult.Success -> UiState.Success
+            is PasskeyResult.Error -> UiState.Error(passkeyResult.getPasskeyEnrollmentErrorMessage())
+            is PasskeyResult.Success<*> -> UiState.Success
             PasskeyResult.Cancelled -> UiState.Canceled
         }
     }
@@ -91,13 +91,13 @@ class PasskeyDialogViewModel(
 
     private fun setShowBottomSheet(show: Boolean) {
         _screenUiState.update {
-            _screenUiState.value.copy(showBottomSheet = show)
+            _screenUiState.value.copy(isShowBottomSheet = show)
         }
     }
 
     private fun setState(state: UiState) {
         _screenUiState.update {
-            _screenUiState.value.copy(uiState = state)
+            _screenUiState.value.copy(passkeyEnrollmentState = state)
         }
     }
 }

@@ -63,7 +63,7 @@ fun PasskeyEnrollmentBottomSheet(
                 // The close icon is drawn after the main view so it sits on top in the corner, and
                 // it triggers the same dismiss callback as swiping the sheet away.
                 IconBase(
-                    config = screenUiState.configs.imageCloseConfig,
+                    imageConfig = screenUiState.configs.imageCloseConfig,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(16.dp)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.bralevo.unified.login.passkeylogin
 
 import androidx.compose.foundation.background
@@ -18,9 +20,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.semantics.hideFromAccessibility
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.bralevo.core.model.ui.config.passkeylogin.PasskeyBenefitConfig
@@ -116,7 +120,7 @@ fun PasskeyEnrollmentInfo(
             configs.imageLogoConfig,
             Modifier
                 .size(100.dp)
-                .semantics { hideFromAccessibility() },
+                .semantics { invisibleToUser() },
         )
         Spacer(Modifier.height(16.dp))
         TextBase(Modifier.fillMaxWidth(), configs.titleLabelConfig)
@@ -167,7 +171,7 @@ fun PasskeyBenefitItemView(
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                 }
-                .semantics { hideFromAccessibility() },
+                .semantics { invisibleToUser() },
         )
 
         TextBase(
@@ -198,3 +202,27 @@ fun PasskeyBenefitItemView(
         )
     }
 }
+
+// The skip button is pinned to the bottom, the continue button sits on it and the scroll area
+// fills what is left above.
+private fun ConstrainScope.scrollConstraints(continueButton: ConstrainedLayoutReference) {
+    top.linkTo(parent.top)
+    bottom.linkTo(continueButton.top)
+    height = Dimension.fillToConstraints
+}
+
+private fun ConstrainScope.continueButtonConstraints(skipButton: ConstrainedLayoutReference) {
+    bottom.linkTo(skipButton.top)
+}
+
+private fun ConstrainScope.skipButtonConstraints() {
+    bottom.linkTo(parent.bottom)
+}
+
+@Composable
+private fun continueButtonText(state: PasskeyEnrollmentUIState) =
+    TextBase(config = state.configs.continueButtonConfig.textLabelConfig)
+
+@Composable
+private fun skipButtonText(state: PasskeyEnrollmentUIState) =
+    TextBase(config = state.configs.skipButtonConfig.textLabelConfig)

@@ -60,7 +60,7 @@ class PasskeyManagementFragment : HeaderFragment<PasskeyManagementContract.Prese
             AppTheme {
                 // Every user event from the screen goes to the view model; the presenter takes no
                 // part in screen state.
-                PasskeyManagementScreen(modifier = Modifier.fillMaxSize(), state = state.value, eventSink = viewModel::onEvent)
+                PasskeyManagementScreen(modifier = Modifier.fillMaxSize(), uiState = state.value, onEvent = viewModel::onEvent)
             }
         }
     }

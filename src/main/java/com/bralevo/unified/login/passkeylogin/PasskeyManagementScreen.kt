@@ -121,7 +121,7 @@ private fun PasskeyItemView(
                     centerVerticallyTo(parent)
                 }
                 .semantics { },
-            config = config.passkeyIconConfig
+            imageConfig = config.passkeyIconConfig
         )
 
         TextBase(
@@ -165,7 +165,7 @@ private fun PasskeyItemView(
                 centerVerticallyTo(parent)
             },
             onClick = {onEditClick(info)}
-        ) { IconBase(config = config.editIconConfig) }
+        ) { IconBase(imageConfig = config.imageEditConfig) }
 
         IconButton(
             modifier = Modifier.constrainAs(deleteButton) {
@@ -173,13 +173,13 @@ private fun PasskeyItemView(
                 centerVerticallyTo(parent)
             },
             onClick = { onDeleteClick(info)}
-        ) { IconBase(config = config.deleteIconConfig) }
+        ) { IconBase(imageConfig = config.imageDeleteConfig) }
 
     }
 }
 
 @Composable
-fun PasskeyManagementScreen (
+internal fun PasskeyManagementScreen (
     modifier: Modifier = Modifier,
     uiState: PasskeyManagementUIState,
     onEvent: (PasskeyEvent) -> Unit,
@@ -270,7 +270,7 @@ private fun PasskeyManagementScreenContent(modifier: Modifier = Modifier,
                             bottom.linkTo(addButton.top)
                         }
                         .verticalScroll(scrollState),
-                    config = state.enrollmentInfoConfigs
+                    configs = state.enrollmentInfoConfigs
                 )
             } else {
                 TextBase(
@@ -316,7 +316,7 @@ private fun PasskeyManagementScreenContent(modifier: Modifier = Modifier,
                     onEvent(PasskeyEvent.CreatePasskey(context))
                 }
             ) {
-                TextBase(config = addButtonTextLabelConfig)
+                TextBase(config = addButtonConfig.textLabelConfig)
             }
 
         }
@@ -338,7 +338,7 @@ private fun PasskeysListView(modifier: Modifier = Modifier,
         // square and the last is rounded on the bottom.
         itemsIndexed(list) { index, item ->
             PasskeyItemView(
-                config = state.passkeyItemViewConfig,
+                config = state.managementConfigs.itemViewConfig,
                 info = item,
                 index = index,
                 count = list.size,

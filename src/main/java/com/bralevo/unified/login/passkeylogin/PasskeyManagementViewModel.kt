@@ -35,23 +35,23 @@ class PasskeyManagementViewModel(
 ) : AndroidViewModel(application) {
 
     private val getPasskeyEnrollmentConfigUseCase = GetPasskeyEnrollmentConfigUseCase(
-        appContext = appContext,
-        lobbyCommonStyles = commonStyles
+        context = appContext,
+        styles = commonStyles
     )
 
     private val getPasskeyManagementConfigUseCase = GetPasskeyManagementConfigUseCase(
-        appContext = appContext,
-        lobbyCommonStyles = commonStyles
+        context = appContext,
+        styles = commonStyles
     )
 
     private val _screenUiState = MutableStateFlow(
         PasskeyManagementUIState(
-            configs = getPasskeyEnrollmentConfigUseCase.get(),
+            enrollmentInfoConfigs = getPasskeyEnrollmentConfigUseCase.get(),
             managementConfigs = getPasskeyManagementConfigUseCase.get(),
         )
     )
 
-    val screenUiState: StateFlow<PasskeyManagementUIState> = _screenUiState.asStateFlow()
+    internal val screenUiState: StateFlow<PasskeyManagementUIState> = _screenUiState.asStateFlow()
 
     /**
      * A getter with no backing field, so the use cases declared above can read it during
@@ -67,13 +67,13 @@ class PasskeyManagementViewModel(
 
     private fun setDataLoading(isLoading: Boolean) {
         _screenUiState.update {
-            it.copy(isLoading = isLoading)
+            it.copy(isDataLoading = isLoading)
         }
     }
 
     private fun setPasskeyEnrollmentInProgress(isInProgress: Boolean) {
         _screenUiState.update {
-            it.copy(isEnrollmentInProgress = isInProgress)
+            it.copy(isPasskeyEnrollmentInProgress = isInProgress)
         }
     }
 
@@ -127,7 +127,7 @@ class PasskeyManagementViewModel(
         }
 
         _screenUiState.update {
-            it.copy(passkeys = newList.toUiModels(formatDate))
+            it.copy(passkeyList = newList.toUiModels(formatDate))
         }
     }
 
@@ -144,7 +144,7 @@ class PasskeyManagementViewModel(
 
         viewModelScope.launch {
             val result = middleLayer.userService.createPasskey(
-                context = context,
+                activity = context,
             )
 
             when (result) {
@@ -161,6 +161,8 @@ class PasskeyManagementViewModel(
                         it.copy(errorMessage = errorMessage)
                     }
                 }
+
+                PasskeyResult.Cancelled -> {}
             }
 
             // Reached after either result type, so the create button becomes active again.
@@ -172,14 +174,14 @@ class PasskeyManagementViewModel(
         _screenUiState.update {
             it.copy(
                 currentItem = info,
-                isDeleteDialogShown = true
+                isConfirmationDeleteDialogShown = true
             )
         }
     }
 
     fun onDismissDeleteDialog() {
         _screenUiState.update {
-            it.copy(isDeleteDialogShown = false)
+            it.copy(isConfirmationDeleteDialogShown = false)
         }
     }
 
@@ -190,7 +192,7 @@ class PasskeyManagementViewModel(
 
         // The dialog closes and the loading state starts before the network call, so the user
         // cannot confirm the same item twice.
-        _screenUiState.update { it.copy(currentItem = null, isLoading = true, isDeleteDialogShown = false) }
+        _screenUiState.update { it.copy(currentItem = null, isDataLoading = true, isConfirmationDeleteDialogShown = false) }
 
         viewModelScope.launch {
             try {
@@ -213,15 +215,15 @@ class PasskeyManagementViewModel(
         _screenUiState.update {
             it.copy(
                 currentItem = info,
-                isEditDialogShown = true,
-                isSaveEnabled = info.name.isNotBlank() && info.name.length < PASSKEY_NAME_MAX_LENGTH
+                isRenameDialogShown = true,
+                isSaveButtonEnabled = info.name.isNotBlank() && info.name.length < PASSKEY_NAME_MAX_LENGTH
             )
         }
     }
 
     fun onDismissEditDialog() {
         _screenUiState.update {
-            it.copy(isEditDialogShown = false)
+            it.copy(isRenameDialogShown = false)
         }
     }
 
@@ -231,7 +233,7 @@ class PasskeyManagementViewModel(
         _screenUiState.update {
             it.copy(
                 currentItem = currentPasskey?.copy(name = name),
-                isSaveEnabled = name.isNotBlank() && name.length < PASSKEY_NAME_MAX_LENGTH
+                isSaveButtonEnabled = name.isNotBlank() && name.length < PASSKEY_NAME_MAX_LENGTH
             )
         }
     }
@@ -241,7 +243,7 @@ class PasskeyManagementViewModel(
         // list.
         val passkey = _screenUiState.value.currentItem ?: throw IllegalStateException("No passkey to edit")
 
-        _screenUiState.update { it.copy(currentItem = null, isLoading = true, isEditDialogShown = false) }
+        _screenUiState.update { it.copy(currentItem = null, isDataLoading = true, isRenameDialogShown = false) }
 
         viewModelScope.launch {
             try {

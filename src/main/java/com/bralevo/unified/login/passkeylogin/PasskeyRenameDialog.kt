@@ -40,7 +40,7 @@ import com.bralevo.core.ui.common.background
 import com.bralevo.core.ui.common.border
 
 @Composable
-fun PasskeyRenameDialog(
+internal fun PasskeyRenameDialog(
     modifier: Modifier = Modifier,
     uiState: PasskeyManagementUIState,
     onEvent: (PasskeyEvent) -> Unit,
@@ -99,7 +99,7 @@ fun PasskeyRenameDialog(
                     top.linkTo(parent.top, margin = 24.dp)
                     width = Dimension.fillToConstraints
                 },
-            textLabelConfig = renameDialogConfig.headerLabelConfig,
+            config = renameDialogConfig.headerLabelConfig,
             alignment = Alignment.CenterStart
         )
 
@@ -127,15 +127,14 @@ fun PasskeyRenameDialog(
                     width = Dimension.fillToConstraints
                 }
                 .focusRequester(focusRequester),
-            textFieldModifier = Modifier
+            contentModifier = Modifier
                 .heightIn(min = 36.dp)
                 .background(renameDialogConfig.textFieldConfig.viewConfig)
                 .border(renameDialogConfig.textFieldConfig.viewConfig),
-            textFieldConfig = renameDialogConfig.textFieldConfig,
-            characterLimit = 5,
-            value = passkeyName,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(
+            config = renameDialogConfig.textFieldConfig,
+            state = passkeyName,
+            options = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
+            actions = KeyboardActions(
                 onDone = { onEvent(PasskeyEvent.EditSaveClicked) }
             ),
             onValueChange = {
@@ -152,14 +151,14 @@ fun PasskeyRenameDialog(
                     bottom.linkTo(parent.bottom, margin = 16.dp)
                     width = Dimension.fillToConstraints
                 },
-            isEnabled = uiState.isSaveButtonEnabled,
-            buttonConfig = renameDialogConfig.saveButtonConfig,
+            enabled = uiState.isSaveButtonEnabled,
+            config = renameDialogConfig.saveButtonConfig,
             onClick = { onEvent(PasskeyEvent.EditSaveClicked) }
         ) {
             BaseText(
                 modifier = Modifier
                     .wrapContentWidth(),
-                textConfig = renameDialogConfig.saveButtonConfig.textLabelConfig.textConfig
+                config = renameDialogConfig.saveButtonConfig.textLabelConfig.textConfig
             )
         }
     }

@@ -60,7 +60,7 @@ fun DepositLimitText(
             contentAlignment = alignment,
         ) {
             BaseText(
-                textConfig = config.textConfig,
+                config = config.textConfig,
             )
         }
     }
@@ -91,7 +91,7 @@ fun DepositLimitTextField(
         horizontalAlignment = Alignment.Start,
     ) {
         TextFieldBase(
-            value = config.amountInput,
+            state = config.amountInput,
             modifier = Modifier
                 .semantics(config.amountField.viewConfig)
                 .background(config.amountField.viewConfig)
@@ -103,8 +103,8 @@ fun DepositLimitTextField(
                 )
                 .fillMaxWidth()
                 .height(config.amountField.viewConfig),
-            textConfig = config.amountField,
-            keyboardOptions = KeyboardOptions(
+            config = config.amountField,
+            options = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
             ),
             onValueChange = { value ->
@@ -125,11 +125,11 @@ fun DepositLimitTextField(
                 }
             },
             leadingIcon = if (config.amountInput.value.annotatedString.text.isNotEmpty()) {
-                { BaseText(textConfig = config.amountFieldLeadingIcon.textConfig) }
+                { BaseText(config = config.amountFieldLeadingIcon.textConfig) }
             } else null,
             trailingIcon = {
                 if (config.isAmountInputErrorState()) {
-                    IconBase(iconConfig = config.amountFieldErrorTrailingIcon)
+                    IconBase(imageConfig = config.amountFieldErrorTrailingIcon)
                 }
             },
         )
@@ -202,11 +202,11 @@ fun Dropdown(
             verticalAlignment = Alignment.CenterVertically
         ) {
             BaseText(
-                textConfig = limitPeriod.textConfig,
+                config = limitPeriod.textConfig,
             )
 
             IconBase(
-                iconConfig = limitPeriod.rightIconConfig,
+                imageConfig = limitPeriod.rightIconConfig,
                 modifier = Modifier.rotate(rotationState)
             )
         }
@@ -221,16 +221,16 @@ fun Dropdown(
         ) {
             limitPeriod.limitPeriods.forEachIndexed { index, period ->
                 DropdownMenuItem(
-                    text = { BaseText(textConfig = period.textLabel.textConfig) },
+                    text = { BaseText(config = period.textLabel.textConfig) },
                     trailingIcon = {
                         if (period.key == config.currentLimitPeriod?.key) {
                             // Marks the period whose key matches currentLimitPeriod. When
                             // currentLimitPeriod is null, no item is marked.
-                            IconBase(iconConfig = period.selectionIcon)
+                            IconBase(imageConfig = period.selectionIcon)
                         }
                     },
                     onClick = {
-                        onAction(DepositLimitAction.SelectTimePeriodAction(limitPeriod = period))
+                        onAction(DepositLimitAction.SelectTimePeriodAction(timePeriod = period))
                         expanded = false
                     }
                 )

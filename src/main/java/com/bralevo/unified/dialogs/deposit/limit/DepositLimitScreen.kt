@@ -36,21 +36,21 @@ internal fun DepositLimitScreen(config: DepositLimitUiModel, modifier: Modifier 
         DepositLimitText(config.limitPeriodDescription)
         Spacer(modifier = Modifier.size(4.dp))
         Dropdown(
-            model = config,
+            config = config,
             modifier = Modifier.fillMaxWidth(),
-            action = onAction,
+            onAction = onAction,
         )
         Spacer(modifier = Modifier.size(16.dp))
         // Shows the same limitPeriodDescription text as the label above the dropdown.
         DepositLimitText(config.limitPeriodDescription)
         Spacer(modifier = Modifier.size(4.dp))
-        DepositLimitTextField(modifier = Modifier, action = onAction, model = config)
+        DepositLimitTextField(modifier = Modifier, onAction = onAction, config = config)
         Spacer(modifier = Modifier.size(8.dp))
         // Disabled while confirmButtonEnabled is false; clicking hides the keyboard, then sends
         // ConfirmLimitsAction.
         BaseButton(
             modifier = Modifier.fillMaxWidth(),
-            baseButton = config.confirmButton,
+            config = config.confirmButton,
             enabled = config.confirmButtonEnabled,
             onClick = {
                 keyboardController?.hide()
@@ -58,11 +58,11 @@ internal fun DepositLimitScreen(config: DepositLimitUiModel, modifier: Modifier 
             },
         ) {
             // One line only, so a long label cannot grow the button.
-            BaseText(textBase = config.confirmButton.textConfig, maxLines = 1)
+            BaseText(config = config.confirmButton.textConfig, maxLines = 1)
         }
         Spacer(modifier = Modifier.size(8.dp))
         DepositLimitText(
-            text = config.decline,
+            config = config.decline,
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable {

@@ -19,7 +19,7 @@ import com.bralevo.core.model.ui.config.deposit.limit.AmountFieldErrorState
  * state holder.
  */
 @Stable
-internal data class DepositLimitUiModel(
+data class DepositLimitUiModel(
     // Title
     val background: ViewConfig,
     val title: TextLabelConfig,

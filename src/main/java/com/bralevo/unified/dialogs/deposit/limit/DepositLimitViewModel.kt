@@ -60,8 +60,8 @@ class DepositLimitViewModel(
         }
         MutableStateFlow(
             DepositLimitUiModel(
-                screen = uiConfig.toViewConfig(
-                    contentPadding = PaddingValues(
+                background = uiConfig.toViewConfig(
+                    paddingValues = PaddingValues(
                         start = 16.dp,
                         top = 16.dp,
                         end = 16.dp,
@@ -73,14 +73,15 @@ class DepositLimitViewModel(
                 limitPeriodDescription = requireNotNull(uiConfig.getStyleByKey(LABEL_LIMIT_PERIOD_DESCRIPTION)).toTextLabelConfig(application),
                 limitPeriod = limitPeriod,
                 amountDescription = requireNotNull(uiConfig.getStyleByKey(LABEL_AMOUNT_DESCRIPTION)).toTextLabelConfig(application),
-                leadingLabel = requireNotNull(uiConfig.getStyleByKey(LABEL_AMOUNT_LEADING)).toTextLabelConfig(application),
-                amountInput = amountInput,
-                amountErrorTrailingImage = requireNotNull(uiConfig.getStyleByKey(IMAGEVIEW_AMOUNT_ERROR_TRAILING_ICON)).toImageConfig(application),
+                amountFieldLeadingIcon = requireNotNull(uiConfig.getStyleByKey(LABEL_AMOUNT_LEADING)).toTextLabelConfig(application),
+                amountField = amountInput,
+                amountFieldErrorTrailingIcon = requireNotNull(uiConfig.getStyleByKey(IMAGEVIEW_AMOUNT_ERROR_TRAILING_ICON)).toImageConfig(application),
                 amountError = requireNotNull(uiConfig.getStyleByKey(LABEL_AMOUNT_ERROR)).toTextLabelConfig(application),
-                confirmLimitsButton = requireNotNull(uiConfig.getStyleByKey(BUTTON_CONFIRM)).toButtonConfig(application),
-                discardButton = requireNotNull(uiConfig.getStyleByKey(LABEL_DECLINE)).toTextLabelConfig(application),
+                confirmButton = requireNotNull(uiConfig.getStyleByKey(BUTTON_CONFIRM)).toButtonConfig(application),
+                decline = requireNotNull(uiConfig.getStyleByKey(LABEL_DECLINE)).toTextLabelConfig(application),
                 currentLimitPeriod = limitPeriod.limitPeriods.firstOrNull(),
-                confirmEnabled = false,
+                depositAmount = null,
+                confirmButtonEnabled = false,
             )
         )
     }
@@ -109,8 +110,8 @@ class DepositLimitViewModel(
                         // arrive without the button's enabled state having been checked.
                         if (currentLimitPeriod != null && repository.isAmountValid(text)) {
                             repository.confirmUpdatedDepositLimits(
-                                amount = text,
-                                limitPeriod = currentLimitPeriod.key
+                                text,
+                                currentLimitPeriod.key
                             )
                         } else {
                             Logger.e("invalid amount input, aborting: ${uiState.value}")
@@ -120,7 +121,7 @@ class DepositLimitViewModel(
                         // invalid amount or a repository failure alike. If the coroutine is
                         // cancelled first, this emit can itself throw, and the outer catch logs
                         // that.
-                        _events.emit(DepositLimitEvent.CloseEvent)
+                        _events.emit(DepositLimitEvent.CloseEvent.INSTANCE)
                     }
                 } catch (e: Throwable) {
                     // Coroutine cancellation is caught here along with every other Throwable, so
@@ -139,7 +140,7 @@ class DepositLimitViewModel(
                     try {
                         repository.declineDepositLimits()
                     } finally {
-                        _events.emit(DepositLimitEvent.CloseEvent)
+                        _events.emit(DepositLimitEvent.CloseEvent.INSTANCE)
                     }
                 } catch (e: Throwable) {
                     if (e is CancellationException) {
@@ -180,17 +181,17 @@ class DepositLimitViewModel(
         return model.copy(
             amountError = when (amountFieldErrorState) {
                 AmountFieldErrorState.BELOW_MINIMUM -> model.amountError.copyWithText(
-                    text = repository.getAmountErrorBelowMinimumMessage()
+                    text = repository.amountErrorBelowMinimumMessage
                 )
                 AmountFieldErrorState.ABOVE_MAXIMUM -> model.amountError.copyWithText(
-                    text = repository.getAmountErrorAboveMaximumMessage()
+                    text = repository.amountErrorAboveMaximumMessage
                 )
                 else -> model.amountError
             },
-            confirmEnabled = action.amount.isNotEmpty()
+            confirmButtonEnabled = action.amount.isNotEmpty()
                     && model.currentLimitPeriod != null
                     && amountFieldErrorState == null,
-            amountErrorState = amountFieldErrorState
+            amountFieldErrorState = amountFieldErrorState
         )
     }
 
@@ -205,18 +206,18 @@ class DepositLimitViewModel(
                 textLabel = requireNotNull(uiConfig.getStyleByKey(LABEL_LIMIT_PERIOD_ITEM))
                     .toTextLabelConfig(
                         context = context,
-                        label = I18N.get(limitPeriod.name)
+                        text = I18N.get(limitPeriod.name)
                     ),
-                rightIcon = requireNotNull(uiConfig.getStyleByKey(LABEL_LIMIT_PERIOD_ITEM)).toImageConfig(context),
+                selectionIcon = requireNotNull(uiConfig.getStyleByKey(LABEL_LIMIT_PERIOD_ITEM)).toImageConfig(context),
                 key = limitPeriod.key,
             )
             item
         }
 
         return DepositLimitUiModel.DropdownConfig(
-            backgroundConfig = toViewConfig(),
+            viewConfig = toViewConfig(),
             textConfig = toTextConfig(context = context, text = limitPeriods.firstOrNull()?.textLabel?.textConfig?.text),
-            rightIcon = this.toRightIconImageConfig(context),
+            rightIconConfig = this.toRightIconImageConfig(context),
             limitPeriods = limitPeriods,
         )
     }

@@ -149,8 +149,8 @@ class UnifiedReverificationPromptRepositoryImpl(
         val padding = PaddingValues(16.dp, 16.dp, 16.dp, 8.dp)
 
         return ReverificationContactDetailsConfig(
-            viewConfig = contactDetailsConfig.toViewConfig(padding),
-            items = items,
+            background = contactDetailsConfig.toViewConfig(padding),
+            detailsUserInfoList = items,
             title = requireNotNull(contactDetailsConfig.getStyleByKey(LABEL_TITLE))
                 .toTextLabelConfig(appCtx),
             details = requireNotNull(contactDetailsConfig.getStyleByKey(LABEL_DETAILS))
@@ -159,7 +159,7 @@ class UnifiedReverificationPromptRepositoryImpl(
                 .toButtonConfig(appCtx),
             buttonNotNow = requireNotNull(contactDetailsConfig.getStyleByKey(BUTTON_NOT_NOW))
                 .toButtonConfig(appCtx),
-            buttonPleaseUpdate = requireNotNull(contactDetailsConfig.getStyleByKey(BUTTON_PLEASE_UPDATE))
+            pleaseUpdate = requireNotNull(contactDetailsConfig.getStyleByKey(BUTTON_PLEASE_UPDATE))
                 .toTextLabelConfig(appCtx),
         )
     }
@@ -187,56 +187,56 @@ class UnifiedReverificationPromptRepositoryImpl(
         // item1 to item7 are fixed to this field order. The key passed with each one, not its
         // position, identifies the input.
         return ReverificationDetailsEditConfig(
-            viewConfig = contactDetailsEditConfig.toViewConfig(padding),
-            buttonBack = requireNotNull(contactDetailsEditConfig.getStyleByKey(IMAGE_BACK))
+            background = contactDetailsEditConfig.toViewConfig(padding),
+            backIcon = requireNotNull(contactDetailsEditConfig.getStyleByKey(IMAGE_BACK))
                 .toImageConfig(appCtx),
             title = requireNotNull(contactDetailsEditConfig.getStyleByKey(LABEL_TITLE))
                 .toTextLabelConfig(appCtx),
             // house number
-            item1 = requireNotNull(contactDetailsEditConfig.getStyleByKey(HOUSE_NUMBER))
+            houseNumber = requireNotNull(contactDetailsEditConfig.getStyleByKey(HOUSE_NUMBER))
                 .toDetailsEditConfig(
                     ReverificationPromptInputKey.HOUSE_NUMBER,
                     info?.houseNumber,
                 ),
             // street
-            item2 = requireNotNull(contactDetailsEditConfig.getStyleByKey(STREET))
+            street = requireNotNull(contactDetailsEditConfig.getStyleByKey(STREET))
                 .toDetailsEditConfig(
                     ReverificationPromptInputKey.STREET,
                     info?.street,
                 ),
             // county
-            item3 = requireNotNull(contactDetailsEditConfig.getStyleByKey(COUNTY))
+            county = requireNotNull(contactDetailsEditConfig.getStyleByKey(COUNTY))
                 .toDetailsEditConfig(
                     ReverificationPromptInputKey.COUNTY,
                     info?.county,
                 ),
             // town
-            item4 = requireNotNull(contactDetailsEditConfig.getStyleByKey(TOWN))
+            town = requireNotNull(contactDetailsEditConfig.getStyleByKey(TOWN))
                 .toDetailsEditConfig(
                     ReverificationPromptInputKey.TOWN,
                     info?.city,
                 ),
             // postcode
-            item5 = requireNotNull(contactDetailsEditConfig.getStyleByKey(POSTCODE))
+            postcode = requireNotNull(contactDetailsEditConfig.getStyleByKey(POSTCODE))
                 .toDetailsEditConfig(
                     ReverificationPromptInputKey.POSTCODE,
                     info?.zipCode,
                 ),
             // email
-            item6 = requireNotNull(contactDetailsEditConfig.getStyleByKey(EMAIL))
+            email = requireNotNull(contactDetailsEditConfig.getStyleByKey(EMAIL))
                 .toDetailsEditConfig(
                     ReverificationPromptInputKey.EMAIL,
                     info?.email,
                 ),
             // mobile number
-            item7 = requireNotNull(contactDetailsEditConfig.getStyleByKey(MOBILE_NUMBER))
+            mobileNumber = requireNotNull(contactDetailsEditConfig.getStyleByKey(MOBILE_NUMBER))
                 .toDetailsEditConfig(
                     ReverificationPromptInputKey.MOBILE_NUMBER,
                     info?.phoneNumber,
                 ),
-            updateDetails = requireNotNull(contactDetailsEditConfig.getStyleByKey(BUTTON_UPDATE_DETAILS))
+            buttonUpdate = requireNotNull(contactDetailsEditConfig.getStyleByKey(BUTTON_UPDATE_DETAILS))
                 .toButtonConfig(appCtx),
-            isUpdating = false,
+            buttonUpdateActive = false,
         )
     }
 
@@ -250,12 +250,12 @@ class UnifiedReverificationPromptRepositoryImpl(
     ): ReverificationTextEditFieldConfig {
         return ReverificationTextEditFieldConfig(
             key = fieldKey,
-            labelConfig = requireNotNull(getStyleByKey(LABEL_TITLE)).toTextLabelConfig(appCtx),
-            textFieldConfig = TextFieldConfigUseCase(appCtx).get(getStyleByKey(TEXTFIELD_DEFAULT)),
-            errorConfig = requireNotNull(getStyleByKey(LABEL_ERROR)).toTextLabelConfig(appCtx),
-            errorIconConfig = requireNotNull(getStyleByKey(IMAGE_VIEW_ERROR_ICON)).toImageConfig(appCtx),
-            successIconConfig = requireNotNull(getStyleByKey(IMAGE_VIEW_SUCCESS_ICON)).toImageConfig(appCtx),
-            fieldValue = mutableStateOf(TextFieldValue(defaultValue.orEmpty())),
+            title = requireNotNull(getStyleByKey(LABEL_TITLE)).toTextLabelConfig(appCtx),
+            input = TextFieldConfigUseCase(appCtx).get(getStyleByKey(TEXTFIELD_DEFAULT)),
+            errorTitle = requireNotNull(getStyleByKey(LABEL_ERROR)).toTextLabelConfig(appCtx),
+            errorIcon = requireNotNull(getStyleByKey(IMAGE_VIEW_ERROR_ICON)).toImageConfig(appCtx),
+            successIcon = requireNotNull(getStyleByKey(IMAGE_VIEW_SUCCESS_ICON)).toImageConfig(appCtx),
+            inputValue = mutableStateOf(TextFieldValue(defaultValue.orEmpty())),
         )
     }
     // endregion CONTACT DETAILS MANUAL EDIT DIALOG
@@ -325,9 +325,9 @@ class UnifiedReverificationPromptRepositoryImpl(
         val padding = PaddingValues(start = 16.dp, end = 8.dp)
 
         return ReverificationAddressItem(
-            item = address,
-            isShortcutButton = address.type != "Address",
-            item1 = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_ADDRESS_SEARCH_ITEM))
+            address = address,
+            hasMore = address.type != "Address",
+            title = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_ADDRESS_SEARCH_ITEM))
                 .toAnnotatedTextLabelConfigWithPaddings(
                     appCtx,
                     padding,
@@ -335,7 +335,7 @@ class UnifiedReverificationPromptRepositoryImpl(
                 ) { _ ->
                     text = getAddressSearchItemAnnotatedString(address)
                 },
-            item2 = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_ADDRESS_SEARCH_ITEM))
+            moreIcon = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_ADDRESS_SEARCH_ITEM))
                 .toImageConfig(appCtx),
         )
     }
@@ -344,26 +344,26 @@ class UnifiedReverificationPromptRepositoryImpl(
         val padding = PaddingValues(16.dp, 16.dp, 16.dp, 8.dp)
 
         return ReverificationAddressSearchConfig(
-            viewConfig = addressSearchConfig.toViewConfig(padding),
-            buttonBack = requireNotNull(addressSearchConfig.getStyleByKey(IMAGE_BACK))
+            background = addressSearchConfig.toViewConfig(padding),
+            backIcon = requireNotNull(addressSearchConfig.getStyleByKey(IMAGE_BACK))
                 .toImageConfig(appCtx),
             title = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_TITLE))
                 .toTextLabelConfig(appCtx),
-            buttonEnterManually = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_ENTER_MANUALLY))
+            manualEnter = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_ENTER_MANUALLY))
                 .toTextLabelConfig(appCtx),
-            imageSearch = requireNotNull(addressSearchConfig.getStyleByKey(IMAGE_VIEW_SEARCH))
+            searchIcon = requireNotNull(addressSearchConfig.getStyleByKey(IMAGE_VIEW_SEARCH))
                 .toImageConfig(appCtx),
-            labelHeader1 = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_TYPE_TO_SEARCH))
+            typeToSearch = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_TYPE_TO_SEARCH))
                 .toTextLabelConfig(appCtx),
-            labelHeader2 = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_TYPE_TO_SEARCH_HINT))
+            typeToSearchHint = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_TYPE_TO_SEARCH_HINT))
                 .toTextLabelConfig(appCtx),
-            labelHeader3 = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_NO_FOUND))
+            noResultsFound = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_NO_FOUND))
                 .toTextLabelConfig(appCtx),
-            labelHeader4 = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_NO_FOUND_HINT))
+            noResultsFoundHint = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_NO_FOUND_HINT))
                 .toTextLabelConfig(appCtx),
-            searchTextFieldConfig = TextFieldConfigUseCase(appCtx)
+            input = TextFieldConfigUseCase(appCtx)
                 .get(addressSearchConfig.getStyleByKey(TEXTFIELD_DEFAULT)),
-            addressConfirmButtonConfig = requireNotNull(
+            confirmAddress = requireNotNull(
                 addressSearchConfig
                     .getStyleByKey(BUTTON_CONFIRM_ADDRESS)
             )
@@ -378,8 +378,8 @@ class UnifiedReverificationPromptRepositoryImpl(
         val padding = PaddingValues(16.dp, 16.dp, 16.dp, 8.dp)
 
         return ReverificationExtendedAddressSearchConfig(
-            viewConfig = addressSearchConfig.toViewConfig(padding),
-            buttonBack = requireNotNull(addressSearchConfig.getStyleByKey(IMAGE_BACK))
+            background = addressSearchConfig.toViewConfig(padding),
+            backIcon = requireNotNull(addressSearchConfig.getStyleByKey(IMAGE_BACK))
                 .toImageConfig(appCtx),
             title = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_TITLE))
                 .toTextLabelConfig(appCtx),
