@@ -31,7 +31,7 @@ class BrokenGameDialog(val dialog: BrokenGameDialogAbstract) {
 
     fun onViewCreated(view: View, savedInstanceState: Bundle?, arguments: Bundle?) {
         val lobbyApplication = dialog.dialogActivity.application as LobbyApplication
-        val middleLayer = lobbyApplication.getMiddleLayer()
+        val middleLayer = lobbyApplication.middleLayer
         val commonStyles = middleLayer.lobbyRepository.getCommonStyles()
         val alertStyle = commonStyles.requireConfigStyle("alert:alert_")
         // Missing arguments or a missing flag both count as non-force mode.
@@ -86,24 +86,18 @@ class BrokenGameDialog(val dialog: BrokenGameDialogAbstract) {
         val yesButtonStyle = alertStyle.getStyleByKey("button:alert_positive_button")
         yesButtonStyle?.let {
             yesButton?.applyButtonStyle(it)
-            yesButton?.background = dialog.dialogActivity.createButtonBackgroundDrawable(
-                it,
-                storeSelect = false,
-                storePress = false,
-                pressed = true,
-                needApplyBorderStrokeColor = isForceMode
+            yesButton?.background = createButtonBackgroundDrawable(
+                dialog.dialogActivity, it, it.isRoundLeftTop == true, it.isRoundRightTop == true,
+                it.isRoundRightBottom == true, it.isRoundLeftBottom == true
             )
         }
         noButton?.text = I18N.get("LOBBY_BUTTON_LATER")
         val noButtonStyle = alertStyle.getStyleByKey("button:alert_negative_button")
         noButtonStyle?.let {
             noButton?.applyButtonStyle(it)
-            noButton?.background = dialog.dialogActivity.createButtonBackgroundDrawable(
-                it,
-                storeSelect = false,
-                storePress = false,
-                pressed = false,
-                needApplyBorderStrokeColor = true
+            noButton?.background = createButtonBackgroundDrawable(
+                dialog.dialogActivity, it, it.isRoundLeftTop == true, it.isRoundRightTop == true,
+                it.isRoundRightBottom == true, it.isRoundLeftBottom == true
             )
         }
         // Dismisses first, then reports alert 51 with button 108 to the listener, which may be

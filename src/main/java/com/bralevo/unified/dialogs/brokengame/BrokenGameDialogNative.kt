@@ -65,7 +65,7 @@ class BrokenGameDialogNative : DialogFragment(), BrokenGameDialogAbstract {
         delegate.onViewCreated(view, savedInstanceState, arguments)
     }
 
-    fun showAllowingStateLoss(fragmentManager: FragmentManager?, tag: String) {
+    override fun showAllowingStateLoss(fragmentManager: FragmentManager?, tag: String) {
         // Commits with state loss allowed, so it can be called after the activity has saved its
         // state; the dialog may then be missing after a restore.
         fragmentManager?.beginTransaction()?.add(this, tag)?.commitAllowingStateLoss()

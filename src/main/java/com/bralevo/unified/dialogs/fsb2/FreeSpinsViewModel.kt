@@ -18,7 +18,7 @@ class FreeSpinsViewModel(private val fsb2Repository: FSB2Repository): ViewModel(
         // The None posted by reset() is queued before the fetch result, so observers see the
         // cleared state first and a stale list never survives a refetch.
         viewModelScope.launchCatching(
-            doTry = {
+            block = {
                 freeSpinsLiveData.postValue(Data(fsb2Repository.getAvailableBonuses()))
             }
         )

@@ -99,7 +99,7 @@ class PhoneVerificationProgressDialog : DialogFragment() {
         super.onSaveInstanceState(outState)
         view?.findViewById<TimerProgressView>(R.id.progress)?.also {
             // The saved diff is truncated to Int, so a value beyond Int range wraps.
-            outState.putInt(KEY_TIME_DIFF, it.timeDiff.toInt())
+            outState.putInt(KEY_TIME_DIFF, it.getTimeDiff().toInt())
             outState.putInt(KEY_TIME_PROGRESS, it.progress)
         }
     }
@@ -209,7 +209,7 @@ class PhoneVerificationProgressDialog : DialogFragment() {
             // code is copied first.
             editText.text.clear()
         }
-        view.findViewById<TimerProgressView>(R.id.progress).setTimeFormatOutputText {
+        view.findViewById<TimerProgressView>(R.id.progress).timeFormatOutputText = {
             // The timer hands over milliseconds; the helper formats whole seconds, e.g. 90500 ms
             // becomes 90.
             middleLayer.phoneVerificationHelper.getTimerFormat(it / 1000)
@@ -228,7 +228,7 @@ class PhoneVerificationProgressDialog : DialogFragment() {
                 I18N["PHONE_VERIFICATION_ALERT_MESSAGE"]
                     .replace(
                         "<phone number>",
-                        middleLayer.phoneVerificationHelper.formatCellPhone
+                        middleLayer.phoneVerificationHelper.getFormatCellPhone()
                     )
         }
         view.findViewById<View>(R.id.button_support).setOnClickListener {

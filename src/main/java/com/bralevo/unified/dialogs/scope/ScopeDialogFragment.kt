@@ -60,7 +60,7 @@ class ScopeDialogFragment : DialogFragment() {
         view?.findViewById<TimerProgressView>(R.id.progress)?.let {
             // Remaining time is narrowed to Int, so it is stored as milliseconds that must fit in
             // an Int.
-            outState.putInt(KEY_TIME_DIFF, it.timeDiff.toInt())
+            outState.putInt(KEY_TIME_DIFF, it.getTimeDiff().toInt())
             outState.putInt(KEY_TIME_PROGRESS, it.progress)
         }
     }
@@ -78,7 +78,7 @@ class ScopeDialogFragment : DialogFragment() {
         view.findViewById<ImageView>(R.id.logo)?.applyStyle(style.getStyleByKey(LOGO_STYLE))
         view.findViewById<TimerProgressView>(R.id.progress).apply {
             applyStyle(style.getStyleByKey(PROGRESS_STYLE))
-            setTimeFormatOutputText { "s" }
+            timeFormatOutputText = { "s" }
             setListener(object : TimerProgressView.TimerListener {
                 override fun onTimerFinish() {
                     // State loss is allowed because the timer can finish after the activity has
@@ -120,7 +120,7 @@ class ScopeDialogFragment : DialogFragment() {
         }
     }
 
-    fun getStyleForText(scope: FragmentScope, style: Style): Style {
+    fun getStyleForText(scope: FragmentScope, style: Style): Style? {
         return when (scope) {
             FragmentScope.CASINO -> style.getStyleByKey(CASINO_LABEL_STYLE)
             FragmentScope.SPORTS -> style.getStyleByKey(SPORTS_LABEL_STYLE)

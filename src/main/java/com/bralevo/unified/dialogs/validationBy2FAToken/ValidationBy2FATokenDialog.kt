@@ -135,7 +135,7 @@ class ValidationBy2FATokenDialog : DialogFragment() {
 
     fun setupListeners() = binding.run {
         txtResendCode.movementMethod = CustomMovementMethod.Builder()
-            .setUrlTemplateClickListener { onResend() }
+            .withUrlTemplateClickListener { onResend() }
             .build()
         btnNegative.setOnClickListener {
             // The dialog closes only after the backend logout succeeds.
@@ -186,8 +186,8 @@ class ValidationBy2FATokenDialog : DialogFragment() {
             try {
                 if (AndroidUtils.hasConnection(requireContext())) {
                     middleLayer.userService.sendValidate2FA(
-                        code = binding.editCode.text.toString(),
-                        isTrusted = binding.trustDeviceCheckbox.isChecked
+                        verificationCode = binding.editCode.text.toString(),
+                        trustDevice = binding.trustDeviceCheckbox.isChecked
                     )
                     // The dialog is closed before login resumes.
                     dismissAllowingStateLoss()

@@ -77,7 +77,7 @@ class XeniaGamesDialog : DialogFragment() {
                 override fun onReceivedError() = Unit
                 override fun onInterceptRequest() = Unit
                 override fun onPageTimeout() = Unit
-                override fun setIframeTitle(title: String?) {
+                override fun setIframeTitle(title: String) {
                     super.setIframeTitle(title)
                 }
                 override fun shouldOverrideUrlLoading(url: String): Boolean {
@@ -85,7 +85,7 @@ class XeniaGamesDialog : DialogFragment() {
                 }
 
             }
-            ignoreSslErrors = repository.configs.licenseeSettings.isIgnoreSslErrors
+            setIgnoreSslErrors(repository.configs.licenseeSettings.isIgnoreSslErrors)
             injectPostMessageInterface(webView)
         }
         webViewClient.postMessageFlow.flowOn(Dispatchers.IO).onEach {

@@ -80,7 +80,7 @@ class FSB2GameSelectionDialog: BaseFSB2Dialog() {
                                 // Picking a tile closes the dialog the same way as Use later, but
                                 // passes the chosen game to onAlertDialogClosed.
                                 it.setDismissCallback { gameSelected ->
-                                    dismissInternal(false, false, false)
+                                    dismiss()
                                     onAlertDialogClosed(gameSelected)
                                 }
                                 gameTilesFlexbox.addView(it)
@@ -110,7 +110,7 @@ class FSB2GameSelectionDialog: BaseFSB2Dialog() {
                 buttonsContainer.fsb2NegativeButton.run {
                     applyButtonStyle(style.getStyleByKey(BUTTON_USE_LATER_STYLE))
                     setOnClickListener {
-                        dismissInternal(false, false, false)
+                        dismiss()
                         onAlertDialogClosed()
                     }
                     visibility = View.VISIBLE

@@ -151,13 +151,13 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                             selectedTileIndex = tileIndex
 
                             //select current FS tile
-                            binding.spinTilesFlexbox.children.forEachIndexed { index, otherSpinTile ->
+                            this@FSB2ConfirmationDialog.binding.spinTilesFlexbox.children.forEachIndexed { index, otherSpinTile ->
                                 otherSpinTile.isSelected = tileIndex == index && !otherSpinTile.isSelected
                             }
-                            binding.buttonsContainer.fsb2PositiveButton.apply {
+                            this@FSB2ConfirmationDialog.binding.buttonsContainer.fsb2PositiveButton.apply {
                                 // Accept is disabled while no tile is selected; decline stays
                                 // enabled and then sends a null configuration id.
-                                isEnabled = binding.spinTilesFlexbox.children.any { it.isSelected }
+                                isEnabled = this@FSB2ConfirmationDialog.binding.spinTilesFlexbox.children.any { it.isSelected }
                             }
                         }
                     }
@@ -182,7 +182,7 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                     // selectedTile is read at click time, so the id matches whichever tile is
                     // selected when the button is pressed.
                     model.submitInput(bonusDialogInfo.dialogId, selectedTile?.configuration?.configurationId, false)
-                    dismissInternal(false, false, false)
+                    dismiss()
                     onAlertDialogClosed()
                 }
                 isVisible = true
@@ -213,7 +213,7 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                         }
                         // The dialog is dismissed only when an activity is attached; otherwise the
                         // submission is sent but the dialog stays open.
-                        dismissInternal(false, false, false)
+                        dismiss()
                     }
                 }
                 isVisible = true

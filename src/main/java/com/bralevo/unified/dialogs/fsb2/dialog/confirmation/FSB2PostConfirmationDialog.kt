@@ -43,7 +43,7 @@ class FSB2PostConfirmationDialog : BaseFSB2Dialog() {
                 this.text = I18N.get("LOBBY_POPUP_OK")
                 setOnClickListener {
                     // Closes the dialog first, then reports the close.
-                    dismissInternal(false, false, false)
+                    dismiss()
                     onAlertDialogClosed()
                 }
                 visibility = View.VISIBLE

@@ -104,11 +104,11 @@ class FSB2DiscoveryDialog : BaseFSB2Dialog() {
             binding.freeSpinImageview.applyStyle(topPanelStyle?.getStyleByKey("imageview:icon"))
             binding.freeSpinsText.applyButtonStyle(topPanelStyle?.getStyleByKey("label:text"))
             binding.closeImageview.applyButtonStyle(topPanelStyle?.getStyleByKey(BUTTON_CLOSE_STYLE))
-                .setOnClickListener { dismiss() }
+            binding.closeImageview.setOnClickListener { dismiss() }
             // The empty-list message is shown only when there are no bonuses, and the same list
             // drives the categories below.
             binding.noFreeSpinsText.applyStyle(style.getStyleByKey(LABEL_NO_FREE_SPINS_TEXT_STYLE))
-                .visibility =
+            binding.noFreeSpinsText.visibility =
                 if (viewModel.freeSpinBonusList.isEmpty()) View.VISIBLE else View.GONE
             binding.contentLayout.also { layout ->
                 viewModel.freeSpinBonusList.forEachIndexed { index, freeSpinBonusDataParcelable ->
@@ -117,7 +117,7 @@ class FSB2DiscoveryDialog : BaseFSB2Dialog() {
                             context = layout.context,
                             freeSpinBonusDataParcelable = freeSpinBonusDataParcelable,
                             regulationConfig = middle.repository.regulationConfig,
-                            initialExpanded = index == 0,
+                            isFirstElementInList = index == 0,
                         ) { category, isExpanding ->
                             onExpandCollapseClicked(
                                 category,
@@ -125,8 +125,7 @@ class FSB2DiscoveryDialog : BaseFSB2Dialog() {
                             )
                         }.apply {
                             // A dismiss from inside a category closes the whole dialog.
-                            dismissCallback =
-                                { dismiss() }
+                            setDismissCallback { dismiss() }
                         }
                     )
                 }
@@ -134,6 +133,7 @@ class FSB2DiscoveryDialog : BaseFSB2Dialog() {
             // The bottom panel click dismisses the dialog, just like the close icon in the top
             // panel.
             binding.freeSpinBottomPanel.applyBasicStyle(bottomPanelStyle)
+            binding.freeSpinBottomPanel
                 .apply {
                     binding.closeText.applyButtonStyle(bottomPanelStyle?.getStyleByKey(
                         BUTTON_CLOSE_STYLE))
