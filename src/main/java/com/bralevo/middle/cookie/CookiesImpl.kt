@@ -278,7 +278,7 @@ class CookiesImpl(
         }
     }
 
-    fun printBiometricsCookies() {
+    internal fun printBiometricsCookies() {
         println("Biometrics Cookies")
         getBiometricsCookiesValues()?.forEach {
             println("Biometrics Cookies: ${it.name} ${it.url}")

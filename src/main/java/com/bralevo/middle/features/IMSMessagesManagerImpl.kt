@@ -157,7 +157,7 @@ abstract class IMSMessagesManagerImpl(
         return activity is MultipleGamesActivity
     }
 
-    protected fun sendMessageHasShown(dialogId: String, sessionId: String? = null) {
+    fun sendMessageHasShown(dialogId: String, sessionId: String? = null) {
         ioScopeNonCancelable.launch {
             runCatching {
                 rgService.notifyActionStatus(dialogId, true, null, sessionId)

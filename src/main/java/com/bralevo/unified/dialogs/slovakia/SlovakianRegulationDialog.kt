@@ -153,7 +153,7 @@ class SlovakianRegulationDialog : DialogFragment() {
     val buttonStyle = style?.getStyleByKey("button:button_continue")
     view?.findViewById<Button>(R.id.continueButton)?.applyButtonStyle(buttonStyle)
     
-    model.isLoadingLiveData.observe(this@SlovakianRegulationDialog) { isLoading ->
+    model.loadingLiveData.observe(this@SlovakianRegulationDialog) { isLoading ->
       val loadingViewVisibility = if (isLoading) View.VISIBLE else View.GONE
       val contentViewVisibility = if (isLoading) View.GONE else View.VISIBLE
       

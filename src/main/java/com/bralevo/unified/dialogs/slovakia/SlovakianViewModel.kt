@@ -72,7 +72,7 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
         return enableContinueButton
     }
 
-    private suspend fun getBalanceTransactionAmount(product: String) = networkManager.apiCall(responseClass = UMSGW_GetTransactionTotalAmountsResponse::class.java, errorClass = UMSGW_GetTransactionTotalAmountsErrorResponse::class.java) {
+    private suspend fun getBalanceTransactionAmount(product: String) = networkManager.apiCall(UMSGW_GetTransactionTotalAmountsResponse::class.java, UMSGW_GetTransactionTotalAmountsErrorResponse::class.java) {
         it.getServiceImplementation(IWalletService::class.java).getTransactionTotalAmounts(null, null, getFirstDateOfCurrentMonth(), currentDate(), product)
     }
 
@@ -91,7 +91,7 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
         return firstDateOfMonth
     }
 
-    private suspend fun getLifeTimeStatistic(product: String) = networkManager.apiCall(responseClass = UMSGW_GetPlayerLifetimeStatisticsResponse::class.java, errorClass = UMSGW_GetPlayerLifetimeStatisticsErrorResponse::class.java) {
+    private suspend fun getLifeTimeStatistic(product: String) = networkManager.apiCall(UMSGW_GetPlayerLifetimeStatisticsResponse::class.java, UMSGW_GetPlayerLifetimeStatisticsErrorResponse::class.java) {
         it.getServiceImplementation(IWalletService::class.java).getPlayerLifetimeStatistics(null, null, listOf("totalwins", "totalbets"), null, product)
     }
 

@@ -18,12 +18,12 @@ class BusyEventHandler(
             // Set on every event, so it also resets to false when the game goes idle.
             delegate.isAutoPlay = isGameRound || isAutoplay
             val toasterManager = delegate.toasterManager
-            val postponedToaster = toasterManager?.postponedToaster
+            val postponedToaster = toasterManager?.getPostponedToasterMessage()
             if (!(isGameRound || isAutoplay) && postponedToaster != null) {
                 if (postponedToaster.removeOnAction) {
                     delegate.onMessageRemoved(postponedToaster.index)
                 } else {
-                    toasterManager?.postponedToaster = null
+                    toasterManager?.resetPostponed()
                 }
                 delegate.doAction(postponedToaster.action)
             }

@@ -130,9 +130,9 @@ class ToasterDelegate(
             .drop(1)
             .flowOn(Dispatchers.IO)
             .onEach {
-                // Dismisses when the user is logged out (null) or switches to a demo account.
-                if (it == null || it.isDemo) {
-                    dismiss()
+                // Only a logged-out state clears the adapter; logged-in emissions leave it untouched.
+                if (!it.isLoggedIn) {
+                    adapter.clear()
                 }
             }
             .onCompletion { }
@@ -171,13 +171,12 @@ class ToasterDelegate(
                 }?.launchIn(uiScope)
         }
 
-        // Every second, asks the manager to recompute both the normal and the fullscreen positions
-        // while the toaster is resumed.
+        // Every second, counts down the display time of the shown toasters while the toaster is
+        // resumed (ToasterAdapter.updateTimeToDisplay).
         flowInterval(1L, TimeUnit.SECONDS)
             .flowOn(Dispatchers.IO)
             .onEach {
-                toasterManager?.recalculateAbsolutePosition()
-                toasterManager?.recalculateAbsolutePositionFullscreen()
+                adapter.updateTimeToDisplay()
             }
             .onCompletion { }
             .catch {
@@ -259,7 +258,7 @@ class ToasterDelegate(
         get() = Html5HtcmdConfigUrlAdapter(middleLayer.repository.commandMappingConfig.get())
     val activity: Activity get() = toasterDialog.fragmentActivity
 
-    val postponedToasterMessage: PostponedToaster? get() = toasterManager?.postponedToaster
+    val postponedToasterMessage: PostponedToaster? get() = toasterManager?.getPostponedToasterMessage()
 
     fun showToaster(message: String) {
         adapter.addToaster(message)

@@ -34,7 +34,7 @@ class VelveTecPopup(override val priority: Int,
     override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData>? {
         // Any other login state, or the feature being off, yields null so this popup is not
         // queued.
-        if (velveTecHelper.isVelveTecOnLoginEnabled && loginEvent.loginState == LoginState.LoggedIn) {
+        if (velveTecHelper.isGeolocationOnLoginEnabled() && loginEvent.loginState == LoginState.LoggedIn) {
             return Pair(this, DialogData.VelveTecDialog)
         }
         return null
