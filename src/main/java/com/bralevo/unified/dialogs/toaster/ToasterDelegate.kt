@@ -161,7 +161,7 @@ class ToasterDelegate(
 
         // Stops autoplay only when the manager reports a busy status together with autoplay.
         toasterManager?.also { manager ->
-            manager.isBusyOrAutoplayState?.flowOn(Dispatchers.IO)
+            manager.isBusyOrAutoplayState
                 ?.onEach { ready ->
                     if (ready.isBusy() && ready.isAutoplay) stopAutoplay()
                 }

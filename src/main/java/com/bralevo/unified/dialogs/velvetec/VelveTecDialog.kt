@@ -75,7 +75,7 @@ class VelveTecDialog : DialogFragment() {
         setData(view, errors!!)
         // Any emission closes this dialog as not successful, so the games screen stays open;
         // errors in close are logged and the collection keeps running.
-        closeSubject.flowOn(Dispatchers.IO).onEach {
+        closeSubject.onEach {
             try {
                 close(false)
             } catch (e: Throwable) {

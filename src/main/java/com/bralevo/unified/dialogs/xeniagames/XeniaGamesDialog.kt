@@ -88,7 +88,7 @@ class XeniaGamesDialog : DialogFragment() {
             setIgnoreSslErrors(repository.configs.licenseeSettings.isIgnoreSslErrors)
             injectPostMessageInterface(webView)
         }
-        webViewClient.postMessageFlow.flowOn(Dispatchers.IO).onEach {
+        webViewClient.postMessageFlow.onEach {
             try {
                 when (it) {
                     "{close-cp-iframe}" -> {

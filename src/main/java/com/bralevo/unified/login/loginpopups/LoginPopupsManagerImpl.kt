@@ -241,7 +241,6 @@ internal class LoginPopupsManagerImpl(
     override fun injectBiometricsHelper(biometricsHelper: BiometricsHelper) {
         biometricsLoginPopup.biometricsHelper = biometricsHelper
         biometricsHelper.biometricsSetupSubject
-            .flowOn(Dispatchers.IO)
             .onEach {
                 try {
                     Logger.info(TAG) { "biometricsHelper setupState= $it" }
@@ -428,7 +427,6 @@ internal class LoginPopupsManagerImpl(
 
 
         showLoginAfterLogoutSubject
-            .flowOn(Dispatchers.IO)
             .onEach { showLoginAfterLogout ->
                 try {
                     // Lets AgeVerificationPopup switch showLoginAfterLogout, which starts from the

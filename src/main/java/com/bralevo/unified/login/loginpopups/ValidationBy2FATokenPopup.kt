@@ -38,7 +38,6 @@ class ValidationBy2FATokenPopup(
 
     override fun subscribe() {
         umsService.validationBy2FATokenFlow
-            .flowOn(Dispatchers.IO)
             .onEach { data ->
                 try {
                     // The static isShown check keeps a second token dialog from opening while one

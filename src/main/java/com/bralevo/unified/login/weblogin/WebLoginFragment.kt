@@ -49,6 +49,8 @@ import com.bralevo.unified.login.showErrorAlert
 import com.bralevo.unified.utils.Utils
 import com.bralevo.unified.utils.coroutines.onNext
 import com.bralevo.unified.utils.extentions.applyBackground
+import com.bralevo.unified.webview.WebViewSchemeHandler
+import com.bralevo.unified.login.biometrics.web.WebBiometricsHelper
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyButtonStyle
 import com.bralevo.unified.utils.extentions.applyStyle
@@ -140,11 +142,11 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
 
         retryView?.applyBasicStyle(pageConfig)
 
-        val retryTextView = findViewById(R.id.retryText)!! as TextView
+        val retryTextView = findViewById<TextView>(R.id.retryText)!!
         retryTextView.applyStyle(pageConfig.getStyleByKey("label:retry_label"))
         retryTextView.text = I18N.get("LOBBY_ERROR_PERFORMING_LOGIN")
         val retryButtonStyle = pageConfig.getStyleByKey("button:retry")
-        val retryButton = findViewById(R.id.retry)!! as Button
+        val retryButton = findViewById<Button>(R.id.retry)!!
         retryButton.applyButtonStyle(retryButtonStyle)
         retryButton.text = I18N.get("LOBBY_POPUP_RETRY")
         retryButton.setOnClickListener { presenter!!.onRetryClicked() }
@@ -177,9 +179,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
         // recreation with its page still loaded.
         webView = viewModel.webView.value
         // Fetch page only if is not loaded yet
-        presenter?.setFetchUrlOnResume(
-            webView.url.isNullOrEmpty()
-        )
+        presenter?.fetchUrlOnResume = webView.url.isNullOrEmpty()
         webView.id = R.id.webview
         webView.setBackgroundColor(Color.TRANSPARENT)
         viewModel.onCreate(context)
@@ -200,8 +200,8 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
             loadingView,
             presenter,
             navPanel = navPanel,
-            webViewSchemeHandler = navigator,
-            urlsMapping = middle.repository.urlsMapping,
+            webViewSchemeHandler = navigator as WebViewSchemeHandler,
+            urlsMapping = middle.repository.urlsMapping.toMutableMap(),
             repository = middle.repository,
             pageConfig = navBarStyle,
             middleLayer = middle,
@@ -215,7 +215,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
         else hideProgressView()
     }
 
-    override fun executeJs(js: String) = executeJs(webView, js)
+    override fun executeJs(js: String) = webView.executeJs(js)
     override fun onBiometricsBlocked() = webBiometricsDialogListener?.onBiometricsBlocked() ?: Unit
 
     override fun onBiometricsCancel() = webBiometricsDialogListener?.onBiometricsCancel() ?: Unit
@@ -246,7 +246,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
 
         // webViewClient is created here, not in onViewCreated, because the model, the biometrics
         // helper and the presenter all take it or its commandManager.
-        webViewClient = UnifiedWebViewClient(getHtcmdConfig(middle.repository.commandMappingConfig, "deepLinking")
+        webViewClient = UnifiedWebViewClient(middle.repository.commandMappingConfig.getHtcmdConfig("deepLinking")
             .let(::Html5HtcmdConfigUrlAdapter)).apply { disableTimeout = true }
 
         // Cookies are cleared only on a fresh start; after recreation the session cookies set by
@@ -290,7 +290,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
 
         return WebLoginPresenter(
             middle,
-            biometricsHelper!!,
+            biometricsHelper as WebBiometricsHelper,
             this,
             navigator,
             model!!,
@@ -414,7 +414,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
     }
 
     override fun loadUrlInCustomTab(url: String) {
-        Utils.loadUrlInCustomTab(context, url) { executeJs(webView, it) }
+        Utils.loadUrlInCustomTab(context, url) { webView.executeJs(it) }
     }
 
     override val configType: String = "screen_login:login"
@@ -445,11 +445,15 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
         }
     }
 
+    override fun startForResult(intent: Intent, requestCode: Int) {
+        startActivityForResult(intent, requestCode)
+    }
+
     override fun onMitIdAuthHandler(js: String) {
         // Drops the pending "not completed" error posted from onActivityResult, so a late but
         // successful MIT ID result is not followed by an error in the page.
         handler.removeCallbacksAndMessages(null)
-        executeJs(webView, js)
+        webView.executeJs(js)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -461,7 +465,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
                 // clears this pending post, so the error JS runs only when the result came back
                 // without one.
                 handler.postDelayed({
-                    executeJs(webView, HtcmdMitIdAuthHandler.makeWasNotCompletedErrorJS())
+                    webView.executeJs(HtcmdMitIdAuthHandler.makeWasNotCompletedErrorJS())
                 }, 2000)
             }
         }
