@@ -65,7 +65,7 @@ class QualtricsDialog : DialogFragment() {
             // 107: "complete" button id reported to the listener
             dismissDialog(107)
             (requireActivity() as? ExternalPageNavigator)
-                ?.openUrl(ExternalPageParams(surveyUrl, "", isQualtrics = true))
+                ?.openUrl(ExternalPageParams(surveyUrl, ""))
         }
         dismissButton.setOnClickListener {
             // 108: "dismiss" button id reported to the listener
@@ -84,7 +84,7 @@ class QualtricsDialog : DialogFragment() {
 
     private fun dismissDialog(buttonType: Int) {
         // Dismisses without allowing state loss, so a click after the state is saved can throw.
-        dismissInternal(false, false, false)
+        dismiss()
 
         getListener()?.let { listener ->
             // 72: alert type of the Qualtrics dialog

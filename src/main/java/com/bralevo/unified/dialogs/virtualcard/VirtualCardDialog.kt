@@ -73,7 +73,7 @@ class VirtualCardDialog : DialogFragment() {
         btnPositive!!.setOnClickListener {
             // Dismisses through the internal path, since the dialog is not cancelable by back
             // press or outside touch.
-            dismissInternal(false, false, false)
+            dismiss()
         }
 
         val layer = (requireActivity().application as LobbyApplication).middleLayer
@@ -109,7 +109,7 @@ class VirtualCardDialog : DialogFragment() {
         val height = resources.getDimensionPixelOffset(R.dimen.alert_virtual_card_height)
         // Sizes the window here because the dialog window exists only after onCreateDialog and
         // before it is shown.
-        mDialog!!.window!!.setLayout(width, height)
+        dialog!!.window!!.setLayout(width, height)
     }
 
     fun applyStyle(style: Style, view: View) {

@@ -18,7 +18,7 @@ internal class PasskeyItemIconLambda(
     @Composable
     override fun invoke() {
         IconBase(
-            config = itemConfig.imageEditConfig,
+            imageConfig = itemConfig.imageEditConfig,
             modifier = Modifier.size(24.dp)
         )
     }

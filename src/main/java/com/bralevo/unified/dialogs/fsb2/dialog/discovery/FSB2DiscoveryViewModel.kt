@@ -44,7 +44,7 @@ class FSB2DiscoveryViewModel(
                                 } else {
                                     // Only the entry whose bonusId matches gets the fetched codes;
                                     // all others pass through unchanged.
-                                    it.copy(gameCodes = games)
+                                    it.copy(gameCodes = games.orEmpty())
                                 }
                             }
                             // The listener receives the whole updated list and the code, so it can
