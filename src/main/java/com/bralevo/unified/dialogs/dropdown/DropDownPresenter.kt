@@ -92,7 +92,7 @@ internal class DropDownPresenter(
     }
 
     override fun onPlayForFunClick() {
-        val currentState = middleLayer.userService.currentState
+        val currentState = middleLayer.userService.latestLoginEvent.loginState
         // Clicks are ignored while login is loading or the user is logged in, and the dialog then
         // stays open, so play for fun only runs for logged-out users.
         if (LoginState.Loading != currentState && LoginState.LoggedIn != currentState) {

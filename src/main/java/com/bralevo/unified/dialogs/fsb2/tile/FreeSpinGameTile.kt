@@ -77,7 +77,7 @@ class FreeSpinGameTile(
                             AndroidUtils.dpToPixels(
                                 this@tileBinding.rootView.context,
                                 tileStyle?.getStyleByKey(IMAGE_VIEW_GAME_ICON_STYLE)?.cornerRadius
-                            )
+                            ).toFloat()
                         )
                         .build()
                     loadImageIcon(this, iconUrlHolder)

@@ -72,7 +72,7 @@ class FreeSpinTile(context: Context, val configuration: FreeSpinConfigurationPar
             spinText.text = I18N["LOBBY_MENU_FREE_SPINS"]
             xText.applyStyle(tileStyle?.getStyleByKey(FREE_SPINS_TEXT_STYLE))
             spinWeightText.applyStyle(tileStyle?.getStyleByKey(BET_TEXT_STYLE))
-            spinWeightText.text = middle.lobby.formatMoney(configuration.betValueFormatted)
+            spinWeightText.text = middle.userService.formatMoney(configuration.betValueFormatted)
         }
         // The selected background is built from the button's selected gradient
         tileButtonStyle?.let { style ->

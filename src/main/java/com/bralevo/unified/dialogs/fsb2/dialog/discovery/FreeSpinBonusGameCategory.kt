@@ -191,7 +191,7 @@ class FreeSpinBonusGameCategory(
             // bet value appends the formatted amount in brackets.
             freeSpinsText.text = "${configuration.remainingCount} x ${I18N.get("LOBBY_MENU_FREE_SPINS")}"
             configuration.betValue?.let {
-                freeSpinsText.text = "${freeSpinsText.text} (${middle.lobby.formatMoney(configuration.getBetValueFormatted())})"
+                freeSpinsText.text = "${freeSpinsText.text} (${middle.userService.formatMoney(configuration.betValueFormatted)})"
             }
             arrowImageview.applyStyle(categoryStyle?.getStyleByKey("imageview:arrow_up"))
             categoryHead.setOnClickListener {
@@ -245,7 +245,7 @@ class FreeSpinBonusGameCategory(
                 if (bonusData.winnings != null) {
                     visibility = VISIBLE
                     applyStyle(style?.getStyleByKey(LABEL_PENDING_BONUS_VALUE_TEXT_STYLE))
-                    text = middle.lobby.formatMoney(bonusData.getWinningsFormatted())
+                    text = middle.userService.formatMoney(bonusData.winningsFormatted)
                 }
             }
         }
