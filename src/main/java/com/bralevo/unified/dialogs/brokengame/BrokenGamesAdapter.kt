@@ -44,8 +44,8 @@ class BrokenGamesAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val game = games[position]
-        val width = if (position == selectedItem) selectedItemWidth else itemWidth
-        holder.image.layoutParams = holder.image.layoutParams.apply { this.width = width; height = width }
+        val size = if (position == selectedItem) selectedItemWidth else itemWidth
+        holder.image.layoutParams = holder.image.layoutParams.apply { width = size; height = size }
         holder.name.text = game.title
         // The placeholder shows until the tile image is loaded over it.
         holder.placeholder.setBackgroundColor(runCatching { Color.parseColor(placeholderBgColor) }.getOrDefault(Color.TRANSPARENT))
