@@ -302,6 +302,7 @@ class LoginActivity : BaseActivity(),
 
     // The login navigators all default these to nothing; the stand-alone login keeps that.
     override fun launchApp(fromSplashScreen: Boolean) {}
+    override fun closeLoginScreen(closeProgress: Boolean) {}
     override fun processDeepLink(fromMainScreen: Boolean) {}
     override fun showPopupMessages() {}
     override fun showSearch() {}

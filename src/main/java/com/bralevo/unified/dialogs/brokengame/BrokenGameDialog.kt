@@ -32,7 +32,7 @@ class BrokenGameDialog(val dialog: BrokenGameDialogAbstract) {
     fun onViewCreated(view: View, savedInstanceState: Bundle?, arguments: Bundle?) {
         val lobbyApplication = dialog.dialogActivity.application as LobbyApplication
         val middleLayer = lobbyApplication.middleLayer
-        val commonStyles = middleLayer.lobbyRepository.getCommonStyles()
+        val commonStyles = middleLayer.lobbyRepository.commonStyles
         val alertStyle = commonStyles.requireConfigStyle("alert:alert_")
         // Missing arguments or a missing flag both count as non-force mode.
         val isForceMode = arguments?.getBoolean(BrokenGameDialog.isForceKey) == true

@@ -69,7 +69,7 @@ class ScopeDialogFragment : DialogFragment() {
         super.onStart()
         // Fills the whole window so the configured background color covers the screen.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(style.backgroundColor.parseColor()))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(parseColor(style.backgroundColor)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

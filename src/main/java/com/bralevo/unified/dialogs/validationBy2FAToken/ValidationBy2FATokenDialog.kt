@@ -250,10 +250,10 @@ class ValidationBy2FATokenDialog : DialogFragment() {
                 if (!isTimerInactive())
                     binding.txtResendCodeTimer.text = I18N.getFormatted(I18N.get("2FA_VERIFICATION_RESEND_TIMER"), seconds)
             } catch (e: Throwable) {
-                Logger.handleError("initTimer", e, this)
+                Logger.error("initTimer", e)
             }
         }
-        .catch { Logger.handleError("initTimer", it, this) }
+        .catch { Logger.error("initTimer", it) }
         .launchIn(uiScopeNonCancelable)
 
     override fun onStart() {

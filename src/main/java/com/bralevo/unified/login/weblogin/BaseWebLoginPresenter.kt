@@ -45,7 +45,7 @@ abstract class BaseWebLoginPresenter<V : BaseLoginContract.View, N : BaseLoginCo
      * the analytics customer id.
      */
     fun onLoginCommand(message: HtcmdMessage) {
-        model.setStayOnPageAfterLogin(message.isStayOnPage())
+        model.stayOnPageAfterLogin = message.isStayOnPage()
         middleLayer.analytics.updateCustomerId(message.customerID)
     }
 }

@@ -76,6 +76,6 @@ open class WebLoginModel(
     override fun htcmdTimeoutEnabled() = context.resources.getBoolean(R.bool.htcmd_timeout_enabled)
 
     override fun setAppInBackground(inBackground: Boolean) {
-        webViewClient.commandManager.setAppInBackground(inBackground)
+        webViewClient.commandManager.appInBackground = inBackground
     }
 }

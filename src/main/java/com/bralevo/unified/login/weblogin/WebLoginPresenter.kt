@@ -168,7 +168,7 @@ internal class WebLoginPresenter(
             666 -> onCloseClicked()
             6 -> {
                 onLoginCommand(htcmdCommand)
-                model.setBiometricsPolicy(htcmdCommand.biometricsPolicy)
+                model.setBiometricsPolicy(htcmdCommand.getBiometricsPolicy())
                 login(htcmdCommand.username, htcmdCommand.password)
             }
             3 -> onFinishLoadingPage()

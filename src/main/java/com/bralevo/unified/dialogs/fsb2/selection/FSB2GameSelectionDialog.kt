@@ -67,7 +67,7 @@ class FSB2GameSelectionDialog: BaseFSB2Dialog() {
                 text.run {
                     applyStyle(style.getStyleByKey("label:text"))
                     setText(HtmlUtils.fromHtmlWithFont(
-                        I18N.getFormatted("LOBBY_FSB2_GAME_SELECTION_DIALOG_TEXT", dialogInfo.availableFreeSpins, viewModel.matchedGameList.size)))
+                        I18N.getFormatted("LOBBY_FSB2_GAME_SELECTION_DIALOG_TEXT", dialogInfo.getAvailableFreeSpins(), viewModel.matchedGameList.size)))
                 }
 
                 lifecycleScope.launch {

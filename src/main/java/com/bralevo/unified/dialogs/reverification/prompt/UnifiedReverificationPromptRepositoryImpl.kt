@@ -332,8 +332,8 @@ class UnifiedReverificationPromptRepositoryImpl(
                     appCtx,
                     padding,
                     address.description ?: address.text,
-                ) { _ ->
-                    text = getAddressSearchItemAnnotatedString(address)
+                ) { builder, _ ->
+                    builder.text = getAddressSearchItemAnnotatedString(address)
                 },
             moreIcon = requireNotNull(addressSearchConfig.getStyleByKey(LABEL_ADDRESS_SEARCH_ITEM))
                 .toImageConfig(appCtx),

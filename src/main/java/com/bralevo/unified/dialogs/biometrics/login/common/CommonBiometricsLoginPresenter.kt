@@ -266,7 +266,7 @@ class CommonBiometricsLoginPresenter(
             }
 
             LoginState.GamStopSelfExcluded -> {
-                view.showError(loginEvent.data)
+                view.showError(loginEvent.data, null)
                 return
             }
 

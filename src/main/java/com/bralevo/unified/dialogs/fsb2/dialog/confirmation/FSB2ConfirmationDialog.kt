@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.JustifyContent
 import com.bralevo.unified.commons.HtmlUtils
 import com.bralevo.unified.commons.fsb2.AdvancedBonusDialogInfoParcelable
+import com.bralevo.unified.commons.fsb2.FreeSpinConfigurationParcelable
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.databinding.DialogFsb2ConfirmationBinding
@@ -193,7 +194,7 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                 setOnClickListener {
                     model.submitInput(bonusDialogInfo.dialogId, selectedTile?.configuration?.configurationId, true)
                     activity?.supportFragmentManager?.let { fm ->
-                        with(bonusDialogInfo.dialogData.bonusData.freeSpinConfigurations) {
+                        with(bonusDialogInfo.dialogData.bonusData.freeSpinConfigurations as MutableList<FreeSpinConfigurationParcelable>) {
                             // The shared list is changed in place, so the next dialog receives
                             // only the chosen configuration, or an empty list when none is
                             // selected.

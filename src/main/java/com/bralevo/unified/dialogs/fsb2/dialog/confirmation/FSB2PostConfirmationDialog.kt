@@ -37,7 +37,7 @@ class FSB2PostConfirmationDialog : BaseFSB2Dialog() {
                 // Lets long formatted text scroll inside the label instead of being cut off.
                 movementMethod = ScrollingMovementMethod()
                 text =
-                    HtmlUtils.fromHtmlWithFont(I18N.getFormatted("LOBBY_FSB2_POST_CONFIRMATION_DIALOG_TEXT", it.availableFreeSpins))
+                    HtmlUtils.fromHtmlWithFont(I18N.getFormatted("LOBBY_FSB2_POST_CONFIRMATION_DIALOG_TEXT", it.getAvailableFreeSpins()))
             }
             binding.buttonsContainer.fsb2PositiveButton.apply {
                 this.text = I18N.get("LOBBY_POPUP_OK")
