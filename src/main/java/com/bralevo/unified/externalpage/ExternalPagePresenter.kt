@@ -81,9 +81,10 @@ open class ExternalPagePresenter(
         UrlContainer { view.getShownUrl() },
         view,
         object : CommandHost {
-            override fun getCurrentGame(): GameInfo? = model.currentGame
-            override fun getStayOnPageAfterLogin(): Boolean = model.stayOnPageAfterLogin
-            override fun setStayOnPageAfterLogin(b: Boolean) {
+            override val currentGame: GameInfo? get() = model.currentGame
+            override var stayOnPageAfterLogin: Boolean
+                get() = model.stayOnPageAfterLogin
+                set(b) {
                 model.stayOnPageAfterLogin = b
             }
         },

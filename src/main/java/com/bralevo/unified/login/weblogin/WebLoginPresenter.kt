@@ -76,7 +76,7 @@ internal class WebLoginPresenter(
                     // The page stays open after login when "close" is "0" or "stayOnPage" is "1";
                     // otherwise the flag is false.
                     val stayOnPageAfterLogin = (command["close"]?.equals("0") == true) || (command["stayOnPage"]?.equals("1") == true)
-                    model.setStayOnPageAfterLogin(stayOnPageAfterLogin)
+                    model.stayOnPageAfterLogin = stayOnPageAfterLogin
                     // Without "allowedMethods" the policy is EMPTY; "Touch" or "Fingerprint" in
                     // any letter case gives ALLOWED, and any other value gives FORBIDDEN.
                     val biometricsAllowed = command["allowedMethods"]?.let {
