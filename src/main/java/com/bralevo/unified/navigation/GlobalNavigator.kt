@@ -104,6 +104,7 @@ interface GlobalNavigator :
     override fun showStandardLogin(action: AfterLoginAction?, loginWithBiometrics: Boolean) {
     }
 
+    override fun closeLoginScreen(isSuccess: Boolean) {}
     override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean) {}
 
     /**
