@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.bralevo.middle.userservice.BrokenGames
 import com.bralevo.middle.userservice.KriseGames
-import com.bralevo.middle.userservice.LaunchGame
+import com.bralevo.middle.userservice.AfterLoginAction.LaunchGame
 import com.bralevo.middle.userservice.LoginEvent
 import com.bralevo.middle.userservice.LoginState
 import com.bralevo.unified.commons.dialogs.CommonDialogs
