@@ -28,7 +28,7 @@ import com.bralevo.ums.client.authentication.proxy.api.IAuthenticationService
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
 import com.bralevo.unified.commons.AndroidUtils
-import com.bralevo.htcmd.GameLauncher
+import com.bralevo.unified.MainActivity
 import com.bralevo.unified.commons.transit.TransitAction
 import com.bralevo.unified.commons.transit.TransitActivity
 import com.bralevo.unified.commons.webkit.DepositNavigator
@@ -130,9 +130,9 @@ class ToasterDelegate(
             .drop(1)
             .flowOn(Dispatchers.IO)
             .onEach {
-                // Dismisses when the user is logged out (null) or switches to a demo account.
-                if (it == null || it.isDemo) {
-                    dismiss()
+                // Only a logged-out state clears the adapter; logged-in emissions leave it untouched.
+                if (!it.isLoggedIn) {
+                    adapter.clear()
                 }
             }
             .onCompletion { }
@@ -161,9 +161,9 @@ class ToasterDelegate(
 
         // Stops autoplay only when the manager reports a busy status together with autoplay.
         toasterManager?.also { manager ->
-            manager.isBusyOrAutoplayState?.flowOn(Dispatchers.IO)
+            manager.isBusyOrAutoplayState
                 ?.onEach { ready ->
-                    if (ready.status && ready.autoPlay) stopAutoplay()
+                    if (ready.isBusy() && ready.isAutoplay) stopAutoplay()
                 }
                 ?.onCompletion { }
                 ?.catch {
@@ -171,13 +171,12 @@ class ToasterDelegate(
                 }?.launchIn(uiScope)
         }
 
-        // Every second, asks the manager to recompute both the normal and the fullscreen positions
-        // while the toaster is resumed.
+        // Every second, counts down the display time of the shown toasters while the toaster is
+        // resumed (ToasterAdapter.updateTimeToDisplay).
         flowInterval(1L, TimeUnit.SECONDS)
             .flowOn(Dispatchers.IO)
             .onEach {
-                toasterManager?.recalculateAbsolutePosition()
-                toasterManager?.recalculateAbsolutePositionFullscreen()
+                adapter.updateTimeToDisplay()
             }
             .onCompletion { }
             .catch {
@@ -224,15 +223,14 @@ class ToasterDelegate(
         } else if (action is OpenUrl) {
             (activity as? ExternalPageNavigator)?.openUrl(
                 ExternalPageParams(
-                    url = action.url,
-                    replaceUrlByMac = true
+                    url = action.url
                 )
             )
         } else if (action is OpenGame) {
             // Tags the launch as coming from the toaster in the game analytics.
-            val analytics = GameLayer.analyticsParams(source = "toaster")
+            val analytics = GameLayer.Helper.analyticsParams(source = "toaster", gameSource = "")
             when (val activity = activity) {
-                is GameLauncher -> activity.runGameForReal(action.gameCode, analytics)
+                is MainActivity -> activity.runGameForReal(action.gameCode, analytics)
                 is TransitActivity -> activity.transitAction(
                     TransitAction.OpenGameTransitAction(action.gameCode, analytics)
                 )
@@ -260,7 +258,7 @@ class ToasterDelegate(
         get() = Html5HtcmdConfigUrlAdapter(middleLayer.repository.commandMappingConfig.get())
     val activity: Activity get() = toasterDialog.fragmentActivity
 
-    val postponedToasterMessage: PostponedToaster? get() = toasterManager?.postponedToaster
+    val postponedToasterMessage: PostponedToaster? get() = toasterManager?.getPostponedToasterMessage()
 
     fun showToaster(message: String) {
         adapter.addToaster(message)
@@ -317,7 +315,7 @@ class ToasterDelegate(
          * directions for that holder.
          */
         override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) =
-            if (adapter.canSwipeItem(viewHolder)) mDefaultSwipeDirs else 0
+            if (adapter.canSwipeItem(viewHolder)) super.getSwipeDirs(recyclerView, viewHolder) else 0
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             // Uses the position within this adapter at the time of the swipe, which can differ

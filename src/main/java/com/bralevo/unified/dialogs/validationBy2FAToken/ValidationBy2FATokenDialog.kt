@@ -135,7 +135,7 @@ class ValidationBy2FATokenDialog : DialogFragment() {
 
     fun setupListeners() = binding.run {
         txtResendCode.movementMethod = CustomMovementMethod.Builder()
-            .setUrlTemplateClickListener { onResend() }
+            .withUrlTemplateClickListener { onResend() }
             .build()
         btnNegative.setOnClickListener {
             // The dialog closes only after the backend logout succeeds.
@@ -186,8 +186,8 @@ class ValidationBy2FATokenDialog : DialogFragment() {
             try {
                 if (AndroidUtils.hasConnection(requireContext())) {
                     middleLayer.userService.sendValidate2FA(
-                        code = binding.editCode.text.toString(),
-                        isTrusted = binding.trustDeviceCheckbox.isChecked
+                        verificationCode = binding.editCode.text.toString(),
+                        trustDevice = binding.trustDeviceCheckbox.isChecked
                     )
                     // The dialog is closed before login resumes.
                     dismissAllowingStateLoss()
@@ -250,10 +250,10 @@ class ValidationBy2FATokenDialog : DialogFragment() {
                 if (!isTimerInactive())
                     binding.txtResendCodeTimer.text = I18N.getFormatted(I18N.get("2FA_VERIFICATION_RESEND_TIMER"), seconds)
             } catch (e: Throwable) {
-                Logger.handleError("initTimer", e, this)
+                Logger.error("initTimer", e)
             }
         }
-        .catch { Logger.handleError("initTimer", it, this) }
+        .catch { Logger.error("initTimer", it) }
         .launchIn(uiScopeNonCancelable)
 
     override fun onStart() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.bralevo.middle.userservice.BrokenGames
 import com.bralevo.middle.userservice.KriseGames
-import com.bralevo.middle.userservice.LaunchGame
+import com.bralevo.middle.userservice.AfterLoginAction.LaunchGame
 import com.bralevo.middle.userservice.LoginEvent
 import com.bralevo.middle.userservice.LoginState
 import com.bralevo.unified.commons.dialogs.CommonDialogs
@@ -30,9 +30,9 @@ class BrokenGamePopup(override val priority: Int,
     override fun unSubscribe() {
     }
 
-    override val showPopupEvent: Flow<Pair<ILoginPopup, DialogData?>>? = null
+    override val showPopupEvent: Flow<Pair<ILoginPopup, DialogData>>? = null
 
-    override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData?>? {
+    override fun obtainPopupFromLoginEvent(loginEvent: LoginEvent): Pair<ILoginPopup, DialogData>? {
 
         if (loginEvent.loginState == LoginState.LoggedIn) {
 

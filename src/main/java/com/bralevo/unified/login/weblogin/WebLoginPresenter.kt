@@ -76,7 +76,7 @@ internal class WebLoginPresenter(
                     // The page stays open after login when "close" is "0" or "stayOnPage" is "1";
                     // otherwise the flag is false.
                     val stayOnPageAfterLogin = (command["close"]?.equals("0") == true) || (command["stayOnPage"]?.equals("1") == true)
-                    model.setStayOnPageAfterLogin(stayOnPageAfterLogin)
+                    model.stayOnPageAfterLogin = stayOnPageAfterLogin
                     // Without "allowedMethods" the policy is EMPTY; "Touch" or "Fingerprint" in
                     // any letter case gives ALLOWED, and any other value gives FORBIDDEN.
                     val biometricsAllowed = command["allowedMethods"]?.let {
@@ -115,7 +115,7 @@ internal class WebLoginPresenter(
     }
     private val pageLoadedHtcmdCommandHandler = object : HtcmdCommandEventHandler(listOf("pageloaded", "loaded")) {
         override fun onCommand(command: Htcmd) {
-            cancelSafely(htcmdTimeoutJob)
+            htcmdTimeoutJob.cancelSafely()
         }
     }
     private val onAuthHandler = object : HtcmdCommandEventHandler(listOf("biometricsEnabled", "enableBiometrics", "processBiometricAuthentication", "reset")) {
@@ -168,7 +168,7 @@ internal class WebLoginPresenter(
             666 -> onCloseClicked()
             6 -> {
                 onLoginCommand(htcmdCommand)
-                model.setBiometricsPolicy(htcmdCommand.biometricsPolicy)
+                model.setBiometricsPolicy(htcmdCommand.getBiometricsPolicy())
                 login(htcmdCommand.username, htcmdCommand.password)
             }
             3 -> onFinishLoadingPage()
@@ -212,7 +212,7 @@ internal class WebLoginPresenter(
         super.onDestroy()
 
         // Stops a pending timeout so the retry view is not shown after the screen is destroyed.
-        cancelSafely(htcmdTimeoutJob)
+        htcmdTimeoutJob.cancelSafely()
     }
 
     override fun onStart() {
@@ -300,12 +300,12 @@ internal class WebLoginPresenter(
                 if (e is CancellationException) {
                     val ex = CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
                     Logger.logError(TAG, ex.toString(), ex)
-                    launchWhenResumedOnce(uiScope, lifecycle) {
+                    uiScope.launchWhenResumedOnce(lifecycle) {
                         view.showRetryView()
                     }
                 } else {
                     Logger.logError(TAG, e.toString(), e)
-                    launchWhenResumedOnce(uiScope, lifecycle) {
+                    uiScope.launchWhenResumedOnce(lifecycle) {
                         view.showRetryView()
                     }
                 }

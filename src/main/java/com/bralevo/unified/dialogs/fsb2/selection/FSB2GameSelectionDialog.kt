@@ -67,7 +67,7 @@ class FSB2GameSelectionDialog: BaseFSB2Dialog() {
                 text.run {
                     applyStyle(style.getStyleByKey("label:text"))
                     setText(HtmlUtils.fromHtmlWithFont(
-                        I18N.getFormatted("LOBBY_FSB2_GAME_SELECTION_DIALOG_TEXT", dialogInfo.availableFreeSpins, viewModel.matchedGameList.size)))
+                        I18N.getFormatted("LOBBY_FSB2_GAME_SELECTION_DIALOG_TEXT", dialogInfo.getAvailableFreeSpins(), viewModel.matchedGameList.size)))
                 }
 
                 lifecycleScope.launch {
@@ -80,7 +80,7 @@ class FSB2GameSelectionDialog: BaseFSB2Dialog() {
                                 // Picking a tile closes the dialog the same way as Use later, but
                                 // passes the chosen game to onAlertDialogClosed.
                                 it.setDismissCallback { gameSelected ->
-                                    dismissInternal(false, false, false)
+                                    dismiss()
                                     onAlertDialogClosed(gameSelected)
                                 }
                                 gameTilesFlexbox.addView(it)
@@ -110,7 +110,7 @@ class FSB2GameSelectionDialog: BaseFSB2Dialog() {
                 buttonsContainer.fsb2NegativeButton.run {
                     applyButtonStyle(style.getStyleByKey(BUTTON_USE_LATER_STYLE))
                     setOnClickListener {
-                        dismissInternal(false, false, false)
+                        dismiss()
                         onAlertDialogClosed()
                     }
                     visibility = View.VISIBLE

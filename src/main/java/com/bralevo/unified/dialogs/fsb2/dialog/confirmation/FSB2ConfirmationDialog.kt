@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.JustifyContent
 import com.bralevo.unified.commons.HtmlUtils
 import com.bralevo.unified.commons.fsb2.AdvancedBonusDialogInfoParcelable
+import com.bralevo.unified.commons.fsb2.FreeSpinConfigurationParcelable
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.databinding.DialogFsb2ConfirmationBinding
@@ -151,13 +152,13 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                             selectedTileIndex = tileIndex
 
                             //select current FS tile
-                            binding.spinTilesFlexbox.children.forEachIndexed { index, otherSpinTile ->
+                            this@FSB2ConfirmationDialog.binding.spinTilesFlexbox.children.forEachIndexed { index, otherSpinTile ->
                                 otherSpinTile.isSelected = tileIndex == index && !otherSpinTile.isSelected
                             }
-                            binding.buttonsContainer.fsb2PositiveButton.apply {
+                            this@FSB2ConfirmationDialog.binding.buttonsContainer.fsb2PositiveButton.apply {
                                 // Accept is disabled while no tile is selected; decline stays
                                 // enabled and then sends a null configuration id.
-                                isEnabled = binding.spinTilesFlexbox.children.any { it.isSelected }
+                                isEnabled = this@FSB2ConfirmationDialog.binding.spinTilesFlexbox.children.any { it.isSelected }
                             }
                         }
                     }
@@ -182,7 +183,7 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                     // selectedTile is read at click time, so the id matches whichever tile is
                     // selected when the button is pressed.
                     model.submitInput(bonusDialogInfo.dialogId, selectedTile?.configuration?.configurationId, false)
-                    dismissInternal(false, false, false)
+                    dismiss()
                     onAlertDialogClosed()
                 }
                 isVisible = true
@@ -193,7 +194,7 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                 setOnClickListener {
                     model.submitInput(bonusDialogInfo.dialogId, selectedTile?.configuration?.configurationId, true)
                     activity?.supportFragmentManager?.let { fm ->
-                        with(bonusDialogInfo.dialogData.bonusData.freeSpinConfigurations) {
+                        with(bonusDialogInfo.dialogData.bonusData.freeSpinConfigurations as MutableList<FreeSpinConfigurationParcelable>) {
                             // The shared list is changed in place, so the next dialog receives
                             // only the chosen configuration, or an empty list when none is
                             // selected.
@@ -213,7 +214,7 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                         }
                         // The dialog is dismissed only when an activity is attached; otherwise the
                         // submission is sent but the dialog stays open.
-                        dismissInternal(false, false, false)
+                        dismiss()
                     }
                 }
                 isVisible = true
