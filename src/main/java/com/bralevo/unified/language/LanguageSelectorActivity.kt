@@ -49,15 +49,14 @@ class LanguageSelectorActivity : BaseStyleActivity(), LanguageSelectorContract.N
     private val isLanguageSelected: Boolean
         get() {
             val application = application as LobbyApplication
-            return application.getMiddleLayer().getLanguageManager().languageSelected();
+            return application.middleLayer.languageManager.languageSelected()
         }
 
     /**
      * True in exactly the case where onCreate finishes straight away.
      */
-    override fun getIgnoreMiddleLayerInitError(): Boolean {
-        return isLanguageSelected;
-    }
+    override val ignoreMiddleLayerInitError: Boolean
+        get() = isLanguageSelected
 
     /**
      * Of the Navigator methods, only startSplashScreen acts on this screen; the others do nothing.

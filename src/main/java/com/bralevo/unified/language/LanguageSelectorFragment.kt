@@ -19,15 +19,14 @@ import com.bralevo.unified.header.HeaderViewType
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyButtonStyle
 
-class LanguageSelectorFragment :
+internal class LanguageSelectorFragment :
     HeaderFragment<LanguageSelectorContract.Presenter, LanguageSelectorContract.Navigator>(),
     LanguageSelectorContract.View, LanguagesAdapter.LanguageSelectedListener {
 
     private lateinit var languagesAdapter: LanguagesAdapter
 
-    override fun getConfigType(): String {
-        return "screen_language:language_selector"
-    }
+    override val configType: String
+        get() = "screen_language:language_selector"
 
     /**
      * The adapter is created here rather than with the view, so it and its selection outlive view
@@ -98,13 +97,13 @@ class LanguageSelectorFragment :
      * This screen turns off the header's user state control.
      */
     override fun setupUserStateControl() {
-        headerView.setUserStateControlEnabled(false);
+        headerView.isUserStateControlEnabled = false
     }
 
     /**
      * Called on every resume, which re-fires the selection callback and resets the header title.
      */
-    override fun showLanguages(languages: List<Language?>) {
+    override fun showLanguages(languages: List<Language>) {
         languagesAdapter.setLanguages(languages)
     }
     

@@ -4,7 +4,7 @@ import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.language.Language
 import com.bralevo.unified.header.HeaderPresenter
 
-class LanguageSelectorPresenter(
+internal class LanguageSelectorPresenter(
     view: LanguageSelectorContract.View,
     navigator: LanguageSelectorContract.Navigator,
     private val middleLayer: MiddleLayer
@@ -51,7 +51,7 @@ class LanguageSelectorPresenter(
      */
     override fun selectLanguageClicked(language: Language) {
         middleLayer.languageManager.selectLanguage(language)
-        middleLayer.isInitialized = false
+        middleLayer.invalidateCasinoConfig()
         navigator?.startSplashScreen()
     }
 }

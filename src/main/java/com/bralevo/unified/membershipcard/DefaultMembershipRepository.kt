@@ -73,7 +73,7 @@ class DefaultMembershipRepository(
                 address = this?.address,
                 city = this?.city,
                 zipCode = this?.zipCode,
-                birthday = this?.birthDate,
+                birthDate = this?.birthDate,
                 email = this?.email,
             )
         }
@@ -116,7 +116,7 @@ class DefaultMembershipRepository(
      * every call; any missing style or failed conversion throws IllegalArgumentException from
      * requireNotNull.
      */
-    override fun createMembershipCardUiModel(context: Context, hideAddToWalletButton: Boolean): MembershipCardUiModel {
+    override fun createMembershipCardUiModel(context: Context, displayUserDetails: Boolean): MembershipCardUiModel {
         val closeImageConfig = requireNotNull(
             requireNotNull(config.getStyleByKey(MEMBERSHIP_CARD_CARD))
                 .getStyleByKey(MEMBERSHIP_CARD_TOASTER_CLOSE)
@@ -165,18 +165,18 @@ class DefaultMembershipRepository(
 
         // userLoggedIn is read at build time; the model does not follow later login changes.
         return MembershipCardUiModel(
-            digitalCardConfig = digitalCardConfig,
-            membershipCardInfoConfig = membershipCardInfoConfig,
-            membershipBenefitsConfig = config.toBenefitsConfig(context),
-            membershipQrConfig = config.toQrConfig(context),
-            closeImageConfig = closeImageConfig,
-            requestCardConfig = requestCardConfig,
+            screenTitle = digitalCardConfig,
+            cardConfig = membershipCardInfoConfig,
+            benefitsConfig = config.toBenefitsConfig(context),
+            qrConfig = config.toQrConfig(context),
+            toasterCloseConfig = closeImageConfig,
+            requestClubConfig = requestCardConfig,
             addToWalletConfig = addToWalletConfig,
             backToClubConfig = backToClubConfig,
-            userDetailsFormConfig = config.toUserDetailsConfig(context, playerInfoData),
-            membershipCardState = membershipCardState,
-            userLoggedIn = userService.isUserInLoggedInState,
-            hideAddToWalletButton = hideAddToWalletButton,
+            userDetailsConfig = config.toUserDetailsConfig(context, playerInfoData),
+            state = membershipCardState,
+            userLoggedIn = userService.isUserInLoggedInState(),
+            displayUserDetails = displayUserDetails,
         )
     }
 
@@ -241,7 +241,7 @@ class DefaultMembershipRepository(
      */
     override fun getLoggedInEventFlow(): Flow<Boolean> =
         userService.loginEventFlow
-            .map { it.loginState == LoginState.LoggedIn }
+            .map { it?.loginState == LoginState.LoggedIn }
             .distinctUntilChanged()
 
     /**
@@ -314,20 +314,19 @@ private fun Style.toBenefitsConfig(context: Context): BenefitsConfig = with(requ
     getStyleByKey("membership_benefits:benefits_description"),
 )) {
     BenefitsConfig(
-        benefitsView = toViewConfig(
+        background = toViewConfig(
             PaddingValues(
                 horizontal = context.dimenResToDp(R.dimen.phone_32dp_w),
                 vertical = context.dimenResToDp(R.dimen.phone_16dp_h)
             )
         ),
-        digitalCardLabel = requireNotNull(getStyleByKey("label:club_card_digitalized")).toTextLabelConfig(context),
-        titleLabel = requireNotNull(getStyleByKey("label:benefits_title")).toTextLabelConfig(context),
-        benefitLabel = requireNotNull(getStyleByKey("label:bullet_benefits")).toTextLabelConfig(
+        title = requireNotNull(getStyleByKey("label:club_card_digitalized")).toTextLabelConfig(context),
+        bulletsTitle = requireNotNull(getStyleByKey("label:benefits_title")).toTextLabelConfig(context),
+        bullets = requireNotNull(getStyleByKey("label:bullet_benefits")).toTextLabelConfig(
             context,
-            lineSpacing = 0.dp,
         ),
         // One benefit per line of the translated text
-        benefits = requireNotNull(getStyleByKey("label:bullet_benefits")).text?.let { I18N.get(it) }
+        bulletItems = requireNotNull(getStyleByKey("label:bullet_benefits")).text?.let { I18N.get(it) }
             ?.split('\n')?.toList() ?: emptyList(),
     )
 }
@@ -343,22 +342,20 @@ private fun Style.toDigitalCardConfig(
     showDefaultBackground: Boolean,
 ): DigitalCardConfig = with(requireNotNull(getStyleByKey("card:card"))) {
     DigitalCardConfig(
-        cardView = toViewConfig(),
-        subTitleLabel = with(requireNotNull(getStyleByKey("label:card_subtitle"))) {
+        background = toViewConfig(),
+        subtitle = with(requireNotNull(getStyleByKey("label:card_subtitle"))) {
             toTextLabelConfig(context)
         },
-        titleLabel = with(requireNotNull(getStyleByKey("label:card_title"))) {
+        title = with(requireNotNull(getStyleByKey("label:card_title"))) {
             toTextLabelConfig(
                 context = context,
-                lineSpacing = context.dimenResToDp(R.dimen.phone_4dp_h),
             )
         },
-        userNameLabel = with(requireNotNull(getStyleByKey("label:user_fullname"))) {
+        userFullname = with(requireNotNull(getStyleByKey("label:user_fullname"))) {
             // First and last names are joined with one space; an empty first name leaves a leading
             // space.
             toTextLabelConfig(
                 context = context,
-                lineSpacing = context.dimenResToDp(R.dimen.phone_4dp_h),
                 text = "$firstName $lastName",
             )
         },
@@ -368,17 +365,17 @@ private fun Style.toDigitalCardConfig(
                 text = memberId,
             )
         },
-        requestStatusLabel = with(requireNotNull(getStyleByKey("label:card_request_status"))) {
+        cardRequestStatus = with(requireNotNull(getStyleByKey("label:card_request_status"))) {
             toTextLabelConfig(context)
         },
-        requestStatusImage = with(requireNotNull(getStyleByKey("imageview:card_status_not_requested"))) {
+        cardStatus = with(requireNotNull(getStyleByKey("imageview:card_status_not_requested"))) {
             toImageConfig(context)
         },
-        readyInSecondsLabel = with(requireNotNull(getStyleByKey("label:card_ready_in_seconds"))) {
+        cardReadyInSeconds = with(requireNotNull(getStyleByKey("label:card_ready_in_seconds"))) {
             toTextLabelConfig(context)
         },
         // Both backgrounds are required; only the selected one is used
-        cardBackgroundImage = requireNotNull(getStyleByKey("imageview:card_background_default")).toImageConfig(
+        backgroundImage = requireNotNull(getStyleByKey("imageview:card_background_default")).toImageConfig(
             context,
         ).let { defaultBackground ->
             val blurredBackground = requireNotNull(getStyleByKey("imageview:card_background_blurred")).toImageConfig(
@@ -395,9 +392,9 @@ private fun Style.toDigitalCardConfig(
  */
 private fun Style.toQrConfig(context: Context): QrConfig {
     return QrConfig(
-        qrView = requireNotNull(getStyleByKey("view:qr_container")).toViewConfig(),
-        digitalCard = requireNotNull(getStyleByKey("qr_code:qr_code")?.getStyleByKey("label:your_digital_card")).toTextLabelConfig(context),
-        qrLabel = requireNotNull(getStyleByKey("qr_code:qr_code")?.getStyleByKey("label:scan_code")).let {
+        background = requireNotNull(getStyleByKey("view:qr_container")).toViewConfig(),
+        title = requireNotNull(getStyleByKey("qr_code:qr_code")?.getStyleByKey("label:your_digital_card")).toTextLabelConfig(context),
+        scanCode = requireNotNull(getStyleByKey("qr_code:qr_code")?.getStyleByKey("label:scan_code")).let {
             // The scan label text always comes from the translation key, whatever text the style
             // holds.
             it.toTextLabelConfig(
@@ -405,7 +402,7 @@ private fun Style.toQrConfig(context: Context): QrConfig {
                 context = context
             )
         },
-        qrCodeConfig = requireNotNull(getStyleByKey("qr_code:qr_code")).toViewConfig(),
+        qrCode = requireNotNull(getStyleByKey("qr_code:qr_code")).toViewConfig(),
     )
 }
 
@@ -421,8 +418,8 @@ fun Style.toUserDetailsConfig(context: Context, info: MembershipPlayerInfo): Use
     return requireNotNull(getStyleByKey("account_info:account_info")).let {
         UserDetailsConfig(
             title = requireNotNull(it.getStyleByKey("label:title")).toTextLabelConfig(context),
-            userDetails = requireNotNull(it.getStyleByKey("label:content")).toAnnotatedTextConfig(context) {
-                text = buildAnnotatedString {
+            leftContent = requireNotNull(it.getStyleByKey("label:content")).toAnnotatedTextConfig(context) { builder, _ ->
+                builder.text = buildAnnotatedString {
                     withStyle(paragraphWithLineSpacing) {
                         // Each optional field is followed by a line break only when present, so
                         // absent fields leave no blank lines; the zip code is last and gets none.
@@ -444,8 +441,8 @@ fun Style.toUserDetailsConfig(context: Context, info: MembershipPlayerInfo): Use
                     }
                 }
             },
-            birthDate = requireNotNull(it.getStyleByKey("label:content")).toAnnotatedTextConfig(context) {
-                text = buildAnnotatedString {
+            rightContent = requireNotNull(it.getStyleByKey("label:content")).toAnnotatedTextConfig(context) { builder, _ ->
+                builder.text = buildAnnotatedString {
                     withStyle(paragraphWithLineSpacing) {
                         // The localized prefix is appended straight before the value, so any
                         // separator must live in the translation.

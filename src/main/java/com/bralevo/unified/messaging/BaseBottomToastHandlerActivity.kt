@@ -8,6 +8,7 @@ import com.bralevo.unified.BaseActivity
 import com.bralevo.unified.R
 import com.bralevo.unified.bottomtoast.BottomToastHelper
 import com.bralevo.unified.commons.game.LaunchGameParams
+import com.bralevo.unified.header.MessagingNavigator
 import com.bralevo.unified.navigation.GameRunnerNavigator
 import com.bralevo.unified.navigation.PostActionNavigator
 
@@ -40,6 +41,8 @@ abstract class BaseBottomToastHandlerActivity : BaseActivity(), BottomToastManag
         runGameWithParams(params)
     }
 
+    abstract fun runGameWithParams(params: LaunchGameParams)
+
     /**
      * Returns true for every message type, including ones not matched below, so any caller treats
      * the message as handled.
@@ -48,7 +51,7 @@ abstract class BaseBottomToastHandlerActivity : BaseActivity(), BottomToastManag
         when (message){
             is BottomToastMessage.DownloadedGame -> runGame(message.gameLaunchGameParams)
             is BottomToastMessage.InboxMessage -> postAction {
-                openInbox(message.messageId)
+                (this as? MessagingNavigator)?.openInbox(message.messageId)
             }
         }
         return true

@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.bralevo.middle.bottomtoast.BottomToastManager
 import com.bralevo.unified.R
+import com.bralevo.unified.commons.game.LaunchGameParams
+import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.model.GameInfo
 
 abstract class MessagingActivity: BaseBottomToastHandlerActivity(), MessagingContract.Navigator, BottomToastManager.ViewLayerInterface {
@@ -41,6 +43,13 @@ abstract class MessagingActivity: BaseBottomToastHandlerActivity(), MessagingCon
     }
 
     abstract fun fragmentInstance(): Fragment
+
+    override fun runGameWithParams(params: LaunchGameParams) {
+    }
+
+    override fun openUrlInBrowser(url: String) {
+        AndroidUtils.openUrlInExternalBrowser(this, url, statistics = null)
+    }
 
     override fun closeCurrentScreen() {
         // Plays the reverse shared-element transition when there is one, otherwise it just

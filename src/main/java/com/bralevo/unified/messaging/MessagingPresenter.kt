@@ -95,7 +95,7 @@ abstract class MessagingPresenter(
             .flowOn(Dispatchers.IO)
             .onEach { event ->
                 try {
-                    Logger.logTag(event.name, ".init(); event = $event")
+                    Logger.d(event.name, ".init(); event = $event")
                     when (event) {
                         Event.CLOSED -> {
                             onClose()
@@ -108,15 +108,16 @@ abstract class MessagingPresenter(
                         Event.LOADED -> {
                             view.hideProgress()
                         }
+                        else -> {}
                     }
                 } catch (e: Throwable) {
                     // A failure on one event is logged and collection continues with the next
                     // event.
-                    Logger.logError()
+                    Logger.logError(e.message, e)
                 }
             }
             .onCompletion { }
-            .catch { Logger.logError() }
+            .catch { Logger.logError(it.message, it) }
             .launchIn(uiScope)
     }
 

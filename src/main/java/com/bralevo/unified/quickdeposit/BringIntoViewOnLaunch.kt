@@ -3,6 +3,7 @@ package com.bralevo.unified.quickdeposit
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 
+@OptIn(ExperimentalFoundationApi::class)
 class BringIntoViewOnLaunch(private val bringIntoViewRequester: BringIntoViewRequester) {
 
     /**

@@ -34,7 +34,7 @@ import com.bralevo.unified.utils.extentions.ImageHandlerContainer
 const val DEFAULT_PAYMENT_METHOD = "default"
 const val PARAM_ACCOUNT_ID = "accountId"
 
-const val AUTOMATION_INDEX_TITLE = "TITLE"
+private const val AUTOMATION_INDEX_TITLE = "TITLE"
 const val AUTOMATION_INDEX_DESCRIPTION = "DESCRIPTION"
 
 /**
@@ -51,7 +51,7 @@ fun displayDetails(paymentMethod: Method, account: Account): String =
                 ?: fields.find { it.isAccountKey }
         }?.let { account.specificParams.toMap()[it.name] }
 
-        DepositType.CREDIT_CARD -> account.specificParams.accountId
+        DepositType.CREDIT_CARD -> account.specificParams.toMap()[PARAM_ACCOUNT_ID]
         else -> null
     } ?: ""
 
@@ -101,7 +101,7 @@ fun PaymentMethodOption(
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconBase(
-                config = config.iconConfig.copy(url = paymentLogoUrl, iconUrl = paymentLogoUrl),
+                imageConfig = config.iconConfig.copy(url = paymentLogoUrl),
                 modifier = Modifier.size(24.dp)
             )
 
@@ -112,10 +112,10 @@ fun PaymentMethodOption(
                 horizontalAlignment = Alignment.Start
             ) {
                 BaseText(
-                    textConfig = config.paymentTitleConfig.textConfig.copy(
+                    config = config.paymentTitleConfig.textConfig.copy(
                         text = paymentMethod.code
                     ),
-                    index = AUTOMATION_INDEX_TITLE
+                    automationIndex = AUTOMATION_INDEX_TITLE
                 )
                 Spacer(Modifier.height(2.dp))
                 val description =
@@ -127,10 +127,10 @@ fun PaymentMethodOption(
                 // spacer.
                 if (description.isNotBlank()) {
                     BaseText(
-                        textConfig = config.paymentDetailsConfig.textConfig.copy(
+                        config = config.paymentDetailsConfig.textConfig.copy(
                             text = description
                         ),
-                        index = AUTOMATION_INDEX_DESCRIPTION
+                        automationIndex = AUTOMATION_INDEX_DESCRIPTION
                     )
                 }
             }
@@ -144,7 +144,7 @@ fun PaymentMethodOption(
                     resolveImageUrl(LocalView.current.context, config.nextArrow.url ?: "")
                 }
                 IconBase(
-                    config = config.nextArrow.copy(url = nextArrowUrl, iconUrl = nextArrowUrl),
+                    imageConfig = config.nextArrow.copy(url = nextArrowUrl),
                     modifier = Modifier
                         .size(16.dp)
                         .align(Alignment.CenterVertically)

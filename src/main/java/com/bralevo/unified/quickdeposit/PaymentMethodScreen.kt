@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -33,13 +34,14 @@ import com.bralevo.unified.commons.localization.I18N
  * These strings form the automation context and indices for this dialog, so renaming any of them
  * changes the ids that automation lookups match on.
  */
-const val AUTOMATION_CONTEXT = "quick_deposit_payment_method_dialog"
+private const val AUTOMATION_CONTEXT = "quick_deposit_payment_method_dialog"
 const val AUTOMATION_INDEX_BACK = "back"
-const val AUTOMATION_INDEX_CLOSE = "close"
-const val AUTOMATION_INDEX_TITLE = "title"
+private const val AUTOMATION_INDEX_CLOSE = "close"
+private const val AUTOMATION_INDEX_TITLE = "title"
 const val AUTOMATION_INDEX_CONFIRM_PAYMENT = "quick_deposit_confirm_payment_method_button"
 const val AUTOMATION_INDEX_PAYMENT_METHOD_ID = "quick_deposit_payment_method_"
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("LongMethod")
 internal fun PaymentMethodScreen(viewModel: QuickDepositViewModel) = viewModel.run {
@@ -79,7 +81,7 @@ internal fun PaymentMethodScreen(viewModel: QuickDepositViewModel) = viewModel.r
                         AUTOMATION_INDEX_BACK
                     )) {
                         IconBase(
-                            config = paymentMethodsUIConfig.backConfig,
+                            imageConfig = paymentMethodsUIConfig.backConfig,
                             modifier = Modifier.size(32.dp)
                         )
                     }
@@ -98,7 +100,7 @@ internal fun PaymentMethodScreen(viewModel: QuickDepositViewModel) = viewModel.r
                         AUTOMATION_INDEX_CLOSE
                     )) {
                         IconBase(
-                            config = paymentMethodsUIConfig.closeConfig,
+                            imageConfig = paymentMethodsUIConfig.closeConfig,
                             modifier = Modifier.size(32.dp)
                         )
                     }
@@ -127,7 +129,7 @@ internal fun PaymentMethodScreen(viewModel: QuickDepositViewModel) = viewModel.r
                         // the selected account's card uses the highlight border
                         selectPaymentMethodUIConfig = selectPaymentMethodUIConfig.copy(
                             paymentMethodCardConfig = selectPaymentMethodUIConfig.paymentMethodCardConfig.copy(
-                                borderHighlight = selectPaymentMethodUIConfig.paymentMethodCardConfig.borderHighlight,
+                                border = selectPaymentMethodUIConfig.paymentMethodCardConfig.border,
                             )
                         )
                     }
@@ -136,12 +138,11 @@ internal fun PaymentMethodScreen(viewModel: QuickDepositViewModel) = viewModel.r
                     // share one index.
                     PaymentMethodOption(
                         paymentMethod = method,
-                        paymentAccount = account,
-                        paymentConfig = selectPaymentMethodUIConfig,
-                        paymentLogo = paymentsLogoMapping,
-                        onItemClick = onPaymentAccountClicked,
-                        isRowSelected = false,
-                        automationIndex = AUTOMATION_INDEX_PAYMENT_METHOD_ID + method.code
+                        account = account,
+                        config = selectPaymentMethodUIConfig,
+                        paymentsLogoMapping = paymentsLogoMapping,
+                        onSelect = onPaymentAccountClicked,
+                        automationTag = AUTOMATION_INDEX_PAYMENT_METHOD_ID + method.code
                     )
                 }
             }
@@ -150,7 +151,7 @@ internal fun PaymentMethodScreen(viewModel: QuickDepositViewModel) = viewModel.r
             // column and not as a list item.
             BaseButton(
                 modifier = Modifier.fillMaxWidth().height(40.dp),
-                buttonConfig = paymentMethodsUIConfig.confirmButton,
+                config = paymentMethodsUIConfig.confirmButton,
                 onClick = confirmPaymentMethodClick,
                 automationIndex = AUTOMATION_INDEX_CONFIRM_PAYMENT,
             ) {

@@ -13,8 +13,8 @@ class QuickDepositInputFieldProvider(
     private val cvvRequired: Boolean,
     private val promoCodeAllowed: Boolean,
     accountFields: AccountFields?,
-    options: Map<String, String>?,
-    amount: Float? = 0f,
+    map: Map<String, String>?,
+    defaultDepositAmount: Float? = 0f,
     private val formatMoney: (Long) -> String
 ) {
     companion object {
@@ -34,7 +34,7 @@ class QuickDepositInputFieldProvider(
     /**
      * A preset amount is truncated to a whole number, e.g. 12.7 shows as "12".
      */
-    var currentAmount = mutableStateOf(TextFieldValue(amount?.toInt()?.toString() ?: DEFAULT_AMOUNT))
+    var currentAmount = mutableStateOf(TextFieldValue(defaultDepositAmount?.toInt()?.toString() ?: DEFAULT_AMOUNT))
     val filteredFields: List<QuickDepositField>
     val fields: List<QuickDepositField>
 
@@ -52,7 +52,7 @@ class QuickDepositInputFieldProvider(
                 val newField = QuickDepositField(
                     key = name.orEmpty(),
                     hintText = label.orEmpty(),
-                    value = options?.get(field.name).takeIf { it != "null" }.orEmpty(),
+                    value = map?.get(field.name).takeIf { it != "null" }.orEmpty(),
                     isRequired = isRequired ?: false,
                     pattern = validation
                 )

@@ -129,11 +129,11 @@ class QuickDepositViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    val onBack = { onNext(_navigationActionFlow, QuickDepositNavigationAction.OpenQuickDeposit) }
+    val onBack = { _navigationActionFlow.onNext(QuickDepositNavigationAction.OpenQuickDeposit) }
 
-    val onClose = { onNext(_navigationActionFlow, QuickDepositNavigationAction.CloseQuickDeposit) }
+    val onClose = { _navigationActionFlow.onNext(QuickDepositNavigationAction.CloseQuickDeposit) }
 
-    val onOpenDepositScreen = { onNext(_navigationActionFlow, QuickDepositNavigationAction.OpenDeposit) }
+    val onOpenDepositScreen = { _navigationActionFlow.onNext(QuickDepositNavigationAction.OpenDeposit) }
 
     val onPaymentAccountClicked = { account: Account ->
         if (availableAccountMethodsPairs.size > 1) {
@@ -145,7 +145,7 @@ class QuickDepositViewModel(application: Application) : AndroidViewModel(applica
             ) {
                 paymentAccountSelected.value = account
             } else {
-                onNext(_navigationActionFlow, QuickDepositNavigationAction.OpenPaymentSelector)
+                _navigationActionFlow.onNext(QuickDepositNavigationAction.OpenPaymentSelector)
                 middleLayer.analytics.sendEvent(Events.just("quick_deposit_payment_method_click"))
             }
         }
@@ -175,7 +175,7 @@ class QuickDepositViewModel(application: Application) : AndroidViewModel(applica
         }
         fieldProvider.validate()
 
-        onNext(_navigationActionFlow, QuickDepositNavigationAction.OpenQuickDeposit)
+        _navigationActionFlow.onNext(QuickDepositNavigationAction.OpenQuickDeposit)
 
         if (paymentAccountChanged) {
             // The analytics event fires only when the confirmed account differs from the previous
@@ -233,12 +233,12 @@ class QuickDepositViewModel(application: Application) : AndroidViewModel(applica
                             // The redirect target is the first Location header value, or empty if
                             // there is none.
                             redirectUrl = paymentDepositRedirectResponse.data?.headerParameters?.location?.firstOrNull() ?: ""
-                            onNext(_navigationActionFlow, QuickDepositNavigationAction.Redirect)
+                            _navigationActionFlow.onNext(QuickDepositNavigationAction.Redirect)
                         } else {
                             // Non-redirect completion refetches payment data, so account state
                             // such as last deposit time reflects this deposit.
                             quickDepositApi.fetch()
-                            onNext(_navigationActionFlow, QuickDepositNavigationAction.DepositFlowFinished(paymentMethod.code))
+                            _navigationActionFlow.onNext(QuickDepositNavigationAction.DepositFlowFinished(paymentMethod.code))
                         }
 
                         // The error state is cleared only after a successful call. The error path
@@ -255,7 +255,7 @@ class QuickDepositViewModel(application: Application) : AndroidViewModel(applica
                         }
                         // Failure ends the flow with the same action as success. The receiver
                         // tells them apart through errorCode and errorMessage.
-                        onNext(_navigationActionFlow, QuickDepositNavigationAction.DepositFlowFinished(paymentMethod.code))
+                        _navigationActionFlow.onNext(QuickDepositNavigationAction.DepositFlowFinished(paymentMethod.code))
                     } catch (e: Exception) {
                         // Other failures leave the error state unchanged
                     } finally {

@@ -61,7 +61,7 @@ class ReadyToPlayFragment : GamesWithExplanationFragment(), GamesWithExplanation
             // Set after construction so the section uses the ready-and-favorites tile layout and
             // the current column count.
             gameItemType = IGameItemView.ViewType.READY_AND_FAVORITES
-            columns = listColumnCount
+            columns = listColumnCount.toFloat()
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.bralevo.core.model.config.dimenResToDp
+import com.bralevo.core.model.ui.config.dimenResToDp
 import com.bralevo.core.model.ui.updatescreen.UpdateScreenUIState
 import com.bralevo.core.model.ui.updatescreen.UpdateScreenUpdateState
 import com.bralevo.core.ui.common.LogoBase
@@ -49,7 +49,7 @@ fun UpdateScreen(
         containerColor = Color.Unspecified,
         contentColor = Color.Unspecified
     ) { contentPadding ->
-        BackgroundImageWithDrawable(id = R.drawable.splash_screen_root_background)
+        BackgroundImageWithDrawable(drawableRes = R.drawable.splash_screen_root_background)
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()

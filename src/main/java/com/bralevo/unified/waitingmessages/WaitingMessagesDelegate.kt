@@ -36,6 +36,6 @@ class WaitingMessagesDelegate(private val waitingMessagesManager: WaitingMessage
         }
         // Runs for every dialog code and button, including unknown ones, so the manager is told
         // the dialog closed whichever branch ran.
-        waitingMessagesManager.onAlertDialogClosed()
+        waitingMessagesManager.onAlertDialogClosed(false)
     }
 }

@@ -29,8 +29,8 @@ class WebPageDeepLinkFinderImpl(private val repository: Repository) : WebPageDee
         val menuStyle = repository.getMenuConfig().myAccountMenuStyle
         // Without a My Account style, an empty content object is used and every lookup yields
         // null.
-        val menuContent = menuStyle?.getMenu_app_contentContent() ?: OrderedJSONObject(0)
-        return repository.getMenuConfig().getMyAccountItemIds()
+        val menuContent = menuStyle?.menu_app_contentContent ?: OrderedJSONObject(0)
+        return repository.getMenuConfig().myAccountItemIds
             .mapNotNull { repository.getMenuConfig().myAccountMenuStyle?.getMenuItemStyleById(menuContent, it) }
             .filter { matches(url, it.action) }
             .firstOrNull()

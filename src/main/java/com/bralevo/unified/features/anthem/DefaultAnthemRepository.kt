@@ -66,19 +66,19 @@ internal class DefaultAnthemRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: ClientRequestException) {
-            Logger.error("Client request error: categoryId='$categoryId'", t = e)
+            Logger.error("Client request error: categoryId='$categoryId'", throwable = e)
             emptyList()
         } catch (e: ServerResponseException) {
-            Logger.error("Server response error: categoryId='$categoryId'", t = e)
+            Logger.error("Server response error: categoryId='$categoryId'", throwable = e)
             emptyList()
         } catch (e: ResponseException) {
-            Logger.error("General response error: categoryId='$categoryId'", t = e)
+            Logger.error("General response error: categoryId='$categoryId'", throwable = e)
             emptyList()
         } catch (e: JsonConvertException) {
-            Logger.error("Json parsing error: categoryId='$categoryId'", t = e)
+            Logger.error("Json parsing error: categoryId='$categoryId'", throwable = e)
             emptyList()
         } catch (e: Exception) {
-            Logger.error("Unknown error: categoryId='$categoryId'", t = e)
+            Logger.error("Unknown error: categoryId='$categoryId'", throwable = e)
             emptyList()
         }
     }

@@ -228,14 +228,14 @@ class DefaultReverificationPromptRepository(
         }
     }
 
-    fun mapLoqateAddressToAddress(loqateAddress: LoqateAddressResponse.LoqateAddress): Address {
+    internal fun mapLoqateAddressToAddress(loqateAddress: LoqateAddressResponse.LoqateAddress): Address {
         return Address(
             id = loqateAddress.id,
             type = loqateAddress.type,
             text = loqateAddress.text,
             highlight = loqateAddress.highlight,
             description = loqateAddress.description,
-            rangeList = loqateAddress.highlight?.mapHighlightToAddressHighlight(),
+            addressHighlight = loqateAddress.highlight?.let { mapHighlightToAddressHighlight(it) },
         )
     }
 

@@ -10,10 +10,10 @@ public interface ReverificationPromptRepository {
     suspend fun getAddresses(
         text: String,
         country: String? = null,
-    ): List<Address>?
+    ): List<Address>
 
     @Throws(CancellationException::class, LoqateException::class)
-    suspend fun getAddressDetails(id: String): List<AddressDetails>?
+    suspend fun getAddressDetails(id: String): List<AddressDetails>
 
     fun getValidationErrorTitle(
         key: ReverificationPromptInputKey,

@@ -27,7 +27,7 @@ class ChatActivity : MessagingActivity() {
     /**
      * Demo games are not started from the chat screen; this override does nothing.
      */
-    override fun runGameForDemo(gameInfo: GameInfo, urls: Bundle?, gameInsets: MutableMap<String, String>?) {
+    override fun runGameForDemo(gameInfo: GameInfo, urls: Bundle?, gameInsets: Map<String, String>?) {
     }
 
     override fun showGameDetailsForce(gameInfo: LobbyGameInfo, view: IGameItemView?, gameSource: String) {

@@ -25,10 +25,9 @@ class ChatFragment : ExternalMessagingFragment() {
         )
     }
 
-    override fun getStyle(): Style {
-        // Throws if the "screen_chat:chat" style is absent from the common styles config.
-        return middle.lobbyRepository.commonStyles.getConfigStyle("screen_chat:chat")!!
-    }
+    // Throws if the "screen_chat:chat" style is absent from the common styles config.
+    override val style: Style
+        get() = middle.lobbyRepository.commonStyles.getConfigStyle("screen_chat:chat")!!
 
     override fun showError() {
         // Showing a dialog needs a fragment manager, which is unavailable once the fragment is

@@ -74,13 +74,13 @@ class InboxActivity : MessagingActivity() {
                 runCatching {
                     goToMainScreen()
                 }.onFailure {
-                    Logger.e(exception = it)
+                    Logger.e(it)
                 }
             }
             .onCompletion {
             }
             .catch {
-                Logger.e(exception = it)
+                Logger.e(it)
             }
             .launchIn(lifecycleScope)
 
@@ -93,17 +93,17 @@ class InboxActivity : MessagingActivity() {
             .flowOn(Dispatchers.IO)
             .onEach {
                 runCatching {
-                    if (it.loginState != LoginState.LoggedIn) {
+                    if (it?.loginState != LoginState.LoggedIn) {
                         finish()
                     }
                 }.onFailure {
-                    Logger.e(exception = it)
+                    Logger.e(it)
                 }
             }
             .onCompletion {
             }
             .catch {
-                Logger.e(exception = it)
+                Logger.e(it)
             }
             .launchIn(lifecycleScope)
     }

@@ -26,9 +26,8 @@ class InboxFragment : ExternalMessagingFragment() {
         )
     }
 
-    override fun getStyle(): Style {
-        return middle.lobbyRepository.commonStyles.getConfigStyle("screen_inbox:inbox")!!
-    }
+    override val style: Style
+        get() = middle.lobbyRepository.commonStyles.getConfigStyle("screen_inbox:inbox")!!
 
     override fun showError() {
         // Besides the attach check, no alert is raised while hidden, detached or logged out.

@@ -59,6 +59,7 @@ class InboxPresenter(
                         // does.
                         Event.LOGIN_REQUIRED,
                         Event.CLOSED -> onClose()
+                        else -> {}
                     }
                 } catch (e: Throwable) {
                 }

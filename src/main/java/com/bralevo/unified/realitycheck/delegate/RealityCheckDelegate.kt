@@ -9,6 +9,7 @@ import com.bralevo.unified.commons.MessageCallback
 import com.bralevo.unified.commons.dialogs.AlertButtonListener
 import com.bralevo.unified.realitycheck.IRealityCheck
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Bridges alert clicks and host lifecycle to the reality check; when disabled, resume never
@@ -19,7 +20,9 @@ class RealityCheckDelegate(
     private val isRealityCheckDisabled: Boolean
 ) : AlertButtonListener, DefaultLifecycleObserver, MessageCallback {
 
-    val isAnyMessageOnScreenFlow: MutableStateFlow<Boolean> = realityCheck.isAnyMessageOnScreenFlow()
+    private val isAnyMessageOnScreenFlow: MutableStateFlow<Boolean> = realityCheck.isAnyMessageOnScreenFlow()
+
+    override fun isAnyMessageOnScreenFlow(): StateFlow<Boolean> = isAnyMessageOnScreenFlow
 
     override fun onAlertButtonClicked(requestCode: Int, buttonType: Int, additionalButtonData: Bundle?) {
         // 21 is the reality check alert request code

@@ -77,7 +77,7 @@ fun WelcomeOnboardingScreen(
                         // skipping are handled alike.
                         onAction(OnboardingAction.OnClose)
                     },
-                config = icon,
+                imageConfig = icon,
             )
 
             MainContent(

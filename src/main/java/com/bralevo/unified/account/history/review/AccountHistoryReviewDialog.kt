@@ -38,7 +38,7 @@ class AccountHistoryReviewDialog : DialogFragment() {
                 val instance = AccountHistoryReviewDialog().apply {
                     onDismissCallback = {
                         if(continuation.isActive)
-                            continuation.resume(Unit) { _, _, _ ->
+                            continuation.resume(Unit) {
                                 Logger.d("show: cancelled")
                             }
                     }

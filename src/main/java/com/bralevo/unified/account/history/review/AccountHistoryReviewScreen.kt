@@ -59,10 +59,10 @@ fun AccountHistoryReviewScreen(
         BaseButton(
             modifier = Modifier.fillMaxWidth(),
             config = config.confirmButton,
-            onClick = { onAction(AccountHistoryReviewAction.OnConfirmClicked) }
+            onClick = { onAction(AccountHistoryReviewAction.OnConfirmClicked.INSTANCE) }
         ) {
             BaseText(
-                textConfig = config.confirmButton.textConfig,
+                config = config.confirmButton.textConfig,
                 maxLines = 1
             )
         }
@@ -74,7 +74,7 @@ fun AccountHistoryReviewScreen(
         AccountHistoryText(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { onAction(AccountHistoryReviewAction.OnDeclineClicked) },
+                .clickable { onAction(AccountHistoryReviewAction.OnDeclineClicked.INSTANCE) },
             textConfig = config.decline
         )
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 import com.bralevo.core.model.ui.config.TextLabelConfig
 import com.bralevo.core.ui.common.BaseText
 import com.bralevo.core.ui.common.background
@@ -27,15 +28,15 @@ fun AccountHistoryText(
             modifier = modifier
                 .semantics(viewConfig = textConfig.viewConfig)
                 .background(
-                    baseViewConfig = textConfig.viewConfig
+                    viewConfig = textConfig.viewConfig
                 )
                 .height(viewConfig = textConfig.viewConfig)
                 .padding(paddingValues = textConfig.viewConfig.paddingValues),
             contentAlignment = alignment
         ) {
+            // A specified font size overrides the config's own size.
             BaseText(
-                textConfig = textConfig.textConfig,
-                fontSize = fontSize
+                config = if (fontSize.isSpecified) textConfig.textConfig.copy(size = fontSize) else textConfig.textConfig
             )
         }
     }

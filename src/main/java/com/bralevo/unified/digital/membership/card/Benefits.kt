@@ -35,7 +35,7 @@ fun Benefits(
         )
         // Gap between the title and the description box; the size comes from a phone dimension
         // resource resolved with the current context.
-        Spacer(modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_16dp_w)))
+        Spacer(modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_16dp_w)))
         // The context already resolved here is passed down so the description can convert its own
         // dimension resource without reading the composition local again.
         BenefitsDescription(benefitsConfig, context)
@@ -65,12 +65,12 @@ fun BenefitsDescription(
             // Smaller vertical gap separating the bullets title from the bullet list.
             Spacer(
                 modifier = Modifier.size(
-                    dimenResToDp(context, R.dimen.phone_8dp_h)
+                    context.dimenResToDp(R.dimen.phone_8dp_h)
                 )
             )
             BenefitBulletList(
-                bulletItems = benefitsConfig.bulletItems,
-                bullets = benefitsConfig.bullets
+                items = benefitsConfig.bulletItems,
+                config = benefitsConfig.bullets
             )
         }
     }

@@ -71,7 +71,7 @@ public fun BulletPreview() {
         config = TextLabelConfig(
             viewConfig = ViewConfig(isVisible = true),
             textConfig = TextConfig(
-                textAlign = "left"
+                alignment = "left"
             )
         )
     )

@@ -57,7 +57,7 @@ fun MembershipCard(
         contentAlignment = Alignment.TopStart
     ) {
         //background image or null
-        IconBase(icon = cardConfig.backgroundImage)
+        IconBase(imageConfig = cardConfig.backgroundImage)
         //top start
         Box(
             modifier = Modifier
@@ -69,8 +69,8 @@ fun MembershipCard(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                MembershipCardText(textConfig = cardConfig.title)
-                MembershipCardText(textConfig = cardConfig.subtitle)
+                MembershipCardText(config = cardConfig.title)
+                MembershipCardText(config = cardConfig.subtitle)
             }
         }
         //bottom start
@@ -85,9 +85,9 @@ fun MembershipCard(
                 horizontalAlignment = Alignment.Start,
             ) {
                 //user name
-                MembershipCardText(textConfig = cardConfig.userFullname)
+                MembershipCardText(config = cardConfig.userFullname)
                 //user id
-                MembershipCardText(textConfig = cardConfig.userMemberId)
+                MembershipCardText(config = cardConfig.userMemberId)
             }
         }
         //bottom end
@@ -106,7 +106,7 @@ fun MembershipCard(
             ) {
                 //status icon
                 IconBase(
-                    icon = cardConfig.cardStatus,
+                    imageConfig = cardConfig.cardStatus,
                     modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_20dp_h))
                 )
                 // Fixed gap between the status icon and its text.
@@ -122,7 +122,7 @@ fun MembershipCard(
                     label = "requestClubConfigAnimatedContent",
                     contentKey = { it.textConfig.text },
                     contentAlignment = Alignment.Center
-                ) { config -> MembershipCardText(textConfig = config) }
+                ) { config -> MembershipCardText(config = config) }
             }
         }
         // Copying the state into a local lets the `is` check smart-cast it, so `isLoading` can be
@@ -141,7 +141,7 @@ fun MembershipCard(
             enter = fadeIn(tween(CARD_STATUS_ANIMATION_DURATION)),
             exit = fadeOut(tween(CARD_STATUS_ANIMATION_DURATION))
         ) {
-            MembershipCardText(textConfig = cardConfig.cardReadyInSeconds)
+            MembershipCardText(config = cardConfig.cardReadyInSeconds)
         }
     }
 }

@@ -42,7 +42,7 @@ class MembershipCardActivity : AppCompatActivity(R.layout.membership_card_activi
     }
 
     override fun onAlertButtonClicked(requestCode: Int, buttonId: Int, extras: Bundle?) {
-        Logger.d(this, extras.toString())
+        Logger.d(javaClass.simpleName, extras.toString())
         reconnectionDelegate.onAlertButtonClicked(requestCode, buttonId, extras)
     }
 
@@ -73,18 +73,18 @@ class MembershipCardActivity : AppCompatActivity(R.layout.membership_card_activi
             AppTheme {
                 // Brightness is only boosted while an issued card is shown.
                 if (uiState.value.state is MembershipCardState.CardIssuedState) {
-                    ScreenBrightnessBooster(amount = 1f)
+                    ScreenBrightnessBooster(brightness = 1f)
                 }
                 MembershipCardScreen(
-                    uiState = uiState.value,
-                    onUserAction = viewModel::onAction,
-                    buttonFactory = viewModel.debugButtonFactory,
+                    cardModel = uiState.value,
+                    onAction = viewModel::onAction,
+                    debugButtonFactory = viewModel.debugButtonFactory,
                 )
             }
         }
         // Events are collected only while started, and collectLatest drops a handler still running
         // when a newer event arrives.
-        repeatOnStarted(lifecycleScope, lifecycle) {
+        lifecycleScope.repeatOnStarted(lifecycle) {
             viewModel.events.collectLatest { handleEvent(it) }
         }
     }

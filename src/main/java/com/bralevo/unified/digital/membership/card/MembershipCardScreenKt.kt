@@ -65,9 +65,9 @@ fun MembershipButtonContainer(
         when (targetState) {
             is MembershipCardState.CardRequestState -> BaseButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonConfig = cardModel.requestClubConfig,
-                isEnabled = !targetState.isLoading,
-                onClick = { onAction(MembershipCardActions.RequestCardAction) }
+                config = cardModel.requestClubConfig,
+                enabled = !targetState.isLoading,
+                onClick = { onAction(MembershipCardActions.RequestCardAction.INSTANCE) }
             ) {
                 AnimatedContent(
                     targetState = cardModel.requestClubConfig.textConfig, label = "requestClubConfigAnimatedContent",
@@ -75,23 +75,23 @@ fun MembershipButtonContainer(
                     contentAlignment = Alignment.Center,
                     contentKey = requestClubContentKey
                 ) {
-                        BaseText(textConfig = it)
+                        BaseText(config = it)
                 }
             }
 
             is MembershipCardState.CardIssuedState -> {
                 BaseButton(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonConfig = cardModel.addToWalletConfig,
-                    onClick = { onAction(MembershipCardActions.AddToWalletAction) }
+                    config = cardModel.addToWalletConfig,
+                    onClick = { onAction(MembershipCardActions.AddToWalletAction.INSTANCE) }
                 ) {
                     val context = LocalContext.current
                     IconBase(
-                        iconConfig = cardModel.addToWalletConfig.leftIconConfig, modifier = Modifier
+                        imageConfig = cardModel.addToWalletConfig.leftIconConfig, modifier = Modifier
                             .size(context.dimenResToDp(UnifiedApp.dimen.phone_32dp_h))
                     )
                     Spacer(modifier = Modifier.size(context.dimenResToDp(UnifiedApp.dimen.phone_12dp_w)))
-                    BaseText(textConfig = cardModel.addToWalletConfig.textConfig)
+                    BaseText(config = cardModel.addToWalletConfig.textConfig)
                 }
                 // When the wallet config is hidden, an extra empty Box is composed after the
                 // button; it has no content or size modifier.
@@ -172,7 +172,7 @@ fun MembershipContentContainer(
                         // when user details are hidden.
                         if (cardModel.displayUserDetails){
                             Spacer(modifier = Modifier.size(16.dp))
-                            MembershipUserDetails(modifier = Modifier.fillMaxWidth(), uiConfig = cardModel.userDetailsConfig)
+                            MembershipUserDetails(modifier = Modifier.fillMaxWidth(), config = cardModel.userDetailsConfig)
                         }
                     }
     }
@@ -194,7 +194,7 @@ fun MembershipContentContainer(
         ),
         modifier = modifier
     ) {
-        Benefits(uiConfig = cardModel.benefitsConfig)
+        Benefits(benefitsConfig = cardModel.benefitsConfig)
     }
 
 }
@@ -251,7 +251,7 @@ fun ScreenContent(
         val (toolbarClose, toolbarTitle, card, content, button, toolbarBack) = createRefs()
         val context = LocalContext.current
         IconBase(
-            iconConfig = cardModel.toasterCloseConfig,
+            imageConfig = cardModel.toasterCloseConfig,
             modifier = Modifier
                 .constrainAs(toolbarClose) {
                     top.linkTo(parent.top, margin = context.dimenResToDp(if (twoPane) UnifiedApp.dimen.phone_16dp_h else UnifiedApp.dimen.phone_8dp_h))
@@ -266,10 +266,10 @@ fun ScreenContent(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-                textConfig = cardModel.screenTitle
+                config = cardModel.screenTitle
             )
 
-        MembershipCard(model = cardModel, modifier = Modifier
+        MembershipCard(cardModel = cardModel, modifier = Modifier
             .constrainAs(card) {
                 // The card top margin leaves room for the title only when the title is shown (78
                 // or 66 vs 52 or 24, phone and tablet dimens).
@@ -331,7 +331,7 @@ fun ScreenContent(
                     )
                 }
                 .clickable { onBackPressedDispatcher?.onBackPressed() },
-            textConfig = cardModel.backToClubConfig
+            config = cardModel.backToClubConfig
         )
     }
 }
@@ -352,7 +352,7 @@ fun ScreenContentTablet(
         val (toolbarClose, toolbarTitle) = createRefs()
         val context = LocalContext.current
         IconBase(
-            iconConfig = cardModel.toasterCloseConfig,
+            imageConfig = cardModel.toasterCloseConfig,
             modifier = Modifier
                 .constrainAs(toolbarClose) {
                     top.linkTo(parent.top, margin = context.dimenResToDp(if (twoPane) UnifiedApp.dimen.phone_16dp_h else UnifiedApp.dimen.phone_8dp_h))
@@ -369,10 +369,10 @@ fun ScreenContentTablet(
             bottom.linkTo(parent.bottom)
         }, horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
             if (cardModel.displayUserDetails) {
-                MembershipCardText(modifier = Modifier, textConfig = cardModel.screenTitle)
+                MembershipCardText(modifier = Modifier, config = cardModel.screenTitle)
                 Spacer(modifier = Modifier.size(16.dp))
             }
-            MembershipCard(model = cardModel, modifier = Modifier)
+            MembershipCard(cardModel = cardModel, modifier = Modifier)
             Spacer(modifier = Modifier.size(16.dp))
 
             MembershipContentContainer(
@@ -393,7 +393,7 @@ fun ScreenContentTablet(
             MembershipCardText(
                 modifier = Modifier
                     .clickable { onBackPressedDispatcher?.onBackPressed() },
-                textConfig = cardModel.backToClubConfig
+                config = cardModel.backToClubConfig
             )
         }
     }

@@ -12,6 +12,7 @@ import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.utils.Logger
+import com.bralevo.unified.utils.getDpToPxInt
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellationException
@@ -71,13 +72,13 @@ class MembershipCardViewModel(
             try {
                 _uiState.updateAndGet {
                     // Renders the QR code at 203 dp, converted to pixels for this device.
-                    it.copy(qrCode = dmcRepository.generateQrCodeBitmap(repository.username, getDpToPxInt(203)))
+                    it.copy(qrBitmap = dmcRepository.generateQrCodeBitmap(repository.username, getDpToPxInt(203)))
                 }
                 // Prefetches both backgrounds off the main thread. A failure here skips the wallet
                 // availability check below, so the wallet button keeps its initial value.
                 withContext(Dispatchers.IO) {
-                    cardDefaultBackground.url?.let { application.prefetchImage(url = it) }
-                    cardBlurredBackground.url?.let { application.prefetchImage(url = it) }
+                    cardDefaultBackground.url?.let { prefetchImage(application, it) }
+                    cardBlurredBackground.url?.let { prefetchImage(application, it) }
                 }
                 val available = dmcRepository.isGoogleWalletApiAvailable()
                 _uiState.updateAndGet {
@@ -102,7 +103,7 @@ class MembershipCardViewModel(
             .onEach {
                 try {
                     _uiState.updateAndGet { state ->
-                        state.copy(isBalanceEnabled = it)
+                        state.copy(userLoggedIn = it)
                     }
                 } catch (ex: Throwable) {
                     Logger.e(ex.message)
@@ -213,7 +214,7 @@ class MembershipCardViewModel(
     private fun reduceToCardRequestLoadingState(state: MembershipCardUiModel): MembershipCardUiModel {
         return when (state.state) {
             is MembershipCardState.CardRequestState -> {
-                val cardIssuedState = MembershipCardState.CardRequestState(isCardRequestInProgress = true)
+                val cardIssuedState = MembershipCardState.CardRequestState(isLoading = true)
                 state.copy(
                     state = cardIssuedState,
                     requestClubConfig = state.requestClubConfig.copy(
@@ -222,13 +223,13 @@ class MembershipCardViewModel(
                         )
                     ),
                     cardConfig = state.cardConfig.copy(
-                        cardImageConfig = repository.cardRequestingImageConfig,
+                        cardStatus = repository.cardRequestingImageConfig,
                         cardRequestStatus = state.cardConfig.cardRequestStatus.copy(
                             textConfig = state.cardConfig.cardRequestStatus.textConfig.copy(
                                 text = I18N.get("LOBBY_MEMBERSHIP_SCREEN_CARD_STATUS_REQUESTING")
                             )
                         ),
-                        backgroundImageConfig = repository.cardBlurredBackConfig,
+                        backgroundImage = repository.cardBlurredBackConfig,
                     )
                 )
             }
@@ -241,12 +242,12 @@ class MembershipCardViewModel(
      * A null cardUrl leaves the wallet action with nothing to send.
      */
     private fun reduceToCardIssuedState(state: MembershipCardUiModel, cardUrl: String?): MembershipCardUiModel {
-        val newState = MembershipCardState.CardIssuedState(isRotated = false)
+        val newState = MembershipCardState.CardIssuedState(addedToWallet = false)
         return state.copy(
             state = newState,
             passKitUrl = cardUrl,
             cardConfig = state.cardConfig.copy(
-                backgroundImageConfig = repository.cardDefaultBackConfig
+                backgroundImage = repository.cardDefaultBackConfig
             )
         )
     }
@@ -254,7 +255,7 @@ class MembershipCardViewModel(
     private fun reduceToFallbackCardRequestState(state: MembershipCardUiModel): MembershipCardUiModel {
         val cardRequestStatus = repository.cardRequestStatusConfig
         val cardImage = repository.cardRequestImageStatusConfig
-        val newState = MembershipCardState.CardRequestState(isCardRequestInProgress = false)
+        val newState = MembershipCardState.CardRequestState(isLoading = false)
         return state.copy(
             state = newState,
             requestClubConfig = state.requestClubConfig.copy(
@@ -264,8 +265,8 @@ class MembershipCardViewModel(
             ),
             cardConfig = state.cardConfig.copy(
                 cardRequestStatus = cardRequestStatus,
-                cardImageConfig = cardImage,
-                backgroundImageConfig = repository.cardBlurredBackConfig,
+                cardStatus = cardImage,
+                backgroundImage = repository.cardBlurredBackConfig,
             ),
         )
     }
@@ -287,7 +288,7 @@ class MembershipCardViewModel(
         )
     }
 
-    override fun onFailedToReconnect() {}
+    fun onFailedToReconnect() {}
 
     override fun onReconnectionDialogClose() {}
 

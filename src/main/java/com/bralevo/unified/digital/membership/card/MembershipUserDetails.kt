@@ -25,7 +25,7 @@ fun MembershipUserDetails(
     ) {
         // Title is centred above the row because the column aligns children horizontally to
         // centre.
-        MembershipCardText(text = config.title)
+        MembershipCardText(config = config.title)
         // Fixed 8dp gap between title and the two content columns.
         Spacer(Modifier.size(8.dp))
         Row(

@@ -46,9 +46,9 @@ fun ScanQrCode(cardModel: MembershipCardUiModel, modifier: Modifier = Modifier) 
     ) {
         // Title sits above the code and scanCode text below it; the user-details layout shows only
         // scanCode, and above the code.
-        MembershipCardText(modifier = Modifier, text = cardModel.qrConfig.title)
+        MembershipCardText(modifier = Modifier, config = cardModel.qrConfig.title)
         Spacer(
-            modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_16dp_h))
+            modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_16dp_h))
         )
         // Padding comes after size and border, so the bitmap is inset inside the bordered square
         // and the border keeps the full square's edge.
@@ -72,10 +72,10 @@ fun ScanQrCode(cardModel: MembershipCardUiModel, modifier: Modifier = Modifier) 
         }
         Spacer(
             modifier = Modifier
-                .size(dimenResToDp(context, R.dimen.phone_12dp_h))
+                .size(context.dimenResToDp(R.dimen.phone_12dp_h))
         )
         MembershipCardText(
-            modifier = Modifier, text = cardModel.qrConfig.scanCode
+            modifier = Modifier, config = cardModel.qrConfig.scanCode
         )
     }
 }
@@ -94,10 +94,10 @@ fun ScanQrCodeForUserDetails(cardModel: MembershipCardUiModel, modifier: Modifie
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        MembershipCardText(modifier = Modifier, text = cardModel.qrConfig.scanCode)
+        MembershipCardText(modifier = Modifier, config = cardModel.qrConfig.scanCode)
 
         Spacer(
-            modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_16dp_h))
+            modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_16dp_h))
         )
         Box(
             Modifier

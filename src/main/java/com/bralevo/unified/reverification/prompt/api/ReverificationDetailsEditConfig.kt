@@ -5,7 +5,7 @@ import com.bralevo.core.model.ui.config.ButtonConfig
 import com.bralevo.core.model.ui.config.ImageConfig
 import com.bralevo.core.model.ui.config.TextLabelConfig
 import com.bralevo.core.model.ui.config.ViewConfig
-import com.bralevo.middle.ums.message.data.AddressDetails
+import com.bralevo.unified.features.reverificationprompt.AddressDetails
 
 /**
  * Stable tells Compose that equal instances need no recomposition; equality compares every field,

@@ -5,7 +5,7 @@ import com.bralevo.core.model.ui.utils.repository.TimestampFormatterRepository
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.model.ReverificationPromptConfig
 import com.bralevo.unified.features.reverificationprompt.Address
-import com.bralevo.middle.ums.message.data.AddressDetails
+import com.bralevo.unified.features.reverificationprompt.AddressDetails
 import com.bralevo.unified.features.reverificationprompt.LoqateException
 import com.bralevo.unified.features.reverificationprompt.ReverificationPromptInputKey
 import com.bralevo.unified.features.reverificationprompt.ReverificationPromptRepository
@@ -42,9 +42,9 @@ class ReverificationPromptInteractor(
         repository.removePlayerTag(reverificationPromptConfig.displayOnTag)
         val reverificationTag = reverificationPromptConfig.reverificationTag
         val reverificationTagMessage = timestampFormatter.formatTimestamp(
-            reverificationTitleTimestamp = repository.getServerTimestamp(),
-            reverificationExpirationPeriodMillis = reverificationTag.expirationPeriod,
-            reverificationExpirationDatePattern = reverificationTag.expirationDateFormat
+            timestamp = repository.getServerTimestamp(),
+            timeOffset = reverificationTag.expirationPeriod,
+            pattern = reverificationTag.expirationDateFormat
         )
 
         repository.sendReverifiedTag(reverificationTag.name, reverificationTagMessage)
@@ -60,7 +60,7 @@ class ReverificationPromptInteractor(
 
     private suspend fun findAddresses(query: String, country: String? = null): Result<List<Address>> {
         return try {
-            kmpRepository.getAddresses(query = query, country = country).also { result ->
+            kmpRepository.getAddresses(query, country).also { result ->
                 result.toString()
             }.let {
                 Result.success(it)
@@ -117,15 +117,15 @@ class ReverificationPromptInteractor(
         val buildingName = config.addressDetails?.buildingName?.trim()
         val buildingNumber = config.addressDetails?.subBuilding?.trim()
         return PlayerUpdateData(
-            mobileNumber = mobileNumber,
+            phone = mobileNumber,
             email = email,
-            addrCounty = county,
-            addrPostcode = postcode,
-            addrTown = town,
-            addrStreet = street,
-            addrStreetName = buildingName,
-            addrHouse = houseNumber,
-            addrHouseNumber = buildingNumber,
+            state = county,
+            zipCode = postcode,
+            city = town,
+            street = street,
+            buildingName = buildingName,
+            buildingNumber = houseNumber,
+            subBuilding = buildingNumber,
         )
     }
 
@@ -154,9 +154,9 @@ class ReverificationPromptInteractor(
         // An expiration period of 0 formats the server time as is, in the pattern yyyy-MM-dd
         // HH:mm:ss.SSS.
         val reverificationTitleTimestamp = timestampFormatter.formatTimestamp(
-            reverificationTitleTimestamp = repository.getServerTimestamp(),
-            reverificationExpirationPeriodMillis = 0,
-            reverificationExpirationDatePattern = UPDATE_PLAYER_INFO_FORMAT
+            timestamp = repository.getServerTimestamp(),
+            timeOffset = 0,
+            pattern = UPDATE_PLAYER_INFO_FORMAT
         )
 
         val playerUpdateData = mapConfigToPlayerUpdateData(config = config)
@@ -181,7 +181,7 @@ class ReverificationPromptInteractor(
                 // hasValidationError, passed in through the defaults of reduceUpdateButtonActive.
                 config.copy(
                     houseNumber = houseNumber,
-                    updateButtonActive = reduceUpdateButtonActive(
+                    buttonUpdateActive = reduceUpdateButtonActive(
                         config = config,
                         houseNumber = houseNumber
                     )
@@ -194,7 +194,7 @@ class ReverificationPromptInteractor(
                 )
                 config.copy(
                     street = street,
-                    updateButtonActive = reduceUpdateButtonActive(
+                    buttonUpdateActive = reduceUpdateButtonActive(
                         config = config,
                         street = street
                     )
@@ -207,7 +207,7 @@ class ReverificationPromptInteractor(
                 )
                 config.copy(
                     county = county,
-                    updateButtonActive = reduceUpdateButtonActive(
+                    buttonUpdateActive = reduceUpdateButtonActive(
                         config = config,
                         county = county
                     )
@@ -220,7 +220,7 @@ class ReverificationPromptInteractor(
                 )
                 config.copy(
                     town = town,
-                    updateButtonActive = reduceUpdateButtonActive(
+                    buttonUpdateActive = reduceUpdateButtonActive(
                         config = config,
                         town = town
                     )
@@ -233,7 +233,7 @@ class ReverificationPromptInteractor(
                 )
                 config.copy(
                     postcode = postcode,
-                    updateButtonActive = reduceUpdateButtonActive(
+                    buttonUpdateActive = reduceUpdateButtonActive(
                         config = config,
                         postcode = postcode
                     ),
@@ -246,7 +246,7 @@ class ReverificationPromptInteractor(
                 )
                 config.copy(
                     email = email,
-                    updateButtonActive = reduceUpdateButtonActive(
+                    buttonUpdateActive = reduceUpdateButtonActive(
                         config = config,
                         email = email
                     ),
@@ -259,7 +259,7 @@ class ReverificationPromptInteractor(
                 )
                 config.copy(
                     mobileNumber = mobileNumber,
-                    updateButtonActive = reduceUpdateButtonActive(
+                    buttonUpdateActive = reduceUpdateButtonActive(
                         config = config,
                         mobileNumber = mobileNumber
                     ),
@@ -370,7 +370,7 @@ class ReverificationPromptInteractor(
             postcode = postcodeConfig,
             email = emailConfig,
             mobileNumber = mobileNumberConfig,
-            updateButtonActive = reduceUpdateButtonActive(
+            buttonUpdateActive = reduceUpdateButtonActive(
                 config = config,
                 houseNumber = houseNumberConfig,
                 street = streetConfig,

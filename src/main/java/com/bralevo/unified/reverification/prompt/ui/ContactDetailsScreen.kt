@@ -59,37 +59,37 @@ internal fun ContactDetailsScreen(
                 text = config.title,
                 modifier = Modifier.fillMaxWidth()
             )
-            Spacer(modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_8dp_h)))
+            Spacer(modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_8dp_h)))
             // Receives the user info list and the separate details config; both come from the same
             // config object.
             ContactDetails(config.detailsUserInfoList, details = config.details)
-            Spacer(modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_16dp_h)))
+            Spacer(modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_16dp_h)))
             // Each button reports a distinct action; the screen keeps no state, so dismissing or
             // navigating is up to the onAction handler.
             BaseButton(
                 config = config.buttonYep,
-                onButtonClicked = {
+                onClick = {
                     onAction(ReverificationPromptAction.OnYepClicked)
                 },
                 modifier = Modifier.fillMaxWidth()
             ) {
                 BaseText(
-                    textConfig = config.buttonYep.textConfig,
+                    config = config.buttonYep.textConfig,
                 )
             }
-            Spacer(modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_8dp_h)))
+            Spacer(modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_8dp_h)))
             BaseButton(
                 config = config.buttonNotNow,
-                onButtonClicked = {
+                onClick = {
                     onAction(ReverificationPromptAction.OnNotNowClicked)
                 },
                 modifier = Modifier.fillMaxWidth()
             ) {
                 BaseText(
-                    textConfig = config.buttonNotNow.textConfig,
+                    config = config.buttonNotNow.textConfig,
                 )
             }
-            Spacer(modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_8dp_h)))
+            Spacer(modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_8dp_h)))
 
             // The whole full-width text row is the tap target, not just its glyphs.
             ReverificationText(

@@ -57,8 +57,8 @@ internal class ReverificationPromptDialog : DialogFragment() {
                                 // isActive guards against resuming a continuation that was already
                                 // cancelled or resumed. If the resumed caller has been cancelled
                                 // meanwhile, the handler reports the cause instead of throwing.
-                                continuation.resume(Unit) { cause, _, _ ->
-                                    Logger.reportException(cause)
+                                continuation.resume(Unit) { cause ->
+                                    Logger.e(cause)
                                 }
                             }
                         }
@@ -101,7 +101,7 @@ internal class ReverificationPromptDialog : DialogFragment() {
 
                     ReverificationPromptNavHost(
                         navController = navController,
-                        viewModel = viewModel
+                        navActionHolder = viewModel
                     )
                 }
             }
@@ -122,7 +122,7 @@ internal class ReverificationPromptDialog : DialogFragment() {
         // Scoped to the view lifecycle, so collection stops when the view is destroyed and starts
         // again if it is recreated.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigationActionFlow.collectLatest { action ->
+            viewModel.getNavigationActionFlow().collectLatest { action ->
                 if (action is ReverificationPromptNavAction.CloseEntireScreen) {
                     // Allows dismissal after state is saved, where a plain dismiss would throw.
                     dismissAllowingStateLoss()

@@ -111,8 +111,8 @@ fun ReverificationPromptNavHost(
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             ContactDetailsScreen(
-                uiState = uiState,
-                handle = viewModel::onAction,
+                config = uiState,
+                onAction = viewModel::onAction,
             )
         }
 
@@ -130,8 +130,8 @@ fun ReverificationPromptNavHost(
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             AddressSearchScreen(
-                uiState = uiState,
-                handle = viewModel::onAction,
+                config = uiState,
+                onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -166,8 +166,8 @@ fun ReverificationPromptNavHost(
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             ExtendedAddressSearchScreen(
-                uiState = uiState,
-                handle = viewModel::onAction,
+                config = uiState,
+                onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -197,8 +197,8 @@ fun ReverificationPromptNavHost(
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             ContactDetailsEditScreen(
-                uiState = uiState,
-                handle = viewModel::onAction,
+                config = uiState,
+                onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

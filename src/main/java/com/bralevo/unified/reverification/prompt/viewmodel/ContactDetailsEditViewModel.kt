@@ -3,7 +3,7 @@ package com.bralevo.unified.reverification.prompt.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.bralevo.middle.ums.message.data.AddressDetails
+import com.bralevo.unified.features.reverificationprompt.AddressDetails
 import com.bralevo.unified.reverification.prompt.ReverificationPromptAction
 import com.bralevo.unified.reverification.prompt.ReverificationPromptNavAction
 import com.bralevo.unified.reverification.prompt.ReverificationPromptNavActionHolder

@@ -32,7 +32,7 @@ class ReverificationPromptViewModel(
         replay = 1,
     )
 
-    override val navigationActionFlow: SharedFlow<ReverificationPromptNavAction> = _navigationActionFlow.asSharedFlow()
+    override fun getNavigationActionFlow(): SharedFlow<ReverificationPromptNavAction> = _navigationActionFlow.asSharedFlow()
 
     init {
         // Only the connected flag of each pair matters; every emission reporting a lost connection
