@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.deeplink.isExternalDeepLinkSource
 import com.bralevo.unified.R
-import com.bralevo.unified.commons.analytics.Events
+import com.bralevo.unified.commons.analytics.AnalyticsEvent
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.manualInject
 
@@ -42,7 +42,7 @@ class DeepLinkActivity : AppCompatActivity() {
         ) {
             if (!TextUtils.isEmpty(notificationId)) {
                 middleLayer.analytics.sendEventWithPlaceholder(
-                    event = Events.APP_LAUNCHED_BY_LOCAL_EVENT,
+                    event = AnalyticsEvent.APP_LAUNCHED_BY_LOCAL_EVENT,
                     placeholderLabel = "{notificationId}",
                     placeholderValue = notificationId.toString())
             }

@@ -8,6 +8,7 @@ import com.bralevo.core.model.ui.account.history.review.AccountHistoryReviewUiMo
 import com.bralevo.unified.commons.ReconnectionManager
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.collectIn
+import com.bralevo.unified.utils.coroutines.onNext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +43,7 @@ class AccountHistoryReviewViewModel(
             .filter { !it }
             .flowOn(Dispatchers.IO)
             .collectIn(viewModelScope) {
-                _events.emit(AccountHistoryReviewEvent.CloseEvent)
+                _events.onNext(AccountHistoryReviewEvent.CloseEvent)
             }
     }
 
@@ -52,7 +53,7 @@ class AccountHistoryReviewViewModel(
             when (action) {
                 is AccountHistoryReviewAction.OnConfirmClicked -> {
                     repository.sendHistoryReviewedTag()
-                    _events.emit(AccountHistoryReviewEvent.OpenHistoryEvent(repository.getAccountHistoryPageParams()))
+                    _events.emit(AccountHistoryReviewEvent.OpenHistoryEvent(repository.getAccountHistoryPageParams()!!))
                 }
                 is AccountHistoryReviewAction.OnDeclineClicked -> {
                     repository.sendHistorySkipTag()

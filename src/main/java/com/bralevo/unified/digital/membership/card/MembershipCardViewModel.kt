@@ -82,7 +82,7 @@ class MembershipCardViewModel(
                 }
                 val available = dmcRepository.isGoogleWalletApiAvailable()
                 _uiState.updateAndGet {
-                    reduceToAddToWalletButtonAvailable(it, available)
+                    reduceToAddToWalletButtonAvailable(it, available == true)
                 }
             } catch (ex: Throwable) {
                 // Cancellation is caught and only logged, so it is not rethrown from this

@@ -54,9 +54,9 @@ fun ScanQrCode(cardModel: MembershipCardUiModel, modifier: Modifier = Modifier) 
         // and the border keeps the full square's edge.
         Box(
             Modifier
-                .semantics(node = cardModel.qrConfig.qrCode)
+                .semantics(viewConfig = cardModel.qrConfig.qrCode)
                 .size(dimensionResource(id = R.dimen.phone_219dp_h))
-                .border(node = cardModel.qrConfig.qrCode)
+                .border(viewConfig = cardModel.qrConfig.qrCode)
                 .padding(dimensionResource(R.dimen.phone_8dp_h))
         ) {
             // When qrBitmap is null, the box keeps its size and border but stays empty, so the
@@ -89,7 +89,7 @@ fun ScanQrCodeForUserDetails(cardModel: MembershipCardUiModel, modifier: Modifie
     Column(
         modifier = modifier
             .wrapContentHeight(Alignment.Top)
-            .background(node = cardModel.qrConfig.background)
+            .background(viewConfig = cardModel.qrConfig.background)
             .padding(vertical = verticalPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -101,10 +101,10 @@ fun ScanQrCodeForUserDetails(cardModel: MembershipCardUiModel, modifier: Modifie
         )
         Box(
             Modifier
-                .semantics(node = cardModel.qrConfig.qrCode)
+                .semantics(viewConfig = cardModel.qrConfig.qrCode)
                 .size(dimensionResource(id = R.dimen.phone_150dp_h))
-                .border(node = cardModel.qrConfig.qrCode)
-                .background(node = cardModel.qrConfig.qrCode)
+                .border(viewConfig = cardModel.qrConfig.qrCode)
+                .background(viewConfig = cardModel.qrConfig.qrCode)
                 .padding(dimensionResource(R.dimen.phone_8dp_h))
         ) {
             cardModel.qrBitmap?.let { bitmap ->

@@ -22,10 +22,10 @@ internal class AddressSearchResultItemContent(
     private val keyboardController: SoftwareKeyboardController?,
     private val onAction: (ReverificationPromptAction) -> Unit,
     private val addressItems: List<ReverificationAddressItem>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         val modifier = Modifier
             .then(

@@ -76,9 +76,9 @@ internal fun AddressSearchScreen(
                 .background(config.input.viewConfig)
                 .fillMaxWidth()
                 .height(config.input.viewConfig),
-            inputValue = config.inputValue,
+            state = config.inputValue,
             config = config.input,
-            keyboardOptions = KeyboardOptions(
+            options = KeyboardOptions(
                 keyboardType = KeyboardType.Text
             ),
             onValueChange = { text ->

@@ -59,7 +59,7 @@ internal fun ContactDetailsEditScreen(
             // Back is handled through onAction like the other actions, so the caller decides
             // navigation.
             IconBase(
-                resource = config.backIcon,
+                imageConfig = config.backIcon,
                 modifier = Modifier
                     .size(24.dp)
                     .clickable { onAction(ReverificationPromptAction.OnBackClicked) },
@@ -119,8 +119,8 @@ internal fun ContactDetailsEditScreen(
         BaseButton(
             modifier = Modifier
                 .fillMaxWidth(),
-            state = config.buttonUpdate,
-            active = config.buttonUpdateActive,
+            config = config.buttonUpdate,
+            enabled = config.buttonUpdateActive,
             onClick = { onAction(ReverificationPromptAction.OnUpdateDetailsClicked) }
         ) {
             BaseText(config = config.buttonUpdate.textConfig)

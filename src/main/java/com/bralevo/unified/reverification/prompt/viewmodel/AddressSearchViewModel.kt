@@ -59,7 +59,7 @@ class AddressSearchViewModel(
                     // update retries the copy on contention, so a concurrent change to other
                     // config fields is kept and only addressSearchResult is replaced.
                     _uiState.update {
-                        it.copy(addressSearchResult = list)
+                        it.copy(addressItems = list)
                     }
                 } catch (e: Throwable) {
                     Logger.e(TAG, "Error updating addresses", e)

@@ -1,5 +1,6 @@
 package com.bralevo.unified.reverification.prompt.viewmodel
 
+import com.bralevo.unified.utils.Logger
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -45,7 +46,7 @@ internal class ContactDetailsEditViewModel(
                 // With no addressId the screen keeps the validated blank model and no lookup runs.
                 addressId ?: return@launch
                 val currentAddress: AddressDetails? = interactor.findAddressDetails(addressId)
-                logger(currentAddress)
+                Logger.d("$currentAddress")
                 // An unknown address leaves the current state unchanged rather than clearing
                 // fields.
                 if (currentAddress == null) return@launch
@@ -54,13 +55,13 @@ internal class ContactDetailsEditViewModel(
                 // stale copy.
                 _uiState.update { interactor.reduceDetailsEditConfig(it, currentAddress) }
             } catch (e: Throwable) {
-                logger("plySdk selectedAddress for $addressId error=${e.message}")
+                Logger.d("plySdk selectedAddress for $addressId error=${e.message}")
             }
         }
     }
 
     fun onAction(action: ReverificationPromptAction) {
-        logger(action)
+        Logger.d("$action")
         when (action) {
             is ReverificationPromptAction.InputFieldUpdateAction -> {
                 _uiState.update { interactor.reduceDetailsEditConfig(it, action) }
@@ -88,7 +89,7 @@ internal class ContactDetailsEditViewModel(
                 // the error is logged.
                 navActionHolder.onNavigationAction(ReverificationPromptNavAction.CloseEntireScreen)
             } catch (e: Throwable) {
-                logger("updateDetailsAction serve error=${e.message}")
+                Logger.d("updateDetailsAction serve error=${e.message}")
             }
         }
     }

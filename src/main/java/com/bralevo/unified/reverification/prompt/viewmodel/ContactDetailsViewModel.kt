@@ -1,5 +1,6 @@
 package com.bralevo.unified.reverification.prompt.viewmodel
 
+import com.bralevo.unified.utils.Logger
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,7 +37,7 @@ internal class ContactDetailsViewModel(
     val uiState = _uiState.asStateFlow()
 
     fun onAction(action: ReverificationPromptAction) {
-        logger(action)
+        Logger.d("$action")
         when (action) {
             is ReverificationPromptAction.OnYepClicked -> {
                 onYepAction()
@@ -62,7 +63,7 @@ internal class ContactDetailsViewModel(
                 // prompt stays open.
                 navActionHolder.onNavigationAction(ReverificationPromptNavAction.CloseEntireScreen)
             } catch (e: Throwable) {
-                logger("updateDetailsAction serve error=${e.message}")
+                Logger.d("updateDetailsAction serve error=${e.message}")
             }
         }
     }
