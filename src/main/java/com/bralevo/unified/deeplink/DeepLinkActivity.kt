@@ -7,9 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.deeplink.isExternalDeepLinkSource
 import com.bralevo.unified.R
-import com.bralevo.unified.commons.analytics.AnalyticsEvent
+import com.bralevo.game.download.sendEventWithPlaceholder
+import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.manualInject
+import com.bralevo.unified.commons.analytics.AnalyticsEvent
 
 class DeepLinkActivity : AppCompatActivity() {
 

@@ -44,11 +44,7 @@ class UpdatePresenter(
         // starts.
         if (!isForce) {
             middleLayer.analytics.sendEvent(
-                Events.getEventWithPlaceholder(
-                    "not_force_app_update",
-                    "{update_button_click}",
-                    "LOBBY_UPDATE_OPTIONAL_UPDATE_DOWNLOAD"
-                )
+                Events.just("not_force_app_update").withPlaceholder("{update_button_click}", "LOBBY_UPDATE_OPTIONAL_UPDATE_DOWNLOAD")
             )
         }
         if (isGooglePlay) {
@@ -103,11 +99,7 @@ class UpdatePresenter(
         navigator.navigateBack()
         if (!isForce) {
             middleLayer.analytics.sendEvent(
-                Events.getEventWithPlaceholder(
-                    "not_force_app_update",
-                    "{update_button_click}",
-                    "LOBBY_UPDATE_OPTIONAL_UPDATE_CONTINUE"
-                )
+                Events.just("not_force_app_update").withPlaceholder("{update_button_click}", "LOBBY_UPDATE_OPTIONAL_UPDATE_CONTINUE")
             )
         }
     }

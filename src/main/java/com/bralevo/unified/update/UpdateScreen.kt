@@ -143,11 +143,11 @@ fun UpdateScreen(
                     // The dialog's dismiss and confirm actions are passed to the caller, which
                     // decides how to leave the Error state.
                     SimpleDialogBase(
-                        dialogConfig = updateScreenUIState.errorDialogConfig,
+                        config = updateScreenUIState.errorDialogConfig,
                         title = I18N.get("LOBBY_UPDATE_UPDATE_FAILED"),
-                        message = I18N.get("LOBBY_UPDATE_OK"),
-                        onDismissRequest = onDismissRequest,
-                        onConfirmation = onConfirmation
+                        button1Text = I18N.get("LOBBY_UPDATE_OK"),
+                        onDismiss = onDismissRequest,
+                        onButton1Click = onConfirmation
                     )
                 }
             }

@@ -13,6 +13,7 @@ import com.bralevo.middle.model.config.lobby.LobbyCommonStyles
 import com.bralevo.middle.update.ErrorEvent
 import com.bralevo.regulation.usecase.update.GetUpdateScreenConfigUseCase
 import com.bralevo.unified.commons.AndroidUtils
+import com.bralevo.game.download.sendEventWithPlaceholder
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.utils.coroutines.cancelSafely
 import kotlinx.coroutines.Dispatchers
