@@ -11,6 +11,7 @@ import com.bralevo.game.download.sendEventWithPlaceholder
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.manualInject
+import com.bralevo.unified.commons.analytics.AnalyticsEvent
 
 class DeepLinkActivity : AppCompatActivity() {
 
@@ -43,7 +44,7 @@ class DeepLinkActivity : AppCompatActivity() {
         ) {
             if (!TextUtils.isEmpty(notificationId)) {
                 middleLayer.analytics.sendEventWithPlaceholder(
-                    event = Events.APP_LAUNCHED_BY_LOCAL_EVENT,
+                    event = AnalyticsEvent.APP_LAUNCHED_BY_LOCAL_EVENT,
                     placeholderLabel = "{notificationId}",
                     placeholderValue = notificationId.toString())
             }

@@ -46,17 +46,17 @@ fun ScanQrCode(cardModel: MembershipCardUiModel, modifier: Modifier = Modifier) 
     ) {
         // Title sits above the code and scanCode text below it; the user-details layout shows only
         // scanCode, and above the code.
-        MembershipCardText(modifier = Modifier, text = cardModel.qrConfig.title)
+        MembershipCardText(modifier = Modifier, config = cardModel.qrConfig.title)
         Spacer(
-            modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_16dp_h))
+            modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_16dp_h))
         )
         // Padding comes after size and border, so the bitmap is inset inside the bordered square
         // and the border keeps the full square's edge.
         Box(
             Modifier
-                .semantics(node = cardModel.qrConfig.qrCode)
+                .semantics(viewConfig = cardModel.qrConfig.qrCode)
                 .size(dimensionResource(id = R.dimen.phone_219dp_h))
-                .border(node = cardModel.qrConfig.qrCode)
+                .border(viewConfig = cardModel.qrConfig.qrCode)
                 .padding(dimensionResource(R.dimen.phone_8dp_h))
         ) {
             // When qrBitmap is null, the box keeps its size and border but stays empty, so the
@@ -72,10 +72,10 @@ fun ScanQrCode(cardModel: MembershipCardUiModel, modifier: Modifier = Modifier) 
         }
         Spacer(
             modifier = Modifier
-                .size(dimenResToDp(context, R.dimen.phone_12dp_h))
+                .size(context.dimenResToDp(R.dimen.phone_12dp_h))
         )
         MembershipCardText(
-            modifier = Modifier, text = cardModel.qrConfig.scanCode
+            modifier = Modifier, config = cardModel.qrConfig.scanCode
         )
     }
 }
@@ -89,22 +89,22 @@ fun ScanQrCodeForUserDetails(cardModel: MembershipCardUiModel, modifier: Modifie
     Column(
         modifier = modifier
             .wrapContentHeight(Alignment.Top)
-            .background(node = cardModel.qrConfig.background)
+            .background(viewConfig = cardModel.qrConfig.background)
             .padding(vertical = verticalPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        MembershipCardText(modifier = Modifier, text = cardModel.qrConfig.scanCode)
+        MembershipCardText(modifier = Modifier, config = cardModel.qrConfig.scanCode)
 
         Spacer(
-            modifier = Modifier.size(dimenResToDp(context, R.dimen.phone_16dp_h))
+            modifier = Modifier.size(context.dimenResToDp(R.dimen.phone_16dp_h))
         )
         Box(
             Modifier
-                .semantics(node = cardModel.qrConfig.qrCode)
+                .semantics(viewConfig = cardModel.qrConfig.qrCode)
                 .size(dimensionResource(id = R.dimen.phone_150dp_h))
-                .border(node = cardModel.qrConfig.qrCode)
-                .background(node = cardModel.qrConfig.qrCode)
+                .border(viewConfig = cardModel.qrConfig.qrCode)
+                .background(viewConfig = cardModel.qrConfig.qrCode)
                 .padding(dimensionResource(R.dimen.phone_8dp_h))
         ) {
             cardModel.qrBitmap?.let { bitmap ->
