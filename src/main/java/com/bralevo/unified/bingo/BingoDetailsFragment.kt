@@ -57,7 +57,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
         }
     }
 
-    override fun getConfigType(): String = "screen_bingo_game_info:bingo_game_info"
+    override val configType: String get() = "screen_bingo_game_info:bingo_game_info"
 
     override val gameId: String?
         get() = presenter?.data?.gameId

@@ -114,9 +114,9 @@ class BingoLobbyFragment : HeaderFragment<BingoLobbyContract.Presenter, BingoLob
             middle = middle
         )
 
-    override fun getScreenName(): String = "bingo"
+    override val screenName: String? get() = "bingo"
 
-    override fun getConfigType() = "screen_bingo_list:bingo_list"
+    override val configType get() = "screen_bingo_list:bingo_list"
 
     override fun showBingoGamesInfo(
         tabs: List<BingoTabModel>,
@@ -193,7 +193,7 @@ class BingoLobbyFragment : HeaderFragment<BingoLobbyContract.Presenter, BingoLob
 
     }
 
-    override fun getAction(): ActionType = ActionType.OpenBingoLobby
+    override val action: ActionType get() = ActionType.OpenBingoLobby
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_bingo_lobby, container, false)

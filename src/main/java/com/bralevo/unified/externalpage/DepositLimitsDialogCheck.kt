@@ -5,7 +5,7 @@ import com.bralevo.unified.utils.Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-private class DepositLimitsDialogCheck(
+internal class DepositLimitsDialogCheck(
     private val fragment: ExternalPageFragment,
     private val logger: Logger
 ) : suspend (CoroutineScope) -> Unit {

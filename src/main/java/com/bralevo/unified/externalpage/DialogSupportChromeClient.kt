@@ -46,7 +46,7 @@ open class DialogSupportChromeClient(
     ): Boolean {
         // With no link under the touch point, the empty string still goes through the open-mode
         // lookup.
-        val urlFromHitTest = AndroidUtils.getUrlFromHitTest(view) ?: ""
+        val urlFromHitTest = with(AndroidUtils) { view.getUrlFromHitTest() } ?: ""
         when (val mode = Utils.obtainUrlOpenMode(urlFromHitTest)) {
             OpenMode.WebView -> {
                 createPopupWebView()
@@ -80,7 +80,7 @@ open class DialogSupportChromeClient(
                 val context: Context = view.context
                 UnifiedUtils.openUrlWithMode(
                     context,
-                    url = UnifiedUtils.cutOpenConfiguration(urlFromHitTest),
+                    rawUrl = UnifiedUtils.cutOpenConfiguration(urlFromHitTest),
                     clientType = UnifiedUtils.getClientType(context) ?: ClientType(),
                     mode = mode,
                 )

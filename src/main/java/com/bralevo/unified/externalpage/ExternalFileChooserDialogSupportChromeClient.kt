@@ -45,7 +45,7 @@ class ExternalFileChooserDialogSupportChromeClient(
         isUserGesture: Boolean,
         resultMsg: Message
     ): Boolean {
-        val urlFromHitTest = AndroidUtils.getUrlFromHitTest(view)
+        val urlFromHitTest = with(AndroidUtils) { view.getUrlFromHitTest() }
         // Opening in the browser needs a hit-test URL; without one the request falls back to an
         // in-app popup.
         if (openNewWindowInBrowser && urlFromHitTest != null) {

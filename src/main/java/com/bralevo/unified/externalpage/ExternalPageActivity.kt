@@ -251,22 +251,22 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
         // object.
         val logger = Logger
         // Close the page as soon as the user is no longer logged in
-        middleLayer.userService.getLoginEventFlow()
+        middleLayer.userService.loginEventFlow
             .flowOn(Dispatchers.IO)
             .onEach { event ->
                 try {
                     // Reference inequality: any login state other than the LoggedIn instance
                     // closes the page, including intermediate states, not only an explicit logout.
-                    if (event.loginState !== LoginState.LoggedIn) finish()
+                    if (event?.loginState !== LoginState.LoggedIn) finish()
                 } catch (throwable: Throwable) {
-                    logger.caught(throwable)
+                    logger.e(throwable)
                 }
             }
             .onCompletion { }
             .catch {
                 // Upstream failures are logged and end collection; the page then no longer closes
                 // on logout.
-                logger.caught(it)
+                logger.e(it)
             }
             .launchIn(lifecycleScope)
     }

@@ -51,7 +51,7 @@ object ExternalPageContract {
 
         fun reconnectionDone()
 
-        fun getActivity(): Activity
+        fun getActivity(): Activity?
     }
 
     /**

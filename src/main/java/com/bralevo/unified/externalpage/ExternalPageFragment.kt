@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -172,7 +173,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 		}
 	}
 
-	override fun getConfigType(): String {
+	override val configType: String get() {
 		return if (externalPageViewModel.depositLimitRepository.isDepositUrl(url)) {
 			"screen_cashier:cashier"
 		} else {
@@ -227,7 +228,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 		viewModel.onCreate(context)
 		initWebView()
 		Nuvei.instance.connect(webView, activity)
-		val gameInfo = requireArguments().getParcelable<GameInfo>(CURRENT_GAME)
+		val gameInfo = requireArguments().getParcelable<Parcelable>(CURRENT_GAME) as? GameInfo
 		model = ExternalPageModel(context, gameInfo, middle, urlId, pageName, url, query, parameters)
 		model!!.stayOnPageAfterLogin =
 			!(savedInstanceState != null && !savedInstanceState.getBoolean(STAY_ON_PAGE_AFTER_LOGIN))
@@ -298,9 +299,8 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 
 			}
 			webViewClient.postMessageFlow
-				.flowOn(Dispatchers.IO)
 				.onEach { requestConsumer(it) }
-				.catch { Logger.error(it) }
+				.catch { Logger.e(it) }
 				.launchIn(lifecycleScope)
 		}
 		webView.layoutParams = ViewGroup.LayoutParams(
@@ -311,19 +311,16 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 			webView, webViewClient.messagesFlow
 		)
 		webViewClient.messagesFlow
-			.flowOn(Dispatchers.IO)
 			.onEach { onDeposit(it) }
-			.catch { Logger.error(it) }
+			.catch { Logger.e(it) }
 			.launchIn(lifecycleScope)
 		webViewClient.messagesFlow
-			.flowOn(Dispatchers.IO)
 			.onEach { onFacebookRegistration(it) }
-			.catch { Logger.error(it) }
+			.catch { Logger.e(it) }
 			.launchIn(lifecycleScope)
 		webViewClient.postMessageFlow
-			.flowOn(Dispatchers.IO)
 			.onEach { onKRiseEvent(it) }
-			.catch { Logger.error(it) }
+			.catch { Logger.e(it) }
 			.launchIn(lifecycleScope)
 	}
 
@@ -356,7 +353,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 		middle.cookies.sync()
 	}
 
-	override fun getScreenName(): String {
+	override val screenName: String? get() {
 		return "web_page"
 	}
 
@@ -368,8 +365,8 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 			middle.repository.configs.licenseeSettings.balanceScopes,
 			middle.repository.configs.urlsConfig.balanceScopeUrlMapping
 		)
-		val navPanelStyle = getPageConfig().getStyleByKey("view:navigation_panel")
-		val webViewStyle: Style? = getPageConfig().getStyleByKey("view:webview")
+		val navPanelStyle = pageConfig.getStyleByKey("view:navigation_panel")
+		val webViewStyle: Style? = pageConfig.getStyleByKey("view:webview")
 
 		appBarLayout = findViewById<AppBarLayout>(R.id.main_appbar)
 		headerLayout = findViewById<View>(R.id.header_layout)
@@ -398,7 +395,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 			this,
 			navPanel,
 			middle.repository,
-			getPageConfig(),
+			pageConfig,
 			this,
 			middle,
 			navigator,
@@ -454,19 +451,18 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 			navPanel?.isVisible = false
 		}
 
-		FAHelper.isUiBlocked().flowOn(Dispatchers.IO)
+		FAHelper.isUiBlocked
 			.onEach { isBlocked ->
 				if (isBlocked) {
 					hideRetryDialog()
 				}
 			}
-			.catch { Logger.error(it) }
+			.catch { Logger.e(it) }
 			.launchIn(lifecycleScope)
 
 		showDepositLimitsDialogIfNeeded()
 	}
 
-	override fun getActivity(): Activity = requireActivity()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -489,7 +485,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 	}
 
 	override fun onBackButtonClicked() {
-		if (FAHelper.isUiBlocked().value) {
+		if (FAHelper.isUiBlocked.value) {
 			return
 		} else if (isKeyboardVisible) {
 			AndroidUtils.hideKeyboard(activity?.currentFocus)
@@ -543,7 +539,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 		super.onDestroy()
 		webViewClient.removeDownloadPdfFileBlobDataInterface(webView)
 		webViewClient.listener = null
-		FAHelper.isUiBlocked().onNext(false)
+		FAHelper.isUiBlocked.onNext(false)
 	}
 
 	override fun showError(message: String) {
@@ -629,7 +625,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 	}
 
 	override fun setFitToPlay(fitToPlay: Boolean) {
-		super<BaseLoginContract.FitToPlayResultHandlerView>.setFitToPlay(fitToPlay)
+		super<ExternalPageContract.View>.setFitToPlay(fitToPlay)
 	}
 
 	override fun onAlertButtonClicked(dialogId: Int, buttonId: Int, bundle: Bundle?) {
@@ -661,7 +657,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 	}
 
 	override fun acceptTermsAndConditions(accepted: Boolean) {
-		super<BaseLoginContract.TermsAndConditionsResultHandlerView>.acceptTermsAndConditions(accepted)
+		super<ExternalPageContract.View>.acceptTermsAndConditions(accepted)
 	}
 
 	override fun setTitle(title: String?) {
@@ -687,7 +683,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 
 	fun showDepositLimitsButtonIfNecessary() {
 		if (externalPageViewModel.depositLimitRepository.enabled) {
-			getPageConfig().getStyleByKey("button:deposit_limits")?.let { buttonStyle ->
+			pageConfig.getStyleByKey("button:deposit_limits")?.let { buttonStyle ->
 				headerView.addDepositLimitsButton(buttonStyle, navigator)
 			}
 		}
@@ -696,7 +692,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 	fun showDepositLimitsDialogIfNeeded() {
 		if (!externalPageViewModel.depositLimitRepository.enabled) return
 		viewLifecycleOwner.lifecycleScope.launch {
-			showDepositLimitsDialogCatching(Logger)
+			DepositLimitsDialogCheck(this@ExternalPageFragment, Logger)(this)
 		}
 	}
 
@@ -756,7 +752,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 		webViewClient.onHtcmd(url)
 	}
 
-	override fun getFragmentScope(): FragmentScope {
+	override val fragmentScope: FragmentScope get() {
 		return scope
 	}
 
@@ -1072,7 +1068,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 			args.putString(PAGE_NAME, statisticsPageName)
 			args.putBoolean(WITH_NAVIGATION, withNavigation)
 			args.putBoolean(HIDE_SEARCH, hideSearch)
-			args.putParcelable(CURRENT_GAME, gameInfo)
+			args.putParcelable(CURRENT_GAME, gameInfo as? Parcelable)
 			args.putBundle(QUERY, query)
 			args.putBoolean(CLOSE_ON_RECONNECT, closeOnReconnect)
 			args.putBundle(PARAMETERS, parameters)

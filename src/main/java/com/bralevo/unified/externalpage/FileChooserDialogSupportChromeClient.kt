@@ -145,7 +145,7 @@ open class FileChooserDialogSupportChromeClient(
             !webViewPermissionsHandler.isNeverAskAgainCameraPermission(activityContext) &&
             !webViewPermissionsHandler.cameraPermissionCancelled
         ) {
-            webViewPermissionsHandler.requestCameraPermissions(activityContext)
+            webViewPermissionsHandler.requestCameraPermissions(object : ContextProvider { override val context: android.content.Context get() = activityContext })
             return false
         } else {
             // Otherwise the chooser opens, offering the camera only when permission is held.

@@ -46,10 +46,10 @@ class LiveChatExternalPageFragment : ExternalPageFragment() {
 
     fun saveLiveChatUrl() {
         (presenter as? LiveChatExternalPagePresenter)?.let { presenter ->
-            if (presenter.isSaveChatUrlNeeded(shownUrl)) {
+            if (presenter.isSaveChatUrlNeeded(getShownUrl())) {
                 // Only URLs holding every required query parameter are stored, so a bare or
                 // partial URL never replaces a complete one.
-                middle.settings.customerSupportLiveChatUrl = shownUrl
+                middle.settings.customerSupportLiveChatUrl = getShownUrl()
             }
         }
     }

@@ -16,7 +16,7 @@ class OpenSportsPageHandler(
         private val middleLayer: MiddleLayer,
         private val navigator: ExternalPageContract.Navigator
 ) : HtcmdCommandEventHandler(
-        command = "openSportsPage"
+        event = "openSportsPage"
 ) {
     /**
      * Commands without a "pageUrl" value are ignored; the value is a page key, not a URL.

@@ -17,7 +17,7 @@ class OpenUrlInBrowserHandler(
     private val view: ExternalPageContract.View,
     private val navigator: ExternalPageContract.Navigator
 ) : HtcmdCommandEventHandler(
-    command = "OpenUrlInBrowser"
+    event = "OpenUrlInBrowser"
 ) {
     override fun onCommand(command: Htcmd) {
         command["url"]?.let { pageUrlType ->

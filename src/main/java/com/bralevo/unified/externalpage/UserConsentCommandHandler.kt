@@ -14,7 +14,7 @@ internal class UserConsentCommandHandler(
 
         // Both the analytics switch and the stored setting get the same value, so they cannot
         // disagree.
-        middleLayer.analytics.isEnabled = allowToTrack
-        middleLayer.settings.isAllowTrackingActivity = allowToTrack
+        middleLayer.analytics.setEnabled(allowToTrack)
+        middleLayer.settings.setAllowTrackingActivity(allowToTrack)
     }
 }

@@ -9,7 +9,7 @@ import com.bralevo.unified.main.openedcategory.gametile.IGameItemView
  * Forwards the shared game-tile events to a GameItemCallbackWithPresenter built on the same
  * presenter. Only the sub-tab click, which belongs to the advisor, goes straight to the presenter.
  */
-class GameAdvisorCallbackWithPresenter (val presenter: GameAdvisorContract.Presenter): GameAdvisorAdapterCallback{
+open class GameAdvisorCallbackWithPresenter (val presenter: GameAdvisorContract.Presenter): GameAdvisorAdapterCallback{
     /**
      * Created once per callback, so every forwarded item event goes through this one instance.
      */

@@ -111,7 +111,7 @@ class GameAdvisorFragment :
 
         val viewPagerCallback = object : GameAdvisorCallbackWithPresenter(presenter!!) {
 
-            override fun onSubTabClicked(item: GameAdvisorModel.TabsItem, subItem: GameAdvisorModel.Item) {
+            override fun onSubTabClicked(item: GameAdvisorModel.TabsItem?, subItem: GameAdvisorModel.Item?) {
                 super.onSubTabClicked(item, subItem)
                 // Re-sends a reselect to the current tab's custom view so it redraws for the newly
                 // chosen sub-item.
@@ -195,7 +195,7 @@ class GameAdvisorFragment :
 
     fun updateSelectedTab() {
         // When no tab is selected the position is -1, getTabAt returns null, and nothing happens.
-        val tabPosition = selectedTabPosition
+        val tabPosition = tabLayout.selectedTabPosition
         tabLayout.getTabAt(tabPosition)?.let { tab ->
             (tab.customView as TabLayout.OnTabSelectedListener?)?.onTabReselected(tab)
         }
@@ -209,11 +209,11 @@ class GameAdvisorFragment :
         return GameAdvisorPresenter(this, activity!!, middle, gameId, savedInstanceState, lifecycleScope)
     }
 
-    override fun getConfigType(): String {
+    override val configType: String get() {
         return "screen_advisor:game_advisor"
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return "game_advisor"
     }
 

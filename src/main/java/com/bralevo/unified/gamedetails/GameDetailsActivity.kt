@@ -235,7 +235,7 @@ class GameDetailsActivity() : BaseActivity(),
                 try {
                     // Only the logged-in state keeps the screen; logout or any other login state
                     // closes it so game details are never shown to a signed-out user.
-                    when (it.loginState) {
+                    when (it?.loginState) {
                         LoginState.LoggedIn -> {
                             //Do nothing, keep fragments same
                         }

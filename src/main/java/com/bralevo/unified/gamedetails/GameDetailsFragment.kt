@@ -138,7 +138,7 @@ class GameDetailsFragment :
 
         detailsPopup = requireView().findViewById(R.id.details_popup)
         // Ten dp of elevation, converted to pixels for the current screen density.
-        detailsPopup?.let { ViewCompat.setElevation(it, AndroidUtils.dpToPixels(context, 10)) }
+        detailsPopup?.let { ViewCompat.setElevation(it, AndroidUtils.dpToPixels(context, 10).toFloat()) }
 
 
         val gamePreviewBg = view.findViewById<ImageView>(R.id.game_preview_bg)
@@ -148,14 +148,14 @@ class GameDetailsFragment :
             if (resources.getBoolean(R.bool.gameInfoPreviewCalculateSize)) {
                 // The preview height follows the 30x10 tile ratio over the full screen width, when
                 // the resource flag enables it.
-                val imageHeight = AndroidUtils.getScreenWidth() / IGameItemView.Type.TILE_30x10.ratio()
+                val imageHeight = AndroidUtils.screenWidth / IGameItemView.Type.TILE_30x10.ratio()
                 gamePreviewBg.layoutParams.height = imageHeight.toInt()
             }
 
             gamePreviewBg.applyGameIconBackgroundColor(
                 null,
                 layoutInfo.placeholderBgColor,
-                ImageHandlerContainer.instance?.defColor
+                ImageHandlerContainer.instance?.getDefColor()
             )
 
             gamePreviewBg.applyBasicStyle(styleBackground)
@@ -181,7 +181,7 @@ class GameDetailsFragment :
         placeholderBackground.applyGameIconBackgroundColor(
             null,
             middle.repository.configs.layoutInfo.placeholderBgColor,
-            ImageHandlerContainer.instance?.defColor
+            ImageHandlerContainer.instance?.getDefColor()
         )
 
         gameIcon = view.findViewById(R.id.game_icon)
@@ -296,12 +296,11 @@ class GameDetailsFragment :
         if (loadingBarStyle != null) {
             // The configured corner radius is overwritten with the icon's corner radius, converted
             // from pixels to dp, so the progress bar matches the icon shape.
-            loadingBarStyle.setCornerRadius(
+            loadingBarStyle.cornerRadius =
                 AndroidUtils.pixelsToDp(
                     context,
                     resources.getDimensionPixelSize(R.dimen.game_details_game_icon_corner_radius)
                 )
-            )
             // Assumes the layout contains R.id.progress whenever this style is configured.
             progressView!!.applyStyle(loadingBarStyle)
         }
@@ -458,7 +457,7 @@ class GameDetailsFragment :
                 betPerLineRow!!.visibility = View.VISIBLE
                 // The separator is shown only when both the label and value styles exist and are
                 // visible; otherwise it stays GONE from onViewCreated.
-                if (labelStyle != null && labelStyle.isVisible && valueStyle != null && valueStyle.isVisible)
+                if (labelStyle != null && !labelStyle.isHidden && valueStyle != null && !valueStyle.isHidden)
                     tableSeparatorBetPerLine!!.visibility = View.VISIBLE
             }
         }
@@ -475,7 +474,7 @@ class GameDetailsFragment :
             jackpotValue!!.applyStyle(valueStyle)
             jackpotLabel!!.text = I18N.get("LOBBY_GAMEINFO_JACKPOT")
             jackpotRow!!.visibility = View.VISIBLE
-            if (labelStyle != null && labelStyle.isVisible && valueStyle != null && valueStyle.isVisible)
+            if (labelStyle != null && !labelStyle.isHidden && valueStyle != null && !valueStyle.isHidden)
                 tableSeparatorJackpot!!.visibility = View.VISIBLE
         }
     }
@@ -491,7 +490,7 @@ class GameDetailsFragment :
         linesValue!!.applyStyle(valueStyle)
         linesLabel!!.text = I18N.get("LOBBY_GAMEINFO_LINES")
         linesRow!!.visibility = View.VISIBLE
-        if (labelStyle != null && labelStyle.isVisible && valueStyle != null && valueStyle.isVisible)
+        if (labelStyle != null && !labelStyle.isHidden && valueStyle != null && !valueStyle.isHidden)
             tableSeparatorLines!!.visibility = View.VISIBLE
     }
 
@@ -525,7 +524,7 @@ class GameDetailsFragment :
         playRealButton!!.visibility = View.GONE
         playDemoButton!!.visibility = View.GONE
         progressView!!.visibility = View.VISIBLE
-        progressView!!.setProgress(progress)
+        progressView!!.progress = progress
     }
 
     override fun switchToIdleView() {

@@ -32,7 +32,7 @@ class GameDetailsPresenter(
         view = view,
         navigator = navigator,
         middleLayer = middleLayer,
-        title = if (title.isNullOrBlank()) "Game Info" else title,
+        source = if (title.isNullOrBlank()) "Game Info" else title,
         uiScope,
     ), GameDetailsContract.Presenter {
 
@@ -183,7 +183,6 @@ class GameDetailsPresenter(
         // A change in the games content state re-checks availability, since gamesRepository may
         // now report a different result for this id.
         GameListInteractor.gamesContentStateFlow
-            .flowOn(Dispatchers.IO)
             .onEach {
                 try {
                     checkIsGameAvailable()

@@ -42,7 +42,7 @@ internal class ScreenshotsAdapter(
 
             val imageLoader = GlideImageProvider.ImageLoaderBuilder.forView(this)
                 .path(images[position])
-                .doNotTransform()
+                .doNotTransform(true)
                 .listener(object : RequestListener<Drawable> {
                     /* Resource can have different dimensions */
                     override fun onResourceReady(
@@ -121,7 +121,7 @@ internal class ScreenshotsAdapter(
             val color =
                 middleLayer.repository.configs.layoutInfo.placeholderBgColor
             // defColor is null when ImageHandlerContainer.instance is null.
-            placeholder.applyGameIconBackgroundColor(defaultColor = ImageHandlerContainer.instance?.defColor,
+            placeholder.applyGameIconBackgroundColor(style = null, defaultBackgroundColor = ImageHandlerContainer.instance?.getDefColor(),
                 backgroundColor = color)
         }
 

@@ -21,6 +21,6 @@ internal suspend inline fun MultipleGamesActivity.createExecute(
         if (ignored is CancellationException) {
             CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ignored)
         }
-        log.v(ignored)
+        log.v(null, null, ignored)
     }
 }

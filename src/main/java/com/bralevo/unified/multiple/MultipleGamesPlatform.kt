@@ -90,7 +90,7 @@ object MultipleGamesPlatform {
                     context.startActivityForResult(
                         MultipleGamesActivity.createIntent(context, launchGameParams),
                         10000,
-                        launchGameParams.options
+                        launchGameParams.activityOptions
                     )
                 }
             } catch (t: Throwable) {

@@ -99,7 +99,7 @@ internal class MultipleGamesPresenter(
     private fun checkGame(isRealMode: Boolean) {
         uiScope.launch {
             if (isRealMode) {
-                lobby.makeVelveTecCheck(requestMode = true)
+                lobby.makeVelveTecCheck(force = true)
             }
         }
     }

@@ -191,6 +191,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
             IGameItemView.Type.TILE_15x10 -> getIconImageUri(model, "15x10")
             IGameItemView.Type.TILE_15x20 -> getIconImageUri(model, "15x20")
             IGameItemView.Type.TILE_30x10 -> getIconImageUri(model, "30x10")
+            else -> getIconImageUri(model, type.name.removePrefix("TILE_"))
         }
     }
 
@@ -206,7 +207,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getPosition(): String? = gamePosition.toString()
+    override val position: String? get() = gamePosition.toString()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -251,13 +252,11 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
             AnimatorInflater.loadStateListAnimator(context, R.xml.animate_spring)
     }
 
-    override fun getGroupName(): String? {
-        return groupId
-    }
+    override val groupName: String? get() = groupId
 
-    override fun getViewRoot(): View = this
+    open fun getViewRoot(): View = this
 
-    override fun getTransitionView(): View = icon
+    override val transitionView: View get() = icon
 
     fun hideNotFavoritesIcon(hideNotFavoritesIcon: Boolean) {
         this.hideNotFavoritesIcon = hideNotFavoritesIcon
@@ -365,11 +364,11 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
         imageProvider.recycleImage(icon)
     }
 
-    override fun getCallback(): IGameItemView.ICallback? {
+    open fun getCallback(): IGameItemView.ICallback? {
         return callback
     }
 
-    override fun setCallback(callback: IGameItemView.ICallback?) {
+    open fun setCallback(callback: IGameItemView.ICallback?) {
         this.callback = callback
     }
 
@@ -377,14 +376,14 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
      * True only when an endpoint is configured, the game is a live technology and a table
      * subscription is returned; this also decides whether the jackpot is shown.
      */
-    override fun isHasLiveComponents(): Boolean {
+    override val isHasLiveComponents: Boolean get() {
         val liveComponentEndpoint = middleLayer.repository.configs.licenseeEnvironmentConfig.liveComponentEndpoint
         return (!liveComponentEndpoint.isNullOrEmpty()
                 && GameInfo.GameTechnology.isLive(gameInfo.gameTechnology)
                 && middleLayer.gameLayer.subscribeTable(gameInfo.id) != null)
     }
 
-    override fun update(model: LobbyGameInfo, transitionName: String?, gamePosition: Int?) {
+    open fun update(model: LobbyGameInfo, transitionName: String?, gamePosition: Int?) {
         this.gamePosition = gamePosition
         update(model, type, transitionName)
     }
@@ -393,7 +392,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
      * The edit-mode flag is set after the base update, so update itself does not see the new mode;
      * the checkbox state is then restored from recover.
      */
-    override fun update(info: LobbyGameInfo, isNeedToApplyPageEffect: Boolean, recover: Boolean) {
+    open fun update(info: LobbyGameInfo, isNeedToApplyPageEffect: Boolean, recover: Boolean) {
         update(info, type, null)
         isEditMode = isNeedToApplyPageEffect
         selectedCheckBox?.visibility = if (isNeedToApplyPageEffect) View.VISIBLE else View.GONE
@@ -419,7 +418,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
 
         iconGameInfo?.visibility = if (middleLayer.gamesRepository.isOneClickGameLaunchEnabled
             && showIconGameInfo
-            && style?.getStyleByKey(INFO_BUTTON)?.isVisible == true
+            && style?.getStyleByKey(INFO_BUTTON)?.isHidden == false
         )
             View.VISIBLE
         else
@@ -516,7 +515,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
         when (gameState) {
             GameState.Updating -> {
                 switchToUpdating()
-                progressBar?.setProgress(downloadingProgress)
+                progressBar?.progress = downloadingProgress
             }
 
             // The ripple stays visible while checking for an update, so the game can still be
@@ -526,14 +525,14 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
             }
             GameState.Downloading -> {
                 switchToDownloading()
-                progressBar?.setProgress(downloadingProgress)
+                progressBar?.progress = downloadingProgress
             }
             // The trailing comma is allowed; Installing and InstallingUpdate share one branch.
             GameState.Installing,
             GameState.InstallingUpdate,
             -> {
                 switchToInstalling()
-                progressBar?.setProgress(downloadingProgress)
+                progressBar?.progress = downloadingProgress
             }
             GameState.Installed -> {
                 switchToDownloaded()
@@ -569,7 +568,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
     fun subscribeToJackpotEvents() {
         // The jackpot is shown only when live components are not displayed for this tile, and only
         // one collection runs at a time.
-        if (isShowJackpot && (!isHasLiveComponents() || !isShowLiveComponents) && (jackpotEventsJob == null || jackpotEventsJob?.isActive == false)) {
+        if (isShowJackpot && (!isHasLiveComponents || !isShowLiveComponents) && (jackpotEventsJob == null || jackpotEventsJob?.isActive == false)) {
             jackpotEventsJob = middleLayer.gameLayer.getSimpleGameJackpotFlow(gameInfo)
                 .flowOn(Dispatchers.IO)
                 .onEach { jackpot ->
@@ -589,7 +588,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
         // INVISIBLE rather than GONE keeps the tile layout stable while jackpot values load.
         jackpotView?.visibility = View.INVISIBLE
         jackpotValueTv?.visibility = View.INVISIBLE
-        cancelSafely(jackpotEventsJob)
+        jackpotEventsJob.cancelSafely()
     }
 
     fun subscribeToLiveComponentsEvents() {
@@ -620,7 +619,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
     fun unsubscribeFromLiveComponentsEvents() {
         liveComponentsLeftContainer?.visibility = View.GONE
         liveComponentsRightContainer?.visibility = View.GONE
-        cancelSafely(liveEventsJob)
+        liveEventsJob.cancelSafely()
     }
 
     fun subscribeToGameDownloading() {
@@ -639,10 +638,10 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
     }
 
     fun unsubscribeFromGameDownloading() {
-        cancelSafely(gameDownloadingJob)
+        gameDownloadingJob.cancelSafely()
     }
 
-    override fun applyStyle(styleParam: Style?) {
+    open fun applyStyle(styleParam: Style?) {
         style = styleParam
         styleParam?.apply {
             applyBasicStyle(this)
@@ -729,7 +728,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
             iconBackground!!.applyGameIconBackgroundColor(
                 style,
                 middleLayer.repository.configs.layoutInfo.placeholderBgColor,
-                ImageHandlerContainer.instance?.defColor
+                ImageHandlerContainer.instance?.getDefColor()
             )
 
             style.getStyleByKey("loading_bar:progress_game_item_download")?.apply {
@@ -1001,7 +1000,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
 
     fun cancelGameStateFlowJob() {
 
-        cancelSafely(gameStateFlowJob)
+        gameStateFlowJob.cancelSafely()
 
         gameStateFlowJob = null
     }

@@ -15,7 +15,7 @@ internal fun BaseGameItemView.collectGameState(
 }
 
 internal fun logGameStateFlowError(logger: Logger, throwable: Throwable) {
-    logger.error(throwable) { "logGameStateFlowError" }
+    logger.e(throwable) { "logGameStateFlowError" }
 }
 
 internal fun onGameStateFlowComplete(collector: FlowCollector<StateChangedEvent>, throwable: Throwable) {}
@@ -25,11 +25,11 @@ internal fun BaseGameItemView.collectGameDownloading(
     logger: Logger,
 ) {
     // Skipped when the item has no progress bar, so items without one can collect progress events.
-    progressBar?.setProgress(event.percentageProgress)
+    progressBar?.progress = event.percentageProgress
 }
 
 internal fun logGameDownloadingError(logger: Logger, throwable: Throwable) {
-    logger.error(throwable) { "logGameDownloadingError" }
+    logger.e(throwable) { "logGameDownloadingError" }
 }
 
 internal fun onGameDownloadingComplete(collector: FlowCollector<GameLayer.ProgressEvent>, throwable: Throwable) {}
@@ -46,7 +46,7 @@ internal fun BaseGameItemView.collectJackpotValue(
 }
 
 internal fun logJackpotEventsError(logger: Logger, throwable: Throwable) {
-    logger.error(throwable) { "logJackpotEventsError: " }
+    logger.e(throwable) { "logJackpotEventsError: " }
 }
 
 internal fun onJackpotEventsComplete(collector: FlowCollector<String>, throwable: Throwable) {}
@@ -56,11 +56,11 @@ internal fun BaseGameItemView.collectLiveComponents(
     logger: Logger,
 ) {
     // A null tableInfo is passed straight through to updateLiveComponents.
-    updateLiveComponents(tableInfo)
+    updateLiveComponents(tableInfo ?: return)
 }
 
 internal fun logLiveComponentsEventsError(logger: Logger, throwable: Throwable) {
-    logger.error(throwable) { "logLiveComponentsEventsError: " }
+    logger.e(throwable) { "logLiveComponentsEventsError: " }
 }
 
 internal fun onLiveComponentsEventsComplete(collector: FlowCollector<TableInfo?>, throwable: Throwable) {}

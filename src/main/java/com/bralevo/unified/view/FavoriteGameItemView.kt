@@ -50,7 +50,7 @@ class FavoriteGameItemView : GameItemView2020 {
     override fun update(model: LobbyGameInfo, friendNickname: String?, friendsCount: Int?) {
         super.update(model, friendNickname, friendsCount)
         // Live components are always hidden in this item, whatever super.update decided.
-        setShowLiveComponents(false)
+        isShowLiveComponents = false
         val clearSearchedButton = findViewById<Button>(R.id.view_game_remove)
         // Recently-searched mode swaps the favorite icon and padding for the clear button.
         iconFavContainer?.visibility = if(recentlySearchMode) GONE else VISIBLE
@@ -63,7 +63,7 @@ class FavoriteGameItemView : GameItemView2020 {
             // Unlike the line above, this is not null-safe: in recently-searched mode the layout
             // must contain view_game_remove.
             clearSearchedButton.setOnClickListener {
-                callback?.onDeleteRecentlyClick(gameInfo)
+                getCallback()?.onDeleteRecentlyClick(gameInfo)
             }
         }
     }
@@ -87,7 +87,10 @@ class FavoriteGameItemView : GameItemView2020 {
         // Only 10x10 tiles are squared; 8x8 and 4x3 keep their measured shape.
         when (this.type) {
             IGameItemView.Type.TILE_8x8,
-            IGameItemView.Type.TILE_4x3 -> return
+            IGameItemView.Type.TILE_4x3,
+            IGameItemView.Type.TILE_15x10,
+            IGameItemView.Type.TILE_15x20,
+            IGameItemView.Type.TILE_30x10 -> return
             IGameItemView.Type.TILE_10x10 -> {
                 iconContainer?.run {
                     val newWidth = measuredWidth

@@ -86,7 +86,7 @@ open class GameItemTopView : BaseGameItemView {
         }
     }
 
-    lateinit var topViewNumberTextView: GradientStrokeTextView
+    internal lateinit var topViewNumberTextView: GradientStrokeTextView
 
     override var supportAnimation = true
 

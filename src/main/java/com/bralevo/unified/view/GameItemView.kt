@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
+/** The share of a column a tile's icon spans: the whole column, the type's ratio only shapes its height. */
+private val IGameItemView.Type.weight: Float get() = 1f
+
 open class GameItemView : BaseGameItemView {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -94,11 +97,11 @@ open class GameItemView : BaseGameItemView {
             .priority(Priority.IMMEDIATE)
             .path(targetImageLink.mainUri)
             .errorPath(targetImageLink.spareUri)
-            .listener(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false leaves error handling to Glide, which then tries the spare
@@ -109,7 +112,7 @@ open class GameItemView : BaseGameItemView {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -209,7 +212,7 @@ open class GameItemView : BaseGameItemView {
         )
 
         // The parent only ever grows to fit this tile; it is never shrunk here.
-        parentView?.apply {
+        (parent as? ViewGroup)?.apply {
             if (this.measuredHeight < this@GameItemView.measuredHeight) {
                 layoutParams.height = this@GameItemView.measuredHeight
             }
@@ -239,6 +242,8 @@ open class GameItemView : BaseGameItemView {
                         else R.layout.view_game_item_tile_30x10_no_title
                     } else R.layout.view_game_item_tile_30x10
                 }
+                IGameItemView.Type.TILE_4x3,
+                IGameItemView.Type.TILE_8x8,
                 IGameItemView.Type.TILE_10x10,
                 IGameItemView.Type.TILE_15x10,
                 IGameItemView.Type.TILE_15x20 -> {

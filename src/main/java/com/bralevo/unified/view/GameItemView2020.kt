@@ -195,7 +195,7 @@ open class GameItemView2020 : BaseGameItemView {
             // The type and middle layer are set before applyStyle, since the style may depend on
             // them.
             view.applyStyle(style)
-            view.setColumns(columns)
+            view.columns = columns
             view.groupId = groupId
             view.gamePosition = gamePosition
             return view

@@ -205,7 +205,7 @@ open class LoadingView : GradientBackgroundLayout {
             (context.applicationContext as? LobbyApplication)
                 ?.middleLayer?.repository?.installerConfig?.data?.lobbyLogoURL?.let {
                     logoImageView.setImageDrawable(null)
-                    logoImageView.applyStyle(Style().apply { setStringURL(it) })
+                    logoImageView.applyStyle(Style().apply { stringURL = it })
                 }
         } else {
             logoImageView.setImageResource(R.drawable.splash_loading_screen_logo)

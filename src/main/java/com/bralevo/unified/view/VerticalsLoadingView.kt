@@ -13,7 +13,13 @@ class VerticalsLoadingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LoadingView(context, attrs, defStyleAttr), VerticalsLoadingViewNavigator {
 
-    override var preparedToHideLoadingView = false
+    private var preparedToHide = false
+
+    override fun getPreparedToHideLoadingView(): Boolean = preparedToHide
+
+    override fun setPreparedToHideLoadingView(prepared: Boolean) {
+        preparedToHide = prepared
+    }
 
     init {
         progressView.isIndeterminate = true
@@ -22,19 +28,19 @@ class VerticalsLoadingView @JvmOverloads constructor(
     override fun showLoadingView() {
         visibility = VISIBLE
         // Showing again disarms any earlier prepare, so a stale prepare cannot hide the new load.
-        preparedToHideLoadingView = false
+        preparedToHide = false
     }
 
     override fun hideLoadingView() {
         // A hide without a preceding prepare is ignored; forceHideLoadingView skips this check.
-        if (preparedToHideLoadingView) {
+        if (preparedToHide) {
             visibility = GONE
-            preparedToHideLoadingView = false
+            preparedToHide = false
         }
     }
 
     override fun prepareToHideLoadingView() {
-        preparedToHideLoadingView = true
+        preparedToHide = true
     }
 
     override fun forceHideLoadingView() {

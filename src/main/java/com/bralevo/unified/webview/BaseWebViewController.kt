@@ -145,7 +145,7 @@ open class BaseWebViewController(
         }
 
         webView.webViewClient = webViewClient
-        webViewClient.ignoreSslErrors = repository.configs.licenseeSettings.isIgnoreSslErrors
+        webViewClient.setIgnoreSslErrors(repository.configs.licenseeSettings.isIgnoreSslErrors)
 
         setupSettings()
 

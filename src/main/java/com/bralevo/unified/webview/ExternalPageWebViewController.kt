@@ -27,7 +27,7 @@ class ExternalPageWebViewController(
         webViewControllerView: WebViewControllerView?,
         middleLayer: MiddleLayer,
         webbWebViewSchemeHandler: WebViewSchemeHandler,
-        urlsMapping: MutableMap<String, String>,
+        urlsMapping: Map<String, String>,
         manager: CookiesManager? = null,
         fragment: Fragment
 ) : WebViewController(webView, webViewClient, webViewContainer,
@@ -58,7 +58,7 @@ class ExternalPageWebViewController(
      * history is then enough.
      */
     val canWebViewGoBack: Boolean
-        get() = (!FAHelper.isUiBlocked().value)
+        get() = (!FAHelper.isUiBlocked.value)
                 && externalPresenter?.isBackUrlEmpty() == true
                 && (webViewClient.canGoBack(webView) || (externalPageView.webChromeClient).canGoBack())
 

@@ -23,7 +23,7 @@ open class WebViewController(
         webViewControllerView: WebViewControllerView? = null,
         val navPanel: View? = null,
         webViewSchemeHandler: WebViewSchemeHandler,
-        urlsMapping: MutableMap<String, String>,
+        urlsMapping: Map<String, String>,
         manager: CookiesManager? = null,
         repository: Repository,
         pageConfig: Style,
@@ -60,7 +60,7 @@ open class WebViewController(
 
         backNavigationButton.setOnClickListener {
             // While the UI is blocked, back taps are dropped. Forward has no such check.
-            if (!FAHelper.isUiBlocked().value)
+            if (!FAHelper.isUiBlocked.value)
                 goBack()
         }
         forwardNavigationButton.setOnClickListener { webView.goForward() }

@@ -1,6 +1,7 @@
 package com.bralevo.unified.commons.model
 
 import com.bralevo.unified.commons.model.filter.Filter
+import com.bralevo.unified.commons.model.filter.FilteredItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -17,7 +18,7 @@ public open class GameInfo(
   @Json(name = "table_id") public open var tableId: String? = null,
   @Json(name = "network_id") public open var networkId: String? = null,
   @Json(name = "physical_table_id") public open var physicalTableId: String? = null,
-  @Json(name = "filter:filter_") public open var filter: Filter? = null,
+  @Json(name = "filter:filter_") public override var filter: Filter? = null,
   @Json(name = "game_provider") public open var gameProvider: GameProvider? = null,
   @Json(name = "fun_mode_disabled") public open var isFunModeDisabled: Boolean = false,
   @Json(name = "game_url") public open var gameURL: String? = null,
@@ -31,7 +32,7 @@ public open class GameInfo(
   @Json(name = "external_game_id") public open var externalGameId: String = "",
   @Json(name = "image_urls") public open var imageUrls: ImageUrls? = null,
   @Json(name = "tile_label_style") public open var tileLabelStyle: String? = null,
-) {
+) : FilteredItem {
 
   /**
    * Wire values come from the Json names. A string matching none of them fails parsing of the
@@ -59,6 +60,10 @@ public open class GameInfo(
     EVOLUTION,
     BINGO,
     REDIRECT,
+    ;
+
+    // Only the UCIP transmitter sends a real close request (MessageSender); the others close at once.
+    public val isCloseRequestNeeded: Boolean get() = this == UCIP
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.bralevo.unified.game.download
 
 import android.os.Bundle
+import android.os.Parcelable
 import com.bralevo.middle.downloadmanager.HttpException
 import com.bralevo.unified.commons.game.download.exception.GameLimitReachedException
 import com.bralevo.unified.commons.game.download.exception.NoInternetException
@@ -94,7 +95,7 @@ object GameDownloadErrorHelper {
         val bundle = Bundle()
         // The games travel with the dialog under the "gameInfo" key, so whoever handles the yes/no
         // result must read that same key.
-        bundle.putParcelableArray("gameInfo", gameInfoList.toTypedArray())
+        bundle.putParcelableArray("gameInfo", gameInfoList.filterIsInstance<Parcelable>().toTypedArray())
 
         builder.message(I18N.get("LOBBY_UPDATE_ON_WIFI_MESSAGE"))
             .extras(bundle)

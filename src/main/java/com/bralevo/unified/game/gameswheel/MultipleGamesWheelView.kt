@@ -202,7 +202,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(cont
 
         val items = orderedGames.map { info ->
             val imageUri = info.getImageIcon("10x10", true, true, loginState)
-            WheelGameItem(info.id, info.name, imageUri)
+            WheelGameItem(info.id, info.name, imageUri.mainUri)
         }
 
         wheelView.adapter = Adapter(items)

@@ -66,7 +66,7 @@ class ObsoleteGamesService : Service(), IObsoleteGamesService {
             // Every game is removed one after another in one coroutine; an exception stops the
             // rest of the list.
             val obsoleteGames = middleLayer.obsoleteGamesDatabase.get(gameTechnology)
-            obsoleteGames.forEach { game ->
+            obsoleteGames?.forEach { game ->
                 removeGame(game, gameTechnology.value)
             }
         }

@@ -13,7 +13,7 @@ public class AutoplayStopCollector(public val fragment: HtmlGameFragment, public
                 fragment.messageManager.stopAutoplay()
             }
         } catch (e: Throwable) {
-            logger.error(e)
+            logger.e(e)
         }
     }
 }

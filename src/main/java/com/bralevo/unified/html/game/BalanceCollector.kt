@@ -15,7 +15,7 @@ internal class BalanceCollector(
         runCatching {
             messageManager.updateBalance(balance)
         }.onFailure {
-            logger { "onBalanceUpdated, error: $it" }
+            logger.e { "onBalanceUpdated, error: $it" }
         }
     }
 }

@@ -38,7 +38,7 @@ public class BusyEventCollector(
                 fragment.loadingScreenView.hide()
             }
         } catch (e: Throwable) {
-            logger.error(e)
+            logger.e(e)
         }
     }
 }

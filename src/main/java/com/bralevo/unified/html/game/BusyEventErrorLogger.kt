@@ -7,6 +7,6 @@ import com.bralevo.unified.utils.Logger
  */
 public class BusyEventErrorLogger(public val logger: Logger) {
     public operator fun invoke(it: Throwable) {
-        logger.error(it)
+        logger.e(it)
     }
 }

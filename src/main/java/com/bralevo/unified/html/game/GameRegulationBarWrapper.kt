@@ -1,5 +1,6 @@
 package com.bralevo.unified.html.game
 
+import com.bralevo.regulation.GameRegulationBarView
 import android.view.View
 import android.widget.TextView
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -78,7 +80,7 @@ class GameRegulationBarWrapper(
             coroutineScope.launch(EmptyCoroutineContext) {
                 try {
                     val info = withContext(context) {
-                        lobby.getServerTimeOffset()
+                        requireNotNull(lobby.getServerTimeOffset())
                     }
                     topClockWidget?.setTimeOffset(info.offsetFromCurrentTimezone)
                     topClockWidget?.setTimeZone(info.serverTimeZone)
@@ -96,14 +98,14 @@ class GameRegulationBarWrapper(
     fun setupClockWidget(visible: Boolean) {
         // Throws if the lobby returns no widget; the view is added to the container once, since
         // later calls go through updateClockWidgetViews.
-        topClockWidget = lobby.getClockWidget(regulationContainer.context)!!.also {
+        topClockWidget = GameRegulationBarView(regulationContainer.context).also {
             regulationContainer.addView(it.view)
             it.setClockWidgetEnable(isRegulationPanelEnabled())
             it.showGameHistory()
             it.showGameSearch()
             it.showNetPosition(
                 lobby.isNetPositionAvailable(gameInfo.id),
-                lobby.getNetPositionFlow(gameWrapper.busyManager.forGame(gameInfo.id).busyFlow.map { event -> event.isAutoplay || event.isGameRound })
+                lobby.getNetPositionFlow(gameWrapper.busyManager.forGame(gameInfo.id).busyFlow.map { event -> event.isAutoplay || event.isGameRound }).filterNotNull()
             )
         }
         // Runs after creation because setServerTimeEnabled only reaches the widget through

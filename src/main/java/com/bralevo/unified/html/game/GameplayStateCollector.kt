@@ -14,7 +14,7 @@ public class GameplayStateCollector(
         try {
             fragment.setGameplayStateBusy(it)
         } catch (e: Throwable) {
-            logger.error(e)
+            logger.e(e)
         }
     }
 }

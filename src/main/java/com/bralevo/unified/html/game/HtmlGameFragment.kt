@@ -29,6 +29,7 @@ import com.bralevo.unified.html.protocols.MessageManager
 import com.bralevo.unified.commons.menu.Action
 import com.bralevo.unified.html.model.GameError
 import com.bralevo.unified.utils.Logger
+import com.bralevo.unified.html.protocols.MessageHelper
 import com.bralevo.unified.windowsession.IWindowSessionManager
 import java.net.URLDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -372,6 +373,24 @@ open class HtmlGameFragment : GameMenuFragment(), HtmlGameContract.View, HtmlMes
     override fun sendGamePauseCommand() = messageManager.onPauseGame()
 
     override fun sendGameResumeCommand() = messageManager.onResumeGame()
+
+    // endregion
+
+    // region game scroll and debug commands (ViewPagerItemWrapperFragment, debug window)
+
+    fun updateGameDisplayState(gameDisplayState: GameDisplayState) {
+        model.gameDisplayState = gameDisplayState
+    }
+
+    fun sendUCIPCommandToGame(senderGameId: String, command: String) {
+        messageManager.onDebugCommand(command)
+    }
+
+    fun receiveUCIPCommandFromGame(receiverGameId: String, command: String) {
+        lifecycleScope.launch {
+            collectInitSubscribersMessage(this@HtmlGameFragment, MessageHelper.messageToExecutable(command, gameInfo), Logger)
+        }
+    }
 
     // endregion
 

@@ -105,7 +105,7 @@ class HtmlGameModel(
             }
         }
 
-        return url.addAdditionalParams()
+        return url?.addAdditionalParams()
     }
 
     /**
@@ -136,7 +136,7 @@ class HtmlGameModel(
     }
 
     override fun isGameExists(nextGameId: String): Boolean {
-        return lobby.isGameExists(nextGameId, silent = false)
+        return lobby.isGameExists(nextGameId, false)
     }
 
     override fun setCurrentUrl(url: String) {

@@ -27,6 +27,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** Whether an integration's games may send htcmd commands whatever the technology setting says; the tree names none, so the setting decides. */
+private val GameInfo.IntegrationType.isHtcmdAllowed: Boolean get() = false
+
 class HtmlGamePresenter(
     private val model: HtmlGameContract.Model,
     private val view: HtmlGameContract.View,
@@ -92,9 +95,9 @@ class HtmlGamePresenter(
                 }
                 isLoadingUrl = false
                 hasResponse = true
-                view.loadGame(url)
+                view.loadGame(url!!)
             } catch (e: Throwable) {
-                Logger.e(Logger.LOG_TAG, "loadGame", e)
+                Logger.e(LOG_TAG, "loadGame", e)
                 isLoadingUrl = false
                 if (!hasResponse) {
                     // NoInternetException is raised only when the device is offline and the game
@@ -118,7 +121,7 @@ class HtmlGamePresenter(
     }
 
     override fun onCommand(command: Htcmd) {
-        Logger.d(Logger.LOG_TAG, command.action)
+        Logger.d(LOG_TAG, command.action)
         // Commands are handled only if the integration type or the game technology allows them
         val gameTechnology = model.integrationType
         // The integration type is checked first; the per-technology setting of the lobby game info
@@ -136,7 +139,7 @@ class HtmlGamePresenter(
                 }
 
                 "goToHomePage",
-                "goToLobby" -> if (!lobby.getReconnectionManager().isTryReLogin && !lobby.getReconnectionManager().isIPChangeReLoginProcessing) {
+                "goToLobby" -> if (!lobby.getReconnectionManager().isTryReLogin() && !lobby.getReconnectionManager().isIPChangeReLoginProcessing()) {
                     view.closeGame(false)
                 }
 
@@ -196,7 +199,7 @@ class HtmlGamePresenter(
                                 if (model.isGameExists(it)) {
                                     view.switchToGame(
                                         gameId = it,
-                                        propertiesList = hashMapOf(
+                                        extra = hashMapOf(
                                             "{game_source}" to model.gameId
                                         )
                                     )
@@ -236,7 +239,7 @@ class HtmlGamePresenter(
 
     override fun onMenuItemClick(action: Action, gameInfo: LobbyGameInfo, parentTitle: String?) {
         when (action.actionType) {
-            ActionType.Home -> view.closeGame(exitFromLive = false)
+            ActionType.Home -> view.closeGame(false)
             ActionType.OpenCashier -> view.openDeposit()
             ActionType.GameHistory -> view.openGameHistory(gameInfo.id)
             ActionType.OpenUrl -> action.url?.let { url ->
@@ -273,7 +276,7 @@ class HtmlGamePresenter(
             view.onGameLoaded()
         }
 
-        model.currentUrl = url
+        model.setCurrentUrl(url)
     }
 
     override fun onPageStarted() = Unit
@@ -328,7 +331,7 @@ class HtmlGamePresenter(
                     openUrl(
                         ExternalPageParams(
                             url = defaultUrl,
-                            shouldPopBackStack = shouldPopBackStack
+                            popBackStack = shouldPopBackStack
                         )
                     )
                 } else {
@@ -344,11 +347,11 @@ class HtmlGamePresenter(
         // bonus id is checked, and any other URL goes to the lobby's generic opener.
         when {
             UrlType.isHistoryType(params.url) -> {
-                lobby.openGameHistory(context, gameId = model.gameId)
+                lobby.openGameHistory(context, externalGameId = model.gameId)
             }
 
             lobby.isDepositUrl(params.url) -> {
-                lobby.openDepositPage(context, gameId = model.gameId)
+                lobby.openDepositPage(context, depositUrl = params.url)
             }
 
             params.url == UrlType.FS_BONUSES.id -> {
@@ -436,5 +439,9 @@ class HtmlGamePresenter(
         lobby.getAnalytics().sendEvent(
             Events.just("page_visit_in_game").withPlaceholder("{title}", title)
         )
+    }
+
+    companion object {
+        private const val LOG_TAG = "HtmlGamePresenter"
     }
 }

@@ -15,7 +15,7 @@ internal class MessageShownCollector(
         runCatching {
             messageManager.onMessageShown(isShown)
         }.onFailure {
-            logger { "onMessageShown, error: $it" }
+            logger.e { "onMessageShown, error: $it" }
         }
     }
 }

@@ -17,7 +17,7 @@ internal class UserStateCollector(
                 fragment.forceCloseGame(true)
             }
         }.onFailure {
-            logger { "onUserStateChanged. userState: $userState error: $it" }
+            logger.e { "onUserStateChanged. userState: $userState error: $it" }
         }
     }
 }

@@ -273,6 +273,7 @@ class ViewPagerItemWrapperFragment : Fragment(), GameScrollFragmentInterface,
     }
 
     companion object {
+        private const val GAME_SCROLL = "GameScroll"
 
         fun newInstance(gameInfo: LobbyGameInfo, isRealMode: Boolean): ViewPagerItemWrapperFragment {
             return ViewPagerItemWrapperFragment().apply {

@@ -98,7 +98,7 @@ class MessageManager(
         transmitter?.closeRequest()
         // Forces the game to close if it does not answer the close request in time
         closeRequestTimeoutJob = flowTimer(
-            duration = if (view.withGameScrollFeature) MULTIPLE_GAME_CLOSE_TIMEOUT else SINGLE_GAME_CLOSE_TIMEOUT, timeUnit = TimeUnit.SECONDS
+            delay = if (view.withGameScrollFeature) MULTIPLE_GAME_CLOSE_TIMEOUT else SINGLE_GAME_CLOSE_TIMEOUT, unit = TimeUnit.SECONDS
         ).flowOn(Dispatchers.IO).onEach {
             // Errors from the finish callback or the close are swallowed so the timer flow ends
             // quietly.

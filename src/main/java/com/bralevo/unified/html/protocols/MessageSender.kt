@@ -28,6 +28,9 @@ import com.bralevo.unified.html.protocols.ucip.model.transmit.VisibilityChangeNo
 import com.bralevo.unified.utils.Logger
 import java.util.HashMap
 
+/** Whether an integration takes its commands as a JSON string rather than an object literal; the tree names none that does. */
+private val GameInfo.IntegrationType.isSendStringCommands: Boolean get() = false
+
 class MessageSender(
     private val jsExecutor: (String) -> Unit,
     wrapper: GameWrapper,

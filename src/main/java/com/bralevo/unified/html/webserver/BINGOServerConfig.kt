@@ -20,6 +20,6 @@ class BINGOServerConfig : WebConfig {
 
     override fun onConfig(context: Context, delegate: WebConfig.Delegate) {
         // Delegates to the shared top-level onConfig, passing this config's directory.
-        onConfig(this, context, delegate, dir)
+        onConfig(context, delegate, dir)
     }
 }

@@ -44,7 +44,7 @@ val tutorialList = listOf(
 )
 
 @Composable
-fun GameScrollTutorial(
+internal fun GameScrollTutorial(
     viewModel: GameScrollTutorialViewModel,
     enableScrollMode: () -> Unit,
     modifier: Modifier = Modifier
@@ -86,11 +86,11 @@ fun GameScrollTutorial(
             val imageUrl = viewModel.getCloseImageUrl(context)
             val checkboxSelected = uiState.dontShowCheckboxSelected
             Tutorial(
-                content = tutorialContent,
-                imageUrl = imageUrl,
-                dontShowCheckbox = checkboxSelected,
-                onDontShowCheckBoxChange = { viewModel.updateUiState(dontShowCheckboxSelected = it) },
-                onPositiveButtonClick = {
+                tutorialContent = tutorialContent,
+                closeImageUrl = imageUrl,
+                dontShowCheckboxSelected = checkboxSelected,
+                dontShowCheckboxCallback = { viewModel.updateUiState(dontShowCheckboxSelected = it) },
+                onNextClicked = {
                     if(uiState.isActivateScrollModeTutorialPart()) enableScrollMode()
                     if (lastElement)
                         viewModel.finishTutorial()
@@ -99,12 +99,12 @@ fun GameScrollTutorial(
                             newSmoothScrollPage = index + 1
                         )
                 },
-                onCloseImageClick = { viewModel.finishTutorial() },
+                onCloseClicked = { viewModel.finishTutorial() },
                 modifier = Modifier.applyHorizontalPageAnimation(
                     pagerState = uiState.pagerState,
                     page = index
                 ),
-                positiveButtonLabel = if (lastElement) "Got it" else "Next"
+                buttonText = if (lastElement) "Got it" else "Next"
             )
         }
     }

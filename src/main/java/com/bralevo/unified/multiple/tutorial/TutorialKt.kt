@@ -38,6 +38,7 @@ import coil.compose.AsyncImage
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.multiple.tutorial.animation.TutorialVisualActionAnimation
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun Tutorial(
     tutorialContent: TutorialContent,

@@ -82,7 +82,7 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var downloadServiceListener: DownloadService.DownloadServiceListener = object : DownloadService.DownloadServiceListener {
         override fun onProgress(downloadItem: DownloadItem) {
             Logger.i(
-                javaClass,
+                javaClass.simpleName,
                 "Lobby banner: progress ${downloadItem.id}"
             )
             // Download events can arrive for any item, so only the one this banner tracks
@@ -91,14 +91,14 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
             if (downloadItem.equals(this@BannerItemView.downloadItem)) {
                 val currProgress = downloadItem.progressPercentage
                 uiScope.launch {
-                    progressView.setProgress(currProgress)
+                    progressView.progress = currProgress
                 }
             }
         }
 
         override fun stateChanged(downloadItem: DownloadItem) {
             Logger.i(
-                javaClass,
+                javaClass.simpleName,
                 "Lobby banner: in ${downloadItem.id} state ${downloadItem.state}"
             )
             // State changes for other downloads are ignored; the update is posted to the UI scope
@@ -112,7 +112,7 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         override fun onFailed(downloadItem: DownloadItem, e: java.lang.Exception?) {
             Logger.e(
-                javaClass,
+                javaClass.simpleName,
                 "Lobby banner: failed download ${downloadItem.id} cause${e.toString()}"
             )
             // A failed download is shown through the item's current state, the same path as any
@@ -196,14 +196,14 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         background.applyGameIconBackgroundColor(
             null,
             middleLayer.repository.configs.layoutInfo.placeholderBgColor,
-            ImageHandlerContainer.instance?.defColor
+            ImageHandlerContainer.instance?.getDefColor()
         )
 
         GlideImageProvider.ImageLoaderBuilder
             .forView(image)
-            .with(oldDiv)
-            .fromRadius(AndroidUtils.dpToPixels(context, style.cornerRadius!!))
-            .fromListener(object : RequestListener<Drawable> {
+            .path(oldDiv)
+            .radius(AndroidUtils.dpToPixels(context, style.cornerRadius!!))
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -229,13 +229,13 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
                             // error below with every other throwable.
                             if (t is CancellationException) {
                                 Logger.i(
-                                    this@BannerItemView.javaClass,
+                                    this@BannerItemView.javaClass.simpleName,
                                     "Cancellation of ${Thread.currentThread().stackTrace[2]}",
                                     t
                                 )
                             }
                             Logger.e(
-                                this@BannerItemView.javaClass,
+                                this@BannerItemView.javaClass.simpleName,
                                 "Exception on onLoadFailed()",
                                 t
                             )
@@ -272,13 +272,13 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
                             } catch (t: Throwable) {
                                 if (t is CancellationException) {
                                     Logger.i(
-                                        this@BannerItemView.javaClass,
+                                        this@BannerItemView.javaClass.simpleName,
                                         "Cancellation of ${Thread.currentThread().stackTrace[2]}",
                                         t
                                     )
                                 }
                                 Logger.e(
-                                    this@BannerItemView.javaClass,
+                                    this@BannerItemView.javaClass.simpleName,
                                     "Exception on onResourceReady()",
                                     t
                                 )
@@ -311,18 +311,18 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
                         }
                     }
                 } catch (t: Throwable) {
-                    Logger.e(this@BannerItemView.javaClass, "Exception on player tags change", t)
+                    Logger.e(this@BannerItemView.javaClass.simpleName, "Exception on player tags change", t)
                 }
             }
             .onCompletion { }
-            .catch { t -> Logger.e(this@BannerItemView.javaClass, "Exception on player tags change", t) }
+            .catch { t -> Logger.e(this@BannerItemView.javaClass.simpleName, "Exception on player tags change", t) }
             .launchIn(getIoScopeNonCancelable())
 
         val progressStyle = style.getStyleByKey("loading_bar:progress_game_item_download")
         if (progressStyle != null) {
             // The progress bar takes the banner's corner radius so that it matches the banner's
             // shape.
-            progressStyle.setCornerRadius(style.cornerRadius)
+            progressStyle.cornerRadius = style.cornerRadius
             progressView.applyStyle(progressStyle)
         }
         // An empty or null button text hides the button. It is never made visible again, so a
@@ -403,7 +403,7 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
                 if (AndroidUtils.hasWiFiConnection(context)) {
                     switchToPaused()
-                    progressView.setProgress(currentProgress)
+                    progressView.progress = currentProgress
                 } else
                     switchToDefault()
 
@@ -415,11 +415,11 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
             DownloadItem.State.Downloading -> {
                 switchToDownloading()
-                progressView.setProgress(currentProgress)
+                progressView.progress = currentProgress
             }
             DownloadItem.State.Paused -> {
                 switchToPaused()
-                progressView.setProgress(currentProgress)
+                progressView.progress = currentProgress
             }
             else -> switchToDefault()
         }

@@ -221,7 +221,7 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setDataToIndicator() {
         val pageControlStyle = style.getStyleByKey(PAGE_CONTROL_STYLE)
-        if ( pageControlStyle != null && pageControlStyle.isVisible) {
+        if ( pageControlStyle != null && !pageControlStyle.isHidden) {
             bannersIndicator.apply {
                 visibility = if (adapter.adapter.pageCount <= 1) GONE else VISIBLE
                 setBannersCount(adapter.adapter.pageCount)
@@ -298,7 +298,7 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val stylePreviousButton = style.getStyleByKey(PREVIOUS_BUTTON_STYLE)
         val styleNextButton = style.getStyleByKey(NEXT_BUTTON_STYLE)
 
-        if (stylePreviousButton == null || !stylePreviousButton.isVisible || styleNextButton == null || !styleNextButton.isVisible) {
+        if (stylePreviousButton == null || stylePreviousButton.isHidden || styleNextButton == null || styleNextButton.isHidden) {
             previousImageView.visibility = GONE
             nextImageView.visibility = GONE
         } else {
@@ -461,7 +461,7 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.banner, parent, false) as BannerView
             view.apply {
-                setParentPadding(parentPaddingHorizontal)
+                parentPadding = parentPaddingHorizontal
                 this.initialState = initialState
                 this.style = style
                 this.styleId = styleId
@@ -471,8 +471,8 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // The login state is recorded at creation, so checkUserActionLogOut can compare
                 // against it on the first update.
                 this.isLoginBefore = isLogin()
-                setConfigProvider(configProvider)
-                setDataFlowProvider(dataFlowProvider)
+                this.configProvider = configProvider
+                this.dataFlowProvider = dataFlowProvider
             }
             return view
         }

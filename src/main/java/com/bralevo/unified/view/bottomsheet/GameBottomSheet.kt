@@ -3,6 +3,7 @@ package com.bralevo.unified.view.bottomsheet
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +50,7 @@ class GameBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback,
     override var isAutoPlay = false
 
     private val reconnectionDelegate by lazy {
-        ReconnectionDelegate(lobby.reconnectionManager, this)
+        ReconnectionDelegate(lobby.getReconnectionManager(), this)
     }
 
     /**
@@ -71,7 +72,7 @@ class GameBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback,
         // lobby is lateinit and only set here, so if MultipleGamesPlatform is not initialized, any
         // later use of lobby throws UninitializedPropertyAccessException. It is assigned before
         // super.onCreate so it is already set when creation proceeds.
-        if (MultipleGamesPlatform.isInitialized) {
+        if (MultipleGamesPlatform.isInitialized()) {
             lobby = MultipleGamesPlatform.lobby
         }
         super.onCreate(savedInstanceState)
@@ -99,11 +100,10 @@ class GameBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback,
                     withCommonLaunchGamePlaceholders(
                         gameId = gameInfo?.id.orEmpty(),
                         gameName = gameInfo?.name,
-                        gameProviderName = "simplified_casino_lobby",
-                        gameProviderId = gameInfo?.gameType,
-                        contentType = gameInfo?.gameType,
-                        screenName = "simplified_casino_lobby",
-                        suiteId = gameInfo?.gameType
+                        gameSource = "simplified_casino_lobby",
+                        gameType = gameInfo?.gameType,
+                        gameTypeNew = gameInfo?.gameType,
+                        source = "simplified_casino_lobby"
                     )
                 }
             )
@@ -162,10 +162,10 @@ class GameBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback,
     }
 
     override val isTryReLogin: Boolean
-        get() = reconnectionDelegate.reconnectionManager.isTryReLogin
+        get() = lobby.getReconnectionManager().isTryReLogin()
 
     override val isIPChangeReLoginProcessing: Boolean
-        get() = reconnectionDelegate.reconnectionManager.isIPChangeReLoginProcessing
+        get() = lobby.getReconnectionManager().isIPChangeReLoginProcessing()
 
     override fun launchGame(params: LaunchGameParams) {
         (requireActivity() as GlobalNavigator).runGame(params)
@@ -226,7 +226,7 @@ class GameBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback,
                 }
                 // Runs back on the lifecycleScope context, and only if logout returned without
                 // throwing.
-                closeForceFromWrapper()
+                closeForceFromWrapper(true)
             } catch (t: Throwable) {
                 // Failures are swallowed; a cancellation is only wrapped, never rethrown
                 if (t is CancellationException) {
@@ -252,7 +252,7 @@ class GameBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback,
         get() = MultipleGamesActivity.busyManager
 
     override fun onReconnected(sessionReset: Boolean) = Unit
-    override fun onFailedToReconnect() = Unit
+    fun onFailedToReconnect() = Unit
     override fun onReconnectionDialogClose() = Unit
     override fun onSoundUpdate(gameId: String, isOn: Boolean) = Unit
     override fun onGameAuthenticationError(gameId: String) = Unit
@@ -294,7 +294,7 @@ class GameBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback,
         fun newInstance(gameInfo: GameInfo) =
             GameBottomSheet().apply {
                 arguments = Bundle().apply {
-                    putParcelable(GAME_INFO_ARGUMENT, gameInfo)
+                    putParcelable(GAME_INFO_ARGUMENT, gameInfo as? Parcelable)
                 }
             }
     }

@@ -28,7 +28,7 @@ import com.bralevo.unified.view.draggableview.SimplifiedCasinoItemDecoration
 
 class SimplifiedCasinoBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback {
 
-  val middle by manualInject<MiddleLayer>()
+  val middle by manualInject()
 
   val viewModel: SimplifiedCasinoViewModel by lazy {
     ViewModelProvider.create(this).get(SimplifiedCasinoViewModel::class.java)
@@ -74,7 +74,7 @@ class SimplifiedCasinoBottomSheet : BottomSheetDialogFragment(), BottomSheetStat
     viewLifecycleOwner.lifecycleScope.launchWhenResumedOnce(viewLifecycleOwner.lifecycle) {
       viewModel.gameListStateFlow.collect { games ->
         gamesAdapter.findGameSection().firstOrNull()?.let {
-          val section = it as GamesSection<LobbyGameInfo>
+          val section = it as GamesSection
           section.setData(games)
         }
       }
@@ -143,7 +143,7 @@ class SimplifiedCasinoBottomSheet : BottomSheetDialogFragment(), BottomSheetStat
 
     gamesAdapter = SectionableRecyclerAdapter(InvisibleItemLayouter(), null)
 
-    val gameSectionAdapter: GamesSection<LobbyGameInfo> = GamesSection(
+    val gameSectionAdapter: GamesSection = GamesSection(
       requireContext(),
       middle,
       interactor,

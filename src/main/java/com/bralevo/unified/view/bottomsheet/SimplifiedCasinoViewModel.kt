@@ -36,13 +36,13 @@ class SimplifiedCasinoViewModel(application: Application) : AndroidViewModel(app
 
     fun getGameList() {
         viewModelScope.launch {
-            val filterData = middleLayer.gamesRepository.gameFilters.find {
+            val filterData = middleLayer.gamesRepository.getGameFilters().find {
                 it.filterId == FILTER_SIMPLIFIED_CASINO_LOBBY
             }
             val games = middleLayer.gamesRepository.lobbyGames
             // If no filter has this id, nothing is emitted and the previous list stays in place.
             filterData?.let { data ->
-                val sortedGames = ContentManaging.filterAndSort(data, games)
+                val sortedGames = with(ContentManaging) { data.filterAndSort(games) }
                 mutableGameListStateFlow.emit(sortedGames)
             }
         }

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bralevo.middle.IMiddleLayer
 import com.bralevo.middle.clubselector.ActionButtonState
@@ -114,7 +114,7 @@ class ClubSelectorView @JvmOverloads constructor(
      * inflated text until the next attach.
      */
     private fun subscribeToUpdates() {
-        ViewTreeLifecycleOwner.get(this)?.run {
+        findViewTreeLifecycleOwner()?.run {
             // The collection runs in uiScope, not the lifecycle scope, so it stops on detach
             // rather than on lifecycle stop.
             lifecycleScope.launchWhenStartedOnce(lifecycle) {
@@ -138,7 +138,7 @@ class ClubSelectorView @JvmOverloads constructor(
     }
 
     fun disposeClubRelatedTasks() {
-        middleLayer.clubSelector.stop()
+        middleLayer.clubSelector.dispose()
     }
 
     /**

@@ -33,8 +33,8 @@ constructor(
     private val style by lazy {
         ((context.applicationContext) as LobbyApplication).run {
             middleLayer
-                .getRepository()
-                .getCommonStyles()
+                .lobbyRepository
+                .commonStyles
                 .requireConfigStyle("view_draggable_simplified_casino:draggable_simplified_casino")
         }
     }
@@ -104,7 +104,7 @@ constructor(
     // once.
     private fun applySettings() {
         val bounds = drawingRect(parent as? ViewGroup)
-        val positions = AppPreferences.instance(context).draggableOpenSimplifiedViewXYPercent
+        val positions = AppPreferences.instance(context).getDraggableOpenSimplifiedViewXYPercent()
         val list: MutableList<Float>
         val needAnimation: Boolean
         if (positions.isNotBlank()) {
@@ -276,6 +276,6 @@ constructor(
     }
 
     private fun savePosition(list: List<Float>) {
-        AppPreferences.instance(context).draggableOpenSimplifiedViewXYPercent = list.joinToString(";")
+        AppPreferences.instance(context).setDraggableOpenSimplifiedViewXYPercent(list.joinToString(";"))
     }
 }

@@ -103,7 +103,7 @@ class SportWebViewModel(context: Context) : WebViewModel(context), LaunchStateCo
                 .flowOn(Dispatchers.IO)
                 .onEach { }
                 .onCompletion { }
-                .catch { Logger.e(e = it) }
+                .catch { Logger.e(it) }
                 .launchIn(ioScopeNonCancelable)
         }
 
@@ -117,7 +117,7 @@ class SportWebViewModel(context: Context) : WebViewModel(context), LaunchStateCo
                 .flowOn(Dispatchers.IO)
                 .onEach { }
                 .onCompletion { }
-                .catch { Logger.e(e = it) }
+                .catch { Logger.e(it) }
                 .launchIn(ioScopeNonCancelable)
         }
 
@@ -135,7 +135,7 @@ class SportWebViewModel(context: Context) : WebViewModel(context), LaunchStateCo
                 .flowOn(Dispatchers.IO)
                 .onEach { }
                 .onCompletion { }
-                .catch { Logger.e(e = it) }
+                .catch { Logger.e(it) }
                 .launchIn(ioScopeNonCancelable)
         }
     }

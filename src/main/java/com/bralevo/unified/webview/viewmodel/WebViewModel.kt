@@ -24,8 +24,8 @@ open class WebViewModel(
 
     val popupWebView = WebViewLiveData(mutableContext)
 
-    val callbacks = WebViewCallback()
-    val events: Flow<Event> = callbacks.eventSubject
+    internal val callbacks = WebViewCallback()
+    val events: Flow<Event> = callbacks.flow
 
     @SuppressLint("JavascriptInterface")
     fun injectJSCallback(webView: WebView) {

@@ -285,14 +285,14 @@ class OneClickLoadingScreenView @JvmOverloads constructor(
                 height = logoSize
             }
 
-            GameIconLoader.loadGameIcon(
-                imageView = binding.logoImageView,
-                gameInfo = game!!,
-                isShowIcon = style.gameIconWithBackground,
-                isShowTitle = style.gameIconWithName,
-                cornerRadius = imageStyle.cornerRadius,
-                showBorder = false
-            )
+            with(GameIconLoader) {
+                binding.logoImageView.loadGameIcon(
+                    gameInfo = game!!,
+                    dummyArg = style.gameIconWithBackground,
+                    dummyArg2 = style.gameIconWithName,
+                    cornerRadius = imageStyle.cornerRadius
+                )
+            }
         } else if (config.logoType == GameLoadingScreenConfig.LogoType.CASINO) {
             style.getStyleByKey("imageview:logo")?.let {
                 binding.logoImageView.applyStyle(it)

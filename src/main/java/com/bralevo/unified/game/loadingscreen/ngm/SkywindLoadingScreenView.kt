@@ -52,7 +52,7 @@ class SkywindLoadingScreenView @JvmOverloads constructor(
         // The progress indicator stays hidden while the intro plays and is shown only when the
         // video completes.
         progressView.visibility = View.GONE
-        progressView.indeterminate = true
+        progressView.isIndeterminate = true
         // Putting the video surface on top keeps it visible over the layout; hide() turns this
         // off, because a top surface could otherwise stay drawn over other content.
         videoView.setZOrderOnTop(true)

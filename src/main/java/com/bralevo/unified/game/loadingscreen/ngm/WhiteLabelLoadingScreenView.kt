@@ -276,11 +276,11 @@ class WhiteLabelLoadingScreenView : ConstraintLayout, IGameLoadingScreenView {
 
     override fun setGameLaunchProgress(progress: Int) {}
     override fun setIndeterminate(indeterminate: Boolean) {
-        progressView.setIndeterminate(indeterminate)
+        progressView.isIndeterminate = indeterminate
     }
 
     override fun setProgress(progress: Int) {
-        progressView.setProgress(progress)
+        progressView.progress = progress
     }
 
     override fun setGameDownloadProgress(progress: Int) {}

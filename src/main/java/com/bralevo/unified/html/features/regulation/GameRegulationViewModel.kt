@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.bralevo.core.model.ui.regulation.panel.RegulationPanelUIState
 import com.bralevo.unified.commons.GamesLobbyInterface
 import com.bralevo.unified.commons.IGetGameRegulationPanelConfigUseCase
+import com.bralevo.unified.utils.coroutines.launchCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,7 +39,7 @@ class GameRegulationViewModel(
             // The use case flow runs on the IO dispatcher, and each emitted state replaces the
             // current panel state.
             useCase.invoke().flowOn(Dispatchers.IO).collectLatest { state ->
-                _regulationPanelUiState.emit(state)
+                _regulationPanelUiState.emit(state as RegulationPanelUIState)
             }
         }
     }

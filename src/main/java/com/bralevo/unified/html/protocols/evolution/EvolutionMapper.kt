@@ -47,7 +47,7 @@ object EvolutionMapper {
         gson.fromJson(messageJson, clazz) as EvolutionMessage
       }
     } catch (e: Exception) {
-      Logger.log(javaClass, e.message)
+      Logger.warn(javaClass, e.message)
       null
     }
   }

@@ -35,7 +35,7 @@ object SGMapper {
             val messageTypeName = JSONObject(messageJson).getString(TYPE)
             // An unknown type name gives a null class here; the exception it causes is caught
             // below.
-            return gson.fromJson(messageJson, messageTypes[messageTypeName])
+            return gson.fromJson(messageJson, messageTypes[messageTypeName]) as SGMessage
         } catch (e: Exception){
             "Can't map message: $messageJson, ${e.message}".logE()
             null

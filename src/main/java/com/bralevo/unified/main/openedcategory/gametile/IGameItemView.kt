@@ -76,6 +76,12 @@ interface IGameItemView {
 
         /** Only the recently searched tiles offer deletion. */
         fun onDeleteRecentlyClick(gameInfo: LobbyGameInfo) {}
+
+        fun onCancelDownloadClick(gameInfo: LobbyGameInfo) {}
+
+        fun onPauseDownloadClick(gameInfo: LobbyGameInfo) {}
+
+        fun onResumeDownloadClick(gameInfo: LobbyGameInfo) {}
     }
 
     interface DeleteRecentlyCallback {

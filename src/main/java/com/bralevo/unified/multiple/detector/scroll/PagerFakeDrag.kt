@@ -1,5 +1,6 @@
 package com.bralevo.unified.multiple.detector.scroll
 
+import com.bralevo.unified.multiple.gamescroll.detector.scroll.ScrollDirection
 import androidx.viewpager2.widget.ViewPager2
 
 /**

@@ -1,5 +1,6 @@
 package com.bralevo.unified.multiple.detector.scroll
 
+import com.bralevo.unified.multiple.gamescroll.detector.scroll.ScrollDirection
 import android.util.TypedValue
 import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity

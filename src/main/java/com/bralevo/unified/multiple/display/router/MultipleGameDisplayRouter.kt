@@ -29,7 +29,7 @@ class MultipleGameDisplayRouter constructor(
     val multipleGameDisplayStrategy: MultipleGameDisplayStrategy =
         MultipleGameDisplayStrategy(fragmentActivity, model, lobby, fragmentMatcher)
 ) : GameDisplay by multipleGameDisplayStrategy, GameContract.View,
-    DisplayStrategyCompleteInterface by multipleGameDisplayStrategy,
+    DisplayStrategyCompleteInterface,
     IFragmentMatcher by fragmentMatcher {
 
     /**
@@ -127,4 +127,10 @@ class MultipleGameDisplayRouter constructor(
     override fun onLoginFailed() {
         gameFragments.forEach(GameContract.View::onLoginFailed)
     }
+
+    override fun sendUCIPCommandToGame(command: String, value: String) =
+        multipleGameDisplayStrategy.sendDebugUCIPCommandToGame(command, value)
+
+    override fun receiveUCIPCommandFromGame(command: String, value: String) =
+        multipleGameDisplayStrategy.receiveDebugUCIPCommandFromGame(command, value)
 }

@@ -39,10 +39,10 @@ internal class GameScrollTutorialViewModel(
         // The stored setting is written only when the checkbox value actually changes, and
         // unselecting is ignored right after a forward scroll.
         if (dontShowCheckboxSelected != uiState.value.dontShowCheckboxSelected && shouldSaveSetting) {
-            gamesLobbyInterface.showScrollModeTutorial = !dontShowCheckboxSelected
+            gamesLobbyInterface.setShowScrollModeTutorial(!dontShowCheckboxSelected)
         }
 
-        _uiState.onNext(newState = newUiState)
+        _uiState.onNext(newUiState)
     }
 
     fun shouldShowTutorial(): Boolean {

@@ -67,7 +67,7 @@ class BannerViewInitialStateHandler(
             bannerViewInitialState.contentHeightLandscape?.let { outState.put(BANNER_INITIAL_HEIGHT_LANDSCAPE, it) }
         }
 
-        val bannerList = bannerView?.lastFetchedBanners ?: emptyList()
+        val bannerList = bannerView?.getLastFetchedBanners() ?: emptyList()
         // Copied into an ArrayList because the Bundle API requires that type.
         outState.putParcelableArrayList(BANNER_LIST, ArrayList(bannerList))
     }

@@ -105,7 +105,7 @@ internal class GamesPreloadingManager(
      * Any earlier remove/load pass is cancelled so only one runs at a time. Removal runs before
      * loading, so out-of-range games are finalized before new ones start.
      */
-    private fun launchGamesRemoveLoadJob() {
+    fun launchGamesRemoveLoadJob() {
         generalRemoveLoadJob?.apply {
             if (isActive) cancel()
         }
@@ -321,7 +321,7 @@ internal class GamesPreloadingManager(
         // slot is filled, or drops to the number actually loaded. For example, with size 6 and 4
         // loaded it becomes 4. If nothing is loaded, the setter gets 0 and throws.
         if (gamesPreloadingSize == 3) return
-        val loadedGamesSize = loadedGames.size
+        val loadedGamesSize = getLoadedGames().size
         if (loadedGamesSize == gamesPreloadingSize) {
             gamesPreloadingSize--
         } else {

@@ -3,6 +3,7 @@ package com.bralevo.unified.multiple.display.strategy.multiple
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MotionEvent
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -67,11 +68,11 @@ class MultipleGameDisplayStrategy(
 
     private val gamesPreloadingEventListener = object : GamesPreloadingEventListener {
         override fun gamesPreloadingDirectionChanged(gamesPreloadingDirection: ScrollDirection) {
-            hintAnimationView.onPreloadingDirectionChanged(fragmentMatcher.getCenter3Fragments(), gamesPreloadingDirection)
-            lobby.gameScrollScrollDirection = gamesPreloadingDirection.name
+            hintAnimationView.onPreloadingDirectionChanged(fragmentMatcher.center3Fragments, gamesPreloadingDirection)
+            lobby.setGameScrollScrollDirection(gamesPreloadingDirection.name)
         }
 
-        override fun onGameLoaded(gameId: String, gamesPreloadingDirection: ScrollDirection) {
+        override fun onGameLoaded(gameId: String?, gamesPreloadingDirection: ScrollDirection) {
 
             val positionDiffrenceFromCenter = gameFragmentPositionIdentifier.getPositionDiffrenceFromCenter(gameId)
             validateLoadedFragmentState(gameId)
@@ -122,7 +123,7 @@ class MultipleGameDisplayStrategy(
     }
 
     private fun blockUserInput() {
-        swipeGestureDetector.setBlockScrollGesture(true)
+        swipeGestureDetector.blockScrollGesture = true
         blockUserGameInput = true
     }
 
@@ -134,7 +135,7 @@ class MultipleGameDisplayStrategy(
     private fun unblockUserInput() {
         blockUserGameInput = false
         pager.postDelayed({
-            swipeGestureDetector.setBlockScrollGesture(false)
+            swipeGestureDetector.blockScrollGesture = false
         }, BLOCK_IMMEDIATE_SCROLL_TIME)
     }
 
@@ -144,9 +145,9 @@ class MultipleGameDisplayStrategy(
         // leaves every state unchanged.
         val closestFragment: GameScrollFragmentInterface? = when (direction) {
             ScrollDirection.RIGHT -> fragmentMatcher
-                .getCenter3Fragments()[2]
+                .center3Fragments[2]
             else -> fragmentMatcher
-                .getCenter3Fragments()[0]
+                .center3Fragments[0]
         }
         closestFragment ?: return
         // The game being left drops to LIME before the target becomes GREEN, so at no point are
@@ -181,7 +182,7 @@ class MultipleGameDisplayStrategy(
                 unblockUserInput()
                 scrollVibrator.vibrate()
                 hintAnimationView.onScrollEvent(
-                    fragmentMatcher.getCenter3Fragments(),
+                    fragmentMatcher.center3Fragments,
                     gamesPreloadingManager.gamesPreloadingDirection
                 )
             }
@@ -222,7 +223,7 @@ class MultipleGameDisplayStrategy(
      * preloading only.
      */
     override fun toggleGameScroll() {
-        lobby.isGameScrollEnabled = !lobby.isGameScrollEnabled
+        lobby.setGameScrollEnabled(!lobby.isGameScrollEnabled)
         if(lobby.isGameScrollEnabled) {
             gamesPreloadingManager.turnOnPreloading()
         } else {
@@ -232,6 +233,8 @@ class MultipleGameDisplayStrategy(
     }
 
     override fun onReconnect() {}
+
+    fun onReconnected() {}
 
     override fun onFinishingDestroy() {
         GameScrollAnalytics.sendGameScrollUserAcitivtyAnalytics(lobby.getAnalytics())
@@ -343,7 +346,7 @@ class MultipleGameDisplayStrategy(
                 }
             }
         }
-        Logger.toast(toastMessage)
+        Toast.makeText(fragmentActivity, toastMessage, Toast.LENGTH_SHORT).show()
     }
 
     override fun onSoundUpdate(gameId: String, soundEnabled: Boolean) {
@@ -400,7 +403,7 @@ class MultipleGameDisplayStrategy(
         (fragmentToReceiveCommand as GameDebugComponent).receiveUCIPCommandFromGame(receiverGameId, command)
     }
 
-    private fun validateLoadedFragmentState(gameId: String) {
+    private fun validateLoadedFragmentState(gameId: String?) {
         val loadedFragment = fragmentActivity.supportFragmentManager.findFragmentByTag(gameId)
         if (loadedFragment != null) {
             // A fragment found by this game id must be both a scroll container and a game view.
@@ -429,6 +432,7 @@ class MultipleGameDisplayStrategy(
                         GameDisplayState.GREEN -> {
                             //It is already handled in the first case
                         }
+                        null -> {}
                     }
                 }
             }

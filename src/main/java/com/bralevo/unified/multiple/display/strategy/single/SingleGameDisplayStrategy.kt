@@ -69,7 +69,7 @@ class SingleGameDisplayStrategy(
      * Returns null both when no fragment carries the tag and when the tagged fragment does not
      * implement the game view contract.
      */
-    val gameFragment get() = supportFragmentManager.findFragmentByTag(GAME_FRAGMENT)?.run {
+    val gameFragment: GameContract.View? get() = supportFragmentManager.findFragmentByTag(GAME_FRAGMENT)?.run {
         if (this is GameContract.View) this else null
     }
 
@@ -113,7 +113,7 @@ class SingleGameDisplayStrategy(
      * no current game id the flag still flips but nothing is relaunched.
      */
     override fun toggleGameScroll() {
-        lobby.isGameScrollEnabled = lobby.isGameScrollEnabled.not()
+        lobby.setGameScrollEnabled(lobby.isGameScrollEnabled.not())
         model.gameInfo?.id?.let { fromGameId ->
             lobby.convertToImsGameId(fromGameId).let { toGameId ->
                 lobby.switchGame(
@@ -121,8 +121,8 @@ class SingleGameDisplayStrategy(
                     LaunchGameParams(
                         toGameId,
                         isRealMode = lobby.isRealMode(),
-                        extraParams = hashMapOf("{game_source}" to fromGameId),
-                        fromGameScroll = true
+                        analyticsParams = hashMapOf("{game_source}" to fromGameId),
+                        isGameSwitch = true
                     )
                 )
             }

@@ -3,7 +3,7 @@ package com.bralevo.unified.multiple.gamescroll.detector.scroll
 /**
  * Direction of a game scroll swipe; the lobby keeps it by name.
  */
-enum class ScrollDirection {
-    LEFT,
-    RIGHT,
+enum class ScrollDirection(val increment: Int) {
+    LEFT(-1),
+    RIGHT(1),
 }

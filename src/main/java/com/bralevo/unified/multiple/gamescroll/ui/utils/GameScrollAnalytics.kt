@@ -52,7 +52,7 @@ object GameScrollAnalytics {
         analytics.sendEvent(checkboxClick)
     }
 
-    fun sendOnLowMemoryAnalytics(
+    internal fun sendOnLowMemoryAnalytics(
         fragmentActivity: FragmentActivity,
         analytics: SimpleAnalytics,
         gamesPreloadingManager: GamesPreloadingManager
@@ -70,7 +70,7 @@ object GameScrollAnalytics {
         analytics.sendEvent(event)
     }
 
-    fun registerMemoryUsageAnalytics(
+    internal fun registerMemoryUsageAnalytics(
         fragmentActivity: FragmentActivity,
         analytics: SimpleAnalytics,
         gamesPreloadingManager: GamesPreloadingManager,
@@ -87,7 +87,7 @@ object GameScrollAnalytics {
         }
     }
 
-    fun sendGLContextError(
+    internal fun sendGLContextError(
         analytics: SimpleAnalytics,
         gamesPreloadingManager: GamesPreloadingManager,
         coroutineScope: CoroutineScope,

@@ -47,7 +47,7 @@ internal class HintAnimationView @JvmOverloads constructor(
     private val config: GameScrollHintAnimation by lazy {
         // Throws on first use when the context is not a GameWrapper or the settings lack a hint
         // animation.
-        requireNotNull((context as? GameWrapper)?.lobby?.licenseeSettings?.gameScroll?.android?.hintAnimation)
+        requireNotNull((context as? GameWrapper)?.lobby?.getLicenseeSettings()?.gameScroll?.android?.hintAnimation)
     }
 
     private val edgeLightLeft by lazy { findViewById<View>(R.id.edge_light_left) }
@@ -131,13 +131,13 @@ internal class HintAnimationView @JvmOverloads constructor(
         }
     }
 
-    fun onPreloadingDirectionChanged(center3Games: List<GameScrollContainerInterface>, gamesPreloadingDirection: ScrollDirection) {
+    fun onPreloadingDirectionChanged(center3Games: List<GameScrollContainerInterface?>, gamesPreloadingDirection: ScrollDirection) {
         resetAnimationJob()
 
         validateAnimationJob(center3Games, gamesPreloadingDirection)
     }
 
-    fun onScrollEvent(center3Games: List<GameScrollContainerInterface>, gamesPreloadingDirection: ScrollDirection) {
+    fun onScrollEvent(center3Games: List<GameScrollContainerInterface?>, gamesPreloadingDirection: ScrollDirection) {
         // Index 1 is the centre game; busy checks use this id, and an empty id is used when there
         // is none.
         visibleGameId = center3Games[1]?.containerGameId ?: ""
@@ -218,7 +218,7 @@ internal class HintAnimationView @JvmOverloads constructor(
         MultipleGamesActivity.busyManager.forGame(visibleGameId).busyFlow.first { !it.isBusy() }
     }
 
-    private fun validateAnimationJob(center3Games: List<GameScrollContainerInterface>, gamesPreloadingDirection: ScrollDirection) {
+    private fun validateAnimationJob(center3Games: List<GameScrollContainerInterface?>, gamesPreloadingDirection: ScrollDirection) {
         // Callers must pass exactly the left, centre and right containers, in that order.
         require(center3Games.size == 3)
 

@@ -10,7 +10,7 @@ import com.bralevo.unified.html.protocols.scientificgames.SGMapper
 class Reload(@SerializedName(SGMapper.TYPE) override val type: String, @SerializedName("url") val url: String?) : SGMessage() {
 
     override fun execute(handler: MessageHandler) {
-        handler.sgHandler.reload(url)
+        handler.sgHandler.reload()
     }
 
 }

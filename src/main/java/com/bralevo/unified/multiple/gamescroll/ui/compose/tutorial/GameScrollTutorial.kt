@@ -36,14 +36,14 @@ fun GameScrollTutorial(viewModel: GameScrollTutorialViewModel, modifier: Modifie
         // view model decides what the stored choice means.
         Tutorial(
             state.dontShowTutorialCheckboxSelected,
-            onTutorialCheckboxSelected = { isChecked ->
+            dontShowCheckboxCallback = { isChecked ->
                 viewModel.updateUiState(
                     dontShowTutorialCheckboxSelected = isChecked
                 )
             },
-            onProceedButtonClickListener = {
+            onCloseClicked = {
                 viewModel.updateUiState(
-                    showTutorial = false
+                    visible = false
                 )
             }
         )

@@ -25,7 +25,7 @@ class GameScrollTutorialViewModel(private val lobby: GamesLobbyInterface) : View
         }
         // The persisted flag is rewritten on every update, so ticking the checkbox stops future
         // showings even while the tutorial is open.
-        lobby.showScrollModeTutorial = !dontShowTutorialCheckboxSelected
+        lobby.setShowScrollModeTutorial(!dontShowTutorialCheckboxSelected)
         _uiState onNext GameScrollTutorialUiState(visible, dontShowTutorialCheckboxSelected)
     }
 
@@ -49,7 +49,7 @@ class GameScrollTutorialViewModel(private val lobby: GamesLobbyInterface) : View
         // A scroll while hidden means the user already knows the gesture, so the tutorial is
         // turned off for good.
         if (!_uiState.value.visible) {
-            lobby.showScrollModeTutorial = false
+            lobby.setShowScrollModeTutorial(false)
             return
         }
         // A scroll while visible closes it and counts as opting out.

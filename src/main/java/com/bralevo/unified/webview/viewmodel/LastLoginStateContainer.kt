@@ -1,0 +1,5 @@
+package com.bralevo.unified.webview.viewmodel
+
+interface LastLoginStateContainer {
+    var lastLoginState: Boolean?
+}
