@@ -1,5 +1,7 @@
 package com.bralevo.middle
 
+import com.bralevo.middle.gameadvisor.GameAdvisorManager
+import com.bralevo.middle.gameadvisor.GameAdvisorManagerImpl
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -367,6 +369,8 @@ class MiddleLayer(
     }
     override val landingPageHelper: LandingPageHelper by lazy { LandingPageHelperImpl(repository) }
     override val umsService: UmsService by lazy { UmsService(network, repository, settings) }
+
+    val gameAdvisorManager: GameAdvisorManager by lazy { GameAdvisorManagerImpl(repository, umsService) }
     override val bonusManager: IBonusManager by lazy { BonusDetailsManager(umsService, lobby) }
 
     override val cookies: Cookies by lazy { CookiesImpl(context, repository, settings) }

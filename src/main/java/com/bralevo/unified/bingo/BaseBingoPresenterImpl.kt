@@ -66,11 +66,11 @@ abstract class BaseBingoPresenterImpl<V : BaseBingoView, N : ICommonNavigator>(
                 try {
                     onUserStateChanged()
                 } catch (e: Throwable) {
-                    Logger.d("can't emit", e)
+                    Logger.d(null, "can't emit", e)
                 }
             }
             .onCompletion { }
-            .catch { Logger.d("Catching at ${javaClass.name}", it) }
+            .catch { Logger.d(null, "Catching at ${javaClass.name}", it) }
             .launchIn(presenterScope)
 
         // Refresh the games once the connection comes back after a drop
@@ -88,11 +88,11 @@ abstract class BaseBingoPresenterImpl<V : BaseBingoView, N : ICommonNavigator>(
                     // follows a "down"; repeated "up" values, or an "up" at start, do not reload.
                     needRefresh = !connectionUp.first
                 } catch (e: Throwable) {
-                    Logger.d("can't emit", e)
+                    Logger.d(null, "can't emit", e)
                 }
             }
             .onCompletion { }
-            .catch { Logger.d("Catching at ${javaClass.name}", it) }
+            .catch { Logger.d(null, "Catching at ${javaClass.name}", it) }
             .launchIn(presenterScope)
 
     }
@@ -114,7 +114,7 @@ abstract class BaseBingoPresenterImpl<V : BaseBingoView, N : ICommonNavigator>(
             val launchGameParams = LaunchGameParams(
                 gameInfo.id,
                 gameInfo,
-                placeBetBonusCodes = mutableMapOf("{game_source}" to "unknown")
+                analyticsParams = mutableMapOf("{game_source}" to "unknown")
             )
             (navigator as? GameRunnerNavigator)?.runGame(launchGameParams)
         }

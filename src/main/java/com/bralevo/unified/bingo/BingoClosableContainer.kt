@@ -75,7 +75,7 @@ class BingoClosableContainer @JvmOverloads constructor(
                     ImageHandlerContainer.instance?.resolveImageUrl(
                         context, url
                     )?.let {
-                        val imageProvider = GlideImageProvider(0)
+                        val imageProvider = GlideImageProvider()
                         imageProvider.getBitmap(context, it)
                     }
                 }

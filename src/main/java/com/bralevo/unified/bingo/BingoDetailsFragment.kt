@@ -59,8 +59,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
 
     override val configType: String get() = "screen_bingo_game_info:bingo_game_info"
 
-    override val gameId: String?
-        get() = presenter?.data?.gameId
+    override fun getGameId(): String? = presenter?.data?.gameId
 
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var scrollView: NestedScrollView
@@ -115,7 +114,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
             GlideImageProvider.ImageLoaderBuilder.forView(it).apply {
                 path(
                     game.getImageIcon(
-                        imagesUrl = middle.gamesRepository.getBingoImagesUrl()
+                        iconUrl = middle.gamesRepository.getBingoImagesUrl()
                     )
                 )
                 placeholderDrawable(
@@ -140,7 +139,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
         view?.setBackgroundColor(Color.parseColor(pageConfig.backgroundColor))
         gameIcon?.applyStyle(pageConfig.getStyleByKey("imageview:game_icon"))
         gameDetailIcon?.also {
-            it.setBgImage(game.getInfoIcon(), null, null, false)
+            it.setBgImage(game.infoIcon, null, null, false)
         }
         playButton?.run {
             applyButtonStyle(pageConfig.getStyleByKey("button:play_button"))
@@ -209,7 +208,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
     }
 
     fun bindJackpotView(game: BingoGameDomain, pageConfig: Style) {
-        if (!middle.gamesRepository.isBingoGameInfoJpInfoEnabled()) {
+        if (!middle.gamesRepository.isBingoGameInfoJpInfoEnabled) {
             jackpotClosableContainerView?.visibility = View.GONE
         } else {
             jackpotClosableContainerView?.visibility = View.VISIBLE
@@ -224,7 +223,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
 
         // Each feature gets its own closable container holding a description TextView, built in
         // code because the number of features is known only at runtime.
-        if (!middle.gamesRepository.isBingoGameInfoFeaturesInfoEnabled()) {
+        if (!middle.gamesRepository.isBingoGameInfoFeaturesInfoEnabled) {
             featuresContainer?.visibility = View.GONE
         } else game.features.forEach { feature ->
             TextView(context).apply {

@@ -15,7 +15,7 @@ class BingoDetailsPresenter(
     view = view,
     navigator = navigator,
     middleLayer = middleLayer,
-    requestTimeout = requestTimeout
+    startedTimeValue = requestTimeout
 ), BingoDetailsContract.Presenter {
 
     /**

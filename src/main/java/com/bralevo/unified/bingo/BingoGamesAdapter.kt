@@ -243,7 +243,7 @@ class BingoGamesAdapter(
             }
 
             gameDetailInfo.setBgImage(
-                getInfoIconLobby(game), null, null, false
+                game.infoIconLobby, null, null, false
             )
 
             gameInfoIcon.setBgImage(style.getStyleByKey(BUTTON_GAME_INFO_BUTTON)?.buttonImage, null, null, true)

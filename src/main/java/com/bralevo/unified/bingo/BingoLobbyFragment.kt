@@ -75,10 +75,10 @@ class BingoLobbyFragment : HeaderFragment<BingoLobbyContract.Presenter, BingoLob
                         bingoGamesAdapter = BingoGamesAdapter(
                             style = it,
                             timerParent = this,
-                            clickListener = this,
-                            balanceManager = userService.balanceManager,
-                            gamesRepository = gamesRepository,
-                            placeholderDrawable = repository.configs.layoutInfo.placeholderImage
+                            gameClickListener = this,
+                            priceFormatter = userService.balanceManager,
+                            bingoImageUrlContainer = gamesRepository,
+                            placeholderImage = repository.configs.layoutInfo.placeholderImage
                         )
                     }
                 }
@@ -111,7 +111,7 @@ class BingoLobbyFragment : HeaderFragment<BingoLobbyContract.Presenter, BingoLob
         BingoLobbyPresenter(
             view = this,
             navigator = navigator,
-            middle = middle
+            middleLayer = middle
         )
 
     override val screenName: String? get() = "bingo"

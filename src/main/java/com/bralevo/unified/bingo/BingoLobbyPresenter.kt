@@ -20,7 +20,7 @@ class BingoLobbyPresenter(
     view, navigator, middleLayer
 ), BingoLobbyContract.Presenter {
 
-    private val bingoData = BingoData(middleLayer.gamesRepository.getBingoGameTypeIcons())
+    private val bingoData = BingoData(middleLayer.gamesRepository.bingoGameTypeIcons)
     private val mapOfTickingTimers = mutableMapOf<String, BingoTimer>()
     private var jobBingoGamesInfo: Job? = null
 
@@ -169,7 +169,7 @@ class BingoLobbyPresenter(
                 gameId,
                 listener = this,
                 totalTime = delayTimeInMilliseconds,
-                shouldNotify = true
+                isLobby = true
             )
         }
         mapOfTickingTimers[gameId]?.start(timerListener)

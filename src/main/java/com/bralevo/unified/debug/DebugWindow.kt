@@ -123,7 +123,7 @@ class DebugWindow : DialogFragment() {
             inputText?.let {
                 // The deserializer uses the live connector's resolver, so the pasted text is
                 // parsed with the same message type mapping as real socket traffic.
-                val deserializer = GsonMessageDeserializer(middle.network.networkManager.connector.resolver)
+                val deserializer = GsonMessageDeserializer(middle.network.networkManager.getConnector().resolver)
                 try {
                     val message = deserializer.deserialize(it)
                     // Only response messages are dispatched; any other parsed type is silently
@@ -132,7 +132,7 @@ class DebugWindow : DialogFragment() {
                         // Dispatch runs on a non-cancelable UI scope so it still completes after
                         // this dialog is dismissed just below.
                         getUiScopeNonCancelable().launch {
-                            middle.network.networkManager.connector.eventManager.dispatchEvent(message)
+                            middle.network.networkManager.getConnector().eventManager.dispatchEvent(message)
                         }
                     }
                 } catch (e: Exception) {
@@ -145,7 +145,7 @@ class DebugWindow : DialogFragment() {
         (view.findViewById<Button>(R.id.no_more_connection)).setOnClickListener {
             // Dispatched synchronously on the click thread, so listeners run before the dialog
             // closes.
-            middle.network.networkManager.connector.eventManager.dispatchEvent(NoMoreConnectionsNotification())
+            middle.network.networkManager.getConnector().eventManager.dispatchEvent(NoMoreConnectionsNotification())
             dismissAllowingStateLoss()
         }
 
@@ -480,7 +480,7 @@ class DebugWindow : DialogFragment() {
             val obj = Gson().fromJson(responseStr, type)
             // The parsed object is dispatched as if it came from the server, so every listener for
             // waiting messages reacts to it.
-            middle.network.networkManager.connector.eventManager.dispatchEvent(obj)
+            middle.network.networkManager.getConnector().eventManager.dispatchEvent(obj)
             dismissAllowingStateLoss()
         }
 
@@ -617,7 +617,7 @@ class DebugWindow : DialogFragment() {
                     // Dispatched from a plain new thread, so listeners must not assume they run on
                     // the main thread.
                     Thread {
-                        middle.network.networkManager.connector.eventManager.dispatchEvent(
+                        middle.network.networkManager.getConnector().eventManager.dispatchEvent(
                             notification,
                         )
                     }.start()
@@ -694,7 +694,7 @@ class DebugWindow : DialogFragment() {
                     // Listeners for this notification are called from a background thread here,
                     // unlike the synchronous dispatches above.
                     Thread {
-                        middle.network.networkManager.connector.eventManager.dispatchEvent(
+                        middle.network.networkManager.getConnector().eventManager.dispatchEvent(
                             notification,
                         )
                     }.start()
@@ -702,9 +702,9 @@ class DebugWindow : DialogFragment() {
                     (middle.lobby.commonDialogs as CommonDialogsImpl).showPopupMessage(
                         requireActivity(),
                         message,
-                        "idPopup"
-                    ) {
-                    }
+                        "idPopup",
+                        DebugWindowEngagementListener()
+                    )
                 }
             }
             dismissAllowingStateLoss()
@@ -939,7 +939,7 @@ class DebugWindow : DialogFragment() {
 
             // Dispatched synchronously, so the reality-check dialog handling runs before this
             // window closes.
-            middle.network.networkManager.connector.eventManager.dispatchEvent(message)
+            middle.network.networkManager.getConnector().eventManager.dispatchEvent(message)
             dismissAllowingStateLoss()
         }
 

@@ -7,10 +7,10 @@ import com.bralevo.unified.commons.dialogs.CommonDialogs
  */
 internal class DebugWindowEngagementListener : CommonDialogs.EngagementDialogListener {
 
-    override fun onActivityChange(type: String) {
+    override fun onActivityChange(targetActivity: String?) {
     }
 
-    override fun onClose(reason: String) {
+    override fun onClose(reason: String?) {
     }
 
     override fun onViewCreated() {

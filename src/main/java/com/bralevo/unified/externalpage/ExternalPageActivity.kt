@@ -7,6 +7,9 @@ import androidx.annotation.IdRes
 import androidx.lifecycle.lifecycleScope
 import com.bralevo.middle.lobby.model.promotions.PromotionItem
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
+import com.bralevo.middle.model.LobbyAction
+import com.bralevo.middle.userservice.AfterLoginAction
+import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.middle.userservice.LoginState
 import com.bralevo.unified.BaseActivity
 import com.bralevo.unified.R
@@ -111,7 +114,7 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
      * The game screen replaces this page rather than stacking over it, so back from the game does
      * not return here.
      */
-    override fun runGameWithParams(gameParams: LaunchGameParams) {
+    fun runGameWithParams(gameParams: LaunchGameParams) {
         startActivity(MultipleGamesActivity.createIntent(this, gameParams))
         supportFinishAfterTransition()
     }
@@ -216,7 +219,7 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
     override fun onReconnected(reloaded: Boolean) {
         // Reopens the game screen only when the session was reloaded and games were already open;
         // otherwise the page stays as it is.
-        if (reloaded && MultipleGamesPlatform.lobby.multipleGamesManager.isGamesOpened()) {
+        if (reloaded && MultipleGamesPlatform.lobby.getMultipleGamesManager().isGamesOpened()) {
             startActivity(MultipleGamesActivity.createAfterReLoginIntent(this))
         }
     }
@@ -345,6 +348,78 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
         // Delegates explicitly to the ICommonNavigator default to pick it over other inherited
         // implementations.
         super<ICommonNavigator>.showGameDownloadScreen(game, section, viewInfo, storeInCache)
+    }
+
+    override fun showSearch() {
+        //not used here
+    }
+
+    override fun launchApp(checkLogin: Boolean) {
+        //not used here
+    }
+
+    override fun processDeepLink(isInitial: Boolean) {
+        //not used here
+    }
+
+    override fun reloadSportsPage(url: String) {
+        //not used here
+    }
+
+    override fun showStandardLogin(action: AfterLoginAction?, isRegistration: Boolean) {
+        //not used here
+    }
+
+    override fun showRegistration(info: GameInfo?, isFromGame: Boolean) {
+        //not used here
+    }
+
+    override fun openUrlInBrowser(url: String) {
+        AndroidUtils.handleWebViewScheme(this, url)
+    }
+
+    override fun popToMain() {
+        finish()
+    }
+
+    override fun openWelcomePage(viaSideMenu: Boolean, pageKey: String?, animated: Boolean, loginLinkTitle: String?, loginLinkUrl: String?) {
+        //not used here
+    }
+
+    override fun openBingoLobbyNextGen() {
+        //not used here
+    }
+
+    override fun openKambiSportsWrapper(isLive: Boolean, menuKey: String?, animated: Boolean) {
+        //not used here
+    }
+
+    override fun openPromotion(action: LobbyAction?, isLive: Boolean, menuKey: String?, animated: Boolean) {
+        //not used here
+    }
+
+    override fun showExternalPage(url: String, title: String) {
+        //not used here
+    }
+
+    override fun showExternalPage(style: MenuItemWrapperStyle, url: String?, animated: Boolean) {
+        //not used here
+    }
+
+    override fun openCasino(fromMenu: Boolean, gameId: String?, animated: Boolean) {
+        //not used here
+    }
+
+    override fun showBingoLobby(fromMenu: Boolean, menuKey: String?, animated: Boolean) {
+        //not used here
+    }
+
+    override fun openMyGames(showAll: Boolean, viaSideMenu: Boolean, menuKey: String?, animated: Boolean) {
+        //not used here
+    }
+
+    override fun openCustomGames(fromMenu: Boolean, menuKey: String?, animated: Boolean, header: String?) {
+        //not used here
     }
 
     companion object {

@@ -8,6 +8,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.bralevo.middle.lobby.model.promotions.PromotionItem
+import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.middle.userservice.AfterLoginAction
 import com.bralevo.unified.BaseActivity
 import com.bralevo.unified.R
@@ -101,7 +102,7 @@ class GameAdvisorActivity : BaseActivity(), GameAdvisorContract.Navigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lobby = MultipleGamesPlatform.getLobby()
+        lobby = MultipleGamesPlatform.lobby
         val intent = intent
         // A cancelled result holding the template extras is set first, so any later finish without
         // another setResult reports it.
@@ -147,7 +148,7 @@ class GameAdvisorActivity : BaseActivity(), GameAdvisorContract.Navigator {
     }
 
     override fun openExternalApp(packageName: String) {}
-    override fun showDeposit() {}
+    override fun showDeposit(isFromMenu: Boolean) {}
 
     override fun showGameDetailsForce(
         gameInfo: LobbyGameInfo,
@@ -182,11 +183,11 @@ class GameAdvisorActivity : BaseActivity(), GameAdvisorContract.Navigator {
             launchGameParams.analyticsParams = analyticsParams
         }
         bundle.putParcelable("gameParamsResult", launchGameParams)
-        val dialogs = lobby?.commonDialogs
+        val dialogs = lobby?.getCommonDialogs()
         dialogs?.showLaunchGameConfirmationMessage(this, bundle)
     }
 
-    override fun showLogin(isLobbyLogin: Boolean) {}
+    fun showLogin(isLobbyLogin: Boolean) {}
     override fun showMenu() {}
 
     override fun runGame(params: LaunchGameParams) {
@@ -206,7 +207,10 @@ class GameAdvisorActivity : BaseActivity(), GameAdvisorContract.Navigator {
         finishWithNewGame(params)
     }
 
-    override fun showRegistration(gameInfo: GameInfo?) {}
+    override fun showRegistration(gameInfo: GameInfo?, isFromGame: Boolean) {}
+    override fun openUrlInBrowser(url: String) {
+        AndroidUtils.handleWebViewScheme(this, url)
+    }
     override fun showSearch(text: String?) {}
     override fun showStandardLogin(
         action: AfterLoginAction?,

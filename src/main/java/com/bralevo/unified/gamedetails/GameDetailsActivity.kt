@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.bralevo.game.GameWrapperFactory
 import com.bralevo.middle.lobby.model.promotions.PromotionItem
 import com.bralevo.middle.userservice.AfterLoginAction
+import com.bralevo.middle.features.landingpage.LandingPageState
+import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.middle.userservice.LoginState
 import com.bralevo.unified.BaseActivity
 import com.bralevo.unified.R
@@ -59,7 +61,7 @@ class GameDetailsActivity() : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lobby = MultipleGamesPlatform.getLobby()
+        lobby = MultipleGamesPlatform.lobby
 
         setContentView(R.layout.activity_game_details)
 
@@ -120,7 +122,7 @@ class GameDetailsActivity() : BaseActivity(),
         showDeposit(UrlType.DEPOSIT, I18N["LOBBY_DEPOSIT_SCREEN_TITLE"], accessBoosterClick)
     }
 
-    override fun showForgotPasswordScreen(gameInfo: GameInfo?, loginName: String?) {}
+    fun showForgotPasswordScreen(gameInfo: GameInfo?, loginName: String?) {}
 
     override fun openExternalApp(packageName: String) {}
 
@@ -212,7 +214,7 @@ class GameDetailsActivity() : BaseActivity(),
         supportFinishAfterTransition()
     }
 
-    override fun onBiometricsError(extraData: Bundle?) {
+    override fun onBiometricsError() {
         showStandardLogin(AfterLoginAction.None)
     }
 
@@ -220,7 +222,7 @@ class GameDetailsActivity() : BaseActivity(),
         // Login opens as a separate activity; the login flow above then closes this screen if the
         // state ends up not logged in.
         startActivity(
-            LoginActivity.getIntent(this, action = afterLoginAction)
+            LoginActivity.getIntent(this, afterLoginAction = afterLoginAction)
         )
     }
 
@@ -289,4 +291,16 @@ class GameDetailsActivity() : BaseActivity(),
             createSearchFragment(gameSource)
         )
     }
+
+    override fun launchApp(checkLogin: Boolean) {}
+
+    override fun processDeepLink(isInitial: Boolean) {}
+
+    override fun showRegistration(info: GameInfo?, isFromGame: Boolean) {}
+
+    override fun openUrlInBrowser(url: String) {
+        AndroidUtils.handleWebViewScheme(this, url)
+    }
+
+    override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean) {}
 }

@@ -383,7 +383,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
                 && middleLayer.gameLayer.subscribeTable(gameInfo.id) != null)
     }
 
-    open fun update(model: LobbyGameInfo, transitionName: String?, gamePosition: Int?) {
+    open fun update(model: LobbyGameInfo, transitionName: String?, gamePosition: Int? = null) {
         this.gamePosition = gamePosition
         update(model, type, transitionName)
     }
@@ -494,6 +494,10 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
 
     fun setFavoritesClickable(clickable: Boolean) {
         iconFavContainer?.isClickable = clickable
+    }
+
+    fun setTitleSingleLine() {
+        title?.setSingleLine()
     }
 
     /**

@@ -263,8 +263,6 @@ class BingoLobbyFragment : Fragment(), BingoLobbyContract.View {
         middle.lobby.openUrl(
             requireContext(), ExternalPageParams(
                 url = url,
-                deniedTracking = true,
-                deniedCookies = true,
             )
         )
     }

@@ -24,6 +24,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
+/** Logger's timing and catch marks; like its other entry points they write nothing. */
+private fun Logger.startTimer() {}
+
+private fun Logger.logCatch() {}
+
 /**
  * Next Gen Bingo Lobby Presenter.
  */
@@ -47,9 +52,8 @@ class BingoLobbyPresenter(
   private val multipleHtcmdHandler by lazy { MultipleHtcmdsHandler(unifiedWebViewClient.commandManager, listOf(this)) }
   private var isViewResumed: Boolean = false
 
-  override val webBingoLobbyConfig: WebBingoLobbyConfig by lazy {
+  override fun getWebBingoLobbyConfig(): WebBingoLobbyConfig =
     middle.repository.configs.licenseeSettings.webBingoLobby
-  }
 
   /**
    * Both "game_code" and "gamecode" carry the same id, so either placeholder in the room URL gets
@@ -77,7 +81,7 @@ class BingoLobbyPresenter(
       }
     }
 
-    if (webBingoLobbyConfig.imsLogoutEnabled) {
+    if (getWebBingoLobbyConfig().imsLogoutEnabled) {
       // Every state that is not logged in closes the view, including the one the flow holds when
       // collection starts. This watch is set up only when imsLogoutEnabled is on.
       middle.userService.userStateFlow
@@ -100,8 +104,8 @@ class BingoLobbyPresenter(
   override fun onCommand(command: Htcmd) {
     Logger.info(command)
     when (command.action) {
-      "goToHomePage", "goToLobby" -> if (!middle.reconnectionManager.isTryReLogin
-        && !middle.reconnectionManager.isIPChangeReLoginProcessing
+      "goToHomePage", "goToLobby" -> if (!middle.reconnectionManager.isTryReLogin()
+        && !middle.reconnectionManager.isIPChangeReLoginProcessing()
       ) {
         view.forceClose()
       }
@@ -123,8 +127,8 @@ class BingoLobbyPresenter(
           // The close ids are checked before the open-url ids, so an id listed in both only closes
           // the lobby. An id in neither list is ignored.
           when (it.classId) {
-            in webBingoLobbyConfig.closeCommandIds -> view.forceClose()
-            in webBingoLobbyConfig.openUrlCommandsIds -> it.body?.externalUrl?.let(view::openExternalUrl)
+            in getWebBingoLobbyConfig().closeCommandIds -> view.forceClose()
+            in getWebBingoLobbyConfig().openUrlCommandsIds -> it.body?.externalUrl?.let(view::openExternalUrl)
           }
         }
       } catch (e: Throwable) {
@@ -141,7 +145,7 @@ class BingoLobbyPresenter(
     multipleHtcmdHandler.unregister()
   }
 
-  override fun onFailedToReconnect() = Unit
+  fun onFailedToReconnect() = Unit
   override fun onPageTimeout() = onWebViewError()
 
   override fun onResume() {

@@ -148,10 +148,10 @@ class EditEndShowMessagesDialog : DialogFragment() {
         when(selectedMessageType) {
             BONUS_ACCEPTABLE_DIALOG -> {
                 (middle.lobby.commonDialogs as CommonDialogsImpl).showBonusMessageAcceptableDialog(
-                    fragmentActivity = requireActivity(),
-                    dialogTag = "WaitingMessageFragment",
+                    activity = requireActivity(),
+                    tag = "WaitingMessageFragment",
                     message = message,
-                    callbackBundle = Bundle().apply {
+                    extras = Bundle().apply {
                         // Every test message uses the same id, DEFAULT_ID, in the bundle and in
                         // the WaitingMessage.
                         putString("dialogId", DEFAULT_ID)
@@ -164,10 +164,10 @@ class EditEndShowMessagesDialog : DialogFragment() {
             }
             LIMITS_MESSAGE_ACCEPTABLE_DIALOG -> {
                 (middle.lobby.commonDialogs as CommonDialogsImpl).showLimitsMessageAcceptableDialog(
-                    fragmentActivity = requireActivity(),
-                    dialogTag = "WaitingMessageFragment",
+                    activity = requireActivity(),
+                    tag = "WaitingMessageFragment",
                     message = message,
-                    callbackBundle = Bundle().apply {
+                    extras = Bundle().apply {
                         putString("dialogId", DEFAULT_ID)
                         putParcelable(
                             "waitingMessage",
@@ -200,7 +200,7 @@ class EditEndShowMessagesDialog : DialogFragment() {
                     canBeNonModal = true
                 }
                 middle.windowSessionManager.run {
-                    this.showNotificationToast(notificationInfo)
+                    this.showTestMessage(notificationInfo)
                 }
             }
             OPENAPI_NOTIFY_ACTION_OPEN_NOTIFICATION_MODAL -> {
@@ -241,8 +241,8 @@ class EditEndShowMessagesDialog : DialogFragment() {
     private fun createWaitingMessage(message: String, type: String): WaitingMessage {
         return WaitingMessage(
             message = message,
-            type = type,
-            id = DEFAULT_ID
+            dialogType = type,
+            dialogId = DEFAULT_ID
         )
     }
 
@@ -261,11 +261,11 @@ class EditEndShowMessagesDialog : DialogFragment() {
     }
 
     private fun createAdvancedBonusDialogInfoParcelable(message: String): AdvancedBonusDialogInfoParcelable {
-        return AdvancedBonusDialogInfoParcelable.toParcelable(createAdvancedBonusDialogInfo(message))
+        return with(AdvancedBonusDialogInfoParcelable) { createAdvancedBonusDialogInfo(message).toParcelable() }
     }
 
     private fun createFreeSpinBonusDataParcelable(message: String): FreeSpinBonusDataParcelable {
-        return FreeSpinBonusDataParcelable.toParcelable(createAdvancedBonusDialogInfo(message).dialogData.bonusData)
+        return with(FreeSpinBonusDataParcelable) { createAdvancedBonusDialogInfo(message).dialogData.bonusData.toParcelable() }
     }
 
 

@@ -79,7 +79,7 @@ class GameAdvisorTabView : LinearLayout, TabLayout.OnTabSelectedListener {
                 setAlphaToChildren(ALPHA_SELECTED)
                 background = createButtonBackgroundDrawable(context, subTabStyle, true, true, true, true)
             } else {
-                setViewBackground(this, Color.parseColor(subTabStyle.backgroundColor))
+                setViewBackground(subTabStyle.backgroundColor)
             }
         }
     }

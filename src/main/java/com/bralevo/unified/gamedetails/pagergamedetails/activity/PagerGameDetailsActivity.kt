@@ -110,7 +110,7 @@ class PagerGameDetailsActivity :
     private val isCounterPermanentlyHidden: Boolean by lazy {
         // disable counter for single game
         middleLayer.gameListHolderForPagerGameDetails.let {
-            it.list.size <= 1
+            it.getGameInfoList().size <= 1
         }
     }
 
@@ -148,9 +148,8 @@ class PagerGameDetailsActivity :
 
     override fun provideFragmentManager(): FragmentManager = supportFragmentManager
 
-    override val popupFragmentContainerId: Int
-        @IdRes
-        get() = R.id.popup_container
+    @IdRes
+    override fun getPopupFragmentContainerId(): Int = R.id.popup_container
 
     /**
      * A downloaded-game toast starts that game and reports the action as handled; an inbox toast
@@ -226,7 +225,7 @@ class PagerGameDetailsActivity :
         initRecyclerView()
         initRemainingUI()
         initGameDownloadListener()
-        submitData(middleLayer.gameListHolderForPagerGameDetails.list)
+        submitData(middleLayer.gameListHolderForPagerGameDetails.getGameInfoList())
         binding.debugButton.isGone = true
 
         bottomToastHelper = BottomToastHelper.DefaultBottomToastHelper(binding.messagingContainer, middleLayer)
@@ -283,7 +282,7 @@ class PagerGameDetailsActivity :
      */
     override fun onEnterAnimationComplete() {
         super.onEnterAnimationComplete()
-        middleLayer.gameListHolderForPagerGameDetails.initItemPosition = RecyclerView.NO_POSITION
+        middleLayer.gameListHolderForPagerGameDetails.resetInitItemPosition()
         pagerGameDetailsAdapter.let { adapter ->
             adapter.notifyItemRangeChanged(0, adapter.itemCount, true)
         }
@@ -353,7 +352,7 @@ class PagerGameDetailsActivity :
         supportFinishAfterTransition()
     }
 
-    override fun onFailedToReconnect() {
+    fun onFailedToReconnect() {
         // do nothing
     }
 
@@ -473,7 +472,7 @@ class PagerGameDetailsActivity :
                         // One collection job per game id runs while started; attaching a holder
                         // with the same id replaces the map entry without cancelling the older
                         // job.
-                        jobMap[holder.mGameInfo.id] = repeatOnStarted(lifecycleScope, lifecycle) {
+                        jobMap[holder.mGameInfo.id] = lifecycleScope.repeatOnStarted(lifecycle) {
                             viewAttachedBlock(holder)
                         }
                     }
@@ -505,7 +504,7 @@ class PagerGameDetailsActivity :
                         val versionIsIncorrect =
                             gameVersion != null && gameVersion != GameWrapperFactory
                                 .getGameWrapper(gameInfo)
-                                .createDownloadInfo(this@PagerGameDetailsActivity, gameInfo).gameVersion
+                                .createDownloadInfo(this@PagerGameDetailsActivity, gameInfo).getGameVersion()
                         val needsGameUpdate =
                             !middleLayer.gamesRepository.isOneClickGameLaunchEnabled(gameInfo) &&
                                     versionIsIncorrect
@@ -513,7 +512,7 @@ class PagerGameDetailsActivity :
                         // Game and analytics params are kept so the browser gaming dialog result
                         // can launch the game later in onAlertButtonClicked.
                         if (needsGameUpdate) {
-                            middleLayer.gameLayer.updateGame(gameInfo, withProgress = false)
+                            middleLayer.gameLayer.updateGame(gameInfo, force = false)
                         } else if (
                             middleLayer.repository.configs.licenseeSettings.showBrowserGamingDialog == true &&
                             gameInfo.gameTechnology == GameInfo.GameTechnology.SGA.value
@@ -694,7 +693,7 @@ class PagerGameDetailsActivity :
             // card_width_tablet, e.g. screen 1080 and card 600 give (1080 - 600) / 2 = 240 on each
             // side. A card width of 0 falls back to card_horizontal_margin.
             val sidePadding =
-                if (middleLayer.gameListHolderForPagerGameDetails.list.size == 1) {
+                if (middleLayer.gameListHolderForPagerGameDetails.getGameInfoList().size == 1) {
                     0
                 } else {
                     val cardWidth =
