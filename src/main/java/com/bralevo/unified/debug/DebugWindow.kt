@@ -82,10 +82,10 @@ class DebugWindow : DialogFragment() {
         // The cast throws ClassCastException if the host is not a BaseActivity, so this must only
         // be called while attached to one; a detached fragment has a null context and fails the
         // same way.
-        val currentFragment = activity.currentFragment
+        val currentFragment = activity.getCurrentFragment()
         // Any other fragment type silently ignores the command, so the htcmd buttons have no
         // effect outside a sports wrapper page.
-        if (currentFragment is BaseSportsWrapperFragment<*>) {
+        if (currentFragment is BaseSportsWrapperFragment) {
             currentFragment.webViewClient.onHtcmd(htcmdCommand)
         }
     }
@@ -96,9 +96,9 @@ class DebugWindow : DialogFragment() {
      */
     fun doHtcmdCommandInSportsOrExternal(htcmdCommand: String) {
         val activity: BaseActivity = context as BaseActivity
-        val currentFragment = activity.currentFragment
+        val currentFragment = activity.getCurrentFragment()
         when (currentFragment) {
-            is BaseSportsWrapperFragment<*> -> currentFragment.webViewClient.onHtcmd(htcmdCommand)
+            is BaseSportsWrapperFragment -> currentFragment.webViewClient.onHtcmd(htcmdCommand)
             is ExternalPageView -> currentFragment.onHtcmd(htcmdCommand)
             is SubmenuContainerFragment -> currentFragment.currentFragment?.let {
                 // Only the submenu's current child is checked; if it is not an ExternalPageView,
@@ -242,7 +242,7 @@ class DebugWindow : DialogFragment() {
                     // Sending runs on this fragment's IO scope rather than lifecycleScope, so it
                     // is not tied to the view and keeps running after dismissal.
                     scope.launch {
-                        pushSender.sendPushMessage(pushMessage, intent)
+                        pushSender.sendNotification(pushMessage, null, intent)
                     }
                 }
                 dismissAllowingStateLoss()
@@ -325,7 +325,7 @@ class DebugWindow : DialogFragment() {
             setOnClickListener {
                 // The fresh Job detaches this coroutine from lifecycleScope cancellation, so the
                 // check keeps running after the dialog is dismissed just below.
-                lifecycleScope.launch(Logger + Dispatchers.IO + Job()) {
+                lifecycleScope.launch(Dispatchers.IO + Job()) {
                     // Throws ClassCastException if the hosting context does not implement
                     // GlobalNavigator; the phone and scope variants below use a safe cast instead.
                     val geolocationNavigator = requireContext() as GlobalNavigator
@@ -371,7 +371,7 @@ class DebugWindow : DialogFragment() {
 
         view.findViewById<Button>(R.id.phone_verification)?.apply {
             setOnClickListener {
-                lifecycleScope.launch(Logger + Dispatchers.IO + Job()) {
+                lifecycleScope.launch(Dispatchers.IO + Job()) {
                     // The safe cast means a host without GlobalNavigator still runs verification,
                     // with every result dropped.
                     val phoneVerificationNavigator = (requireContext() as? GlobalNavigator)
@@ -404,7 +404,7 @@ class DebugWindow : DialogFragment() {
 
         // Unlike the other service buttons, this one does not dismiss the debug window.
         view.findViewById<Button>(R.id.scope_dialog).setOnClickListener {
-            lifecycleScope.launch(Logger + Dispatchers.IO + Job()) {
+            lifecycleScope.launch(Dispatchers.IO + Job()) {
                 val scopeDialogNavigator = (requireContext() as? GlobalNavigator)
                 if (scopeDialogNavigator?.scopeDialogListener == null) {
                     Logger.e("DebugWindow: geoCallbackListener is null")
@@ -513,10 +513,9 @@ class DebugWindow : DialogFragment() {
             }
 
             middle.lobby.openUrl(
-                requireContext = view.context,
-                data = ExternalPageParams(
-                    url = "https://mobile-test.example/UAT/upload/htcmd.html",
-                    redirectUrl = "htcmd://test"
+                context = view.context,
+                externalPageParams = ExternalPageParams(
+                    url = "https://mobile-test.example/UAT/upload/htcmd.html"
                 )
             )
         }
@@ -771,8 +770,8 @@ class DebugWindow : DialogFragment() {
                 (middle.lobby.commonDialogs as CommonDialogsImpl).showSlovakianRegulationPopup(
                     requireActivity().supportFragmentManager,
                     false,
-                    forceShowNonEMDRegistered = true,
-                    currentScope = true
+                    isRealMode = true,
+                    isSlovakianCitizen = true
                 )
                 dismissAllowingStateLoss()
             }
@@ -820,7 +819,7 @@ class DebugWindow : DialogFragment() {
                             context,
                             1,
                             intent,
-                            PendingIntentUtils.updateCurrentFlag
+                            PendingIntentUtils.INSTANCE.updateCurrentFlag
                         )
                     )
                     setAutoCancel(true)
@@ -877,7 +876,7 @@ class DebugWindow : DialogFragment() {
                             context,
                             1,
                             intent,
-                            PendingIntentUtils.updateCurrentFlag
+                            PendingIntentUtils.INSTANCE.updateCurrentFlag
                         )
                     )
                     setAutoCancel(true)
