@@ -1,7 +1,5 @@
 package com.bralevo.middle
 
-import com.bralevo.middle.gameadvisor.GameAdvisorManager
-import com.bralevo.middle.gameadvisor.GameAdvisorManagerImpl
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -70,6 +68,8 @@ import com.bralevo.middle.features.phoneverification.PhoneVerificationHelper
 import com.bralevo.middle.features.playertags.PlayerTagsHelper
 import com.bralevo.middle.features.popupmessages.PopUpMessagesManagerImpl
 import com.bralevo.middle.features.ratemyapp.RateMyAppController
+import com.bralevo.middle.gameadvisor.GameAdvisorManager
+import com.bralevo.middle.gameadvisor.GameAdvisorManagerImpl
 import com.bralevo.middle.features.seon.SeonContract
 import com.bralevo.middle.features.toastermessage.ToasterMessageManagerImpl
 import com.bralevo.middle.features.userverification.UserVerificationHelper
