@@ -242,7 +242,7 @@ class DebugWindow : DialogFragment() {
                     // Sending runs on this fragment's IO scope rather than lifecycleScope, so it
                     // is not tied to the view and keeps running after dismissal.
                     scope.launch {
-                        pushSender.sendNotification(pushMessage, null, intent)
+                        sendPushNotification(pushSender, pushMessage, intent)
                     }
                 }
                 dismissAllowingStateLoss()
@@ -323,81 +323,18 @@ class DebugWindow : DialogFragment() {
 
         view.findViewById<Button>(R.id.velvetec)?.apply {
             setOnClickListener {
-                // The fresh Job detaches this coroutine from lifecycleScope cancellation, so the
-                // check keeps running after the dialog is dismissed just below.
-                lifecycleScope.launch(Dispatchers.IO + Job()) {
-                    // Throws ClassCastException if the hosting context does not implement
-                    // GlobalNavigator; the phone and scope variants below use a safe cast instead.
-                    val geolocationNavigator = requireContext() as GlobalNavigator
-                    // A null listener is only logged; the callback below still installs, and
-                    // results are then dropped by the safe calls.
-                    if (geolocationNavigator.geoCallbackListener == null) {
-                        Logger.e("DebugWindow: geoCallbackListener is null")
-                    }
-                    val callback = object : GeolocationCheckCallback {
-                        override fun onSuccess(verificationData: String) {
-                            Logger.d("DebugWindow: onSuccess dispatched, verificationData = $verificationData")
-                            geolocationNavigator.geoCallbackListener?.onSuccess(verificationData)
-                        }
-
-                        override fun onFail(failReason: GeolocationFailReason) {
-                            Logger.d("DebugWindow: onFail dispatched, failReason = $failReason")
-                            geolocationNavigator.geoCallbackListener?.onFail(failReason)
-                        }
-
-                        override fun onDidVelveTec() {
-                            geolocationNavigator.geoCallbackListener?.let { listener ->
-                                Logger.d("DebugWindow: onDidVelveTec: $listener")
-                                listener.onDidVelveTec()
-                            }
-                        }
-                    }
-                    // The callback must be set before starting the check so that results from the
-                    // service have somewhere to go.
-                    middle.geolocationService.geolocationCheckCallback = callback
-                    middle.geolocationService.doLicenseeVelveTec(
-                        (context as? FragmentActivity) ?: return@launch,
-                        "Geolocation Check error",
-                        "Geolocation Check error",
-                        "We could\'nt verify your location"
-                    )
-                    // This cast is unchecked and runs after the check has started, so a
-                    // non-FragmentActivity context would already have returned above.
-                    Logger.d("DebugWindow: doLicenseeVelveTec called: $callback \nFragment activity: ${requireContext() as FragmentActivity}")
-                }
+                // The geolocation error dialog of this build (runGeolocationErrorTask); the fresh Job
+                // keeps it running after the window is dismissed below.
+                lifecycleScope.launch { runGeolocationErrorTask(Dispatchers.Main + Job(), Logger) }
                 dismissAllowingStateLoss()
             }
         }
 
         view.findViewById<Button>(R.id.phone_verification)?.apply {
             setOnClickListener {
-                lifecycleScope.launch(Dispatchers.IO + Job()) {
-                    // The safe cast means a host without GlobalNavigator still runs verification,
-                    // with every result dropped.
-                    val phoneVerificationNavigator = (requireContext() as? GlobalNavigator)
-                    if (phoneVerificationNavigator?.phoneCallbackListener == null) {
-                        Logger.e("DebugWindow: phoneCallbackListener is null")
-                    }
-                    val callback = object : VerifyPhoneCallback {
-                        override fun onSuccess(verificationData: String) {
-                            Logger.d("DebugWindow: onSuccess dispatched, verificationData = $verificationData")
-                            phoneVerificationNavigator?.phoneCallbackListener?.onSuccess(verificationData)
-                        }
-
-                        override fun onFail(failReason: VerifyPhoneFailReason) {
-                            Logger.d("DebugWindow: onFail dispatched, failReason = $failReason")
-                            phoneVerificationNavigator?.phoneCallbackListener?.onFail(failReason)
-                        }
-
-                    }
-                    // Installing the callback replaces whatever the service held before, so a
-                    // verification in progress elsewhere would report here.
-                    middle.truliooService.callback = callback
-                    middle.truliooService.runPhoneVerification(
-                        (context as? FragmentActivity) ?: return@launch
-                    )
-                    Logger.d("DebugWindow: runPhoneVerification called: $callback \nFragment activity: ${requireContext() as FragmentActivity}")
-                }
+                // Phone verification of this build (runPhoneVerificationTask) shows its progress dialog
+                // and then its result as a toast.
+                lifecycleScope.launch { runPhoneVerificationTask(Dispatchers.Main + Job(), Logger) }
                 dismissAllowingStateLoss()
             }
         }
