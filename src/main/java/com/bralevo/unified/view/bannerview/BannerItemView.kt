@@ -300,7 +300,6 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // Refreshes the opt-in label when the player's tag of this promotion changes
         middleLayer.userService.playerTagsChangeFlow
-            .flowOn(Dispatchers.IO)
             .onEach { playerTagsInfo ->
                 try {
                     // Only a change to this banner's opt-in tag refreshes the label; the label
