@@ -208,7 +208,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
     }
 
     fun bindJackpotView(game: BingoGameDomain, pageConfig: Style) {
-        if (!middle.gamesRepository.isBingoGameInfoJpInfoEnabled) {
+        if (!middle.gamesRepository.isBingoGameInfoJpInfoEnabled()) {
             jackpotClosableContainerView?.visibility = View.GONE
         } else {
             jackpotClosableContainerView?.visibility = View.VISIBLE
@@ -223,7 +223,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
 
         // Each feature gets its own closable container holding a description TextView, built in
         // code because the number of features is known only at runtime.
-        if (!middle.gamesRepository.isBingoGameInfoFeaturesInfoEnabled) {
+        if (!middle.gamesRepository.isBingoGameInfoFeaturesInfoEnabled()) {
             featuresContainer?.visibility = View.GONE
         } else game.features.forEach { feature ->
             TextView(context).apply {

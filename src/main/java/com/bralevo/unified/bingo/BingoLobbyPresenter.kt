@@ -20,7 +20,7 @@ class BingoLobbyPresenter(
     view, navigator, middleLayer
 ), BingoLobbyContract.Presenter {
 
-    private val bingoData = BingoData(middleLayer.gamesRepository.bingoGameTypeIcons)
+    private val bingoData = BingoData(middleLayer.gamesRepository.getBingoGameTypeIcons())
     private val mapOfTickingTimers = mutableMapOf<String, BingoTimer>()
     private var jobBingoGamesInfo: Job? = null
 

@@ -341,31 +341,11 @@ class DebugWindow : DialogFragment() {
 
         // Unlike the other service buttons, this one does not dismiss the debug window.
         view.findViewById<Button>(R.id.scope_dialog).setOnClickListener {
-            lifecycleScope.launch(Dispatchers.IO + Job()) {
-                val scopeDialogNavigator = (requireContext() as? GlobalNavigator)
-                if (scopeDialogNavigator?.scopeDialogListener == null) {
-                    Logger.e("DebugWindow: geoCallbackListener is null")
-                }
-                val callback = object : CheckDacComplianceCallback {
-                    override fun onSuccess() {
-                        Logger.d("DebugWindow: onSuccess dispatched")
-                        scopeDialogNavigator?.scopeDialogListener?.onSuccess()
-                    }
-
-                    override fun onFail() {
-                        Logger.d("DebugWindow: onFail dispatched")
-                        scopeDialogNavigator?.scopeDialogListener?.onFail()
-                    }
-                }
-                // The service callback is set before the compliance check starts so no result is
-                // missed.
-                middle.truliooService.checkDacComplianceCallback = callback
-                middle.truliooService.checkDacCompliance(
-                    (context as? FragmentActivity) ?: return@launch
-                )
-                Logger.d("DebugWindow: checkDacCompliance called: $callback \nFragment activity: ${requireContext() as FragmentActivity}")
+            // This build's scope dialog (CommonDialogs.showScopeDialogIfRequired) for the last
+            // scope registered for a transition page.
+            lifecycleScope.launch {
+                middle.lobby.commonDialogs.showScopeDialogIfRequired(requireActivity(), FragmentScopeHelper.lastScopeForTransitionPage)
             }
-
         }
 
         view.findViewById<Button>(R.id.waiting_message).setOnClickListener {

@@ -26,7 +26,7 @@ internal class DepositLimitsDialogCheck(
         }.onFailure {
             // Cancellation is caught here too; it gets an extra debug line but is not rethrown.
             if (it is CancellationException) {
-                logger.d("Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
+                logger.d(null, "Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
             }
             // Every failure, cancellation included, is logged as an error.
             logger.e(it)

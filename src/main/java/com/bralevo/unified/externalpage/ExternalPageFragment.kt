@@ -169,7 +169,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 
 	private fun onFacebookRegistration(command: String) {
 		if (ACTION_FB_LOGIN_STATUS == command) {
-			presenter?.facebookRegistration(activity)
+			presenter?.facebookRegistration(requireActivity())
 		}
 	}
 
@@ -189,7 +189,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 
 	private fun onKRiseEvent(command: String) {
 		if (ACTION_FB_LOGIN_STATUS == command) {
-			presenter?.facebookRegistration(activity)
+			presenter?.facebookRegistration(requireActivity())
 		}
 	}
 
@@ -227,7 +227,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 		webView = viewModel.webView.value
 		viewModel.onCreate(context)
 		initWebView()
-		Nuvei.instance.connect(webView, activity)
+		Nuvei.instance.connect(webView, requireActivity())
 		val gameInfo = requireArguments().getParcelable<Parcelable>(CURRENT_GAME) as? GameInfo
 		model = ExternalPageModel(context, gameInfo, middle, urlId, pageName, url, query, parameters)
 		model!!.stayOnPageAfterLogin =
@@ -791,7 +791,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 
 	override fun openUrlAsExternalPage(url: String) {
 		middle.lobby.openUrl(
-			activity, ExternalPageParams(url, "")
+			requireActivity(), ExternalPageParams(url, "")
 		)
 	}
 

@@ -51,7 +51,7 @@ class GameAdvisorPresenter(
                     // still be cancelled while it waits.
                     model = withContext(Dispatchers.IO + Job()) {
                         val advisorData = gameAdvisorManager.getGameAdvisorData(gameId, true)
-                        return@withContext GameAdvisorModel.create(lobbyRepository, gameId, advisorData)
+                        return@withContext GameAdvisorModel.create(lobbyRepository, gameId, advisorData!!)
                     }
                     initializeView()
                 } catch (throwable: Throwable) {

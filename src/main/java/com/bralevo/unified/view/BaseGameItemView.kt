@@ -897,7 +897,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
                 }.let { liveComponentView ->
 
                     ImageHandlerContainer.instance?.resolveImageUrl(context, liveOverlayComponent.imageViewStyle?.imageUrl)?.let { url ->
-                        liveComponentView.setImageUrl(url)
+                        liveComponentView.imageUrl = url
                     }
 
                     PositionEnum.fromString(liveOverlayComponent.position)?.let {
@@ -990,15 +990,15 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
 
     fun updateLiveComponentImage(type: LiveComponentTypeEnum, url: String, contentDescriptionText: String = "") {
         liveComponentFlows[type]?.let { liveComponentView ->
-            liveComponentView.setContentDescriptionText(contentDescriptionText)
-            liveComponentView.setImageUrl(url)
+            liveComponentView.contentDescriptionText = contentDescriptionText
+            liveComponentView.imageUrl = url
         }
     }
 
     fun updateLiveComponentText(type: LiveComponentTypeEnum, text: String, contentDescriptionText: String = "") {
         liveComponentFlows[type]?.let { liveComponentView ->
-            liveComponentView.setContentDescriptionText(contentDescriptionText)
-            liveComponentView.setTextLabel(text)
+            liveComponentView.contentDescriptionText = contentDescriptionText
+            liveComponentView.textLabel = text
         }
     }
 

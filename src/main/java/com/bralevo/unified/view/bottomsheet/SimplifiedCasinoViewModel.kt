@@ -36,7 +36,7 @@ class SimplifiedCasinoViewModel(application: Application) : AndroidViewModel(app
 
     fun getGameList() {
         viewModelScope.launch {
-            val filterData = middleLayer.gamesRepository.getGameFilters().find {
+            val filterData = middleLayer.gamesRepository.gameFilters.find {
                 it.filterId == FILTER_SIMPLIFIED_CASINO_LOBBY
             }
             val games = middleLayer.gamesRepository.lobbyGames
