@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 
 /**
- * A ViewPager whose height wraps its tallest page, so a filter section's tile pages take only the
- * room they need (view_filter_section_tile).
+ * A pager as tall as its tallest page, so a page of filter tiles takes only the height it needs.
  */
 class WrapViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
 
@@ -17,7 +16,7 @@ class WrapViewPager @JvmOverloads constructor(context: Context, attrs: Attribute
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             height = maxOf(height, child.measuredHeight)
         }
-        val wrapped = if (height > 0) MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY) else heightMeasureSpec
-        super.onMeasure(widthMeasureSpec, wrapped)
+        val spec = if (height > 0) MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY) else heightMeasureSpec
+        super.onMeasure(widthMeasureSpec, spec)
     }
 }
