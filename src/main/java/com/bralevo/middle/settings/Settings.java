@@ -191,9 +191,6 @@ public interface Settings {
     boolean isGameScrollEnabled();
     void setGameScrollEnabled(boolean enabled);
 
-    boolean isGameAdvisorTemporaryHidden();
-    void setGameAdvisorTemporaryHidden(boolean hidden);
-
     /**
      * The allowed direction values are set by the Type annotation. It is kept only in source, so
      * nothing enforces it at runtime.

@@ -494,12 +494,6 @@ class SettingsImpl(private val context: Context, private val repository: Reposit
             changeSetting(booleanSettingChange("isGameScrollEnabled", value))
         }
 
-    override var isGameAdvisorTemporaryHidden: Boolean
-        get() = settingsPreferences.getBoolean("isGameAdvisorTemporaryHidden", false)
-        set(value) {
-            changeSetting(booleanSettingChange("isGameAdvisorTemporaryHidden", value))
-        }
-
     override fun isGdprVerified(): Boolean {
         return settingsPreferences.getBoolean("gdprVerified", false)
     }
