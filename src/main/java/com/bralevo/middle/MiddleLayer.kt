@@ -68,6 +68,8 @@ import com.bralevo.middle.features.phoneverification.PhoneVerificationHelper
 import com.bralevo.middle.features.playertags.PlayerTagsHelper
 import com.bralevo.middle.features.popupmessages.PopUpMessagesManagerImpl
 import com.bralevo.middle.features.ratemyapp.RateMyAppController
+import com.bralevo.middle.gameadvisor.GameAdvisorManager
+import com.bralevo.middle.gameadvisor.GameAdvisorManagerImpl
 import com.bralevo.middle.features.seon.SeonContract
 import com.bralevo.middle.features.toastermessage.ToasterMessageManagerImpl
 import com.bralevo.middle.features.userverification.UserVerificationHelper
@@ -367,6 +369,8 @@ class MiddleLayer(
     }
     override val landingPageHelper: LandingPageHelper by lazy { LandingPageHelperImpl(repository) }
     override val umsService: UmsService by lazy { UmsService(network, repository, settings) }
+
+    val gameAdvisorManager: GameAdvisorManager by lazy { GameAdvisorManagerImpl(repository, umsService) }
     override val bonusManager: IBonusManager by lazy { BonusDetailsManager(umsService, lobby) }
 
     override val cookies: Cookies by lazy { CookiesImpl(context, repository, settings) }

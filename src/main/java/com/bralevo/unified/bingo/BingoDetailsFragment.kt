@@ -57,10 +57,9 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
         }
     }
 
-    override fun getConfigType(): String = "screen_bingo_game_info:bingo_game_info"
+    override val configType: String get() = "screen_bingo_game_info:bingo_game_info"
 
-    override val gameId: String?
-        get() = presenter?.data?.gameId
+    override fun getGameId(): String? = presenter?.data?.gameId
 
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var scrollView: NestedScrollView
@@ -115,7 +114,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
             GlideImageProvider.ImageLoaderBuilder.forView(it).apply {
                 path(
                     game.getImageIcon(
-                        imagesUrl = middle.gamesRepository.getBingoImagesUrl()
+                        iconUrl = middle.gamesRepository.getBingoImagesUrl()
                     )
                 )
                 placeholderDrawable(
@@ -140,7 +139,7 @@ class BingoDetailsFragment : HeaderFragment<BingoDetailsContract.Presenter, ICom
         view?.setBackgroundColor(Color.parseColor(pageConfig.backgroundColor))
         gameIcon?.applyStyle(pageConfig.getStyleByKey("imageview:game_icon"))
         gameDetailIcon?.also {
-            it.setBgImage(game.getInfoIcon(), null, null, false)
+            it.setBgImage(game.infoIcon, null, null, false)
         }
         playButton?.run {
             applyButtonStyle(pageConfig.getStyleByKey("button:play_button"))

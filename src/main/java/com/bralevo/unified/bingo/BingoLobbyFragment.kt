@@ -75,10 +75,10 @@ class BingoLobbyFragment : HeaderFragment<BingoLobbyContract.Presenter, BingoLob
                         bingoGamesAdapter = BingoGamesAdapter(
                             style = it,
                             timerParent = this,
-                            clickListener = this,
-                            balanceManager = userService.balanceManager,
-                            gamesRepository = gamesRepository,
-                            placeholderDrawable = repository.configs.layoutInfo.placeholderImage
+                            gameClickListener = this,
+                            priceFormatter = userService.balanceManager,
+                            bingoImageUrlContainer = gamesRepository,
+                            placeholderImage = repository.configs.layoutInfo.placeholderImage
                         )
                     }
                 }
@@ -111,12 +111,12 @@ class BingoLobbyFragment : HeaderFragment<BingoLobbyContract.Presenter, BingoLob
         BingoLobbyPresenter(
             view = this,
             navigator = navigator,
-            middle = middle
+            middleLayer = middle
         )
 
-    override fun getScreenName(): String = "bingo"
+    override val screenName: String? get() = "bingo"
 
-    override fun getConfigType() = "screen_bingo_list:bingo_list"
+    override val configType get() = "screen_bingo_list:bingo_list"
 
     override fun showBingoGamesInfo(
         tabs: List<BingoTabModel>,
@@ -193,7 +193,7 @@ class BingoLobbyFragment : HeaderFragment<BingoLobbyContract.Presenter, BingoLob
 
     }
 
-    override fun getAction(): ActionType = ActionType.OpenBingoLobby
+    override val action: ActionType get() = ActionType.OpenBingoLobby
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_bingo_lobby, container, false)

@@ -169,7 +169,7 @@ class BingoLobbyPresenter(
                 gameId,
                 listener = this,
                 totalTime = delayTimeInMilliseconds,
-                shouldNotify = true
+                isLobby = true
             )
         }
         mapOfTickingTimers[gameId]?.start(timerListener)

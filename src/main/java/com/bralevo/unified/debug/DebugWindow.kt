@@ -82,10 +82,10 @@ class DebugWindow : DialogFragment() {
         // The cast throws ClassCastException if the host is not a BaseActivity, so this must only
         // be called while attached to one; a detached fragment has a null context and fails the
         // same way.
-        val currentFragment = activity.currentFragment
+        val currentFragment = activity.getCurrentFragment()
         // Any other fragment type silently ignores the command, so the htcmd buttons have no
         // effect outside a sports wrapper page.
-        if (currentFragment is BaseSportsWrapperFragment<*>) {
+        if (currentFragment is BaseSportsWrapperFragment) {
             currentFragment.webViewClient.onHtcmd(htcmdCommand)
         }
     }
@@ -96,9 +96,9 @@ class DebugWindow : DialogFragment() {
      */
     fun doHtcmdCommandInSportsOrExternal(htcmdCommand: String) {
         val activity: BaseActivity = context as BaseActivity
-        val currentFragment = activity.currentFragment
+        val currentFragment = activity.getCurrentFragment()
         when (currentFragment) {
-            is BaseSportsWrapperFragment<*> -> currentFragment.webViewClient.onHtcmd(htcmdCommand)
+            is BaseSportsWrapperFragment -> currentFragment.webViewClient.onHtcmd(htcmdCommand)
             is ExternalPageView -> currentFragment.onHtcmd(htcmdCommand)
             is SubmenuContainerFragment -> currentFragment.currentFragment?.let {
                 // Only the submenu's current child is checked; if it is not an ExternalPageView,
@@ -242,7 +242,7 @@ class DebugWindow : DialogFragment() {
                     // Sending runs on this fragment's IO scope rather than lifecycleScope, so it
                     // is not tied to the view and keeps running after dismissal.
                     scope.launch {
-                        pushSender.sendPushMessage(pushMessage, intent)
+                        sendPushNotification(pushSender, pushMessage, intent)
                     }
                 }
                 dismissAllowingStateLoss()
@@ -323,112 +323,29 @@ class DebugWindow : DialogFragment() {
 
         view.findViewById<Button>(R.id.velvetec)?.apply {
             setOnClickListener {
-                // The fresh Job detaches this coroutine from lifecycleScope cancellation, so the
-                // check keeps running after the dialog is dismissed just below.
-                lifecycleScope.launch(Logger + Dispatchers.IO + Job()) {
-                    // Throws ClassCastException if the hosting context does not implement
-                    // GlobalNavigator; the phone and scope variants below use a safe cast instead.
-                    val geolocationNavigator = requireContext() as GlobalNavigator
-                    // A null listener is only logged; the callback below still installs, and
-                    // results are then dropped by the safe calls.
-                    if (geolocationNavigator.geoCallbackListener == null) {
-                        Logger.e("DebugWindow: geoCallbackListener is null")
-                    }
-                    val callback = object : GeolocationCheckCallback {
-                        override fun onSuccess(verificationData: String) {
-                            Logger.d("DebugWindow: onSuccess dispatched, verificationData = $verificationData")
-                            geolocationNavigator.geoCallbackListener?.onSuccess(verificationData)
-                        }
-
-                        override fun onFail(failReason: GeolocationFailReason) {
-                            Logger.d("DebugWindow: onFail dispatched, failReason = $failReason")
-                            geolocationNavigator.geoCallbackListener?.onFail(failReason)
-                        }
-
-                        override fun onDidVelveTec() {
-                            geolocationNavigator.geoCallbackListener?.let { listener ->
-                                Logger.d("DebugWindow: onDidVelveTec: $listener")
-                                listener.onDidVelveTec()
-                            }
-                        }
-                    }
-                    // The callback must be set before starting the check so that results from the
-                    // service have somewhere to go.
-                    middle.geolocationService.geolocationCheckCallback = callback
-                    middle.geolocationService.doLicenseeVelveTec(
-                        (context as? FragmentActivity) ?: return@launch,
-                        "Geolocation Check error",
-                        "Geolocation Check error",
-                        "We could\'nt verify your location"
-                    )
-                    // This cast is unchecked and runs after the check has started, so a
-                    // non-FragmentActivity context would already have returned above.
-                    Logger.d("DebugWindow: doLicenseeVelveTec called: $callback \nFragment activity: ${requireContext() as FragmentActivity}")
-                }
+                // The geolocation error dialog of this build (runGeolocationErrorTask); the fresh Job
+                // keeps it running after the window is dismissed below.
+                lifecycleScope.launch { runGeolocationErrorTask(Dispatchers.Main + Job(), Logger) }
                 dismissAllowingStateLoss()
             }
         }
 
         view.findViewById<Button>(R.id.phone_verification)?.apply {
             setOnClickListener {
-                lifecycleScope.launch(Logger + Dispatchers.IO + Job()) {
-                    // The safe cast means a host without GlobalNavigator still runs verification,
-                    // with every result dropped.
-                    val phoneVerificationNavigator = (requireContext() as? GlobalNavigator)
-                    if (phoneVerificationNavigator?.phoneCallbackListener == null) {
-                        Logger.e("DebugWindow: phoneCallbackListener is null")
-                    }
-                    val callback = object : VerifyPhoneCallback {
-                        override fun onSuccess(verificationData: String) {
-                            Logger.d("DebugWindow: onSuccess dispatched, verificationData = $verificationData")
-                            phoneVerificationNavigator?.phoneCallbackListener?.onSuccess(verificationData)
-                        }
-
-                        override fun onFail(failReason: VerifyPhoneFailReason) {
-                            Logger.d("DebugWindow: onFail dispatched, failReason = $failReason")
-                            phoneVerificationNavigator?.phoneCallbackListener?.onFail(failReason)
-                        }
-
-                    }
-                    // Installing the callback replaces whatever the service held before, so a
-                    // verification in progress elsewhere would report here.
-                    middle.truliooService.callback = callback
-                    middle.truliooService.runPhoneVerification(
-                        (context as? FragmentActivity) ?: return@launch
-                    )
-                    Logger.d("DebugWindow: runPhoneVerification called: $callback \nFragment activity: ${requireContext() as FragmentActivity}")
-                }
+                // Phone verification of this build (runPhoneVerificationTask) shows its progress dialog
+                // and then its result as a toast.
+                lifecycleScope.launch { runPhoneVerificationTask(Dispatchers.Main + Job(), Logger) }
                 dismissAllowingStateLoss()
             }
         }
 
         // Unlike the other service buttons, this one does not dismiss the debug window.
         view.findViewById<Button>(R.id.scope_dialog).setOnClickListener {
-            lifecycleScope.launch(Logger + Dispatchers.IO + Job()) {
-                val scopeDialogNavigator = (requireContext() as? GlobalNavigator)
-                if (scopeDialogNavigator?.scopeDialogListener == null) {
-                    Logger.e("DebugWindow: geoCallbackListener is null")
-                }
-                val callback = object : CheckDacComplianceCallback {
-                    override fun onSuccess() {
-                        Logger.d("DebugWindow: onSuccess dispatched")
-                        scopeDialogNavigator?.scopeDialogListener?.onSuccess()
-                    }
-
-                    override fun onFail() {
-                        Logger.d("DebugWindow: onFail dispatched")
-                        scopeDialogNavigator?.scopeDialogListener?.onFail()
-                    }
-                }
-                // The service callback is set before the compliance check starts so no result is
-                // missed.
-                middle.truliooService.checkDacComplianceCallback = callback
-                middle.truliooService.checkDacCompliance(
-                    (context as? FragmentActivity) ?: return@launch
-                )
-                Logger.d("DebugWindow: checkDacCompliance called: $callback \nFragment activity: ${requireContext() as FragmentActivity}")
+            // This build's scope dialog (CommonDialogs.showScopeDialogIfRequired) for the last
+            // scope registered for a transition page.
+            lifecycleScope.launch {
+                middle.lobby.commonDialogs.showScopeDialogIfRequired(requireActivity(), FragmentScopeHelper.lastScopeForTransitionPage)
             }
-
         }
 
         view.findViewById<Button>(R.id.waiting_message).setOnClickListener {
@@ -513,10 +430,9 @@ class DebugWindow : DialogFragment() {
             }
 
             middle.lobby.openUrl(
-                requireContext = view.context,
-                data = ExternalPageParams(
-                    url = "https://mobile-test.example/UAT/upload/htcmd.html",
-                    redirectUrl = "htcmd://test"
+                context = view.context,
+                externalPageParams = ExternalPageParams(
+                    url = "https://mobile-test.example/UAT/upload/htcmd.html"
                 )
             )
         }
@@ -702,9 +618,9 @@ class DebugWindow : DialogFragment() {
                     (middle.lobby.commonDialogs as CommonDialogsImpl).showPopupMessage(
                         requireActivity(),
                         message,
-                        "idPopup"
-                    ) {
-                    }
+                        "idPopup",
+                        DebugWindowEngagementListener()
+                    )
                 }
             }
             dismissAllowingStateLoss()
@@ -771,8 +687,8 @@ class DebugWindow : DialogFragment() {
                 (middle.lobby.commonDialogs as CommonDialogsImpl).showSlovakianRegulationPopup(
                     requireActivity().supportFragmentManager,
                     false,
-                    forceShowNonEMDRegistered = true,
-                    currentScope = true
+                    isRealMode = true,
+                    isSlovakianCitizen = true
                 )
                 dismissAllowingStateLoss()
             }
@@ -820,7 +736,7 @@ class DebugWindow : DialogFragment() {
                             context,
                             1,
                             intent,
-                            PendingIntentUtils.updateCurrentFlag
+                            PendingIntentUtils.INSTANCE.updateCurrentFlag
                         )
                     )
                     setAutoCancel(true)
@@ -877,7 +793,7 @@ class DebugWindow : DialogFragment() {
                             context,
                             1,
                             intent,
-                            PendingIntentUtils.updateCurrentFlag
+                            PendingIntentUtils.INSTANCE.updateCurrentFlag
                         )
                     )
                     setAutoCancel(true)

@@ -5,7 +5,7 @@ import com.bralevo.unified.utils.Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-private class DepositLimitsDialogCheck(
+internal class DepositLimitsDialogCheck(
     private val fragment: ExternalPageFragment,
     private val logger: Logger
 ) : suspend (CoroutineScope) -> Unit {
@@ -26,7 +26,7 @@ private class DepositLimitsDialogCheck(
         }.onFailure {
             // Cancellation is caught here too; it gets an extra debug line but is not rethrown.
             if (it is CancellationException) {
-                logger.d("Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
+                logger.d(null, "Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
             }
             // Every failure, cancellation included, is logged as an error.
             logger.e(it)

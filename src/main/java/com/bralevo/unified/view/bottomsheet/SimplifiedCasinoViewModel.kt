@@ -42,7 +42,7 @@ class SimplifiedCasinoViewModel(application: Application) : AndroidViewModel(app
             val games = middleLayer.gamesRepository.lobbyGames
             // If no filter has this id, nothing is emitted and the previous list stays in place.
             filterData?.let { data ->
-                val sortedGames = ContentManaging.filterAndSort(data, games)
+                val sortedGames = with(ContentManaging) { data.filterAndSort(games) }
                 mutableGameListStateFlow.emit(sortedGames)
             }
         }
