@@ -2,9 +2,10 @@
  * Stand-in for the operator's gateway (address/port in LicenseeEnvironmentConfig): a raw TCP
  * server speaking the line-JSON protocol, one Gson JSON object per line, every write ending in
  * "\r\n", each message carrying its type in `ID` and `umid`. It pings the client, answers its pings
- * and subscribes, and answers the calls the start path and the lobby make: login by token, player
- * info, balances, GetURLsNew, waiting messages, window sessions and the inbox. Replies are worked
- * out from the request and the player table.
+ * and subscribes, and answers the calls the start path and the lobby make: login by token (both
+ * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
+ * messages, window sessions, favourites, player tags, terms acceptance and the inbox. Replies are
+ * worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
  * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
@@ -26,11 +27,18 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -125,6 +133,7 @@ public final class GatewayServer {
         JsonObject player;
         String gatewaySession;
         Instant loginTime;
+        Instant lastAction = Instant.now();
         boolean subscribed;
 
         Connection(Socket socket) throws IOException {
@@ -170,8 +179,54 @@ public final class GatewayServer {
         if (request.has("correlationId")) {
             data.add("correlationId", request.get("correlationId"));
         }
+        if (!name.equals("ClientPing") && !name.equals("ClientPong") && !name.equals("UMSGW_KeepAliveRequest")) {
+            connection.lastAction = Instant.now();
+        }
         switch (name) {
             case "ClientPing" -> connection.send("ServerPong", reply(request));
+            case "UMSGW_KeepAliveRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.addProperty("millisFromLastAction", (int) ChronoUnit.MILLIS.between(connection.lastAction, Instant.now()));
+                    connection.send("UMSGW_KeepAliveResponse", withData(request, data));
+                }
+            }
+            case "GatewayServerTimeRequestMessage" -> connection.send("GatewayServerTimeResponseMessage", serverTime(request));
+            case "UMSGW_LoginWithTokenRequest" -> loginWithToken(connection, request, data);
+            case "UMSGW_AcceptTermsAndConditionsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    connection.player.addProperty("acceptedTermsCode", string(request, "code"));
+                    data.addProperty("userName", connection.player.get("username").getAsString());
+                    data.addProperty("token", connection.gatewaySession);
+                    data.addProperty("currencyId", connection.player.get("currency").getAsString());
+                    connection.send("UMSGW_AcceptTermsAndConditionsResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSGetDynamicBalancesRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.addProperty("responseTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                    data.add("balances", dynamicBalances(request, connection.player));
+                    connection.send("UMSGW_UMSGetDynamicBalancesResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSGetPlayerFavoritesRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.add("favoriteGames", favorites(connection.player));
+                    connection.send("UMSGW_UMSGetPlayerFavoritesResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSChangePlayerFavoritesRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    changeFavorites(request, connection.player);
+                    data.addProperty("status", "OK");
+                    connection.send("UMSGW_UMSChangePlayerFavoritesResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSGetPlayerTagsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.add("tags", tags(request, connection.player));
+                    connection.send("UMSGW_UMSGetPlayerTagsResponse", withData(request, data));
+                }
+            }
             case "ClientPong" -> { }
             case "SubscribeRequest" -> subscribe(connection);
             case "UMSGW_UMSLoginByTokenRequest" -> loginByToken(connection, request, data);
@@ -270,6 +325,98 @@ public final class GatewayServer {
         connection.send("UMSGW_UMSLoginResponse", withData(request, data));
     }
 
+    /** The other login form: a PAS session token and the user name, answered with a gateway token. */
+    private void loginWithToken(Connection connection, JsonObject request, JsonObject data) throws IOException {
+        JsonObject player = players.playerOf(string(request, "token"));
+        String userName = string(request, "userName");
+        if (player == null || (userName != null && !userName.isEmpty()
+                && !userName.equalsIgnoreCase(player.get("username").getAsString()))) {
+            error(connection, "UMSGW_LoginWithTokenRequest", data, ERROR_INVALID_TOKEN, "The session token is not valid");
+            return;
+        }
+        connection.player = player;
+        connection.gatewaySession = players.issueToken(player);
+        connection.loginTime = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        data.addProperty("userName", player.get("username").getAsString());
+        data.addProperty("token", connection.gatewaySession);
+        data.addProperty("currencyId", player.get("currency").getAsString());
+        connection.send("UMSGW_LoginWithTokenResponse", withData(request, data));
+    }
+
+    /** The time now, in the requested pattern and time zone (UTC when none is given). */
+    private static JsonObject serverTime(JsonObject request) {
+        String zoneId = string(request, "timezoneId");
+        ZoneId zone = zoneId == null || zoneId.isEmpty() ? ZoneOffset.UTC : ZoneId.of(zoneId);
+        String pattern = string(request, "dateFormat");
+        ZonedDateTime now = ZonedDateTime.now(zone);
+        JsonObject reply = reply(request);
+        String formatted = now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        if (pattern != null && !pattern.isEmpty()) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern);
+            format.setTimeZone(TimeZone.getTimeZone(zone));
+            formatted = format.format(Date.from(now.toInstant()));
+        }
+        reply.addProperty("formattedString", formatted);
+        reply.addProperty("offsetInSeconds", now.getOffset().getTotalSeconds());
+        reply.addProperty("timestamp", now.toInstant().toEpochMilli());
+        return reply;
+    }
+
+    /** The table keeps one wallet per player, so every requested balance type shows its amount. */
+    private JsonArray dynamicBalances(JsonObject request, JsonObject player) {
+        JsonArray balances = new JsonArray();
+        JsonArray types = request.has("balanceTypes") ? request.getAsJsonArray("balanceTypes") : new JsonArray();
+        for (JsonElement type : types) {
+            JsonObject money = new JsonObject();
+            money.addProperty("currencyCode", player.get("currency").getAsString());
+            money.addProperty("amount", players.balance(player).toPlainString());
+            JsonObject balance = new JsonObject();
+            balance.add("balance", money);
+            balance.addProperty("balanceType", type.getAsString());
+            balance.add("promotions", new JsonArray());
+            balance.add("freeBetBonuses", new JsonArray());
+            balance.add("goldenChipBonuses", new JsonArray());
+            balances.add(balance);
+        }
+        return balances;
+    }
+
+    /** The player's favourite games, kept on the player's entry for as long as the stand-in runs. */
+    private static synchronized JsonArray favorites(JsonObject player) {
+        if (!player.has("favoriteGames")) {
+            player.add("favoriteGames", new JsonArray());
+        }
+        return player.getAsJsonArray("favoriteGames");
+    }
+
+    /** "add" puts the games among the favourites (once each), "remove" takes them out. */
+    private static synchronized void changeFavorites(JsonObject request, JsonObject player) {
+        JsonArray favorites = favorites(player);
+        String type = string(request, "requestType");
+        JsonArray games = request.has("gameTypes") && request.get("gameTypes").isJsonArray() ? request.getAsJsonArray("gameTypes") : new JsonArray();
+        for (JsonElement game : games) {
+            if ("add".equalsIgnoreCase(type) && !favorites.contains(game)) {
+                favorites.add(game);
+            } else if ("remove".equalsIgnoreCase(type)) {
+                favorites.remove(game);
+            }
+        }
+    }
+
+    /** The player's tags: those of the table entry, narrowed to the requested tag name when one is given. */
+    private static JsonArray tags(JsonObject request, JsonObject player) {
+        JsonArray tags = new JsonArray();
+        String tagName = string(request, "tagName");
+        if (player.has("tags")) {
+            for (JsonElement tag : player.getAsJsonArray("tags")) {
+                if (tagName == null || tagName.isEmpty() || tagName.equals(string(tag.getAsJsonObject(), "tagName"))) {
+                    tags.add(tag);
+                }
+            }
+        }
+        return tags;
+    }
+
     private void playerInfo(JsonObject player, JsonObject data) {
         data.addProperty("changeTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         data.add("playerNetworkData", new JsonArray());
@@ -332,6 +479,8 @@ public final class GatewayServer {
         String errorName = requestName.replaceFirst("Request$", "ErrorResponse");
         if (requestName.equals("UMSGW_UMSLoginByTokenRequest")) {
             errorName = "UMSGW_UMSLoginErrorResponse";
+        } else if (requestName.equals("GatewayServerTimeRequestMessage")) {
+            errorName = "GatewayServerTimeErrorResponseMessage";
         }
         if (!ids.containsKey(errorName)) {
             System.err.println("gateway stand-in: " + description);

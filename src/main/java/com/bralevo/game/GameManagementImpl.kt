@@ -32,7 +32,7 @@ internal class GameManagementImpl(
     private val context: Context,
     private val gameLayer: GameLayer,
     private val gamesRepository: GamesRepository,
-    private val settings: Settings,
+    val settings: Settings,
     private val gamesStateFlow: SharedFlow<StateChangedEvent>
 ) : GameManagement {
 

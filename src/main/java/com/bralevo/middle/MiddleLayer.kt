@@ -1,5 +1,7 @@
 package com.bralevo.middle
 
+import com.bralevo.middle.moreapps.MoreAppsModel
+import com.bralevo.middle.moreapps.MoreAppsModelImpl
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -649,6 +651,8 @@ class MiddleLayer(
         val bingoUrl = repository.getConfigs().licenseeEnvironmentConfig.bingoDomain
         BingoLobbyClient(okHttpClient, bingoUrl, userService, repository)
     }
+
+    val moreAppsModel: MoreAppsModel by lazy { MoreAppsModelImpl(repository) }
 
     // Hosts from the trusted list are accepted before the default hostname check
     private fun verifyHost(hostname: String, session: SSLSession): Boolean {

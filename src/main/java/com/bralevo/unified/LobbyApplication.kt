@@ -138,7 +138,7 @@ open class LobbyApplication : Application(),
      * A present single-app config is treated as initialized even when middleLayer.isInitialized is
      * false.
      */
-    override fun isMiddleInitialized() = middleLayer.isLoaded() || middleLayer.repository.singleAppConfig != null
+    override fun isMiddleInitialized() = middleLayer.isLoaded || middleLayer.repository.singleAppConfig != null
 
     private fun onAppBackgrounded() {
         appBackgrounded = true
@@ -163,7 +163,7 @@ open class LobbyApplication : Application(),
         middleLayer.analytics.sendPendingEvents()
         // Biometrics are only validated once the middle layer is fully initialized, since a
         // single-app config alone does not imply the login state is ready.
-        if (middleLayer.isLoaded()){
+        if (middleLayer.isLoaded){
             middleLayer.biometricsLogin.validateBiometrics()
         }
     }

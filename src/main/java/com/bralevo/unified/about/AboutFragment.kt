@@ -44,9 +44,9 @@ class AboutFragment : HeaderFragment<AboutContract.Presenter, AboutContract.Navi
         }
     }
 
-    override fun getScreenName(): String? = "about"
+    override val screenName: String? = "about"
 
-    override fun getConfigType(): String = "screen_about:about"
+    override val configType: String = "screen_about:about"
 
     private var versionNumberView: TextView? = null
     private var dateView: TextView? = null

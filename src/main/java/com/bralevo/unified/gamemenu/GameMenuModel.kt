@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.bralevo.middle.MiddleLayer
 import com.bralevo.middle.data.content.ContentFilter
 import com.bralevo.middle.model.config.GameUiConfig
+import com.bralevo.middle.model.LobbyAction
 import com.bralevo.middle.model.config.lobby.style.Style
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
 import com.bralevo.middle.model.menu.MenuStyle
@@ -138,7 +139,7 @@ class GameMenuModel(
                 result.add(style)
                 continue
             }
-            if (style.forbiddenId != null && config.forbiddenButtons.contains(style.forbiddenId!!)) {
+            if (style.forbiddenId != null && config.getForbiddenButtons().contains(style.forbiddenId!!)) {
                 continue
             }
 
@@ -172,7 +173,7 @@ class GameMenuModel(
             // A statistic or tutorial custom button is added only when the config list had no
             // built-in item of that action; either way any such kept item takes the custom
             // button's name.
-            for (button in config.customButtons) {
+            for (button in config.getCustomButtons()) {
                 val style = customGameButtonToMenuItemStyle(button)
                 when (button.idForMessengerAction) {
                     "user_button_statistic" -> {
@@ -210,7 +211,7 @@ class GameMenuModel(
         val buttonStyle = Style()
         buttonStyle.text = button.caption
         style.button = buttonStyle
-        style.action = ActionType.GameAction
+        style.action = LobbyAction(type = ActionType.GameAction.name)
         style.id = button.idForMessengerAction
         style.type = "button"
         style.buttonImage = button.getImageForState(GameMenuCustomButton.ButtonState.ENABLED)

@@ -114,7 +114,7 @@ class HtmlMenuDialog : DialogFragment() {
 
     private fun initList(view: View) {
         view.findViewById<RecyclerView?>(R.id.game_menu_list)?.let { recyclerView ->
-            adapter.imageArrow = middleLayer.lobbyRepository.menuConfig.htmlMenuStyle?.getNextArrowUrl()
+            adapter.imageArrow = middleLayer.lobbyRepository.menuConfig.htmlMenuStyle?.nextArrowUrl
             recyclerView.adapter = adapter
             generateListMenuItems()
             val topShadow = view.findViewById<View>(R.id.top_shadow)
@@ -266,7 +266,7 @@ class HtmlMenuDialog : DialogFragment() {
                                             isMenuItemEnabled(style)
                                         )
                                     }
-                                adapter.setMenuItems(items)
+                                adapter.menuItems = items
                             }
                         }
                     } catch (throwable: Throwable) {

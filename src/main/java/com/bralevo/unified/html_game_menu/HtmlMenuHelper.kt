@@ -54,8 +54,8 @@ object HtmlMenuHelper {
                     // Any position containing "left" takes the left style; everything else,
                     // including "start", takes the right style.
                     val style = when (position.contains(LEFT)) {
-                        true -> repository.getMenuConfig().htmlMenuStyle?.getStyleByKey(BUTTON_LEFT)
-                        false -> repository.getMenuConfig().htmlMenuStyle?.getStyleByKey(BUTTON_RIGHT)
+                        true -> repository.menuConfig.htmlMenuStyle?.getStyleByKey(BUTTON_LEFT)
+                        false -> repository.menuConfig.htmlMenuStyle?.getStyleByKey(BUTTON_RIGHT)
                     }
                     button.applyButtonStyle(style)
                     // The button must be in the layout before setPosition clones the constraints,
@@ -169,8 +169,8 @@ object HtmlMenuHelper {
         gameTechSettings.nativeMenu?.let { settings ->
             settings.menuPosition?.let {
                 val style = when (it.contains(LEFT)) {
-                    true -> repository.getMenuConfig().htmlMenuStyle?.getStyleByKey(BUTTON_LEFT)
-                    false -> repository.getMenuConfig().htmlMenuStyle?.getStyleByKey(BUTTON_RIGHT)
+                    true -> repository.menuConfig.htmlMenuStyle?.getStyleByKey(BUTTON_LEFT)
+                    false -> repository.menuConfig.htmlMenuStyle?.getStyleByKey(BUTTON_RIGHT)
                 }
                 // Busy shows the disabled image, which goes through the same single-url setter as
                 // the normal one.

@@ -86,14 +86,14 @@ class DrawerLobbyMenu(
                 // Throws if the built item has no id; items sharing an id keep only the last one
                 // in the map, though all stay in the list.
                 menuItemViewMap[itemView.menuItemStyle.id!!] = itemView
-                itemView.menuItemListener = object : MenuItemListener {
+                itemView.setMenuItemListener(object : MenuItemListener {
                     override fun onClick(menuItemStyle: MenuItemWrapperStyle) {
                         if (menuItemStyle.isHideMenuOnClick) {
                             hide()
                         }
                         // Clears every selection before notifying the listener, so the click
                         // handler sees no item selected.
-                        menuItemViewList.forEach { it.selected = false }
+                        menuItemViewList.forEach { it.setSelected(false) }
                         listener?.onClick(menuItemStyle)
                         lastSelectedAction = null
                     }
@@ -101,7 +101,7 @@ class DrawerLobbyMenu(
                     override fun onSwitch(menuItemStyle: MenuItemWrapperStyle, isChecked: Boolean) {
                         listener?.onSwitch(menuItemStyle, isChecked)
                     }
-                }
+                })
             }
         }
     }

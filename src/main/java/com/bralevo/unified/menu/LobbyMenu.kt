@@ -27,7 +27,7 @@ open class LobbyMenu(
     private val contentFilter: ContentFilter,
     private val menuFilters: MenuFilters,
     private val uiScope: CoroutineScope,
-    private val currentVerticalBarMenuCallback: (() -> MenuItemWrapperStyle?)?
+    private val currentVerticalBarMenuCallback: (() -> MenuItemWrapperStyle?)? = null
 ){
     companion object{
         const val MENU_VISIBLE_ITEM_ACTIONS = "menu.visibleItemActions"

@@ -49,8 +49,7 @@ class NotificationPanelView @JvmOverloads constructor(
     var imageView: ImageView? = null
     private var job: Job? = null
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -12,7 +12,7 @@ import com.bralevo.unified.ui.IView
  */
 class MoreAppsContract {
     interface View : IView {
-        val context: Context
+        fun getContext(): Context
         fun showApps(appModels: List<AppInfo>)
         fun scrollContentUp()
     }

@@ -60,10 +60,10 @@ class MoreAppsFragment : HeaderFragment<MoreAppsContract.Presenter, MoreAppsCont
 
         // Non-null asserted below, so the page config must define APP_ITEM_ID or the view creation
         // crashes.
-        val style = getPageConfig().getStyleByKey(APP_ITEM_ID)
+        val style = pageConfig.getStyleByKey(APP_ITEM_ID)
 
         // Starts empty; showApps later fills the section with setData.
-        val data: List<AppInfo> = ArrayList()
+        val data: MutableList<AppInfo> = ArrayList()
 
         appsSection = MoreAppsSection(context, data, object : MoreAppsSection.OnItemClickListener {
             override fun onItemClick(appModel: AppInfo, downloadItem: DownloadItem) {

@@ -77,9 +77,9 @@ class MoreAppsSection(
             coverImagePlaceholderBackground = itemView.findViewById(R.id.app_cover_icon_placeholder_background)
             btnPlayOrDownload = itemView.findViewById(R.id.btn_download)
             progressView = itemView.findViewById(R.id.view_game_progress) as ProgressViewWithAnimation
-            applyStyle(tvTitle, style.getStyleByKey(STYLE_TITLE))
-            applyStyle(tv_Description, style.getStyleByKey(STYLE_DESCRIPTION))
-            applyButtonStyle(btnPlayOrDownload, style.getStyleByKey(STYLE_DOWNLOAD), true)
+            tvTitle.applyStyle(style.getStyleByKey(STYLE_TITLE))
+            tv_Description.applyStyle(style.getStyleByKey(STYLE_DESCRIPTION))
+            btnPlayOrDownload.applyButtonStyle(style.getStyleByKey(STYLE_DOWNLOAD), true)
             val styleByKey = style.getStyleByKey("loading_bar:progress_game_item_download")
             if (styleByKey != null) {
                 styleByKey.cornerRadius = context.resources.getDimensionPixelSize(R.dimen.more_apps_round_corner_radius)
@@ -136,9 +136,9 @@ class MoreAppsSection(
             val middle = (context.applicationContext as LobbyApplication).middleLayer
             val placeholderBGColor =
                 middle.repository.getConfigs().layoutInfo.placeholderBgColor
-            applyGameIconBackgroundColor(
-                coverImagePlaceholderBackground, coverImageStyle,
-                placeholderBGColor, ImageHandlerContainer.instance?.defColor
+            coverImagePlaceholderBackground.applyGameIconBackgroundColor(
+                coverImageStyle,
+                placeholderBGColor, ImageHandlerContainer.instance?.getDefColor()
             )
             AndroidUtils.setPlaceholder(svCoverImage, middle.repository.getConfigs().layoutInfo.placeholderImage)
             if (!TextUtils.isEmpty(coverImageUrl)) {
@@ -157,13 +157,13 @@ class MoreAppsSection(
             // The icon views may be absent from some variants of the layout, so both are nullable
             // and skipped when missing.
             if (iconPlaceholderBackground != null) {
-                applyGameIconBackgroundColor(
-                    iconPlaceholderBackground, iconImageStyle, placeholderBGColor,
-                    ImageHandlerContainer.instance?.defColor
+                iconPlaceholderBackground.applyGameIconBackgroundColor(
+                    iconImageStyle, placeholderBGColor,
+                    ImageHandlerContainer.instance?.getDefColor()
                 )
 
                 setCorners(
-                    iconPlaceholderBackground.drawable, true, true, true, true,
+                    itemView.context, iconPlaceholderBackground.drawable, true, true, true, true,
                     R.dimen.game_more_apps_icon_corner_radius
                 )
             }
@@ -193,10 +193,10 @@ class MoreAppsSection(
                 val percentage = item.progressPercentage
                 Logger.d("Downloader_VH", "listener: onProgress for " + item.id + " is " + percentage)
                 if (item == downloadItem)
-                    handler.post { progressView.setProgress(percentage) }
+                    handler.post { progressView.progress = percentage }
             }
 
-            override fun onFailed(item: DownloadItem, e: Exception) {
+            override fun onFailed(item: DownloadItem, e: Exception?) {
                 Logger.d("Downloader_VH", "listener: onFailed for " + item.id + " and exception " + e.toString())
                 if (item == downloadItem)
                     handler.post { onDownloadStateChanged(item.state) }
@@ -212,7 +212,7 @@ class MoreAppsSection(
                 when (state) {
                     Downloading -> {
                         switchToDownloading()
-                        progressView.setProgress(percentage)
+                        progressView.progress = percentage
                     }
                     // Reaching Downloaded fires the item click with this holder's app, so the
                     // finished file is handed to the listener without a user tap; the same happens
@@ -223,7 +223,7 @@ class MoreAppsSection(
                     }
                     Paused -> {
                         switchToPaused()
-                        progressView.setProgress(percentage)
+                        progressView.progress = percentage
                     }
                     // A queued download only shows its progress while Wi-Fi is available
                     InQueue ->
@@ -231,7 +231,7 @@ class MoreAppsSection(
                             // While Wi-Fi is available a queued item looks paused with its stored
                             // progress; without Wi-Fi it shows the download button again.
                             switchToPaused()
-                            progressView.setProgress(percentage)
+                            progressView.progress = percentage
                         } else {
                             switchToDefault()
                         }

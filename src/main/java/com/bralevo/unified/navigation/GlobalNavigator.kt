@@ -10,6 +10,7 @@ import com.bralevo.unified.about.AboutContract
 import com.bralevo.unified.bingo.BingoLobbyContract
 import com.bralevo.unified.category.CategoryContract
 import com.bralevo.unified.common.GoToMainNavigator
+import com.bralevo.unified.common.LobbyActionHandler
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.dialogs.biometrics.login.common.CommonBiometricsLoginContract
@@ -77,7 +78,9 @@ interface GlobalNavigator :
     PostActionNavigator,
     BackPressedNavigator,
     PreferredWelcomePageSelectorContract.Navigator,
-    LobbyActivity {
+    LobbyActivity,
+    BaseLoginContract.MenuActionHandler,
+    LobbyActionHandler {
 
     /**
      * Declared again as an empty override because MyGamesContract.Navigator and at least one other

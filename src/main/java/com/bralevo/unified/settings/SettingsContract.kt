@@ -4,8 +4,19 @@ import android.os.Bundle
 import com.bralevo.middle.userservice.AfterLoginAction
 import com.bralevo.unified.common.ICommonNavigator
 import com.bralevo.unified.commons.model.LobbyGameInfo
+import com.bralevo.unified.header.HeaderContract
+import com.bralevo.unified.ui.IView
 
 interface SettingsContract {
+
+    interface View : IView {
+        fun showSettingItems(items: List<SettingItem>)
+    }
+
+    interface Presenter : HeaderContract.Presenter {
+        fun onSettingItemClick(settingItem: SettingItem)
+        fun onSettingItemChanged(settingItem: SettingItem, isEnabled: Boolean)
+    }
 
     /**
      * Adds MenuActionHandler, whose two methods have no default body and must be implemented.

@@ -18,7 +18,7 @@ import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyStyle
 import com.bralevo.unified.utils.extentions.applySwitchStyle
 
-class SettingsSection(context: Context, items: List<SettingItem>, private val listener: OnItemClickListener, private val style: Style) : ArraySection<SettingItem, SettingsSection.SettingsViewHolder>(context, items) {
+class SettingsSection(context: Context, items: MutableList<SettingItem>, private val listener: OnItemClickListener, private val style: Style) : ArraySection<SettingItem, SettingsSection.SettingsViewHolder>(context, items) {
 
     interface OnItemClickListener {
         fun onSettingClick(item: SettingItem)
@@ -59,6 +59,7 @@ class SettingsSection(context: Context, items: List<SettingItem>, private val li
         }
 
         override fun bindItem(data: SettingItem, position: Int) {
+            val item: SettingItem? = data
             // With no item set, the holder keeps whatever text, visibility, switch state and icon
             // it showed before.
             if (item == null)

@@ -73,7 +73,7 @@ class SplashScreenActivity : AppCompatActivity() {
         // Loads unless a permission the app needs was denied; an already loaded layer goes on.
         when {
             !middleLayer.permissionManager.hasDeniedPermissions() -> viewModel.loadConfigs(CHECK_MAINTENANCE_PAGE)
-            middleLayer.isLoaded() -> viewModel.navigateToMainScreen()
+            middleLayer.isLoaded -> viewModel.navigateToMainScreen()
             else -> viewModel.navigate(PermissionsDeniedScreen)
         }
     }

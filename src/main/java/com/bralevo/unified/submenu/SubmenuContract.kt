@@ -12,7 +12,7 @@ import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.header.HeaderContract
 import com.bralevo.unified.ui.IView
 
-internal class SubmenuContract {
+class SubmenuContract {
 
     interface View : IView {
         fun showTitle(title: String?)

@@ -142,7 +142,7 @@ class SubmenuFragment : HeaderFragment<SubmenuContract.Presenter, SubmenuContrac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        repeatOnStarted(lifecycleScope, lifecycle) {
+        lifecycleScope.repeatOnStarted(lifecycle) {
             // Collection runs only while the fragment is started and restarts on each start.
             middle.inboxMessagesManager.inboxMessagesStateFlow.collect { updateInboxMessagesItem(it) }
         }

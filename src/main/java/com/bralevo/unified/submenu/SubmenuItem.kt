@@ -11,11 +11,11 @@ import com.bralevo.unified.commons.localization.I18N
 class SubmenuItem(
     val menuItemStyle: MenuItemWrapperStyle,
     var isEnabled: Boolean,
-    loggedIn: Boolean,
+    isUserLoggedIn: Boolean,
     val titleItem: Boolean = false,
-    val groupingText: String? = I18N.get(if (loggedIn) menuItemStyle.loginGroup else menuItemStyle.logoutGroup),
-    var badgeEnabled: Boolean = false,
-    val subtextTitle: String? = null
+    val groupingText: String? = I18N.get(if (isUserLoggedIn) menuItemStyle.loginGroup else menuItemStyle.logoutGroup),
+    var showNotificationBadge: Boolean = false,
+    val subTextTitle: String? = null
 ) {
 
     fun createTitleItem(): SubmenuItem {

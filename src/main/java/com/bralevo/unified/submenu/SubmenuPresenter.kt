@@ -36,7 +36,7 @@ class SubmenuPresenter(
     SubmenuContract.Presenter {
 
     private val menuFilters = MenuFilters(middleLayer)
-    private val settings = middleLayer.getSettings()
+    private val settings = middleLayer.settings
 
     /**
      * The title and items are rebuilt on every resume, so switch states reflect settings changed

@@ -4,7 +4,10 @@ import android.content.Context
 import android.os.SystemClock
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Shows how long the login session has lasted, as hours:minutes:seconds, updated every second
@@ -18,6 +21,7 @@ class SessionTimeTextView @JvmOverloads constructor(
 
     private var isLoggedIn = false
     private var sessionStartTime = 0L
+    private var format: String? = null
 
     private val ticker = object : Runnable {
         override fun run() {
@@ -41,6 +45,11 @@ class SessionTimeTextView @JvmOverloads constructor(
         }
     }
 
+    /** A date pattern such as HH:mm:ss for the elapsed time; null keeps hours:minutes:seconds. */
+    fun setFormat(format: String?) {
+        this.format = format
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isLoggedIn) ticker.run()
@@ -53,6 +62,10 @@ class SessionTimeTextView @JvmOverloads constructor(
 
     private fun showSessionTime() {
         val seconds = ((System.currentTimeMillis() - sessionStartTime) / 1000).coerceAtLeast(0)
+        format?.let {
+            text = SimpleDateFormat(it, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(seconds * 1000))
+            return
+        }
         text = String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
     }
 

@@ -1,6 +1,8 @@
 package com.bralevo.middle.model.menu
 
+import com.bralevo.middle.model.LobbyAction
 import com.bralevo.middle.model.config.lobby.style.Style
+import com.bralevo.unified.commons.menu.ActionType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -70,4 +72,19 @@ open class MenuItemWrapperStyle(parentStyle: MenuItemWrapperStyle? = null) : Sty
 
     @Json(name = "hide_menu_on_click")
     open var isHideMenuOnClick: Boolean = true
+
+    @Json(name = "name")
+    open var name: String? = null
+
+    @Json(name = "dependent")
+    open var dependent: Style? = null
+
+    @Json(name = "screen_style")
+    open var screenStyle: String? = null
+
+    val actionType: ActionType?
+        get() = action?.actionType
+
+    val menuItemWrapperAction: LobbyAction?
+        get() = action
 }

@@ -269,7 +269,10 @@ class MenuItemWrapperStyleJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemWrappe
         "forbidden_id",
         "description",
         "extra_bottom_space",
-        "hide_menu_on_click"
+        "hide_menu_on_click",
+        "name",
+        "dependent",
+        "screen_style"
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet())
@@ -550,6 +553,9 @@ class MenuItemWrapperStyleJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemWrappe
                 248 -> result.description = nullableStyleAdapter.fromJson(reader)
                 249 -> nullableBooleanAdapter.fromJson(reader)?.let { result.extraBottomSpace = it }
                 250 -> nullableBooleanAdapter.fromJson(reader)?.let { result.isHideMenuOnClick = it }
+                251 -> result.name = nullableStringAdapter.fromJson(reader)
+                252 -> result.dependent = nullableStyleAdapter.fromJson(reader)
+                253 -> result.screenStyle = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -1068,6 +1074,12 @@ class MenuItemWrapperStyleJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemWrappe
         nullableBooleanAdapter.toJson(writer, value_.extraBottomSpace)
         writer.name("hide_menu_on_click")
         nullableBooleanAdapter.toJson(writer, value_.isHideMenuOnClick)
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value_.name)
+        writer.name("dependent")
+        nullableStyleAdapter.toJson(writer, value_.dependent)
+        writer.name("screen_style")
+        nullableStringAdapter.toJson(writer, value_.screenStyle)
         writer.endObject()
     }
 }

@@ -27,9 +27,9 @@ open class ButtonView @JvmOverloads constructor(
     context: Context,
     parent: ViewGroup,
     menuItemStyle: MenuItemWrapperStyle,
-    properties: MenuStyle,
-    provider: MenuItemValueProvider? = null
-) : MenuItemView(context, parent, menuItemStyle, properties, provider), View.OnClickListener {
+    menuStyle: MenuStyle,
+    valueProvider: MenuItemValueProvider? = null
+) : MenuItemView(context, parent, menuItemStyle, menuStyle, valueProvider), View.OnClickListener {
 
     var style: Style? = null
     var icon: ImageView? = null

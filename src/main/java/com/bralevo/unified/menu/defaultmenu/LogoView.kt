@@ -21,9 +21,9 @@ import com.bralevo.unified.utils.extentions.setBgImage
 class LogoView(
     context: Context,
     parent: ViewGroup,
-    model: MenuItemWrapperStyle,
+    menuItemStyle: MenuItemWrapperStyle,
     menuStyle: MenuStyle
-) : MenuItemView(context, parent, model, menuStyle) {
+) : MenuItemView(context, parent, menuItemStyle, menuStyle) {
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup): View =
         inflater.inflate(R.layout.menu_logo, parent, false)

@@ -25,10 +25,10 @@ import com.bralevo.unified.utils.extentions.setBgImage
 class SwitchButtonView(
     context: Context,
     parent: ViewGroup,
-    itemStyle: MenuItemWrapperStyle,
+    menuItemStyle: MenuItemWrapperStyle,
     menuStyle: MenuStyle,
-    provider: MenuItemValueProvider?
-) : MenuItemView(context, parent, itemStyle, menuStyle, provider) {
+    valueProvider: MenuItemValueProvider?
+) : MenuItemView(context, parent, menuItemStyle, menuStyle, valueProvider) {
 
     var style: Style? = null
 

@@ -18,8 +18,8 @@ class TwoStateButtonView(
     parent: ViewGroup,
     menuItemStyle: MenuItemWrapperStyle,
     menuStyle: MenuStyle,
-    provider: MenuItemValueProvider?
-) : ButtonView(context, parent, menuItemStyle, menuStyle, provider) {
+    valueProvider: MenuItemValueProvider?
+) : ButtonView(context, parent, menuItemStyle, menuStyle, valueProvider) {
 
     var iconImageView: ImageView? = null
     var isChecked: Boolean = false

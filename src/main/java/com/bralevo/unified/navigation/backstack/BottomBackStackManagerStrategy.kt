@@ -56,7 +56,7 @@ open class BottomBackStackManagerStrategy(
     open fun switchBackStack(backStackToHide: String, backStackToShow: String): Boolean {
         var result = false
         supportFragmentManagerHelper.fragmentList
-            .filterIsInstance<BaseFragment>()
+            .filterIsInstance<BaseFragment<*, *>>()
             .forEach {
                 // Cleared before saving so saved fragments are not kept as retained instances
                 // across the switch.

@@ -26,8 +26,8 @@ interface NavigationFactory {
             val globalNavigator = mainActivity
             val fragmentManagerHelper = mainActivity.fragmentManagerHelper
 
-            val menuMode = from(middleLayer.repository.menuConfig.menuMode)
-            if (isItVerticalBarMenu(menuMode)) {
+            val menuMode = middleLayer.repository.menuConfig.menuMode.from()
+            if (menuMode.isItVerticalBarMenu()) {
                 return VerticalNavigationFactory(
                     middleLayer,
                     fragmentManager,
@@ -35,7 +35,7 @@ interface NavigationFactory {
                     fragmentManagerHelper
                 )
             }
-            if (isItBottomBarMenu(menuMode)) {
+            if (menuMode.isItBottomBarMenu()) {
                 return BottomNavigationFactory(
                     middleLayer,
                     fragmentManager,

@@ -201,7 +201,7 @@ open class BottomBarNavigationStrategy(
             val subMenuItemIds = if (menuSubMenuItemStyle == null) {
                 val menuAppContent = menuMyAccount?.menu_app_contentContent
                     ?: OrderedJSONObject<MenuItemWrapperStyle>()
-                (menuMyAccount?.menu_app_contentContent?.allEntries?.map { it.key } ?: emptyList()).filter {
+                (menuMyAccount?.menu_app_contentContent?.getAllEntries()?.map { it.key } ?: emptyList()).filter {
                     val subMenuItem = menuMyAccount?.getMenuItemStyleById(
                         menuAppContent,
                         it

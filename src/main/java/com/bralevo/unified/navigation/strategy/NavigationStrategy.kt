@@ -273,7 +273,7 @@ abstract class NavigationStrategy(
         globalNavigator.closeChangePasswordScreen()
     }
 
-    override fun runGameForDemo(gameInfo: GameInfo, bundle: Bundle?, defaultLangs: Map<String, String?>?) {
+    override fun runGameForDemo(gameInfo: GameInfo, bundle: Bundle?, defaultLangs: Map<String, String>?) {
         globalNavigator.runGameForDemo(gameInfo, bundle, defaultLangs)
     }
 
@@ -427,8 +427,8 @@ abstract class NavigationStrategy(
         globalNavigator.navigateToForceUpdateScreen()
     }
 
-    override fun onBiometricsError(additionalData: Bundle?) {
-        globalNavigator.onBiometricsError(additionalData)
+    override fun onBiometricsError() {
+        globalNavigator.onBiometricsError()
     }
 
     override fun showMyAccountFromHeader() {
@@ -526,8 +526,8 @@ abstract class NavigationStrategy(
         globalNavigator.handleMenuItemClick(menuItem)
     }
 
-    override fun openMembershipCardScreen(transitionBundle: Bundle?) {
-        globalNavigator.openMembershipCardScreen(transitionBundle)
+    override fun openMembershipCardScreen() {
+        globalNavigator.openMembershipCardScreen()
     }
 
     override fun onLogoutSelectItem() {

@@ -47,7 +47,7 @@ fun NavigationStrategy.selectExternalPageMenuItem(menuItem: MenuItemWrapperStyle
     menuItem?.apply {
         // Items absent from the current menu style open as an external page; items present go
         // through normal selection.
-        when (menuStyle?.getMenuItemStyleById(id) == null) {
+        when (this@selectExternalPageMenuItem.menuStyle?.getMenuItemStyleById(id) == null) {
             true -> showExternalPage(this, id)
             false -> onMenuItemSelected(this)
         }

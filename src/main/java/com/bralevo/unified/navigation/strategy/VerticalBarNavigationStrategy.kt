@@ -42,7 +42,7 @@ class VerticalBarNavigationStrategy(
     /**
      * A bottom bar is shown only when the open vertical tab has inner items.
      */
-    override fun isBottomBarSupported() = menuStyle?.orderedContent?.isNotEmpty() == true
+    override fun isBottomBarSupported() = menuStyle?.menuContent?.orderedContent?.isNotEmpty() == true
 
     override fun isMenuItemOverridden(
         menuItemStyle: MenuItemWrapperStyle,
@@ -67,7 +67,7 @@ class VerticalBarNavigationStrategy(
                     // The combined id joins the tab id and inner screen id with a space, e.g.
                     // "casino home".
                     val itemId = "${menuItemStyle.id} ${it.id}"
-                    Logger.log(NAVIGATION_TAG, "onMenuItemSelected: $itemId")
+                    Logger.d(NAVIGATION_TAG, "onMenuItemSelected: $itemId")
                     onMenuItemSelected(it, itemId)
                     // Checking the bottom item is posted, so it runs after the tab selection takes
                     // effect.

@@ -77,11 +77,11 @@ class CertificationActivity : AppCompatActivity() {
 
         // Collection runs only while the activity is started and restarts on each start, so the
         // button state is re-applied after returning to the foreground.
-        repeatOnStarted(lifecycleScope, lifecycle) {
+        lifecycleScope.repeatOnStarted(lifecycle) {
             viewModel.codeValidationStateFlow.collectLatest { proceedButton.isEnabled = it }
         }
 
-        repeatOnStarted(lifecycleScope, lifecycle) {
+        lifecycleScope.repeatOnStarted(lifecycle) {
             viewModel.codeCheckSharedFlow.collectLatest { certificatesUi ->
                 when (certificatesUi) {
                     is CertificatesUi.CertificatesUiData -> {

@@ -173,8 +173,7 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
                                             mainUrl,
                                             isDepositButton,
                                             scope = fragmentScope,
-                                            pageName = pageName,
-                                            fromLoginScreen = true
+                                            pageName = pageName
                                         )
                                     )
                                 }
@@ -196,8 +195,7 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
                         null
                     }
                     ActionType.OpenGameManagement -> GameManagementManualFragment.newInstance(
-                        isEnumerationEnabled = true,
-                        showGroups = true
+                        true
                     )
                     ActionType.OpenGameManagementAutomatically -> GameManagementAutoFragment.newInstance(
                         true
@@ -255,9 +253,9 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
                 replaceFragment(
                     SubmenuFragment.newInstance(
                         parent = bundle.getParent(),
-                        title = menuItemWrapperStyle.name,
-                        style = menuItemWrapperStyle,
-                        withBackButton = bundle.getBoolean(WITH_BACK_BUTTON, false),
+                        titleId = menuItemWrapperStyle.name,
+                        submenuStyle = menuItemWrapperStyle,
+                        isBack = bundle.getBoolean(WITH_BACK_BUTTON, false),
                         withMyAccountButton = bundle.getBoolean(
                             WITH_MY_ACCOUNT_BUTTON,
                             false
@@ -265,7 +263,6 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
                         withSettingsButton = bundle.getBoolean(WITH_SETTINGS_BUTTON, false),
                         withInboxButton = bundle.getBoolean(WITH_INBOX_BUTTON, false),
                         screenName = bundle.getString(SCREEN_NAME, ""),
-                        applyBgColorToBackFrame = true,
                     )
                 )
             }
@@ -385,11 +382,11 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
             ChatType.BRALEVO -> {
                 ChatActivity.start(requireContext())
             }
+            ChatType.NONE -> {}
             ChatType.EXTERNAL -> openUrl(
                 ExternalPageParams(
                     url = UrlType.EXTERNAL_CHAT.id,
-                    title = I18N.get("LOBBY_CHAT_WINDOW_HEADER_TITLE"),
-                    withBackButton = true
+                    title = I18N.get("LOBBY_CHAT_WINDOW_HEADER_TITLE")
                 )
             )
             ChatType.LIVE_AGENT -> {
@@ -403,8 +400,7 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
                         openUrl(
                             ExternalPageParams(
                                 url = chatUrl,
-                                title = I18N.get("LOBBY_CHAT_WINDOW_HEADER_TITLE"),
-                                withBackButton = true
+                                title = I18N.get("LOBBY_CHAT_WINDOW_HEADER_TITLE")
                             )
                         )
                     } catch (e: Throwable) {
@@ -416,8 +412,8 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
                 middle.repository.configs
                     .licenseeSettings.chat.liveAgentChatConfig?.onlineChatUrl
                     ?.let { onlineChatUrl ->
-                        val liveChatUrl = if (middle.settings.customerSupportLiveChatUrl.isNotEmpty()) {
-                            middle.settings.customerSupportLiveChatUrl
+                        val liveChatUrl = if (middle.settings.customerSupportLiveChatUrl?.isNotEmpty() == true) {
+                            middle.settings.customerSupportLiveChatUrl!!
                         } else {
                             onlineChatUrl
                         }
@@ -427,7 +423,6 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
                                 liveChatUrl,
                                 true,
                                 true,
-                                fromLoginScreen = true,
                             )
                         )
                     }
@@ -448,15 +443,14 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
                 middle.getUrls,
                 params.url,
                 middle.repository.configs.licenseeSettings.clientType,
-                urlParams = params.urlParams.toMap()
+                params = params.urlParams.toMap()
             ) { mainUrl, fragmentScope, pageName ->
                 replaceFragment(
                     ExternalPageFragment.forParams(
                         params.copy(
                             url = mainUrl,
-                            scope = fragmentScope,
-                            pageName = pageName,
-                            fromLoginScreen = true
+                            fragmentScope = fragmentScope,
+                            statisticsPageName = pageName
                         )
                     )
                 )
