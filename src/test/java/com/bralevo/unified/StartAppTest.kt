@@ -17,7 +17,6 @@ import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -31,7 +30,7 @@ import java.io.File
  * writes a PNG and the text of that screen to target/. With -DstartApp=true it also records the
  * splash's error screen with the configuration server stopped.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(SoftwareKeyStore.Runner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {

@@ -57,6 +57,10 @@ import com.bralevo.unified.login.LoginActivity;
 import com.bralevo.unified.login.di.LoginActivityModule_ContributesInjector;
 import com.bralevo.unified.login.di.LoginFragmentModule_ContributesInjector;
 import com.bralevo.unified.login.nativelogin.LoginFragment;
+import com.bralevo.unified.gameadvisor.GameAdvisorActivity;
+import com.bralevo.unified.gameadvisor.GameAdvisorFragment;
+import com.bralevo.unified.gameadvisor.id.GameAdvisorActivityModule_ContributesInjector;
+import com.bralevo.unified.gameadvisor.id.GameAdvisorFragmentModule_ContributesInjector;
 import com.bralevo.unified.maintenance.MaintenanceActivity;
 import com.bralevo.unified.maintenance.di.MaintenanceActivityModule_ContributesInjector;
 import com.bralevo.unified.messaging.inbox.InboxFragment;
@@ -1432,6 +1436,77 @@ public final class DaggerAppComponent {
       // MaintenanceActivity receives only the middle layer. It gets no androidInjector, unlike the
       // fragments in this class.
       instance.middleLayer = appComponentImpl.provideMiddleLayerProvider.get();
+      return instance;
+    }
+  }
+
+  public static final class GameAdvisorActivitySubcomponentFactory implements GameAdvisorActivityModule_ContributesInjector.GameAdvisorActivitySubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
+
+    public GameAdvisorActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public GameAdvisorActivityModule_ContributesInjector.GameAdvisorActivitySubcomponent create(
+        GameAdvisorActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GameAdvisorActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  public static final class GameAdvisorActivitySubcomponentImpl implements GameAdvisorActivityModule_ContributesInjector.GameAdvisorActivitySubcomponent {
+    public final AppComponentImpl appComponentImpl;
+
+    public GameAdvisorActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        GameAdvisorActivity gameAdvisorActivity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GameAdvisorActivity activity) {
+      injectGameAdvisorActivity(activity);
+    }
+
+    @CanIgnoreReturnValue
+    public final GameAdvisorActivity injectGameAdvisorActivity(GameAdvisorActivity instance) {
+      instance.middleLayer = appComponentImpl.provideMiddleLayerProvider.get();
+      return instance;
+    }
+  }
+
+  public static final class GameAdvisorFragmentSubcomponentFactory implements GameAdvisorFragmentModule_ContributesInjector.GameAdvisorFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
+
+    public GameAdvisorFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public GameAdvisorFragmentModule_ContributesInjector.GameAdvisorFragmentSubcomponent create(
+        GameAdvisorFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new GameAdvisorFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  public static final class GameAdvisorFragmentSubcomponentImpl implements GameAdvisorFragmentModule_ContributesInjector.GameAdvisorFragmentSubcomponent {
+    public final AppComponentImpl appComponentImpl;
+
+    public GameAdvisorFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        GameAdvisorFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GameAdvisorFragment fragment) {
+      injectGameAdvisorFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final GameAdvisorFragment injectGameAdvisorFragment(GameAdvisorFragment instance) {
+      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
+      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -3261,6 +3336,10 @@ public final class DaggerAppComponent {
 
     public Provider<MaintenanceActivityModule_ContributesInjector.MaintenanceActivitySubcomponent.Factory> maintenanceActivitySubcomponentFactoryProvider;
 
+    public Provider<GameAdvisorActivityModule_ContributesInjector.GameAdvisorActivitySubcomponent.Factory> gameAdvisorActivitySubcomponentFactoryProvider;
+
+    public Provider<GameAdvisorFragmentModule_ContributesInjector.GameAdvisorFragmentSubcomponent.Factory> gameAdvisorFragmentSubcomponentFactoryProvider;
+
     public Provider<LanguageSelectorFragmentModule_ContributesInjector.LanguageSelectorFragmentSubcomponent.Factory> languageSelectorFragmentSubcomponentFactoryProvider;
 
     public Provider<LanguageSelectorActivityModule_ContributesInjector.LanguageSelectorActivitySubcomponent.Factory> languageSelectorActivitySubcomponentFactoryProvider;
@@ -3304,6 +3383,18 @@ public final class DaggerAppComponent {
         @Override
         public LoginActivityModule_ContributesInjector.LoginActivitySubcomponent.Factory get() {
           return new LoginActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.gameAdvisorActivitySubcomponentFactoryProvider = new Provider<GameAdvisorActivityModule_ContributesInjector.GameAdvisorActivitySubcomponent.Factory>() {
+        @Override
+        public GameAdvisorActivityModule_ContributesInjector.GameAdvisorActivitySubcomponent.Factory get() {
+          return new GameAdvisorActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.gameAdvisorFragmentSubcomponentFactoryProvider = new Provider<GameAdvisorFragmentModule_ContributesInjector.GameAdvisorFragmentSubcomponent.Factory>() {
+        @Override
+        public GameAdvisorFragmentModule_ContributesInjector.GameAdvisorFragmentSubcomponent.Factory get() {
+          return new GameAdvisorFragmentSubcomponentFactory(appComponentImpl);
         }
       };
       this.maintenanceActivitySubcomponentFactoryProvider = new Provider<MaintenanceActivityModule_ContributesInjector.MaintenanceActivitySubcomponent.Factory>() {
@@ -3419,7 +3510,7 @@ public final class DaggerAppComponent {
       // 61 only pre-sizes the builder, so adding or removing an entry without updating it still
       // works. buildOrThrow rejects a class put twice, so registering the same screen in two
       // places fails the first time this map is built rather than silently picking one factory.
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(61).put(InboxFragment.class, (Provider) inboxFragmentSubcomponentFactoryProvider).put(ChatFragment.class, (Provider) chatFragmentSubcomponentFactoryProvider).put(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentFactoryProvider).put(MyGamesFragment.class, (Provider) myGamesFragmentSubcomponentFactoryProvider).put(ReadyToPlayFragment.class, (Provider) readyToPlayFragmentSubcomponentFactoryProvider).put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider).put(BingoDetailsFragment.class, (Provider) bingoDetailsFragmentSubcomponentFactoryProvider).put(BingoLobbyFragment.class, (Provider) bingoLobbyFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(ExternalPageFragment.class, (Provider) externalPageFragmentSubcomponentFactoryProvider).put(GameDetailsFragment.class, (Provider) gameDetailsFragmentSubcomponentFactoryProvider).put(GameManagementAutoFragment.class, (Provider) gameManagementAutoFragmentSubcomponentFactoryProvider).put(GameManagementManualFragment.class, (Provider) gameManagementManualFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchWithGamesPreviewFragment.class, (Provider) searchWithGamesPreviewFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(WebLoginFragment.class, (Provider) webLoginFragmentSubcomponentFactoryProvider).put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentFactoryProvider).put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentSubcomponentFactoryProvider).put(CasinoScreenFragment.class, (Provider) casinoScreenFragmentSubcomponentFactoryProvider).put(WelcomeScreenFragment.class, (Provider) welcomeScreenFragmentSubcomponentFactoryProvider).put(MoreAppsFragment.class, (Provider) moreAppsFragmentSubcomponentFactoryProvider).put(PromotionTabsFragment.class, (Provider) promotionTabsFragmentSubcomponentFactoryProvider).put(PromotionsFragment.class, (Provider) promotionsFragmentSubcomponentFactoryProvider).put(KambiSportsWrapperFragment.class, (Provider) kambiSportsWrapperFragmentSubcomponentFactoryProvider).put(SportsbookWrapperFragment.class, (Provider) sportsbookWrapperFragmentSubcomponentFactoryProvider).put(SportInsightsWrapperFragment.class, (Provider) sportInsightsWrapperFragmentSubcomponentFactoryProvider).put(SubmenuFragment.class, (Provider) submenuFragmentSubcomponentFactoryProvider).put(SubmenuContainerFragment.class, (Provider) submenuContainerFragmentSubcomponentFactoryProvider).put(AutoLoginFragment.class, (Provider) autoLoginFragmentSubcomponentFactoryProvider).put(DebugWindow.class, (Provider) debugWindowSubcomponentFactoryProvider).put(NativeValidationToolFragment.class, (Provider) nativeValidationToolFragmentSubcomponentFactoryProvider).put(EditEndShowMessagesDialog.class, (Provider) editEndShowMessagesDialogSubcomponentFactoryProvider).put(BalancePopupDialog.class, (Provider) balancePopupDialogSubcomponentFactoryProvider).put(AgeVerificationDialog.class, (Provider) ageVerificationDialogSubcomponentFactoryProvider).put(GameSectionDetailsFragment.class, (Provider) gameSectionDetailsFragmentSubcomponentFactoryProvider).put(ValidationBy2FATokenDialog.class, (Provider) validationBy2FATokenDialogSubcomponentFactoryProvider).put(SimplifiedCasinoBottomSheet.class, (Provider) simplifiedCasinoBottomSheetSubcomponentFactoryProvider).put(GameBottomSheet.class, (Provider) gameBottomSheetSubcomponentFactoryProvider).put(WelcomeScreenTabsWrapperFragment.class, (Provider) welcomeScreenTabsWrapperFragmentSubcomponentFactoryProvider).put(MarketingPreferenceDialog.class, (Provider) marketingPreferenceDialogSubcomponentFactoryProvider).put(PreferredWelcomePageFragment.class, (Provider) preferredWelcomePageFragmentSubcomponentFactoryProvider).put(XeniaGamesDialog.class, (Provider) xeniaGamesDialogSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(ChatActivity.class, (Provider) chatActivitySubcomponentFactoryProvider).put(InboxActivity.class, (Provider) inboxActivitySubcomponentFactoryProvider).put(ExternalPageActivity.class, (Provider) externalPageActivitySubcomponentFactoryProvider).put(GameDetailsActivity.class, (Provider) gameDetailsActivitySubcomponentFactoryProvider).put(PagerGameDetailsActivity.class, (Provider) pagerGameDetailsActivitySubcomponentFactoryProvider).put(AccountCheckFragment.class, (Provider) accountCheckFragmentSubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(MaintenanceActivity.class, (Provider) maintenanceActivitySubcomponentFactoryProvider).put(LanguageSelectorFragment.class, (Provider) languageSelectorFragmentSubcomponentFactoryProvider).put(LanguageSelectorActivity.class, (Provider) languageSelectorActivitySubcomponentFactoryProvider).put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentFactoryProvider).put(ConfigsChooserActivity.class, (Provider) configsChooserActivitySubcomponentFactoryProvider).put(CertificationActivity.class, (Provider) certificationActivitySubcomponentFactoryProvider).put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider).put(UpdateActivity.class, (Provider) updateActivitySubcomponentFactoryProvider).put(MultipleGamesActivity.class, (Provider) multipleGamesActivitySubcomponentFactoryProvider).put(PermissionManagementActivity.class, (Provider) permissionManagementActivitySubcomponentFactoryProvider).buildOrThrow();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(63).put(InboxFragment.class, (Provider) inboxFragmentSubcomponentFactoryProvider).put(ChatFragment.class, (Provider) chatFragmentSubcomponentFactoryProvider).put(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentFactoryProvider).put(MyGamesFragment.class, (Provider) myGamesFragmentSubcomponentFactoryProvider).put(ReadyToPlayFragment.class, (Provider) readyToPlayFragmentSubcomponentFactoryProvider).put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider).put(BingoDetailsFragment.class, (Provider) bingoDetailsFragmentSubcomponentFactoryProvider).put(BingoLobbyFragment.class, (Provider) bingoLobbyFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(ExternalPageFragment.class, (Provider) externalPageFragmentSubcomponentFactoryProvider).put(GameDetailsFragment.class, (Provider) gameDetailsFragmentSubcomponentFactoryProvider).put(GameManagementAutoFragment.class, (Provider) gameManagementAutoFragmentSubcomponentFactoryProvider).put(GameManagementManualFragment.class, (Provider) gameManagementManualFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchWithGamesPreviewFragment.class, (Provider) searchWithGamesPreviewFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(WebLoginFragment.class, (Provider) webLoginFragmentSubcomponentFactoryProvider).put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentFactoryProvider).put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentSubcomponentFactoryProvider).put(CasinoScreenFragment.class, (Provider) casinoScreenFragmentSubcomponentFactoryProvider).put(WelcomeScreenFragment.class, (Provider) welcomeScreenFragmentSubcomponentFactoryProvider).put(MoreAppsFragment.class, (Provider) moreAppsFragmentSubcomponentFactoryProvider).put(PromotionTabsFragment.class, (Provider) promotionTabsFragmentSubcomponentFactoryProvider).put(PromotionsFragment.class, (Provider) promotionsFragmentSubcomponentFactoryProvider).put(KambiSportsWrapperFragment.class, (Provider) kambiSportsWrapperFragmentSubcomponentFactoryProvider).put(SportsbookWrapperFragment.class, (Provider) sportsbookWrapperFragmentSubcomponentFactoryProvider).put(SportInsightsWrapperFragment.class, (Provider) sportInsightsWrapperFragmentSubcomponentFactoryProvider).put(SubmenuFragment.class, (Provider) submenuFragmentSubcomponentFactoryProvider).put(SubmenuContainerFragment.class, (Provider) submenuContainerFragmentSubcomponentFactoryProvider).put(AutoLoginFragment.class, (Provider) autoLoginFragmentSubcomponentFactoryProvider).put(DebugWindow.class, (Provider) debugWindowSubcomponentFactoryProvider).put(NativeValidationToolFragment.class, (Provider) nativeValidationToolFragmentSubcomponentFactoryProvider).put(EditEndShowMessagesDialog.class, (Provider) editEndShowMessagesDialogSubcomponentFactoryProvider).put(BalancePopupDialog.class, (Provider) balancePopupDialogSubcomponentFactoryProvider).put(AgeVerificationDialog.class, (Provider) ageVerificationDialogSubcomponentFactoryProvider).put(GameSectionDetailsFragment.class, (Provider) gameSectionDetailsFragmentSubcomponentFactoryProvider).put(ValidationBy2FATokenDialog.class, (Provider) validationBy2FATokenDialogSubcomponentFactoryProvider).put(SimplifiedCasinoBottomSheet.class, (Provider) simplifiedCasinoBottomSheetSubcomponentFactoryProvider).put(GameBottomSheet.class, (Provider) gameBottomSheetSubcomponentFactoryProvider).put(WelcomeScreenTabsWrapperFragment.class, (Provider) welcomeScreenTabsWrapperFragmentSubcomponentFactoryProvider).put(MarketingPreferenceDialog.class, (Provider) marketingPreferenceDialogSubcomponentFactoryProvider).put(PreferredWelcomePageFragment.class, (Provider) preferredWelcomePageFragmentSubcomponentFactoryProvider).put(XeniaGamesDialog.class, (Provider) xeniaGamesDialogSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(ChatActivity.class, (Provider) chatActivitySubcomponentFactoryProvider).put(InboxActivity.class, (Provider) inboxActivitySubcomponentFactoryProvider).put(ExternalPageActivity.class, (Provider) externalPageActivitySubcomponentFactoryProvider).put(GameDetailsActivity.class, (Provider) gameDetailsActivitySubcomponentFactoryProvider).put(PagerGameDetailsActivity.class, (Provider) pagerGameDetailsActivitySubcomponentFactoryProvider).put(AccountCheckFragment.class, (Provider) accountCheckFragmentSubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(MaintenanceActivity.class, (Provider) maintenanceActivitySubcomponentFactoryProvider).put(GameAdvisorActivity.class, (Provider) gameAdvisorActivitySubcomponentFactoryProvider).put(GameAdvisorFragment.class, (Provider) gameAdvisorFragmentSubcomponentFactoryProvider).put(LanguageSelectorFragment.class, (Provider) languageSelectorFragmentSubcomponentFactoryProvider).put(LanguageSelectorActivity.class, (Provider) languageSelectorActivitySubcomponentFactoryProvider).put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentFactoryProvider).put(ConfigsChooserActivity.class, (Provider) configsChooserActivitySubcomponentFactoryProvider).put(CertificationActivity.class, (Provider) certificationActivitySubcomponentFactoryProvider).put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider).put(UpdateActivity.class, (Provider) updateActivitySubcomponentFactoryProvider).put(MultipleGamesActivity.class, (Provider) multipleGamesActivitySubcomponentFactoryProvider).put(PermissionManagementActivity.class, (Provider) permissionManagementActivitySubcomponentFactoryProvider).buildOrThrow();
     }
   }
 

@@ -3,6 +3,7 @@ package com.bralevo.unified.di;
 import com.bralevo.permissions.PermissionManagementActivityModule;
 import com.bralevo.unified.deeplink.di.DeepLinkActivityModule;
 import com.bralevo.unified.externalpage.di.ExternalPageActivityModule;
+import com.bralevo.unified.gameadvisor.id.GameAdvisorActivityModule;
 import com.bralevo.unified.gamedetails.di.GameDetailsActivityModule;
 import com.bralevo.unified.gamedetails.pagergamedetails.di.PagerGameDetailsActivityModule;
 import com.bralevo.unified.language.di.LanguageSelectorActivityModule;
@@ -40,5 +41,6 @@ import dagger.Module;
         UpdateActivityModule.class,
         MultipleGamesActivityModule.class,
         PermissionManagementActivityModule.class,
+        GameAdvisorActivityModule.class,
 })
 public interface ScreenModule {}
