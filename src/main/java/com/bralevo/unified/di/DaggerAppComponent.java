@@ -285,13 +285,6 @@ public final class DaggerAppComponent {
          */
         @CanIgnoreReturnValue
         public final XeniaGamesDialog injectXeniaGamesDialog(XeniaGamesDialog instance) {
-            // Each call asks the parent for a dispatching injector, so the dialog can inject its
-            // own children through the same component.
-            instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-            // The middle layer goes through a setter here, while most of the fragments below have
-            // their field assigned directly. If the target class changes how it takes the value,
-            // this line has to change with it.
-            instance.setMiddle(appComponentImpl.provideMiddleLayerProvider.get());
             return instance;
         }
     }
@@ -342,11 +335,6 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final WelcomeScreenTabsWrapperFragment injectWelcomeScreenTabsWrapperFragment(
                 WelcomeScreenTabsWrapperFragment instance) {
-            instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-            // Both the welcome fragments and the other screens read provideMiddleLayerProvider, so
-            // the value each screen gets depends on how that single provider is scoped on
-            // AppComponentImpl.
-            instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
             return instance;
         }
     }
@@ -395,10 +383,6 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final WelcomeScreenFragment injectWelcomeScreenFragment(WelcomeScreenFragment instance) {
-            // Same two members as the tabs wrapper: the child injector first, then the middle
-            // layer.
-            instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-            instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
             return instance;
         }
     }
@@ -438,10 +422,6 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final WebLoginFragment injectWebLoginFragment(WebLoginFragment instance) {
-            // WebLoginFragment gets the same child injector and middle layer as the other
-            // fragments.
-            instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-            instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
             return instance;
         }
     }
@@ -485,10 +465,6 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final ValidationBy2FATokenDialog injectValidationBy2FATokenDialog(
                 ValidationBy2FATokenDialog instance) {
-            instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-            // This dialog takes the middle layer through setMiddleLayer, which is a different
-            // setter name from XeniaGamesDialog's setMiddle.
-            instance.setMiddleLayer(appComponentImpl.provideMiddleLayerProvider.get());
             return instance;
         }
     }
@@ -535,9 +511,6 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final UpdateActivity injectUpdateActivity(UpdateActivity instance) {
-            // Only the middle layer is injected, so UpdateActivity cannot dispatch injection to
-            // children through this component.
-            instance.middleLayer = appComponentImpl.provideMiddleLayerProvider.get();
             return instance;
         }
     }
@@ -577,9 +550,6 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final SubmenuFragment injectSubmenuFragment(SubmenuFragment instance) {
-            // SubmenuFragment and SubmenuContainerFragment receive the same pair of members.
-            instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-            instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
             return instance;
         }
     }
@@ -623,10 +593,6 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final SubmenuContainerFragment injectSubmenuContainerFragment(
                 SubmenuContainerFragment instance) {
-            // The container gets its own dispatching injector, so submenu fragments inside it
-            // resolve through the same component.
-            instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-            instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
             return instance;
         }
     }
@@ -674,11 +640,6 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final SportsbookWrapperFragment injectSportsbookWrapperFragment(
                 SportsbookWrapperFragment instance) {
-            instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-            instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
-            // The lobby state comes from its own provider on the parent, separate from the middle
-            // layer provider, so it must exist in the parent graph for this screen to be injected.
-            instance.simplifiedLobbyState = appComponentImpl.provideSimplifiedCasinoLobbyStateProvider.get();
             return instance;
         }
     }
@@ -722,11 +683,6 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final SportInsightsWrapperFragment injectSportInsightsWrapperFragment(
                 SportInsightsWrapperFragment instance) {
-            instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-            instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
-            // Same lobby state provider as the sportsbook wrapper; both wrappers read it from one
-            // provider field on the parent component.
-            instance.simplifiedLobbyState = appComponentImpl.provideSimplifiedCasinoLobbyStateProvider.get();
             return instance;
         }
     }
@@ -806,13 +762,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final SimplifiedCasinoBottomSheet injectSimplifiedCasinoBottomSheet(
         SimplifiedCasinoBottomSheet instance) {
-      // The fragment's own androidInjector is the parent's dispatching injector, so anything the
-      // fragment injects later resolves through the same app-level map of factories.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // The middle layer comes from the parent's provider, so whether each fragment gets the same
-      // instance depends on how that provider is scoped in AppComponentImpl, not on this
-      // subcomponent.
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -854,10 +803,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final SearchWithGamesPreviewFragment injectSearchWithGamesPreviewFragment(
         SearchWithGamesPreviewFragment instance) {
-      // Assignment order is not significant. The two fields are independent and each is read
-      // straight from the parent.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -898,9 +843,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final SearchFragment injectSearchFragment(SearchFragment instance) {
-      // Child injection is routed through the app-level dispatching injector.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -941,8 +883,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final ReadyToPlayFragment injectReadyToPlayFragment(ReadyToPlayFragment instance) {
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -983,9 +923,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final PromotionsFragment injectPromotionsFragment(PromotionsFragment instance) {
-      // Lets fragments nested under promotions be injected through the same parent.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1026,8 +963,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final PromotionTabsFragment injectPromotionTabsFragment(PromotionTabsFragment instance) {
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1068,8 +1003,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final PreferredWelcomePageFragment injectPreferredWelcomePageFragment(
         PreferredWelcomePageFragment instance) {
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1110,9 +1043,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final PermissionManagementActivity injectPermissionManagementActivity(
         PermissionManagementActivity instance) {
-      // The field here is named middleLayer, not middle as on the fragments. A shared rename must
-      // cover both spellings.
-      instance.middleLayer = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1153,9 +1083,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final PagerGameDetailsActivity injectPagerGameDetailsActivity(
         PagerGameDetailsActivity instance) {
-      // Any fragment in this activity that needs injection must get its injector from elsewhere,
-      // because this activity is given none.
-      instance.middleLayer = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1196,10 +1123,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final NativeValidationToolFragment injectNativeValidationToolFragment(
         NativeValidationToolFragment instance) {
-      // The dispatching injector is looked up from the parent on each inject call, not cached in
-      // this subcomponent.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1269,12 +1192,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final MyGamesFragment injectMyGamesFragment(MyGamesFragment instance) {
-      // The fragment receives the app-wide dispatching injector. This lets its own children be
-      // injected through the same AppComponentImpl maps.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // Whether repeated calls return one shared middle layer or a new one depends on the scoping
-      // of provideMiddleLayerProvider, not on this class.
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1349,8 +1266,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final MoreAppsFragment injectMoreAppsFragment(MoreAppsFragment instance) {
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1390,11 +1305,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final MarketingPreferenceDialog injectMarketingPreferenceDialog(
         MarketingPreferenceDialog instance) {
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // Unlike the other fragments, this dialog receives the middle layer through a setter rather
-      // than a field. Any logic inside setMiddleLayer runs at this point, after androidInjector
-      // has already been assigned.
-      instance.setMiddleLayer(appComponentImpl.provideMiddleLayerProvider.get());
       return instance;
     }
   }
@@ -1505,8 +1415,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final GameAdvisorFragment injectGameAdvisorFragment(GameAdvisorFragment instance) {
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1549,10 +1457,6 @@ public final class DaggerAppComponent {
       // the lobby state, so a setter or provider with side effects would observe the middle layer
       // first.
       instance.middleLayer = appComponentImpl.provideMiddleLayerProvider.get();
-      instance.subPage = appComponentImpl.provideSubPageProvider.get();
-      // This is the same provider that KambiSportsWrapperFragment uses for simplifiedLobbyState.
-      // If that provider is scoped, both classes share one lobby state object.
-      instance.simplifiedCasinoLobbyState = appComponentImpl.provideSimplifiedCasinoLobbyStateProvider.get();
       return instance;
     }
   }
@@ -1591,9 +1495,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final LoginFragment injectLoginFragment(LoginFragment instance) {
-      // As with the other fragments, the dispatching injector is set before the middle layer.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1673,8 +1574,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final LanguageSelectorFragment injectLanguageSelectorFragment(LanguageSelectorFragment instance) {
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1714,7 +1613,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final LanguageSelectorActivity injectLanguageSelectorActivity(
         LanguageSelectorActivity instance) {
-      instance.middleLayer = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1754,16 +1652,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final KambiSportsWrapperFragment injectKambiSportsWrapperFragment(
         KambiSportsWrapperFragment instance) {
-      // This fragment draws on the most app-level providers of any class here. All four fields
-      // come from AppComponentImpl, and none come from a module local to this subcomponent.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
-      // The field name differs from MainActivity's simplifiedCasinoLobbyState. Both are filled
-      // from provideSimplifiedCasinoLobbyStateProvider.
-      instance.simplifiedLobbyState = appComponentImpl.provideSimplifiedCasinoLobbyStateProvider.get();
-      // subPage is set last here, but it is set second in MainActivity. Any order-dependent setter
-      // logic therefore differs between the two classes.
-      instance.subPage = appComponentImpl.provideSubPageProvider.get();
       return instance;
     }
   }
@@ -1802,10 +1690,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final InboxFragment injectInboxFragment(InboxFragment instance) {
-      // Like the other fragments, InboxFragment gets the dispatching injector and the middle
-      // layer, in that order.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1894,12 +1778,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final GameSectionDetailsFragment injectGameSectionDetailsFragment(
         GameSectionDetailsFragment instance) {
-      // The androidInjector is assigned first so the fragment can inject its own children; it
-      // comes from the app component, so child injection resolves through the same factories as
-      // this file.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // The middle layer comes from the same shared provider as every other screen here.
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1940,12 +1818,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final GameManagementManualFragment injectGameManagementManualFragment(
         GameManagementManualFragment instance) {
-      // Gives this fragment a dispatching injector so nested Android objects can be injected
-      // through the app component.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // Same middle layer source as the other screens; changing the provider's scope affects all
-      // of them together.
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -1986,10 +1858,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final GameManagementAutoFragment injectGameManagementAutoFragment(
         GameManagementAutoFragment instance) {
-      // Like the manual variant, this fragment receives both the dispatching injector and the
-      // middle layer.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2029,10 +1897,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final GameDetailsFragment injectGameDetailsFragment(GameDetailsFragment instance) {
-      // The dispatching injector lets children of this fragment be injected through the app
-      // component.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2112,10 +1976,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final GameBottomSheet injectGameBottomSheet(GameBottomSheet instance) {
-      // The sheet gets a dispatching injector, so objects it hosts can be injected through the app
-      // component.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2155,10 +2015,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
-      // Both the dispatching injector and the middle layer are set, matching the other fragment
-      // subcomponents.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2198,10 +2054,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
-      // Dispatching injector first, then the shared middle layer, the same two fields as the other
-      // fragments.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2241,9 +2093,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final ExternalPageFragment injectExternalPageFragment(ExternalPageFragment instance) {
-      // Gives the fragment the app-wide dispatching injector for its children.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2523,12 +2372,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final EditEndShowMessagesDialog injectEditEndShowMessagesDialog(
         EditEndShowMessagesDialog instance) {
-      // The dialog gets its own dispatching injector so objects it hosts can be injected through
-      // the same app component.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // The middle layer is taken from the app-level provider on every injection, so each injected
-      // object follows that provider's scoping.
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2553,10 +2396,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
-      // Gives the activity a dispatching injector for anything it hosts that needs injection.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // This activity's field is named middleLayer, unlike most screens here that use middle.
-      instance.middleLayer = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2580,9 +2419,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final DebugWindow injectDebugWindow(DebugWindow instance) {
-      // The window receives a dispatching injector so its own children can be injected.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2608,9 +2444,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final ConfigsChooserActivity injectConfigsChooserActivity(ConfigsChooserActivity instance) {
-      // Gives the activity a dispatching injector for its hosted objects.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2634,10 +2467,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final ChatFragment injectChatFragment(ChatFragment instance) {
-      // The fragment's dispatching injector lets nested fragments be injected through the app
-      // component.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2688,9 +2517,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
-      // Gives the fragment a dispatching injector for nested objects.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2716,9 +2542,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final CertificationActivity injectCertificationActivity(CertificationActivity instance) {
-      // Gives the activity a dispatching injector for hosted objects.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2743,9 +2566,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final CategoryFragment injectCategoryFragment(CategoryFragment instance) {
-      // Gives the fragment a dispatching injector for nested objects.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2770,9 +2590,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final CasinoScreenFragment injectCasinoScreenFragment(CasinoScreenFragment instance) {
-      // Gives the fragment a dispatching injector for nested objects.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -2797,9 +2614,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final BingoLobbyFragment injectBingoLobbyFragment(BingoLobbyFragment instance) {
-      // Gives the fragment a dispatching injector for nested objects.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -3573,13 +3387,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final AgeVerificationDialog injectAgeVerificationDialog(AgeVerificationDialog instance) {
-      // The dialog's own injector is set first so that anything nested under it can resolve its
-      // subcomponent through the same class to factory map.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // The middle layer is supplied through a setter rather than a field write, so any logic in
-      // that setter runs during injection. The provider is asked on every injection, so whether
-      // two dialogs share one instance depends on that provider's scope.
-      instance.setMiddleLayer(appComponentImpl.provideMiddleLayerProvider.get());
       return instance;
     }
   }
@@ -3618,12 +3425,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final AccountCheckFragment injectAccountCheckFragment(AccountCheckFragment instance) {
-      // Sets the dispatching injector so children of this fragment can be injected from the same
-      // map.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // Unlike the dialog, this writes the middle layer straight into a field, so no setter logic
-      // runs. It is fetched anew from the root provider on each injection.
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
   }
@@ -3681,12 +3482,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final AboutFragment injectAboutFragment(AboutFragment instance) {
-      // The injector is fetched fresh from the app component on each injection rather than cached
-      // here, so child fragments see the app-wide dispatch map.
-      instance.androidInjector = appComponentImpl.dispatchingAndroidInjectorOfObject();
-      // Reads through the app component's provider; whether this yields one shared instance or a
-      // new one depends on that provider's scope.
-      instance.middle = appComponentImpl.provideMiddleLayerProvider.get();
       return instance;
     }
 
