@@ -1,5 +1,6 @@
 package com.bralevo.unified.moreapp
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,8 @@ class MoreAppsFragment : HeaderFragment<MoreAppsContract.Presenter, MoreAppsCont
 
     override val screenName: String
         get() = "more_apps"
+
+    override fun getContext(): Context = super.getContext()
 
     override fun createPresenter(bundle: Bundle?): MoreAppsContract.Presenter {
         return MoreAppsPresenter(this, navigator, middle, lifecycleScope)

@@ -133,7 +133,7 @@ class DefaultFooterDelegate(
 
 		footerStyle.orderedContent.entries.forEach { // section
 			// first entry of the section that can be parsed into a style
-			val element = it.value.orderedContent.entries.firstOrNull { entry -> ConfigJsonParser.toStyle(entry.value) != null }
+			val element = it.value.entries.firstOrNull { entry -> ConfigJsonParser.toStyle(entry.value) != null }
 			val style2 = ConfigJsonParser.toStyle(element?.value)
 
 			if (style2 != null && middleLayer.contentFilter.filterItem(style2) != null) {

@@ -39,7 +39,7 @@ class FooterPagerModel private constructor(val pageList: List<Page>) {
             run {
                 itemList.iterator().forEach while_itemList@{ item: Style? ->
                     val parent = item ?: return@while_itemList
-                    if (parent.isEmpty) return@while_itemList
+                    if (parent.isEmpty()) return@while_itemList
                     val groupList = parent.orderedContent.orderedContent as List<Style>
                     val groupSize = groupList.size
                     if (groupSize > pageItemCount) {
@@ -83,7 +83,7 @@ class FooterPagerModel private constructor(val pageList: List<Page>) {
             val groupList = ArrayList<Icon>(list.size)
             list.forEach {
                 val imageUrl = it.buttonImage
-                var action = it.action
+                var action: Action? = it.action
                 // A missing action is replaced with a default Action so every icon has a click
                 // target.
                 if (action == null) action = Action()
