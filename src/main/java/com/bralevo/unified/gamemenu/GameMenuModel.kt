@@ -211,7 +211,7 @@ class GameMenuModel(
         val buttonStyle = Style()
         buttonStyle.text = button.caption
         style.button = buttonStyle
-        style.action = LobbyAction(type = ActionType.GameAction.name)
+        buttonStyle.action = LobbyAction(type = ActionType.GameAction.name)
         style.id = button.idForMessengerAction
         style.type = "button"
         style.buttonImage = button.getImageForState(GameMenuCustomButton.ButtonState.ENABLED)

@@ -1,8 +1,6 @@
 package com.bralevo.middle.model.menu
 
-import com.bralevo.middle.model.LobbyAction
 import com.bralevo.middle.model.config.lobby.style.Style
-import com.bralevo.unified.commons.menu.ActionType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -67,12 +65,6 @@ open class MenuItemWrapperStyle(parentStyle: MenuItemWrapperStyle? = null) : Sty
     @Json(name = "description")
     open var description: Style? = null
 
-    @Json(name = "extra_bottom_space")
-    open var extraBottomSpace: Boolean = false
-
-    @Json(name = "hide_menu_on_click")
-    open var isHideMenuOnClick: Boolean = true
-
     @Json(name = "name")
     open var name: String? = null
 
@@ -82,9 +74,9 @@ open class MenuItemWrapperStyle(parentStyle: MenuItemWrapperStyle? = null) : Sty
     @Json(name = "screen_style")
     open var screenStyle: String? = null
 
-    val actionType: ActionType?
-        get() = action?.actionType
+    @Json(name = "extra_bottom_space")
+    open var extraBottomSpace: Boolean = false
 
-    val menuItemWrapperAction: LobbyAction?
-        get() = action
+    @Json(name = "hide_menu_on_click")
+    open var isHideMenuOnClick: Boolean = true
 }
