@@ -10,7 +10,6 @@ import com.bralevo.unified.about.AboutContract
 import com.bralevo.unified.bingo.BingoLobbyContract
 import com.bralevo.unified.category.CategoryContract
 import com.bralevo.unified.common.GoToMainNavigator
-import com.bralevo.unified.common.LobbyActionHandler
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.dialogs.biometrics.login.common.CommonBiometricsLoginContract
@@ -79,8 +78,7 @@ interface GlobalNavigator :
     BackPressedNavigator,
     PreferredWelcomePageSelectorContract.Navigator,
     LobbyActivity,
-    BaseLoginContract.MenuActionHandler,
-    LobbyActionHandler {
+    BaseLoginContract.MenuActionHandler {
 
     /**
      * Declared again as an empty override because MyGamesContract.Navigator and at least one other

@@ -1,5 +1,6 @@
 package com.bralevo.unified.navigation.strategy
 
+import com.bralevo.unified.common.LobbyActionHandler
 import android.os.Bundle
 import android.view.View
 import com.bralevo.middle.MiddleLayer
@@ -30,7 +31,7 @@ import com.bralevo.unified.navigation.GlobalNavigator
 abstract class NavigationStrategy(
     val middle: MiddleLayer,
     val globalNavigator: GlobalNavigator
-) : GlobalNavigator {
+) : GlobalNavigator, LobbyActionHandler {
 
     /**
      * A null result makes selectMenuItemById do nothing, because the lookup chain stops at the
@@ -306,7 +307,7 @@ abstract class NavigationStrategy(
     }
 
     override fun handleLobbyAction(action: LobbyAction) {
-        globalNavigator.handleLobbyAction(action)
+        (globalNavigator as? LobbyActionHandler)?.handleLobbyAction(action)
     }
 
     override fun reloadSportsPage(url: String) {
