@@ -15,12 +15,11 @@ import java.util.Enumeration
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
-import org.robolectric.RobolectricTestRunner
 
 /**
  * Test stand-in for Android's "AndroidKeyStore" provider, which Robolectric does not have: AES keys
  * generated with a KeyGenParameterSpec (as androidx.security's MasterKey asks for) are kept in memory
- * under their alias, so EncryptedSharedPreferences works as on a device. Installed by [Runner] before
+ * under their alias, so EncryptedSharedPreferences works as on a device. Installed by [StartAppRunner] before
  * Robolectric creates the Application, which already opens encrypted preferences.
  */
 object SoftwareKeyStore {
@@ -34,12 +33,6 @@ object SoftwareKeyStore {
                     put("KeyGenerator.AES", AesGenerator::class.java.name)
                 }
             })
-        }
-    }
-
-    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        init {
-            install()
         }
     }
 

@@ -30,7 +30,7 @@ import java.io.File
  * writes a PNG and the text of that screen to target/. With -DstartApp=true it also records the
  * splash's error screen with the configuration server stopped.
  */
-@RunWith(SoftwareKeyStore.Runner::class)
+@RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
