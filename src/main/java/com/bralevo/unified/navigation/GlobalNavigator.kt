@@ -1,5 +1,6 @@
 package com.bralevo.unified.navigation
 
+import com.bralevo.middle.features.landingpage.LandingPageState
 import android.os.Bundle
 
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
@@ -107,6 +108,12 @@ interface GlobalNavigator :
     override fun closeLoginScreen(isSuccess: Boolean) {}
 
     /**
+     * Redeclared because the biometrics and external page navigators both give it an empty body;
+     * the host (and the navigation strategy forwarding to it) implements it.
+     */
+    override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean)
+
+    /**
      * Nullable, so callers must handle the case where no menu has been assigned yet.
      */
     var menu: LobbyMenu?
@@ -121,7 +128,7 @@ interface GlobalNavigator :
     fun selectBottomNavigationItem(itemId: String): Boolean
     fun isBottomNavigationItemSelected(itemId: String): Boolean
     fun showBottomNavigationView(itemId: String)
-    override fun onBiometricsError() {}
+    override fun onBiometricsError(extra: Bundle?) {}
     override fun showExternalPageNavigationStrategy(menuItem: MenuItemWrapperStyle?) {}
 
     /**

@@ -428,8 +428,8 @@ abstract class NavigationStrategy(
         globalNavigator.navigateToForceUpdateScreen()
     }
 
-    override fun onBiometricsError() {
-        globalNavigator.onBiometricsError()
+    override fun onBiometricsError(additionalData: Bundle?) {
+        globalNavigator.onBiometricsError(additionalData)
     }
 
     override fun showMyAccountFromHeader() {

@@ -900,11 +900,4 @@ open class Style(
     open var loggedInEnabled: Boolean? = null
 
     open var loggedOutEnabled: Boolean? = null
-
-    /**
-     * The first non-null content in this fixed order is used, so an earlier one hides all later
-     * ones. If all are null, a new empty object is returned on each call.
-     */
-    val orderedContent: OrderedJSONObject<Style>
-        get() = footer_contentContent ?: session_panel_contentElements ?: screen_tabs_contentElements ?: balance_contentContent ?: radioButtonsContent ?: OrderedJSONObject<Style>(0)
 }
