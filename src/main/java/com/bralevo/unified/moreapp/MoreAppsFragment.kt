@@ -1,5 +1,6 @@
 package com.bralevo.unified.moreapp
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +32,8 @@ class MoreAppsFragment : HeaderFragment<MoreAppsContract.Presenter, MoreAppsCont
     override val screenName: String
         get() = "more_apps"
 
+    override fun getContext(): Context = super<HeaderFragment>.getContext()
+
     override fun createPresenter(bundle: Bundle?): MoreAppsContract.Presenter {
         return MoreAppsPresenter(this, navigator, middle, lifecycleScope)
     }
@@ -60,10 +63,10 @@ class MoreAppsFragment : HeaderFragment<MoreAppsContract.Presenter, MoreAppsCont
 
         // Non-null asserted below, so the page config must define APP_ITEM_ID or the view creation
         // crashes.
-        val style = getPageConfig().getStyleByKey(APP_ITEM_ID)
+        val style = pageConfig.getStyleByKey(APP_ITEM_ID)
 
         // Starts empty; showApps later fills the section with setData.
-        val data: List<AppInfo> = ArrayList()
+        val data: MutableList<AppInfo> = ArrayList()
 
         appsSection = MoreAppsSection(context, data, object : MoreAppsSection.OnItemClickListener {
             override fun onItemClick(appModel: AppInfo, downloadItem: DownloadItem) {

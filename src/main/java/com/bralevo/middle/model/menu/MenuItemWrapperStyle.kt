@@ -67,6 +67,15 @@ open class MenuItemWrapperStyle(parentStyle: MenuItemWrapperStyle? = null) : Sty
     @Json(name = "description")
     open var description: Style? = null
 
+    @Json(name = "name")
+    open var name: String? = null
+
+    @Json(name = "dependent")
+    open var dependent: Style? = null
+
+    @Json(name = "screen_style")
+    open var screenStyle: String? = null
+
     @Json(name = "extra_bottom_space")
     open var extraBottomSpace: Boolean = false
 

@@ -370,7 +370,7 @@ class DefaultFooterDelegate(
 								runCatching {
 									footerSessionTime.setSessionTimerState(
 										userState.isLoggedIn,
-										middleLayer.userService.lastUserSessionStartTime
+										middleLayer.userService.getLastUserSessionStartTime()
 									)
 									sessionLayout.visibility = if (userState.isLoggedIn) View.VISIBLE else View.GONE
 								}.onFailure {

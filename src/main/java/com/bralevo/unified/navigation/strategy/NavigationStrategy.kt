@@ -1,5 +1,6 @@
 package com.bralevo.unified.navigation.strategy
 
+import com.bralevo.unified.common.LobbyActionHandler
 import android.os.Bundle
 import android.view.View
 import com.bralevo.middle.MiddleLayer
@@ -30,7 +31,7 @@ import com.bralevo.unified.navigation.GlobalNavigator
 abstract class NavigationStrategy(
     val middle: MiddleLayer,
     val globalNavigator: GlobalNavigator
-) : GlobalNavigator {
+) : GlobalNavigator, LobbyActionHandler {
 
     /**
      * A null result makes selectMenuItemById do nothing, because the lookup chain stops at the
@@ -273,7 +274,7 @@ abstract class NavigationStrategy(
         globalNavigator.closeChangePasswordScreen()
     }
 
-    override fun runGameForDemo(gameInfo: GameInfo, bundle: Bundle?, defaultLangs: Map<String, String?>?) {
+    override fun runGameForDemo(gameInfo: GameInfo, bundle: Bundle?, defaultLangs: Map<String, String>?) {
         globalNavigator.runGameForDemo(gameInfo, bundle, defaultLangs)
     }
 
@@ -306,7 +307,7 @@ abstract class NavigationStrategy(
     }
 
     override fun handleLobbyAction(action: LobbyAction) {
-        globalNavigator.handleLobbyAction(action)
+        (globalNavigator as? LobbyActionHandler)?.handleLobbyAction(action)
     }
 
     override fun reloadSportsPage(url: String) {
@@ -526,8 +527,8 @@ abstract class NavigationStrategy(
         globalNavigator.handleMenuItemClick(menuItem)
     }
 
-    override fun openMembershipCardScreen(transitionBundle: Bundle?) {
-        globalNavigator.openMembershipCardScreen(transitionBundle)
+    override fun openMembershipCardScreen() {
+        globalNavigator.openMembershipCardScreen()
     }
 
     override fun onLogoutSelectItem() {
