@@ -22,6 +22,8 @@ import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.menu.ActionType
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.dialogs.CommonDialogsImpl
+import com.bralevo.unified.dialogs.ageverification.AgeVerificationClosable
+import com.bralevo.unified.dialogs.marketpreference.MarketingPreferenceDialog
 import com.bralevo.unified.dialogs.biometrics.BiometricsDialogs
 import com.bralevo.unified.dialogs.biometrics.login.common.CommonBiometricsLoginContract
 import com.bralevo.unified.dialogs.registrationabandon.RegistrationAbandonHelper
@@ -77,6 +79,15 @@ class LoginActivity : BaseActivity(),
             finish()
         }
     }
+
+    private fun closeAgeVerificationDialogIfExists() {
+        (supportFragmentManager.findFragmentByTag("ageVerificationDialogTag") as? AgeVerificationClosable)?.close()
+    }
+
+    /** @return true when an open market preference dialog was closed */
+    private fun closeMarketPreferenceDialogIfExists(): Boolean =
+        (supportFragmentManager.findFragmentByTag("MARKETING_PREFERENCE_DIALOG_TAG") as? MarketingPreferenceDialog)
+            ?.let { it.close(); true } ?: false
 
     override fun closeForgotPasswordScreen() {
         supportFragmentManager.popBackStack()
@@ -177,7 +188,7 @@ class LoginActivity : BaseActivity(),
             // screen.
             RegistrationAbandonHelper.getDialog(supportFragmentManager)?.dismiss()
             when (action) {
-                2 -> onCloseScreen()
+                2 -> closeCurrentScreen()
             }
         }
     }
