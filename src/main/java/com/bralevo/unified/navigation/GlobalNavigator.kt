@@ -2,7 +2,6 @@ package com.bralevo.unified.navigation
 
 import android.os.Bundle
 
-import com.bralevo.middle.features.landingpage.LandingPageState
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
 import com.bralevo.middle.userservice.AfterLoginAction
 import com.bralevo.unified.LobbyActivity
@@ -105,7 +104,6 @@ interface GlobalNavigator :
     }
 
     override fun closeLoginScreen(isSuccess: Boolean) {}
-    override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean) {}
 
     /**
      * Nullable, so callers must handle the case where no menu has been assigned yet.
@@ -122,7 +120,7 @@ interface GlobalNavigator :
     fun selectBottomNavigationItem(itemId: String): Boolean
     fun isBottomNavigationItemSelected(itemId: String): Boolean
     fun showBottomNavigationView(itemId: String)
-    override fun onBiometricsError(extra: Bundle?) {}
+    override fun onBiometricsError() {}
     override fun showExternalPageNavigationStrategy(menuItem: MenuItemWrapperStyle?) {}
 
     /**
