@@ -4,47 +4,45 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.bralevo.core.ui.theme.AppTheme
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
- * The deposit limits popup that DepositLimitsDialogCheck shows over the cashier page: the screen
- * sends its actions to DepositLimitViewModel, and the dialog closes on the model's CloseEvent.
+ * The deposit limits dialog an external page shows once (DepositLimitsDialogCheck): the
+ * DepositLimitScreen over its view model, closed when the view model sends its close event.
  */
 class DepositLimitDialog : DialogFragment() {
 
-    private val viewModel by viewModels<DepositLimitViewModel> {
-        DepositLimitViewModelFactory(requireActivity().application)
-    }
+    private val viewModel: DepositLimitViewModel by viewModels { DepositLimitViewModelFactory(requireActivity().application) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-                AppTheme {
-                    DepositLimitScreen(config = uiState, onAction = viewModel::onAction)
-                }
+                val config by viewModel.uiState.collectAsState()
+                DepositLimitScreen(config = config, onAction = viewModel::onAction)
             }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.events
-            .onEach { if (it is DepositLimitEvent.CloseEvent) dismiss() }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                if (event is DepositLimitEvent.CloseEvent) dismissAllowingStateLoss()
+            }
+        }
     }
 
     companion object {
+        private const val TAG = "DepositLimitDialog"
+
         fun show(fragmentManager: FragmentManager) {
-            DepositLimitDialog().show(fragmentManager, "DepositLimitDialog")
+            DepositLimitDialog().show(fragmentManager, TAG)
         }
     }
 }
