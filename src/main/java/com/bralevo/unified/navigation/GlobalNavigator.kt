@@ -3,7 +3,6 @@ package com.bralevo.unified.navigation
 import com.bralevo.middle.features.landingpage.LandingPageState
 import android.os.Bundle
 
-import com.bralevo.middle.features.landingpage.LandingPageState
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
 import com.bralevo.middle.userservice.AfterLoginAction
 import com.bralevo.unified.LobbyActivity
@@ -107,7 +106,6 @@ interface GlobalNavigator :
     }
 
     override fun closeLoginScreen(isSuccess: Boolean) {}
-    override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean) {}
 
     /**
      * Redeclared because the biometrics and external page navigators both give it an empty body;
@@ -130,7 +128,7 @@ interface GlobalNavigator :
     fun selectBottomNavigationItem(itemId: String): Boolean
     fun isBottomNavigationItemSelected(itemId: String): Boolean
     fun showBottomNavigationView(itemId: String)
-    override fun onBiometricsError(extra: Bundle?) {}
+    override fun onBiometricsError() {}
     override fun showExternalPageNavigationStrategy(menuItem: MenuItemWrapperStyle?) {}
 
     /**
