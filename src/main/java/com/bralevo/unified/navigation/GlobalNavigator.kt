@@ -1,8 +1,8 @@
 package com.bralevo.unified.navigation
 
-import com.bralevo.middle.features.landingpage.LandingPageState
 import android.os.Bundle
 
+import com.bralevo.middle.features.landingpage.LandingPageState
 import com.bralevo.middle.model.menu.MenuItemWrapperStyle
 import com.bralevo.middle.userservice.AfterLoginAction
 import com.bralevo.unified.LobbyActivity
@@ -106,12 +106,7 @@ interface GlobalNavigator :
     }
 
     override fun closeLoginScreen(isSuccess: Boolean) {}
-
-    /**
-     * Redeclared because the biometrics and external page navigators both give it an empty body;
-     * the host (and the navigation strategy forwarding to it) implements it.
-     */
-    override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean)
+    override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean) {}
 
     /**
      * Nullable, so callers must handle the case where no menu has been assigned yet.
