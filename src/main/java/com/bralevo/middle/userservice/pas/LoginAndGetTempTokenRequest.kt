@@ -10,10 +10,9 @@ internal suspend fun PAS.loginAndGetTempTokenRequest(userName: String?, original
     // An empty converted password is handled the same as a missing one (null).
     val password = credentialPolicy.convertPassword(originalPassword)?.ifEmpty { null }
 
-    val urlBuilder = createUrlBuilder()
+    val urlBuilder = defaultQuery(createUrlBuilder()
             .addPathSegment("LoginAndGetTempToken.php")
-            .addQueryParameter("deviceId", settings.generatedDeviceId)
-            .defaultQuery()
+            .addQueryParameter("deviceId", settings.generatedDeviceId))
 
     // serviceType and systemId are sent only when a "Casino" token entry is configured.
     repository.getConfigs().licenseeEnvironmentConfig.getTokenInfo("Casino")?.let {

@@ -5,11 +5,10 @@ import com.bralevo.middle.userservice.pas.messages.PasResponseMessage
 internal suspend fun PAS.resend2FA(
     loginName: String
 ): PasResponseMessage {
-    val urlBuilder = createUrlBuilder()
+    val urlBuilder = defaultQuery(createUrlBuilder()
         .addPathSegment("ResendLogin2FAToken.php")
         .addQueryParameter("deviceId", settings.generatedDeviceId)
-        .addQueryParameter("serviceType", "GamePlay")
-        .defaultQuery()
+        .addQueryParameter("serviceType", "GamePlay"))
 
     // Converted the same way as at login, so the server sees the same name.
     val username = credentialPolicy.convertUsername(loginName, repository.getConfigs().licenseeEnvironmentConfig)
