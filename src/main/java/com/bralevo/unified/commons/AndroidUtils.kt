@@ -602,9 +602,9 @@ object AndroidUtils {
         }
     }
 
-    fun WebView.getUrlFromHitTest(): String? {
+    fun getUrlFromHitTest(view: WebView): String? = with(view) {
         val type = hitTestResult.type
-        return when (type) {
+        when (type) {
             WebView.HitTestResult.SRC_ANCHOR_TYPE -> hitTestResult.extra
             WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE -> {
                 // For image links the hit test extra is the image source, not the link.

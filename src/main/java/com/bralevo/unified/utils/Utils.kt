@@ -191,9 +191,9 @@ object Utils {
     fun isUrlId(url: String?) =
         url != null && !url.startsWith(HTTP_PREFIX) && !url.startsWith(HTTPS_PREFIX) && !url.startsWith(FILE_PREFIX)
 
-    fun RecyclerView.addItemDecorations(
-        list: List<RecyclerView.ItemDecoration>
-    ) {
+    fun addItemDecorations(
+        recyclerView: RecyclerView, list: List<RecyclerView.ItemDecoration>
+    ) = with(recyclerView) {
         // Each decoration is added only if it is not already present, so calling this again does
         // not stack duplicates.
         list.forEach {

@@ -31,6 +31,9 @@ object Events {
 		}
 	}
 
+	fun just(action: String, placeholderLabel: String, placeholderValue: String?): AnalyticsEvent =
+		just(action).withPlaceholder(placeholderLabel, placeholderValue)
+
 	fun screen(screenName: String) =
 		AnalyticsEvent(action = screenName).apply { withPlaceholder("{date}", System.currentTimeMillis().toString()) }
 

@@ -310,7 +310,7 @@ class ImagesHandler(private val multiDomain: MultiDomain, private val repository
      * Throws if the "navigation_bar:navigation" entry is absent, and fails with a cast error if it
      * is not a NavigationStyle.
      */
-    fun getDefColor(): String? = (repository.headerDefaultConfigs["navigation_bar:navigation"]!! as NavigationStyle).backgroundColor
+    val defColor: String? get() = (repository.headerDefaultConfigs["navigation_bar:navigation"]!! as NavigationStyle).backgroundColor
 
     fun setDrawable(mediaUrl: String?, view: View) : Job {
         return uiScopeNonCancelable.launch(Dispatchers.IO + Job()) {
