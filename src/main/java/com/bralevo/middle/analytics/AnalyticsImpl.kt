@@ -86,7 +86,7 @@ class AnalyticsImpl(
 
         if (!placeholders.containsKey("{env}"))
             event.withPlaceholder(
-                "{env}", (middleLayer.network.networkConfiguration as DefaultNetworkConfiguration).osName + ";" + Build.VERSION.RELEASE + ";" + AndroidUtils.deviceManufacturerAndModel
+                "{env}", (middleLayer.network.networkConfiguration as DefaultNetworkConfiguration).osName + ";" + Build.VERSION.RELEASE + ";" + AndroidUtils.getDeviceManufacturerAndModel()
             )
 
         if (!placeholders.containsKey("{clientVersion}"))
@@ -129,7 +129,7 @@ class AnalyticsImpl(
 
         if (!placeholders.containsKey("{network}")) event.withPlaceholder("{network}", AndroidUtils.getNetworkType(context))
 
-        if (!placeholders.containsKey("{device_type}")) event.withPlaceholder("{device_type}", AndroidUtils.deviceType)
+        if (!placeholders.containsKey("{device_type}")) event.withPlaceholder("{device_type}", AndroidUtils.getDeviceType())
 
         if (!placeholders.containsKey("{device_resolution}")) event.withPlaceholder("{device_resolution}", AndroidUtils.getResolution(context))
 

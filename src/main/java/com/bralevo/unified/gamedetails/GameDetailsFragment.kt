@@ -148,7 +148,7 @@ class GameDetailsFragment :
             if (resources.getBoolean(R.bool.gameInfoPreviewCalculateSize)) {
                 // The preview height follows the 30x10 tile ratio over the full screen width, when
                 // the resource flag enables it.
-                val imageHeight = AndroidUtils.getScreenWidth() / IGameItemView.Type.TILE_30x10.ratio()
+                val imageHeight = AndroidUtils.screenWidth / IGameItemView.Type.TILE_30x10.ratio()
                 gamePreviewBg.layoutParams.height = imageHeight.toInt()
             }
 

@@ -355,7 +355,7 @@ class GameMenuDialog : DialogFragment(), GameMenuContract.View {
                     if (action?.url != null) {
                         val clientType = (holder.itemView.context.applicationContext as LobbyApplication)
                             .middleLayer.repository.configs.licenseeSettings.clientType
-                        Utils.openUrlWithMode(requireActivity(), url = action.url!!, clientType = clientType)
+                        Utils.openUrlWithMode(requireActivity(), rawUrl = action.url!!, clientType = clientType)
                     }
                 }
                 ActionType.Sounds -> {
