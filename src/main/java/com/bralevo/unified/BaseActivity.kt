@@ -1,5 +1,7 @@
 package com.bralevo.unified
 
+import com.bralevo.unified.dialogs.ageverification.AgeVerificationClosable
+import com.bralevo.unified.dialogs.marketpreference.MarketingPreferenceDialog
 import android.content.Intent
 import com.bralevo.unified.update.UpdateActivity
 import com.bralevo.unified.inappsearch.SearchWithGamesPreviewFragment
@@ -247,4 +249,13 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
             .positiveButton(I18N.get("LOBBY_BUTTON_OK"))
             .show(supportFragmentManager, "errorDialog")
     }
+
+    protected fun closeAgeVerificationDialogIfExists() {
+        (supportFragmentManager.findFragmentByTag("ageVerificationDialogTag") as? AgeVerificationClosable)?.close()
+    }
+
+    /** @return true when an open market preference dialog was closed */
+    protected fun closeMarketPreferenceDialogIfExists(): Boolean =
+        (supportFragmentManager.findFragmentByTag("MARKETING_PREFERENCE_DIALOG_TAG") as? MarketingPreferenceDialog)
+            ?.let { it.close(); true } ?: false
 }

@@ -23,6 +23,7 @@ import com.bralevo.unified.commons.analytics.AnalyticsEvent
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.utils.CustomDrawerListener
+import com.bralevo.unified.commons.utils.SupportFragmentManagerHelper
 import com.bralevo.unified.dialogs.registrationabandon.RegistrationAbandonHelper
 import com.bralevo.unified.menu.LobbyMenu
 import com.bralevo.unified.messaging.BaseBottomToastHandlerActivity
@@ -88,6 +89,7 @@ import android.content.Intent
 import android.os.Build
 import com.bralevo.core.ui.common.SnackbarHelper
 import com.bralevo.middle.IMiddleLayer
+import com.bralevo.middle.LicenseEvent
 import com.bralevo.middle.deeplink.DeepLinkAction
 import com.bralevo.middle.deeplink.isExternalDeepLinkSource
 import com.bralevo.middle.downloadmanager.DownloadItem
@@ -185,7 +187,7 @@ import com.bralevo.unified.main.customgames.CustomGamesScreenFragment
 import com.bralevo.unified.main.welcome.WelcomeScreenTabsWrapperFragment
 import com.bralevo.unified.sportswrapper.kambi.KambiSportsWrapperFragment
 import com.bralevo.unified.promotions.tabs.PromotionTabsFragment
-import com.bralevo.unified.membershipcard.MembershipCardActivity
+import com.bralevo.unified.digital.membership.card.MembershipCardActivity
 import com.bralevo.unified.about.AboutFragment
 import com.bralevo.unified.gamemanagement.manual.GameManagementManualFragment
 import com.bralevo.unified.login.forgotpassword.ForgotPasswordFragment
@@ -731,6 +733,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
      * The factory is created lazily because it needs the activity itself; the strategy and back
      * stack manager below come from this same factory.
      */
+    val fragmentManagerHelper = SupportFragmentManagerHelper()
+
     val navigationFactory: NavigationFactory by lazy { NavigationFactory.getAbstractFactory(this) }
 
     override val navigationStrategy: NavigationStrategy by lazy { navigationFactory.getNavigationStrategy() }
@@ -1842,12 +1846,13 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         permissionsHelper.onAlertButtonClicked(requestCode, which)
     }
 
-    override fun onBiometricsError() {
+    override fun onBiometricsError(extra: Bundle?) {
         showStandardLogin(AfterLoginAction.None)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentManagerHelper, true)
 
         setContentView(R.layout.activity_main)
         findViewById<View>(R.id.root_layout).apply {
@@ -3074,15 +3079,6 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             else -> supportFragmentManager.popBackStack()
         }
     }
-
-    private fun closeAgeVerificationDialogIfExists() {
-        (supportFragmentManager.findFragmentByTag("ageVerificationDialogTag") as? AgeVerificationClosable)?.close()
-    }
-
-    /** @return true when an open market preference dialog was closed */
-    private fun closeMarketPreferenceDialogIfExists(): Boolean =
-        (supportFragmentManager.findFragmentByTag("MARKETING_PREFERENCE_DIALOG_TAG") as? MarketingPreferenceDialog)
-            ?.let { it.close(); true } ?: false
 
     override fun showMoreMenuFragment(menuItemStyle: MenuItemWrapperStyle, moreActionTitle: String?, allowMoreWrap: Boolean) {
         baseShowMoreMenuFragment(menuItemStyle, moreActionTitle, allowMoreWrap)

@@ -28,7 +28,7 @@ abstract class PermissionCheckActivity : DaggerAppCompatActivity() {
         super.onPause()
         // Cleared on pause so the manager holds no paused activity between onPause and the next
         // onResume.
-        permissionManager.setActivity(null)
+        permissionManager.activity = null
     }
 
     override fun onRequestPermissionsResult(
@@ -47,7 +47,7 @@ abstract class PermissionCheckActivity : DaggerAppCompatActivity() {
     override fun onResume() {
         // Set before super.onResume so the manager already has this activity when resume callbacks
         // run.
-        permissionManager.setActivity(this)
+        permissionManager.activity = this
         super.onResume()
     }
 }

@@ -279,6 +279,19 @@ class CommonDialogsImpl : CommonDialogs {
         showAlert(activity, "GAME_LAUNCH_EXIT_DIALOG", builder)
     }
 
+    override fun showLaunchGameConfirmationMessage(activity: FragmentActivity, extras: Bundle) {
+        val builder = Alert.builder().apply {
+            requestId(29)
+            I18N.get("LOBBY_GAME_LAUNCH_EXIT_CONFIRMINATION_MESSAGE").let { message(it) }
+            positiveButtonId(107)
+            I18N.get("LOBBY_POPUP_LEAVE").let { positiveButton(it) }
+            negativeButtonId(108)
+            I18N.get("LOBBY_POPUP_STAY").let { negativeButton(it) }
+            extras(extras)
+        }
+        showAlert(activity, "LAUNCH_GAME_CONFIRMATION_DIALOG", builder)
+    }
+
     override fun showBingoLobbyNextGenExitDialog(activity: FragmentActivity, tag: String) {
         val builder = Alert.builder().apply {
             requestId(126)

@@ -214,7 +214,7 @@ class GameDetailsActivity() : BaseActivity(),
         supportFinishAfterTransition()
     }
 
-    override fun onBiometricsError() {
+    override fun onBiometricsError(extra: Bundle?) {
         showStandardLogin(AfterLoginAction.None)
     }
 

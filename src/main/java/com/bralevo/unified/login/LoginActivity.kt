@@ -177,7 +177,7 @@ class LoginActivity : BaseActivity(),
             // screen.
             RegistrationAbandonHelper.getDialog(supportFragmentManager)?.dismiss()
             when (action) {
-                2 -> onCloseScreen()
+                2 -> closeCurrentScreen()
             }
         }
     }

@@ -32,7 +32,7 @@ class MoreAppsFragment : HeaderFragment<MoreAppsContract.Presenter, MoreAppsCont
     override val screenName: String
         get() = "more_apps"
 
-    override fun getContext(): Context = super<HeaderFragment>.getContext()
+    override fun getContext(): Context = super<HeaderFragment>.requireContext()
 
     override fun createPresenter(bundle: Bundle?): MoreAppsContract.Presenter {
         return MoreAppsPresenter(this, navigator, middle, lifecycleScope)

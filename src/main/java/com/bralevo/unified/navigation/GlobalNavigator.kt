@@ -1,6 +1,5 @@
 package com.bralevo.unified.navigation
 
-import com.bralevo.middle.features.landingpage.LandingPageState
 import android.os.Bundle
 
 import com.bralevo.middle.features.landingpage.LandingPageState
@@ -108,12 +107,6 @@ interface GlobalNavigator :
 
     override fun closeLoginScreen(isSuccess: Boolean) {}
     override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean) {}
-
-    /**
-     * Redeclared because the biometrics and external page navigators both give it an empty body;
-     * the host (and the navigation strategy forwarding to it) implements it.
-     */
-    override fun closeLoginScreen(isSuccess: Boolean, landingPageEntities: LandingPageState, hasLoggedIn: Boolean)
 
     /**
      * Nullable, so callers must handle the case where no menu has been assigned yet.

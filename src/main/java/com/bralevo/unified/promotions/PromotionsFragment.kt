@@ -47,8 +47,8 @@ class PromotionsFragment : BaseFragment<PromotionsContract.Presenter, Promotions
 
     lateinit var footerCoordinatorLayout: FooterCoordinatorLayout
 
-    override val invisibleViewAccessibility: Int
-        get() = 0
+    override fun getInvisibleViewAccessibility(): Int =
+        0
 
     override val screenName: String get() {
         return "promotions"

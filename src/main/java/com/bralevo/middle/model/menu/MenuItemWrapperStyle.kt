@@ -25,11 +25,18 @@ open class MenuItemWrapperStyle(parentStyle: MenuItemWrapperStyle? = null) : Sty
     @Transient
     open var id: String? = null
 
+    // Key of the inline (welcome page) menu the item was tapped in; set on click, not read from JSON.
+    @Transient
+    open var inlineMenuKey: String? = null
+
     @Json(name = "main_screen_default")
     open var mainScreenDefault: Boolean = false
 
     @Json(name = "require_connection")
     open var isRequireConnection: Boolean = false
+
+    @Json(name = "disabled")
+    open var disabled: Boolean = false
 
     @Json(name = "child_list")
     open var submenuChildList: List<String>? = null

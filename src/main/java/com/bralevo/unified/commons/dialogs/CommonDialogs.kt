@@ -191,6 +191,11 @@ interface CommonDialogs : FSB2Dialogs {
      *
      */
     fun showGameLaunchExitDialog(activity: FragmentActivity)
+    /**
+     * Asks before leaving the current game for another; the leave button (107) answers request 29
+     * with [extras], which carry the new game's "gameParamsResult".
+     */
+    fun showLaunchGameConfirmationMessage(activity: FragmentActivity, extras: Bundle)
      fun showRateAppDialog(activity: FragmentActivity)
 
     /**

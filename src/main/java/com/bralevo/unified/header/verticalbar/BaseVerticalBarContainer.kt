@@ -43,7 +43,7 @@ open class BaseVerticalBarContainer @JvmOverloads constructor(
     val middleLayer by lazy { (context.applicationContext as LobbyApplication).middleLayer }
 
     var menuView: BaseVerticalBar? = null
-    val verticalTabBarMenuStyle = middleLayer.getVerticalTabBarMenuStyle()
+    val verticalTabBarMenuStyle = middleLayer.verticalTabBarMenuStyle
     // Defaults to sticky when no vertical bar style is configured.
     val isSticky = verticalTabBarMenuStyle?.isSticky ?: true
 

@@ -11,6 +11,7 @@ import com.bralevo.unified.R
 import com.bralevo.unified.commons.dialogs.AlertButtonListener
 import com.bralevo.unified.commons.fragmentscope.FragmentScope
 import com.bralevo.unified.commons.model.GameInfo
+import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.login.LoginViewModel
 import com.bralevo.unified.login.loginpopups.LoginPopupsManager
 import com.bralevo.unified.login.loginpopups.LoginPopupsManagerImpl
@@ -84,7 +85,7 @@ class AutoLoginFragment : BaseFragment<AutoLoginContract.Presenter, AutoLoginCon
         val launchData = requireArguments().getBundle(EXTRAS_BUNDLE)
 
         if (launchData != null) {
-            val gameInfo = launchData.getParcelable<GameInfo>("EXTRA_GAME_INFO")
+            val gameInfo = launchData.getParcelable<LobbyGameInfo>("EXTRA_GAME_INFO")
             val trackRegistration = launchData.getBoolean("EXTRA_TRACK_REGISTRATION", false)
             val openUrlAfterSignUp = launchData.getString("EXTRA_OPEN_URL_AFTER_SIGN_UP", null)
             val redirectUrl = launchData.getString("REDIRECT_URL")

@@ -189,7 +189,7 @@ abstract class BaseCasinoFragment<T : BaseCasinoScreenContract.Presenter> : Abst
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupVerticalsNavigationView(middle.getVerticalTabBarMenuStyle()?.isSticky ?: true)
+        setupVerticalsNavigationView(middle.verticalTabBarMenuStyle?.isSticky ?: true)
 
         recyclerView.applyBasicStyle(recyclerStyle, 0, applyMargin = true)
         // Horizontal padding is cleared after styling while the vertical padding set by the style

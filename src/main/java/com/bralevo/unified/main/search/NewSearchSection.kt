@@ -44,7 +44,7 @@ class NewSearchSection(
         override fun bind() {
             style.getStyleByKey("searchbar:games_search_bar")?.let {
                 searchButton.applyButtonStyle(
-                    style = it.moveImageFromBG(),
+                    forceStyle = it.moveImageFromBG(),
                 )
             }
             // The listener is on the whole row rather than the button, so a tap anywhere in the

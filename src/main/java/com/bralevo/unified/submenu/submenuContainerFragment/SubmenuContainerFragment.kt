@@ -55,8 +55,8 @@ class SubmenuContainerFragment : BaseFragment<SubmenuContainerContract.Presenter
     val currentFragment: Fragment?
         get() = childFragmentManager.findFragmentById(R.id.fragment_submenu_container)
 
-    override val invisibleViewAccessibility: Int
-        get() = View.VISIBLE
+    override fun getInvisibleViewAccessibility(): Int =
+        View.VISIBLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -224,7 +224,7 @@ fun createGradientDrawable(
     val gradientDrawableDisabled = createDrawable(indexedColors ?: colorsDisabled, gradientOrientationSelected, gradientStyle)
 
     // All four state drawables share the same corner radii.
-    val cornerRadii = createCornerRadii(topStart, topEnd, bottomEnd, bottomStart, context.getCornerRadius(style))
+    val cornerRadii = createCornerRadii(topStart, topEnd, bottomEnd, bottomStart, getCornerRadius(context, style))
     gradientDrawableNormal?.setCornerRadii(cornerRadii)
     gradientDrawablePressed?.setCornerRadii(cornerRadii)
     gradientDrawableSelected?.setCornerRadii(cornerRadii)

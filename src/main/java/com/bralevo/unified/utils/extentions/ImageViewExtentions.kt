@@ -30,7 +30,7 @@ infix fun ImageView.applyStyle(style: ImageStyle?) {
 		}
 	}
 	style.backgroundColor?.let { color ->
-		val radius = style.cornerRadius?.let{ cornerRadius -> AndroidUtils.dpToPx(this.context, cornerRadius.toInt()) } ?: 0f
+		val radius = style.cornerRadius?.let{ cornerRadius -> AndroidUtils.dpToPx(this.context, cornerRadius.toInt()).toFloat() } ?: 0f
 		this.setViewBackground(color, radius)
 	}
 }

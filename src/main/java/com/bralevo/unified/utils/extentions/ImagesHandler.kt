@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 class ImagesHandler(private val multiDomain: MultiDomain, private val repository: LobbyRepository) {
 
     fun getServerUrl() =
-        if (repository.isCasinoInitialized) multiDomain.processUrl(repository.licenseeEnvironmentConfig.lobbyAssetsCdnPath)
+        if (repository.isCasinoInitialized) multiDomain.processUrl(repository.getLicenseeEnvironmentConfig().lobbyAssetsCdnPath)
         else repository.singleAppAssetsPath
 
     suspend fun getBitmap(context: Context, url: String?): Bitmap? = suspendCoroutine { continuation ->
@@ -145,7 +145,7 @@ class ImagesHandler(private val multiDomain: MultiDomain, private val repository
                     val pressedStateBitmap = getBitmap(context, drawableStyle.image)
                     pressedStateBitmap?.let {
                         stateListDrawable.addState(
-                            nonNullState.resolveStyleState().toIntArray(),
+                            nonNullState,
                             BitmapDrawable(context.resources, pressedStateBitmap)
                         )
                     }
@@ -389,8 +389,8 @@ class ImagesHandler(private val multiDomain: MultiDomain, private val repository
 
             withContext(Dispatchers.IO) {
                 val createDefaultPressedDrawable = getStateListDrawable(context,
-                    normalImageUrl = menuItemWrapperStyle.icon?.normalIcon,
-                    pressedImageUrl = menuItemWrapperStyle.icon?.pressedIcon,
+                    normalImageUrl = menuItemWrapperStyle.imageUrl,
+                    pressedImageUrl = menuItemWrapperStyle.imageUrlPressed,
                     pressedState = pressedState,
                     normalState = normalState)
 
@@ -422,9 +422,10 @@ class ImagesHandler(private val multiDomain: MultiDomain, private val repository
         if (button !is TextView) return
         val context = button.context
         uiScopeNonCancelable.launch(Dispatchers.IO + Job()) {
-            val drawable = getDrawable(context, style, isLeft)
+            val drawable = runCatching { getBitmap(context, if (isLeft) style.buttonLeftIcon else style.buttonRightIcon) }
+                .getOrNull()?.let { BitmapDrawable(context.resources, it) }
 
-            runOnUI {
+            withContext(uiScopeNonCancelable.coroutineContext) {
                 // Relative start and end positions are used so the icon follows layout direction
                 // in right-to-left locales.
                 button.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -444,7 +445,7 @@ class ImagesHandler(private val multiDomain: MultiDomain, private val repository
         tab ?: return
         uiScopeNonCancelable.launch(Dispatchers.IO + Job()) {
             try {
-                val drawable = getDrawable(tab.view.context, tabStyle.icon)
+                val drawable = getStateListDrawable(tab.view.context, tabStyle.imageUrl, tabStyle.iconActive, selectedState, normalState)
                 withContext(uiScopeNonCancelable.coroutineContext) {
                     tab.icon = drawable
                     onIconLoaded.invoke(tab)

@@ -283,7 +283,7 @@ fun TabLayout.applyStyle(tabLayoutStyle: TabsStyle, style: Style?, buttonStyle: 
                 // The selected tab gets margins and a background; onTabUnselected clears only the
                 // background, so the margins stay.
                 tab?.view?.applyViewMargins(buttonStyle)
-                tab?.view?.background = buttonStyle.createViewBackgroundDrawable(context, false, true)
+                tab?.view?.applyBackground(buttonStyle, false, true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

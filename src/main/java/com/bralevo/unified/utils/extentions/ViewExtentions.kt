@@ -17,6 +17,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.Switch
+import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -268,7 +269,7 @@ fun View.setAccessibilityDelegateClassName(className: String = Button::class.jav
  * [contentDescription] is a localization key. With a [switcher] the whole view is announced as that
  * switch, with its on or off state, and a click on it toggles the switch.
  */
-fun View.applyAccessibility(contentDescription: String?, switcher: CompoundButton? = null) {
+fun View.applyAccessibility(contentDescription: String?, switcher: SwitchCompat? = null) {
     contentDescription?.let { this.contentDescription = I18N.get(it) }
     switcher ?: return
     switcher.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -281,7 +282,7 @@ fun View.applyAccessibility(contentDescription: String?, switcher: CompoundButto
 }
 
 @JvmName("applyAccessibilityOf")
-fun applyAccessibility(view: View, contentDescription: String?, switcher: CompoundButton?) =
+fun applyAccessibility(view: View, contentDescription: String?, switcher: SwitchCompat?) =
     view.applyAccessibility(contentDescription, switcher)
 
 /**

@@ -504,7 +504,7 @@ class PagerGameDetailsActivity :
                         val versionIsIncorrect =
                             gameVersion != null && gameVersion != GameWrapperFactory
                                 .getGameWrapper(gameInfo)
-                                .createDownloadInfo(this@PagerGameDetailsActivity, gameInfo).getGameVersion()
+                                .createDownloadInfo(this@PagerGameDetailsActivity, gameInfo).gameVersion
                         val needsGameUpdate =
                             !middleLayer.gamesRepository.isOneClickGameLaunchEnabled(gameInfo) &&
                                     versionIsIncorrect

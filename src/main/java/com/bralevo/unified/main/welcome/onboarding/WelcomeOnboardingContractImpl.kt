@@ -61,8 +61,8 @@ class WelcomeOnboardingContractImpl(
     private val toasterClose by lazy {
         requireNotNull(config.getStyleByKey(TOASTER_CLOSE_KEY))
             .let { style ->
-                style.toImageConfigBuilder(context) {
-                    viewConfig = it.toViewConfig()
+                style.toImageConfigBuilder(context) { builder, it ->
+                    builder.viewConfig = it.toViewConfig()
                 }.build()
             }
     }
@@ -99,8 +99,8 @@ class WelcomeOnboardingContractImpl(
      */
     private val imageLogo by lazy {
         ImageConfig(
-            noNetworkDrawable = R.drawable.splash_screen_logo,
-            drawable = R.drawable.splash_screen_logo,
+            resId = R.drawable.splash_screen_logo,
+            resIdLandscape = R.drawable.splash_screen_logo,
         )
     }
 
@@ -108,16 +108,16 @@ class WelcomeOnboardingContractImpl(
      * @see WelcomeOnboardingContract.createUiModel
      */
     override fun createUiModel() = WelcomeOnboardingScreenUiModel(
-        background = background,
-        skipButton = skipButton,
-        labelTitle = labelTitle,
-        toasterClose = toasterClose,
-        labelHowToPlay = labelHowToPlay,
-        labelSetDefaultView = labelSetDefaultView,
-        labelChangeInSettings = labelChangeInSettings,
-        inClubButton = inClubButton,
-        playOnAppButton = playOnAppButton,
-        imageLogo = imageLogo,
+        backgroundConfig = background,
+        skipConfig = skipButton,
+        titleConfig = labelTitle,
+        toasterCloseConfig = toasterClose,
+        howToPlayConfig = labelHowToPlay,
+        setDefaultViewConfig = labelSetDefaultView,
+        changeInSettingsConfig = labelChangeInSettings,
+        inClubConfig = inClubButton,
+        playOnAppConfig = playOnAppButton,
+        logoConfig = imageLogo,
         isTablet = AndroidUtils.isTablet(context)
     )
 

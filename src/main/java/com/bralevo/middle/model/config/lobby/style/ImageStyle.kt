@@ -4,7 +4,7 @@ package com.bralevo.middle.model.config.lobby.style
  * Image style with portrait and landscape URLs for the normal, pressed and activated states, plus
  * background colour and visibility.
  */
-interface ImageStyle: BackgroundColorStyle, Hidable {
+interface ImageStyle: BackgroundColorStyle, Hidable, CornerRadiusStyle {
     var imageUrl: String?
     var imageUrlLand: String?
     /**

@@ -308,6 +308,10 @@ open class Style(
     @Json(name = "float:opacity")
     open var shadowOpacity: Float? = null
 
+    // View alpha, applied as it is when set.
+    @Json(name = "float:alpha")
+    open var alpha: Float? = null
+
     // Style Gradient
     @Json(name = "colors:gradient")
     open var gradient_colors_contentGradient_button_styles: OrderedJSONObject<GradientStyle>? = null
