@@ -99,8 +99,8 @@ class WelcomeOnboardingContractImpl(
      */
     private val imageLogo by lazy {
         ImageConfig(
-            resIdLandscape = R.drawable.splash_screen_logo,
             resId = R.drawable.splash_screen_logo,
+            resIdLandscape = R.drawable.splash_screen_logo,
         )
     }
 
