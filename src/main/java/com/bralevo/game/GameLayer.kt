@@ -35,7 +35,7 @@ interface GameLayer {
 	fun isGameDownloadable(gameInfo: GameInfo): Boolean
 	fun downloadGame(gameInfo: GameInfo, force: Boolean)
 	fun getGameInstallationDate(game: LobbyGameInfo): Long
-	suspend fun getDownloadedGameSize(gameInfo: GameInfo): Long?
+	suspend fun getDownloadedGameSize(gameInfo: GameInfo): Long
 	fun isGameInstalled(gameInfo: GameInfo): Boolean
 	fun updateGame(gameInfo: GameInfo, force: Boolean)
 	fun getGameDownloadingProgress(gameInfo: GameInfo): Int

@@ -72,7 +72,7 @@ class GameManagementImpl(
 
     override val readyToPlayGames: List<LobbyGameInfo>
         get() {
-            val games = gamesRepository.getLobbyGames().toMutableList()
+            val games = gamesRepository.getLobbyGames(false).toMutableList()
             // Newest installation first. Only the sign of the difference is used, so a large Long
             // gap cannot overflow an Int comparison result.
             games.sortWith { gameInfo1, gameInfo2 ->
@@ -242,7 +242,7 @@ class GameManagementImpl(
      * gameLimit.
      */
     private val removableGames: List<LobbyGameInfo>
-        get() = gamesRepository.getLobbyGames(topGamesOnly = true)
+        get() = gamesRepository.getLobbyGames(true)
             .filter { gameLayer.isGameDownloadable(it) }
 
     companion object {

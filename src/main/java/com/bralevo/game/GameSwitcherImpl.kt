@@ -80,7 +80,7 @@ class GameSwitcherImpl(
                         }
                         val recentlyPlayedDeferred = asyncIO { recentlyPlayed.getAllRecentlyPlayed() }
                         // Keep only downloaded, playable and up-to-date games other than the current one
-                        val recentlyPlayedGames = recentlyPlayedDeferred.await().toMutableList()
+                        val recentlyPlayedGames = recentlyPlayedDeferred.await().orEmpty().toMutableList()
                         val recentlyPlayedIterator = recentlyPlayedGames.iterator()
                         while (recentlyPlayedIterator.hasNext()) {
                             val gameInfo = recentlyPlayedIterator.next()

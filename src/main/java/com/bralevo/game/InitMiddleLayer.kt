@@ -11,7 +11,7 @@ internal suspend fun GameLayerImpl.initMiddleLayer(middleLayer: MiddleLayer, log
         // Runs in the non-cancelable IO scope's context, so loading files is not cut short when
         // the caller is cancelled.
         withContext(ioScopeNonCancelable.coroutineContext) {
-            middleLayer.loadMiddleLayerFiles()
+            GameStartupTask(this, middleLayer).run()
         }
     } catch (ex: Throwable) {
         // Cancellation is still logged and swallowed rather than rethrown to the caller.

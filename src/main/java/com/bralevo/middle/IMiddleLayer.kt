@@ -255,7 +255,7 @@ interface IMiddleLayer {
      * still ignore unknown values.
      */
     @AppEventType
-    class AppEvent @JvmOverloads constructor(
+    open class AppEvent @JvmOverloads constructor(
         val type: Int,
         val gameInfo: GameInfo? = null,
         val analyticsParams: Map<String, String>? = null

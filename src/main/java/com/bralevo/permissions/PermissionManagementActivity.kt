@@ -52,7 +52,7 @@ abstract class PermissionManagementActivity : BaseStyleActivity(), AlertButtonLi
         val request = middleLayer.permissionManager.copyCurrentRunningPermissions
         // Re-check every pending permission after returning from the settings screen
         val updated = request.associateWith { permission: String ->
-            middleLayer.permissionManager.hasPermissionsFor(this, arrayOf(permission))
+            middleLayer.permissionManager.hasPermissionsFor(this, permission)
         }
         middleLayer.permissionManager.onRequestPermissionsResult(updated)
     }

@@ -315,11 +315,9 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
                     // timer starts at zero.
                     val gamePrefTime = prefs.getLong(GAME_SESSION_KEY, SystemClock.elapsedRealtime())
                     view.findViewById<SessionTimeTextView>(com.bralevo.unified.R.id.game_session_timer_textview).setSessionTimerState(true, gamePrefTime)
-                    view.findViewById<SessionTimeTextView>(com.bralevo.unified.R.id.game_session_timer_textview).startUpdate()
                 }
             } else {
                 view.visibility = View.GONE
-                view.findViewById<SessionTimeTextView>(com.bralevo.unified.R.id.game_session_timer_textview).stopUpdate()
                 view.findViewById<SessionTimeTextView>(com.bralevo.unified.R.id.game_session_timer_textview).setSessionTimerState(false, SystemClock.elapsedRealtime())
             }
         }

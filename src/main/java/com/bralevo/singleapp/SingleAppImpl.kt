@@ -182,7 +182,7 @@ object SingleAppImpl : SingleAppInterface {
                 // The middle layer is invalidated before the splash screen reloads the lobby for
                 // the new region.
                 middleLayer.invalidateOnExit()
-                val intent = SplashScreenActivity.createIntent(activity, region.loadPhpUrl, envType = region.envType, isSingApp = true)
+                val intent = SplashScreenActivity.createIntent(activity, region.loadPhpUrl, region.envType, null)
                 if (clearPreviousOnChange) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -72,7 +72,7 @@ class SingleAppSelectorActivity : AppCompatActivity(), SingleAppContract.View, C
         }
 
         loadingView.applyBasicStyle(middleLayer = middleLayer)
-        loadingView.progressView.setIndeterminate(true)
+        loadingView.progressView.isIndeterminate = true
         title.applyStyle(style.getStyleByKey(STYLE_TITLE))
 
         // Header image is resolved against the single-app assets path

@@ -91,7 +91,7 @@ class GPASEmbeddedModuleResource(
         // Keyed by the local absolute path, not a URL, because the content comes from the lobby
         // config rather than a download.
         downloadFilesMap[configFile.absolutePath] =
-            Content(configFile, (MultipleGamesPlatform.lobby.gpasConfigContainer as Repository).configsString)
+            Content(configFile, (MultipleGamesPlatform.lobby.getGpasConfigContainer() as Repository).configsString)
 
         return downloadFilesMap
     }

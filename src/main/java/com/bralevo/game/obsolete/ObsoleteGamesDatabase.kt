@@ -20,7 +20,7 @@ object ObsoleteGamesDatabase {
     suspend fun add(games: List<Pair<String, GameTechnology>>): Unit = withContext(coroutineContext) {
         // Pairs are turned into Realm objects before the transaction opens, so the write holds
         // only the inserts.
-        val obsoleteGames = games.map { RealmObsoleteGame(it.first).apply { gameTechnology = it.second } }
+        val obsoleteGames = games.map { RealmObsoleteGame(it.first).apply { setGameTechnology(it.second) } }
 
         Realm.getDefaultInstance().apply {
             beginTransaction()
@@ -48,7 +48,7 @@ object ObsoleteGamesDatabase {
                     if (it?.gameId != null && it.gameTechnology != null) {
                         ObsoleteGame(
                             gameId = it.gameId!!,
-                            gameTechnology = it.gameTechnology!!
+                            gameTechnology = it.getGameTechnology()!!
                         )
                     } else {
                         null

@@ -47,7 +47,7 @@ class ObsoleteGamesRepository(
         CacheGameSourceMiddleware(gameTechnologySettings, cachedGameSourceDatabase)
 
     suspend fun checkGameTechnologyUpdates(gameTechnology: GameInfo.GameTechnology): Unit = coroutineScope {
-        val settings = getSettings(gameTechnology, gameTechnologySettings)
+        val settings = gameTechnology.getSettings(gameTechnologySettings)
             ?: return@coroutineScope
         val isGameDirectDownload = settings.shouldDownloadGameFromNativeDistributed
         // True when the source recorded on an earlier run was the direct one; differing from
@@ -93,7 +93,7 @@ class ObsoleteGamesRepository(
             // Compares the locally installed version with the configured one; any difference,
             // including an older config, triggers the cleanup chain. This reads GPAS settings even
             // when called for another technology.
-            getLocalGameTechnologyVersion(GameInfo.GameTechnology.GPAS, context) != getConfigGameTechnologyVersion(GameInfo.GameTechnology.GPAS, gameTechnologySettings) -> ObsoleteGamesMiddleware.link(
+            GameInfo.GameTechnology.GPAS.getLocalGameTechnologyVersion(context) != GameInfo.GameTechnology.GPAS.getConfigGameTechnologyVersion(gameTechnologySettings) -> ObsoleteGamesMiddleware.link(
                 renameVersionDirectoryMiddleware,
                 removeBrandsDirectoryMiddleware,
                 removeConfigJsonFileMiddleware,
@@ -117,7 +117,7 @@ class ObsoleteGamesRepository(
                 cacheGameSourceMiddleware
             )
             // Same version comparison as for GPAS, using the NGM entries.
-            getLocalGameTechnologyVersion(GameInfo.GameTechnology.NGM, context) != getConfigGameTechnologyVersion(GameInfo.GameTechnology.NGM, gameTechnologySettings) -> ObsoleteGamesMiddleware.link(
+            GameInfo.GameTechnology.NGM.getLocalGameTechnologyVersion(context) != GameInfo.GameTechnology.NGM.getConfigGameTechnologyVersion(gameTechnologySettings) -> ObsoleteGamesMiddleware.link(
                 renameVersionDirectoryMiddleware,
                 removePlatformsDirectoryMiddleware,
                 SaveObsoleteGamesMiddleware(obsoleteGamesDatabase),

@@ -14,7 +14,7 @@ object CachedGameSourceDatabase {
     val coroutineContext: CoroutineDispatcher = Dispatchers.IO
 
     suspend fun add(games: List<Pair<String, GameTechnology>>): Unit = withContext(coroutineContext) {
-        val cachedGameSources = games.map { RealmObsoleteGame(it.first).apply { gameTechnology = it.second } }
+        val cachedGameSources = games.map { RealmObsoleteGame(it.first).apply { setGameTechnology(it.second) } }
 
         Realm.getDefaultInstance().apply {
             beginTransaction()
@@ -37,7 +37,7 @@ object CachedGameSourceDatabase {
             val cachedSource = realm.where(RealmCachedGameSource::class.java)
                 .equalTo("gameTechnology", gameTechnology.name, Case.SENSITIVE)
                 .findFirst()
-            val technology = cachedSource?.gameTechnology
+            val technology = cachedSource?.getGameTechnology()
             val useDistributedSource = cachedSource?.useDistributedSource
             val result = if (technology != null && useDistributedSource != null) {
                 CachedGameSource(
@@ -64,7 +64,7 @@ object CachedGameSourceDatabase {
         }
 
         val source = RealmCachedGameSource().apply {
-            this.gameTechnology = gameTechnology
+            setGameTechnology(gameTechnology)
             this.useDistributedSource = useDistributedSource
         }
 

@@ -144,7 +144,7 @@ internal class BiometricsManagerImpl(context: Context, val settings: Settings, v
         userName: String,
         encryptedData: String
     ): Flow<DecryptResult> = callbackFlow {
-        Logger.v()
+        Logger.v("")
 
         // Waits until any earlier prompt's job finishes before starting a new one. A new Job is
         // stored afterwards, so two prompts never share one job.
@@ -159,7 +159,7 @@ internal class BiometricsManagerImpl(context: Context, val settings: Settings, v
             return@callbackFlow
         }
 
-        Logger.v()
+        Logger.v("")
 
         val cancellationSignal = CancellationSignal()
         val subscription = DecryptSubscription(cancellationSignal)
@@ -226,7 +226,7 @@ internal class BiometricsManagerImpl(context: Context, val settings: Settings, v
 
         val biometricPrompt = BiometricPrompt(fragmentActivity, ContextCompat.getMainExecutor(fragmentActivity), callback).apply {
             launch(Dispatchers.Main) {
-                Logger.v()
+                Logger.v("")
                 // Only strong biometrics are given the CryptoObject, because BiometricPrompt
                 // rejects crypto-based authentication with weak biometrics or device credential.
                 // In those cases the cipher is used without being bound to the authentication.

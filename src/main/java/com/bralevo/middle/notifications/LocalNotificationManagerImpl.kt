@@ -204,7 +204,7 @@ class LocalNotificationManagerImpl(val context: Context, val repository: Reposit
             setContentIntent(
                 PendingIntent.getActivity(
                     context, notification.id.hashCode(), notificationIntent,
-                    PendingIntentUtils.updateCurrentFlag
+                    PendingIntentUtils.INSTANCE.updateCurrentFlag
                 )
             )
             setAutoCancel(true)
@@ -253,7 +253,7 @@ class LocalNotificationManagerImpl(val context: Context, val repository: Reposit
         // Request code and intent must match those used when scheduling, so that cancelAll, which
         // calls this with only the id, finds the same pending intent.
         return PendingIntent.getBroadcast(
-            context.applicationContext, id.hashCode(), notificationIntent, PendingIntentUtils.updateCurrentFlag
+            context.applicationContext, id.hashCode(), notificationIntent, PendingIntentUtils.INSTANCE.updateCurrentFlag
         )
     }
 

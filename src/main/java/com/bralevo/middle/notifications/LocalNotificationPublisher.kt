@@ -119,7 +119,7 @@ class LocalNotificationPublisher : BroadcastReceiver() {
                     context?.applicationContext,
                     notificationId ?: 0,
                     getIntent(context, notificationId, notification, timeRangeFormat, timeStart, timeEnd),
-                    PendingIntentUtils.getUpdateCurrentFlag()
+                    PendingIntentUtils.INSTANCE.updateCurrentFlag
                 )
                 alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMillis, pendingIntent)
             }

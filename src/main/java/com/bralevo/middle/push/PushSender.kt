@@ -80,7 +80,7 @@ class PushSender(val context: Context) {
 
             // The intent hash is the request code, so distinct intents get distinct PendingIntents
             // instead of overwriting each other.
-            val pendingIntent = PendingIntent.getActivity(context, regularLaunchIntent.hashCode(), regularLaunchIntent, PendingIntentUtils.getOneShotFlag())
+            val pendingIntent = PendingIntent.getActivity(context, regularLaunchIntent.hashCode(), regularLaunchIntent, PendingIntentUtils.INSTANCE.oneShotFlag)
 
             val summary = NotificationCompat.BigTextStyle()
                     .setBigContentTitle(title)

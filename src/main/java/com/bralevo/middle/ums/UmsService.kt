@@ -110,6 +110,11 @@ class UmsService(
         saveSessionTokenData(credentials, sessionToken)
     }
 
+    fun getSuitePage(suiteApi: String, suite: String, subPage: String) =
+        com.bralevo.standin.SuitePageService().getSuitePage(suiteApi, suite, subPage)
+
+    suspend fun getGameAdvisorData(gameId: String) = com.bralevo.standin.GameAdvisorService().getGameAdvisorData(gameId)
+
     suspend fun getCashierTempToken(): String {
         // A missing "Cashier" token config throws NullPointerException.
         val cashierTokenInfo = repository.configs.licenseeEnvironmentConfig.getTokenInfo("Cashier")!!

@@ -2,7 +2,7 @@ package com.bralevo.middle.userservice
 
 import com.bralevo.unified.commons.model.LoginCredentials
 
-class LoginEvent(
+open class LoginEvent(
         val loginState: LoginState,
         val data: String = "",
         val brokenGamesInfo: BrokenGamesInfo? = null,
@@ -25,4 +25,7 @@ class LoginEvent(
      */
     override fun toString(): String =
             "loginState - $loginState, data - $data, brokenGamesInfo - $brokenGamesInfo, loginCredentials - $loginCredentials"
+
+    /** Whether the logged-in player's GDPR consent is logged. */
+    class GDPRLoggedState(val value: GDPRState) : LoginEvent(LoginState.LoggedIn)
 }

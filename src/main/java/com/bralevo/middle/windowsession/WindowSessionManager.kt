@@ -151,7 +151,7 @@ class WindowSessionManager(
                     }
                     // The games dialog is shown only if an activity is still attached when the
                     // response arrives.
-                    if (availableGamesResponse.isNotEmpty()) {
+                    if (!availableGamesResponse.isNullOrEmpty()) {
                         activity?.supportFragmentManager?.also {
                             lobby.showBonusNotificationWithGames(
                                 it,

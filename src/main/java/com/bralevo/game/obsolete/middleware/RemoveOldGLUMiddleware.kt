@@ -15,11 +15,11 @@ class RemoveOldGLUMiddleware(
         coroutineScope {
             // Each lookup returns early when missing, so with no directory, no "glu" folder or no
             // configured version nothing is removed.
-            val gamesDirectory = getDirectory(technology, context) ?: return@coroutineScope
+            val gamesDirectory = technology.getDirectory(context) ?: return@coroutineScope
             val gamesFiles = gamesDirectory.listFiles() ?: return@coroutineScope
             val folderWithGLU = gamesFiles.find { it.name == "glu" } ?: return@coroutineScope
             val gluFiles = folderWithGLU.list() ?: return@coroutineScope
-            val gluVersion = getSettings(technology, gameTechnologySettings)?.gluVersion
+            val gluVersion = technology.getSettings(gameTechnologySettings)?.gluVersion
                 ?: return@coroutineScope
 
             // gluVersion.contains is a String substring test, so a directory whose name is part of
@@ -29,7 +29,7 @@ class RemoveOldGLUMiddleware(
                     // Removals run concurrently; coroutineScope waits for all of them before
                     // checkCurrent returns.
                     launch {
-                        removeFile(folderWithGLU, file)
+                        folderWithGLU.removeFile(file)
                     }
                 }
             }

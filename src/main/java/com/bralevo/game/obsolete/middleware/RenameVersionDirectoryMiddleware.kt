@@ -11,12 +11,12 @@ class RenameVersionDirectoryMiddleware(
 ) : ObsoleteGamesMiddleware() {
 
     override suspend fun checkCurrent(technology: GameInfo.GameTechnology, context: Context) {
-        val oldLocalVersions: String? = getLocalGameTechnologyVersion(technology, context)
-        val newLocalVersions: String? = getConfigGameTechnologyVersion(technology, gameTechnologySettings)
+        val oldLocalVersions: String? = technology.getLocalGameTechnologyVersion(context)
+        val newLocalVersions: String? = technology.getConfigGameTechnologyVersion(gameTechnologySettings)
         // Equal values, including both null, mean the folder already carries the configured name.
         if (oldLocalVersions == newLocalVersions) return
 
-        val currentFolder: File? = getDirectory(technology, context)
+        val currentFolder: File? = technology.getDirectory(context)
         renameDirectory(currentFolder, newLocalVersions)
     }
 

@@ -12,7 +12,7 @@ class SaveObsoleteGamesMiddleware(
     override suspend fun checkCurrent(technology: GameInfo.GameTechnology, context: Context) {
         // A missing games directory records nothing; each subdirectory name is stored paired with
         // this technology.
-        val gamesDirectories: List<File> = getGamesDirectories(technology, context) ?: emptyList()
+        val gamesDirectories: List<File> = technology.getGamesDirectories(context) ?: emptyList()
         val obsoleteGames: List<Pair<String, GameInfo.GameTechnology>> = gamesDirectories
             .map { it.name to technology }
         obsoleteGamesDatabase.add(obsoleteGames)

@@ -198,11 +198,10 @@ class ContentFilterImpl(
                 conditionValue = it.value,
             )
         }
-        return isValid(
-            settings = Segmentation("playerTag", segmentationItems),
-            userTags = emptyList(),
-            isLoggedIn = userState.isLoggedIn,
-            country = repository.currentCountryCode,
+        return Segmentation("playerTag", segmentationItems).isValid(
+            ids = emptyList(),
+            isUserSignedIn = userState.isLoggedIn,
+            countryCode = repository.currentCountryCode,
             language = i18n.currentLocale,
             userInfo = userInfo
         )

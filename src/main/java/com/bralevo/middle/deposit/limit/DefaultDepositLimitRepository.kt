@@ -174,8 +174,7 @@ class DefaultDepositLimitRepository(
         val currencySign = repository.configs.currencyConfig.getCurrencySign(currency)
         val format = repository.configs.currencyConfig.getCurrencyFormat(currency)
         val amountWithCurrency =
-            getFormattedBalanceValue(
-                format,
+            format.getFormattedBalanceValue(
                 currencySign,
                 value.toString(),
             )

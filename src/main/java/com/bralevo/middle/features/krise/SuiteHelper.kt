@@ -197,7 +197,7 @@ object SuiteHelper {
         val games = JSONObject()
         jsonOptions.put("games", games)
         val games_available = JSONArray()
-        repository.getBrandGamesIds().forEach {
+        repository.brandGamesIds.forEach {
             games_available.put(it)
         }
         games.put("available", games_available)
@@ -227,7 +227,7 @@ object SuiteHelper {
                 .filter { middleLayer.gamesRepository.getLobbyGame(it) != null }
         }
         // Only the first matching pending game is reported, even when several qualify.
-        if (list.isEmpty()) NoBrokenGames.INSTANCE else KriseGames(list[0])
+        if (list.isEmpty()) NoBrokenGames else KriseGames(list[0])
     }
 
     abstract class RequestConsumer(

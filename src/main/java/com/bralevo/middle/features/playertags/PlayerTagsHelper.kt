@@ -317,10 +317,7 @@ class PlayerTagsHelper(
                     }
 
                     if (showDialog) {
-                        commonDialogs.showDepositAcknowledgmentMessageDialog(
-                            activity = lastActivity,
-                            analytics = analytics,
-                            onAcknowledge = {
+                        commonDialogs.showDepositAcknowledgmentMessage(lastActivity, TAG_DEPOSIT_ACKNOWLEDGMENT_DIALOG)
                                 playerTagsList.forEach { playerTagData ->
                                     sendExpirationTag(
                                         name = playerTagData.name,
@@ -329,8 +326,6 @@ class PlayerTagsHelper(
                                 }
 
                                 hideDepositAcknowledgmentMessage()
-                            }
-                        )
                     }
                 })
         }

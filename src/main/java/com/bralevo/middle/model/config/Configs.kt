@@ -54,6 +54,9 @@ data class Configs(
     @Json(name = "Lobby_Footer")
     val lobbyFooter: LobbyFooterConfig? = null,
 
+    @Json(name = "More_Apps")
+    val moreFromConfig: MoreAppsConfig? = null,
+
     @Json(name = "Licensee_Settings")
     val licenseeSettings: LicenseeSettings,
 

@@ -31,6 +31,9 @@ open class MenuItemWrapperStyle(parentStyle: MenuItemWrapperStyle? = null) : Sty
     @Json(name = "require_connection")
     open var isRequireConnection: Boolean = false
 
+    @Json(name = "disabled")
+    open var disabled: Boolean = false
+
     @Json(name = "child_list")
     open var submenuChildList: List<String>? = null
 

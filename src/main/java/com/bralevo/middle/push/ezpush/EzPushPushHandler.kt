@@ -111,7 +111,7 @@ class EzPushPushHandler(context: Context, pushSender: PushSender) : PushHandler(
                 isDeeplink -> {
                     prepareDeeplinkIntent(link)
                 }
-                Utils.isUrlAccessible(link, 5000) -> {
+                link != null && Utils.isUrlAccessible(link, 5000) -> {
                     prepareDeeplinkIntent(link)
                 }
                 else -> {

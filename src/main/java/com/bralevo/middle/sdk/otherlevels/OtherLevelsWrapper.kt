@@ -76,7 +76,7 @@ object OtherLevelsWrapper {
             .registerDeviceWithToken(newToken, RegisterDeviceTokenResponseHandler { })
     }
 
-    fun update(userName: String) {
+    fun update(userName: String?) {
         if (!OtherLevels.isInitialised()) {
             logger.e("Other Levels are not initialised")
             return

@@ -13,7 +13,7 @@ internal suspend fun PAS.loginAndGetTempTokenRequest(userName: String?, original
     val urlBuilder = createUrlBuilder()
             .addPathSegment("LoginAndGetTempToken.php")
             .addQueryParameter("deviceId", settings.generatedDeviceId)
-            .defaultQuery()
+            .let { defaultQuery(it) }
 
     // serviceType and systemId are sent only when a "Casino" token entry is configured.
     repository.getConfigs().licenseeEnvironmentConfig.getTokenInfo("Casino")?.let {

@@ -9,7 +9,7 @@ internal suspend fun PAS.resend2FA(
         .addPathSegment("ResendLogin2FAToken.php")
         .addQueryParameter("deviceId", settings.generatedDeviceId)
         .addQueryParameter("serviceType", "GamePlay")
-        .defaultQuery()
+        .let { defaultQuery(it) }
 
     // Converted the same way as at login, so the server sees the same name.
     val username = credentialPolicy.convertUsername(loginName, repository.getConfigs().licenseeEnvironmentConfig)

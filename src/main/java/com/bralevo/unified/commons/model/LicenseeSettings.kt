@@ -152,6 +152,8 @@ class LicenseeSettings(
     var accountVerificationBannerEnabled: Boolean = false,
     @Json(name = "free_spin_bonus")
     var freeSpinBonusConfig: FreeSpinBonusConfig = FreeSpinBonusConfig(),
+    @Json(name = "game_adviser")
+    val gameAdviser: com.bralevo.middle.model.gameadvisor.GameAdviserConfig = com.bralevo.middle.model.gameadvisor.GameAdviserConfig(),
     @Json(name = "open_pdf_by_default")
     var openPdfByDefault: Boolean = true,
     @Json(name = "show_browser_gaming_dialog")
