@@ -62,7 +62,9 @@ abstract class BaseSportsWrapperPresenter(
             .launchIn(uiScope)
     }
 
-    abstract suspend fun getUrl(previousReloadUrl: String? = null): String
+    abstract suspend fun getUrl(previousReloadUrl: String? = null): String?
+
+    open val LOG_TAG: String = "BaseSportsWrapperPresenter"
 
     override fun clearCookies() {
         middleLayer.cookies.clear()
@@ -127,7 +129,7 @@ abstract class BaseSportsWrapperPresenter(
                 try {
                     // Failures while loading on the UI side are caught here so the flow keeps
                     // collecting, and upstream failures end in the catch operator below.
-                    reloadUrl(reloadWithToken(url))
+                    reloadUrl(url?.let { reloadWithToken(it) })
                 } catch (error: Throwable) {
                     handleError(error)
                 }
@@ -148,8 +150,8 @@ abstract class BaseSportsWrapperPresenter(
         navigator?.forceHideLoadingView()
         // Only the first finished page is stored, decoded as UTF-8, and later pages never
         // overwrite it.
-        if (launchStateContainer.getFirstLaunchedUrl() == null) {
-            launchStateContainer.setFirstLaunchedUrl(URLDecoder.decode(url, StandardCharsets.UTF_8.toString()))
+        if (launchStateContainer.firstLaunchedUrl == null) {
+            launchStateContainer.firstLaunchedUrl = URLDecoder.decode(url, StandardCharsets.UTF_8.toString())
         }
     }
 
@@ -222,7 +224,7 @@ abstract class BaseSportsWrapperPresenter(
             val pageUrl = it["pageUrl"]
             // An empty or missing pageUrl is ignored, so no external page opens.
             if (!pageUrl.isNullOrEmpty()) {
-                navigator?.openUrl(ExternalPageParams(pageUrl = pageUrl))
+                navigator?.openUrl(ExternalPageParams(url = pageUrl))
             }
         }
 
@@ -254,7 +256,7 @@ abstract class BaseSportsWrapperPresenter(
     override fun reloadUrl(reloadUrl: String?) {
         // This runs only once the lifecycle is started, so a URL that arrives while the screen is
         // stopped is deferred and never loaded onto a stopped view.
-        launchWhenStartedOnce(uiScope, lifecycle) {
+        uiScope.launchWhenStartedOnce(lifecycle) {
             // Clearing first keeps each command handled by a single fresh handler, since
             // registerCommandHandlers adds them again.
             unregisterCommandHandlers()

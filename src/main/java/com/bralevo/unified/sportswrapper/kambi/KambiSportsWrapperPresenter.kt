@@ -126,7 +126,7 @@ class KambiSportsWrapperPresenter(
         val sportBaseUri = Uri.parse(sportBaseUrl)
 
         if (URLUtil.isValidUrl(subPageUrl)) {
-            navigator?.openUrl(ExternalPageParams(url = subPageUrl, backState = true))
+            navigator?.openUrl(ExternalPageParams(url = subPageUrl))
         } else if (sportBaseUri.host == Uri.parse(view.getCurrentUrl()).host) {
             // A current path outside the base path means the page belongs to another sport, so the
             // in-page client cannot navigate there and a full reload is used.

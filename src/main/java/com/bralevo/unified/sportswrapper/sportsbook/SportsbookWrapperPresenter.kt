@@ -19,7 +19,7 @@ class SportsbookWrapperPresenter(
     lifecycle: Lifecycle,
     launchStateContainer: LaunchStateContainer
 ) :
-    BaseSportsWrapperPresenter<SportsWrapperContract.View>(
+    BaseSportsWrapperPresenter(
         middleLayer,
         view,
         navigator,
@@ -33,6 +33,6 @@ class SportsbookWrapperPresenter(
      * The url argument is ignored; the URL always comes from the rawUrl passed in at construction,
      * resolved through the middle layer's URL lookup.
      */
-    override suspend fun getUrl(url: String?): String = middleLayer.getUrls.getUrl(rawUrl)
+    override suspend fun getUrl(url: String?): String? = middleLayer.getUrls.getUrl(rawUrl)
 
 }
