@@ -70,7 +70,7 @@ class LocationBottomBanner @JvmOverloads constructor(
                     getMiddleLayer()?.permissionManager?.requestPermissions(
                         AndroidUtils.getViewActivity(this@LocationBottomBanner)!!,
                         PermissionManager.LOCATION_PERMISSIONS,
-                        null,
+                        null as String?,
                         null
                     )
                 }
