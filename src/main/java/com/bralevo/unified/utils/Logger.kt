@@ -137,6 +137,7 @@ object Logger {
 
     fun e(source: Class<*>, throwable: Throwable?) = e(source.simpleName, throwable)
 
+    @JvmName("logEOf")
     fun String.logE() = e(this)
 
     fun loge(message: String?) = e(message)

@@ -181,6 +181,7 @@ infix fun <E> MutableSharedFlow<E>.onNext(element: E) {
 }
 
 /** The same, in the call form onNext(flow, element). */
+@JvmName("onNextTo")
 fun <E> onNext(flow: MutableSharedFlow<E>, element: E) = flow.onNext(element)
 
 /**
