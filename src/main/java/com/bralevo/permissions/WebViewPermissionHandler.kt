@@ -29,7 +29,7 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
                     if (resource == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
                         // Once the camera prompt has been refused, later video requests are denied
                         // without asking again, even if the permission is now held.
-                        if (hasCameraPermissions(contextProvider.context) || cameraPermissionCancelled) {
+                        if (hasCameraPermissions(contextProvider.getContext()) || cameraPermissionCancelled) {
                             if (cameraPermissionCancelled) {
                                 request.deny()
                                 return
@@ -43,7 +43,7 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
                         }
                     }
                     if (resource == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
-                        if (hasAudioPermissions(contextProvider.context)) {
+                        if (hasAudioPermissions(contextProvider.getContext())) {
                             approvedPermissionResources.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
                         } else if (isNeverAskAgainAudioPermission(contextProvider)) {
                             showEnableSettingsDialog(contextProvider, I18N.get("LOBBY_PERMISSION_AUDIO_DESCRIPTION"), I18N.get("LOBBY_PERMISSION_AUDIO_ENABLE_BUTTON"))
@@ -71,7 +71,7 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
     private fun isNeverAskAgainAudioPermission(contextProvider: ContextProvider): Boolean {
         // Without a recorded earlier prompt, or without a fragment activity, this reports false so
         // the normal request path runs.
-        if (getSharedPreferences(contextProvider.context).getBoolean(USER_ASKED_AUDIO_PERMISSIONS_BEFORE, false)) {
+        if (getSharedPreferences(contextProvider.getContext()).getBoolean(USER_ASKED_AUDIO_PERMISSIONS_BEFORE, false)) {
             contextProvider.fragmentActivity?.let {
                 return permissionManager.isNeverAskAgainPermissionsFor(it, PERM_AUDIO)
             }
@@ -100,7 +100,7 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
 
         // Records false when no fragment activity was available, so a skipped prompt never counts
         // as asked.
-        getSharedPreferences(contextProvider.context).edit().putBoolean(USER_ASKED_CAMERA_PERMISSIONS_BEFORE, isAlertShown).apply()
+        getSharedPreferences(contextProvider.getContext()).edit().putBoolean(USER_ASKED_CAMERA_PERMISSIONS_BEFORE, isAlertShown).apply()
     }
 
     private fun requestMicrophonePermissions(contextProvider: ContextProvider, request: PermissionRequest) {
@@ -114,7 +114,7 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
 
         // Same rule as for the camera: the flag is true only when the prompt was actually
         // requested.
-        getSharedPreferences(contextProvider.context).edit().putBoolean(USER_ASKED_AUDIO_PERMISSIONS_BEFORE, isAlertShown).apply()
+        getSharedPreferences(contextProvider.getContext()).edit().putBoolean(USER_ASKED_AUDIO_PERMISSIONS_BEFORE, isAlertShown).apply()
     }
 
     /**

@@ -602,9 +602,9 @@ object AndroidUtils {
         }
     }
 
-    fun getUrlFromHitTest(view: WebView): String? = with(view) {
+    fun WebView.getUrlFromHitTest(): String? {
         val type = hitTestResult.type
-        when (type) {
+        return when (type) {
             WebView.HitTestResult.SRC_ANCHOR_TYPE -> hitTestResult.extra
             WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE -> {
                 // For image links the hit test extra is the image source, not the link.

@@ -10,8 +10,7 @@ interface ContextProvider {
      * A Fragment resolves to its host activity through requireActivity, which throws if it is not
      * attached. Any other implementer always throws.
      */
-    val context: Context
-        get()  = when(this) {
+    fun getContext(): Context = when(this) {
             is Fragment -> requireActivity()
             is Activity -> this
             else -> throw Throwable("ContextProvider is not Fragment or Activity")
@@ -21,5 +20,5 @@ interface ContextProvider {
      * Returns null rather than throwing when context fails or is not a FragmentActivity.
      */
     val fragmentActivity: FragmentActivity?
-        get() = try {(this.context as FragmentActivity)} catch (_: Throwable){  null }
+        get() = try {(getContext() as FragmentActivity)} catch (_: Throwable){  null }
 }

@@ -10,5 +10,5 @@ import androidx.lifecycle.ViewModelProvider
 class WebViewModelFactory(private val context: Context?) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = WebViewModel(context!!) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = (if (modelClass == SportWebViewModel::class.java) SportWebViewModel(context!!) else WebViewModel(context!!)) as T
 }
