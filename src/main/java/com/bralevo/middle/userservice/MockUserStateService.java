@@ -27,7 +27,7 @@ public final class MockUserStateService implements UserStateService {
     @Override
     public UserState getUserState() {
         // Each call builds a new UserState from the same fixed arguments.
-        return new UserState(true, false, null, null, null, null, 62, null);
+        return new UserState(true, false, "", "", java.util.Collections.emptyMap(), java.util.Collections.emptyMap());
     }
 
 }

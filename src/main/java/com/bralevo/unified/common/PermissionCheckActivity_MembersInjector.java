@@ -40,9 +40,7 @@ public final class PermissionCheckActivity_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(PermissionCheckActivity instance) {
-    // androidInjector is assigned inline without a static helper, unlike middle, so the field must
-    // not be private.
-    instance.androidInjector = androidInjectorProvider.get();
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The injector is set before middle, but each provider is queried independently and nothing
     // depends on that order.
     injectMiddle(instance, middleProvider.get());

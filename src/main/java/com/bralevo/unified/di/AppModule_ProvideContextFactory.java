@@ -31,9 +31,9 @@ public final class AppModule_ProvideContextFactory implements Factory<Applicatio
     return new AppModule_ProvideContextFactory(module);
   }
 
-  // Fails with a NullPointerException if the module's app field is null, instead of handing a null
+  // Fails with a NullPointerException if the module provides a null Application, instead of handing a null
   // Application to dependents.
   public static Application provideContext(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.app);
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

@@ -3328,6 +3328,84 @@ public final class DaggerAppComponent {
     }
   }
 
+  public static final class BingoDetailsFragmentSubcomponentFactory implements BingoDetailsFragmentModule_ContributesInjector.BingoDetailsFragmentSubcomponent.Factory {
+    public BingoDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public final AppComponentImpl appComponentImpl;
+
+    @Override
+    public BingoDetailsFragmentModule_ContributesInjector.BingoDetailsFragmentSubcomponent create(BingoDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BingoDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  public static final class BingoDetailsFragmentSubcomponentImpl implements BingoDetailsFragmentModule_ContributesInjector.BingoDetailsFragmentSubcomponent {
+    public BingoDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, BingoDetailsFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public final AppComponentImpl appComponentImpl;
+
+    @Override
+    public void inject(BingoDetailsFragment instance) {
+    }
+  }
+
+  public static final class AutoLoginFragmentSubcomponentFactory implements AutoLoginFragmentModule_ContributesInjector.AutoLoginFragmentSubcomponent.Factory {
+    public AutoLoginFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public final AppComponentImpl appComponentImpl;
+
+    @Override
+    public AutoLoginFragmentModule_ContributesInjector.AutoLoginFragmentSubcomponent create(AutoLoginFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AutoLoginFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  public static final class AutoLoginFragmentSubcomponentImpl implements AutoLoginFragmentModule_ContributesInjector.AutoLoginFragmentSubcomponent {
+    public AutoLoginFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, AutoLoginFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public final AppComponentImpl appComponentImpl;
+
+    @Override
+    public void inject(AutoLoginFragment instance) {
+    }
+  }
+
+  public static final class BalancePopupDialogSubcomponentFactory implements BalancePopupDialogModule_ContributesInjector.BalancePopupDialogSubcomponent.Factory {
+    public BalancePopupDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public final AppComponentImpl appComponentImpl;
+
+    @Override
+    public BalancePopupDialogModule_ContributesInjector.BalancePopupDialogSubcomponent create(BalancePopupDialog instance) {
+      Preconditions.checkNotNull(instance);
+      return new BalancePopupDialogSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  public static final class BalancePopupDialogSubcomponentImpl implements BalancePopupDialogModule_ContributesInjector.BalancePopupDialogSubcomponent {
+    public BalancePopupDialogSubcomponentImpl(AppComponentImpl appComponentImpl, BalancePopupDialog instance) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public final AppComponentImpl appComponentImpl;
+
+    @Override
+    public void inject(BalancePopupDialog instance) {
+    }
+  }
+
   /**
    * Factory for the age verification dialog subcomponent; holds only the root component, so each
    * create call yields a fresh subcomponent bound to the same shared graph.

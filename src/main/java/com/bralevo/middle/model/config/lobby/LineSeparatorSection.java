@@ -10,6 +10,6 @@ public final class LineSeparatorSection extends Section {
      * so changes to Section's defaults change this section too.
      */
     public LineSeparatorSection() {
-        super(null, null, null, null, false, false, null, 127, null);
+        super();
     }
 }

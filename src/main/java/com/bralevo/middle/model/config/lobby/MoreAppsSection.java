@@ -8,11 +8,7 @@ import com.squareup.moshi.JsonClass;
  */
 @JsonClass(generateAdapter = true)
 public final class MoreAppsSection extends Section {
-    /**
-     * The mask 127 tells the superclass defaults constructor to substitute defaults for the seven
-     * leading parameters, so the nulls and falses passed here are placeholders.
-     */
     public MoreAppsSection() {
-        super(null, null, null, null, false, false, null, 127, null);
+        super();
     }
 }

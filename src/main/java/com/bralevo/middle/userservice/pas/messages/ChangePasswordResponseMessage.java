@@ -2,6 +2,6 @@ package com.bralevo.middle.userservice.pas.messages;
 
 public final class ChangePasswordResponseMessage extends LoginResponseMessage {
     public ChangePasswordResponseMessage() {
-        super(0);
+        super();
     }
 }

@@ -2,6 +2,6 @@ package com.bralevo.middle.userservice.pas.messages;
 
 public final class ForgotPasswordResponseMessage extends LoginResponseMessage {
     public ForgotPasswordResponseMessage() {
-        super(0);
+        super();
     }
 }

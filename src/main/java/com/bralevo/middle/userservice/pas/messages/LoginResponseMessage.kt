@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * set afterwards by assignment.
  */
 @JsonClass(generateAdapter = true)
-class LoginResponseMessage(
+open class LoginResponseMessage(
     @Json(name = "username") val userName: UserName? = null,
     @Json(name = "sessionValidationData") override val sessionValidationData: SessionValidationData? = null,
     @Json(name = "rootSessionToken") val rootSessionToken: SessionTokenData? = null

@@ -42,10 +42,10 @@ public final class ConfigRegister implements OnRegister {
         // With no config, nothing is registered and multipart stays unchanged.
         if (webConfig != null) {
             // Collects the websites and multipart settings the config declares.
-            Delegate config = new Delegate();
+            Delegate config = Delegate.newInstance();
             webConfig.onConfig(context, config);
 
-            List<Website> websites = config.mWebsites;
+            List<Website> websites = config.getWebsites();
             // A null or empty list adds no adapters; multipart is still applied below.
             if (websites != null && !websites.isEmpty()) {
                 for (Website website : websites) {
@@ -55,7 +55,7 @@ public final class ConfigRegister implements OnRegister {
 
             // Runs even with no websites, passing whatever multipart value the config left, which
             // may be null.
-            register.setMultipart(config.mMultipart);
+            register.setMultipart(config.getMultipart());
         }
     }
 }

@@ -17,8 +17,7 @@ public final class UpdateLocationRequest
   
   public UpdateLocationRequest(@Json(name="hwid") @Nullable String hwid, double longitude, double latitude)
   {
-    // The superclass is passed 0; what that value selects is defined in EzPushRequest.
-    super(0);
+    super();
     this.hwid = hwid;this.longitude = longitude;this.latitude = latitude;
   }
   
