@@ -30,7 +30,7 @@ class ConfigsJsonTest {
           "Currency_Config": {
             "currencySymbolByCode": {"EUR": "€"},
             "defaultCommonFormat": {},
-            "languageToCurrencyMapping": {"en": "EUR"},
+            "languageToCurrencyMapping": {"en": {}},
             "defaultFormatByCurrency": {},
             "currencyToBingoRegionMapping": {},
             "paymentsLogoMapping": {}
@@ -45,7 +45,7 @@ class ConfigsJsonTest {
           "Licensee_Settings": {},
           "Balances_Config": {},
           "Header_Default_Config": {
-            "navigation_bar:navigation": {"backgroundColor": "#102030", "title": {"textColor": "#FFFFFF"}}
+            "navigation_bar:navigation": {"color:background": "#102030", "title": {"textColor": "#FFFFFF"}}
           },
           "URLs_Config": {"URL_Mapping": {}, "Web_Callbacks": {}, "URL_Params_Config": {}, "Balance_Scope_URL_Mapping": {}},
           "Screen_Context_Mapper": {},
