@@ -15,7 +15,8 @@ object SingleAppUtils {
             AndroidUtils.getResourceValueByName(context, "singleAppConfigFromCI", String::class.java, context.getString(R.string.single_app_config))
 
     /**
-     * Every caller through instance uses SingleAppMock as the implementation.
+     * Every caller through instance uses SingleAppImpl; without a single-app config it finds no
+     * region, so the casino path runs as before.
      */
-    val instance : SingleAppInterface = SingleAppMock
+    val instance : SingleAppInterface = SingleAppImpl
 }
