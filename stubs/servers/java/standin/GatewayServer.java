@@ -4,8 +4,8 @@
  * "\r\n", each message carrying its type in `ID` and `umid`. It pings the client, answers its pings
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
- * messages, window sessions, favourites, player tags, terms acceptance and the inbox. Replies are
- * worked out from the request, the connection and the player table.
+ * messages, window sessions, favourites, player tags, terms acceptance, the inbox and the game
+ * advisor. Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
  * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
@@ -281,6 +281,11 @@ public final class GatewayServer {
                     connection.send("INBOX_QueryResponse", withData(request, data));
                 }
             }
+            case "CasinoExtendedGameAdvisorRequest" -> {
+                data.add("requestId", request.get("requestId"));
+                data.addProperty("advisorTabs", advisorTabs(string(request, "gameType"), connection.player));
+                connection.send("CasinoExtendedGameAdvisorResponse", withData(request, data));
+            }
             default -> error(connection, name, data, ERROR_NOT_SUPPORTED, name + " is not served by the stand-in gateway");
         }
     }
@@ -387,6 +392,38 @@ public final class GatewayServer {
             player.add("favoriteGames", new JsonArray());
         }
         return player.getAsJsonArray("favoriteGames");
+    }
+
+    /**
+     * The game advisor's tabs for a game, as the JSON string the reply carries: one "similarGames"
+     * tab holding the game and, for a logged-in player, the player's favourite games.
+     */
+    private static synchronized String advisorTabs(String gameType, JsonObject player) {
+        JsonArray games = new JsonArray();
+        JsonArray ids = new JsonArray();
+        ids.add(gameType);
+        if (player != null) {
+            for (JsonElement favorite : favorites(player)) {
+                if (!ids.contains(favorite)) {
+                    ids.add(favorite);
+                }
+            }
+        }
+        for (JsonElement id : ids) {
+            JsonObject game = new JsonObject();
+            game.add("id", id);
+            games.add(game);
+        }
+        JsonObject tab = new JsonObject();
+        tab.addProperty("id", "similarGames");
+        tab.addProperty("name", "Similar games");
+        tab.add("games", games);
+        tab.add("subtabs", new JsonArray());
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab);
+        JsonObject advisor = new JsonObject();
+        advisor.add("tabs", tabs);
+        return advisor.toString();
     }
 
     /** "add" puts the games among the favourites (once each), "remove" takes them out. */

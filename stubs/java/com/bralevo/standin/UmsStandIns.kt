@@ -12,10 +12,3 @@ class SuitePageService {
     fun getSuitePage(suiteApi: String, suite: String, subPage: String): SuitePageResponse =
         SuitePageResponse(false, null)
 }
-
-// Stand-in for the UMS game advisor service, which cannot be had here: every request fails, so
-// no game has advisor data.
-class GameAdvisorService {
-    fun getGameAdvisorData(gameId: String): com.bralevo.middle.model.gameadvisor.GameAdvisorData =
-        throw UnsupportedOperationException("UMS game advisor stand-in")
-}

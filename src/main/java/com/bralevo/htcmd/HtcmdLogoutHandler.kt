@@ -45,7 +45,7 @@ class HtcmdLogoutHandler(
                         }
                         actionAfterLogout()
                     } catch (ex: Throwable) {
-                        Logger.error("Failed to logout", ex)
+                        Logger.e("Failed to logout", ex)
                     }
                 }
             }

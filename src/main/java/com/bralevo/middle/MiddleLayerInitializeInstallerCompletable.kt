@@ -12,7 +12,7 @@ private const val TAG = "MiddleLayer"
 internal suspend fun MiddleLayer.initializeInstallerCompletable() {
     // A null config means nothing was loaded yet, so external storage is tried first.
     if (repository.installerConfig == null) {
-        Logger.debug(TAG, "init installer config started")
+        Logger.d(TAG, "init installer config started")
         InstallerConfig.tryToInitFromExternalStorage(
             context,
             repository
@@ -20,6 +20,6 @@ internal suspend fun MiddleLayer.initializeInstallerCompletable() {
     } else {
         // Already loaded, so only the broadcast is repeated and storage is not read again.
         InstallerConfig.broadcastInstallers(context)
-        Logger.debug(TAG, "installer config already initialized")
+        Logger.d(TAG, "installer config already initialized")
     }
 }

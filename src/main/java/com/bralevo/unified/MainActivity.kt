@@ -1968,7 +1968,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                                         startActivity(this)
                                     }
                                 } else {
-                                    Logger.debug("Menu changes are delaying till the activity can be available")
+                                    Logger.d("Menu changes are delaying till the activity can be available")
                                 }
                             }
                         }
@@ -1977,11 +1977,11 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
                 .onCompletion { throwable ->
                     throwable?.run {
-                        Logger.logError("Exception during collecting app event", this)
+                        Logger.e("Exception during collecting app event", this)
                     }
                 }
                 .catch { e ->
-                    Logger.logError("General error during collecting app event", e)
+                    Logger.e("General error during collecting app event", e)
                 }
                 .launchIn(lifecycleScope)
 
@@ -2005,11 +2005,11 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
                 .onCompletion { throwable ->
                     throwable?.run {
-                        Logger.logError("Exception during collecting login event", this)
+                        Logger.e("Exception during collecting login event", this)
                     }
                 }
                 .catch { e ->
-                    Logger.logError("General error during collecting login event", e)
+                    Logger.e("General error during collecting login event", e)
                 }.launchIn(lifecycleScope)
 
         permissionsHelper = PermissionsHelper(this, middleLayer)

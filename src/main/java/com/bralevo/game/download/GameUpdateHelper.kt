@@ -252,7 +252,7 @@ class GameUpdateHelper(
                     delegate.queueGameUpdate(info)
                 } catch (ex: Throwable) {
                     if (ex is CancellationException) {
-                        Logger.caught("Cancellation of ${Thread.currentThread().stackTrace[2]}", ex)
+                        Logger.e("Cancellation of ${Thread.currentThread().stackTrace[2]}", ex)
                     }
                     Logger.e(ex)
                 }

@@ -10,6 +10,6 @@ class CurrentClubErrorLogger :
          * Logs the error and emits nothing, so the flow completes after it.
          */
         override suspend operator fun invoke(collector: FlowCollector<ClubDomain?>, error: Throwable) {
-        Logger.error("$error")
+        Logger.e("$error")
     }
 }

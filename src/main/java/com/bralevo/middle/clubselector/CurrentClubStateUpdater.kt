@@ -34,7 +34,7 @@ class CurrentClubStateUpdater(private val clubSelectorImpl: ClubSelectorImpl) :
                 }
             } catch (error: Throwable) {
                 // Failures are logged and not rethrown, so the caller's collection keeps running.
-                Logger.error(error.toString())
+                Logger.e(error.toString())
             }
            
         

@@ -10,6 +10,6 @@ class UserLoggedInErrorLogger :
          * Logs the error and emits no fallback login value.
          */
         override suspend operator fun invoke(collector: FlowCollector<Boolean>, error: Throwable) {
-        Logger.error("$error")
+        Logger.e("$error")
     }
 }

@@ -27,7 +27,7 @@ class UserLoggedInStateUpdater(private val clubSelectorImpl: ClubSelectorImpl) :
             }
             } catch (error: Throwable) {
                 // Logged and swallowed, so a failed update leaves the previous state in place.
-                Logger.error(error.toString())
+                Logger.e(error.toString())
             }
            
         

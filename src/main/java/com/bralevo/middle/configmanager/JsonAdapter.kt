@@ -76,7 +76,7 @@ class JsonAdapter(
      */
     suspend fun loadJson(loader: FilesLoader): String = withContext(Dispatchers.IO) {
         val url = getUrls.getUrl(UrlType.IMS_URL_JSON)
-        Logger.debug(TAG, url)
+        Logger.d(TAG, url)
         loader.loadFile(url)
     }
 
@@ -220,7 +220,7 @@ class JsonAdapter(
                 throw JsonAdapterException(I18N["LOBBY_JSON_VALIDATION_ERROR"])
             }
 
-            Logger.debug(TAG, parsedHtml)
+            Logger.d(TAG, parsedHtml)
             // The script may return an empty string or the text "null" when adaptation fails;
             // neither can be parsed as a config.
             if (parsedHtml.isEmpty() || parsedHtml == "null") {
@@ -289,7 +289,7 @@ class JsonAdapter(
             } catch (ex: JSONException) {
                 // Malformed JSON is only logged; the configs already in the repository stay in
                 // use.
-                Logger.error(TAG, "", ex)
+                Logger.e(TAG, "", ex)
             }
         }
     }

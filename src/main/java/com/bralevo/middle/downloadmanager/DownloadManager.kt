@@ -26,7 +26,7 @@ class DownloadManager(context: Context) {
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
-            Logger.debug("DownloadManager", "OnConnected")
+            Logger.d("DownloadManager", "OnConnected")
             // The binder is only used when it is this service's own binder, which holds only for
             // an in-process binding.
             if (iBinder is DownloadService.DownloadServiceBinder) {

@@ -77,7 +77,7 @@ class DownloadService : Service() {
                 try {
                     queueLock.wait()
                 } catch (e: InterruptedException) {
-                    Logger.error(LOG_TAG, e)
+                    Logger.e(LOG_TAG, e)
                 }
             }
             return downloadItems.removeAt(0)
@@ -90,7 +90,7 @@ class DownloadService : Service() {
                 try {
                     cancelLock.wait()
                 } catch (e: InterruptedException) {
-                    Logger.error(LOG_TAG, e)
+                    Logger.e(LOG_TAG, e)
                 }
 
             }
@@ -110,10 +110,10 @@ class DownloadService : Service() {
                     val download = GameDownloadInfoProvider.getGameDownloadInfo(gameId)
                     val isUpdate = download != null && GameState.isUpdate(download.state)
 
-                    Logger.debug(LOG_TAG, "INQUEUE ${item.url}")
-                    Logger.debug(LOG_TAG, "downloadItems size ${downloadItems.size}")
+                    Logger.d(LOG_TAG, "INQUEUE ${item.url}")
+                    Logger.d(LOG_TAG, "downloadItems size ${downloadItems.size}")
 
-                    Logger.debug(LOG_TAG, "$name started")
+                    Logger.d(LOG_TAG, "$name started")
                     // Runs after the item has left the queue, so a cancel or pause that races with
                     // getItem still sees its state change before any bytes are read.
                     checkCancelation()
@@ -155,7 +155,7 @@ class DownloadService : Service() {
                     }
                     currentDownloads.remove(item)
                 } catch (e: Exception) {
-                    Logger.error(LOG_TAG, "ERROR ${e.message}")
+                    Logger.e(LOG_TAG, "ERROR ${e.message}")
                     if (item != null) {
                         handleFailed(item, e)
                         currentDownloads.remove(item)
@@ -176,10 +176,10 @@ class DownloadService : Service() {
         // instead of onFailed.
         if (!item.isCleanUpWillBeHandledByClient) {
             item.reset()
-            Logger.debug(LOG_TAG, "Item was reset")
+            Logger.d(LOG_TAG, "Item was reset")
             fireFailed(item, e)
         } else {
-            Logger.debug(LOG_TAG, "Item will be reset")
+            Logger.d(LOG_TAG, "Item will be reset")
             fireStateChanged(item)
         }
     }

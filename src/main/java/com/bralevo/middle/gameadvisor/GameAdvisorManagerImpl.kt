@@ -49,7 +49,7 @@ class GameAdvisorManagerImpl(@JvmField val repository: Repository, @JvmField val
         val tabList = getGameAdvisorData(gameId, false).tabList
         haveSimilar(tabList, gameId)
     } catch (e: Exception) {
-        Logger.logi("hasGameAdvisorData", e)
+        Logger.i(null, "hasGameAdvisorData", e)
         false
     }
 

@@ -76,14 +76,14 @@ class JackpotManagerImpl(
                             updateProvider(it.loginState)
                         }
                     } catch (error: Throwable) {
-                        Logger.error("Error: $error", error)
+                        Logger.e("Error: $error", error)
                     }
                 }
                 .onCompletion {
 
                 }
                 .catch { error ->
-                    Logger.error("Login event error: $error", error)
+                    Logger.e("Login event error: $error", error)
                 }
                 .launchIn(uiScopeNonCancelable)
     }
@@ -200,14 +200,14 @@ class JackpotManagerImpl(
                         try {
                             jackpotUpdateFlow.onNext(it)
                         } catch (error: Throwable) {
-                            Logger.error("Error: $error", error)
+                            Logger.e("Error: $error", error)
                         }
                     }
                     .onCompletion {
 
                     }
                     .catch { error ->
-                        Logger.error("Login event error: $error", error)
+                        Logger.e("Login event error: $error", error)
                     }
                     .launchIn(ioScopeNonCancelable)
         }

@@ -41,7 +41,7 @@ class CountryCodeResolver(context: Context?, network: Network) {
             // One 15 second limit covers all strategies together; exceeding it throws a timeout
             // cancellation instead of trying the remaining ones.
             withTimeout(RESOLVING_TIME_OUT){
-                Logger.debug("Try getting country code from location: $location")
+                Logger.d("Try getting country code from location: $location")
                 var result: String? = null
                 for (strategy in strategies){
                     result = strategy.getCountryCode(location)
@@ -63,7 +63,7 @@ class CountryCodeResolver(context: Context?, network: Network) {
 
         class IMSResolverStrategy(var network: Network): CountryCodeResolverStrategy{
             override suspend fun getCountryCode(location: Location?): String? {
-                Logger.debug("Try get country code from server")
+                Logger.d("Try get country code from server")
                 val request = GetIpInfoRequest()
                 // This requires the network configuration to be a DefaultNetworkConfiguration.
                 // Errors in this strategy are not caught and end the whole lookup.
@@ -83,7 +83,7 @@ class CountryCodeResolver(context: Context?, network: Network) {
             val geocoder = Geocoder(context!!)
 
             override suspend fun getCountryCode(location: Location?): String? {
-                Logger.debug("Try get country from coordinates")
+                Logger.d("Try get country from coordinates")
                 // A null location passes this check; location!! then throws, which the catch turns
                 // into null.
                 if(location?.provider.equals("NONE")){
@@ -94,7 +94,7 @@ class CountryCodeResolver(context: Context?, network: Network) {
                     geocoder.getFromLocation(location!!.latitude, location.longitude, 1)?.get(0)?.countryCode
                 }
                 catch(e: Exception){
-                    Logger.debug("We have exception while getting country from coordinates: ${e.message}")
+                    Logger.d("We have exception while getting country from coordinates: ${e.message}")
                     null
                 }
             }

@@ -52,7 +52,7 @@ class LocationHelper(
                 locationStrategy.getLocation(handlerThread.looper)
             }
         } catch (e: Throwable) {
-            Logger.error(LOG_TAG, "Location request failure: $e")
+            Logger.e(LOG_TAG, "Location request failure: $e")
             // Only these two errors are rethrown, and only when the single-app config string is
             // null or blank.
             if(e is LocationNotEnabledException || e is NoLocationException) {
@@ -90,9 +90,9 @@ class LocationHelper(
             // Any failure here is logged and rethrown, so initialization fails with the caller
             // seeing the original error.
             getCountryCode()
-            Logger.info(LOG_TAG, "Initialized")
+            Logger.i(LOG_TAG, "Initialized")
         } catch (error: Throwable) {
-            Logger.error(LOG_TAG, "Failed to initialize, error: ${error.message}")
+            Logger.e(LOG_TAG, "Failed to initialize, error: ${error.message}")
             throw error
         }
     }

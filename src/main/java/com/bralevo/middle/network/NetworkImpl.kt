@@ -106,7 +106,7 @@ class NetworkImpl(
         val inetAddress = try {
             InetAddress.getByName(address)
         } catch (e: UnknownHostException) {
-            Logger.error(e)
+            Logger.e(e)
             null
         }
         return if (secured) NCJsonSocketConnector(
@@ -300,7 +300,7 @@ class NetworkImpl(
             resolver.addType(PaymentDepositRedirectResponse::class.java)
             resolver.addType(PaymentDepositRedirectResponse::class.java)
         } catch (e: Exception) {
-            Logger.error(e)
+            Logger.e(e)
         }
     }
 
@@ -375,11 +375,11 @@ class NetworkImpl(
                 try {
                     keepAliveService?.ping()
                 } catch (e: Throwable) {
-                    Logger.error(e)
+                    Logger.e(e)
                 }
             }
             .onCompletion { }
-            .catch { Logger.error(it) }
+            .catch { Logger.e(it) }
             .launchIn(uiScopeNonCancelable)
     }
 

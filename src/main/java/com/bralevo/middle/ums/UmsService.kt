@@ -1,5 +1,9 @@
 package com.bralevo.middle.ums
 
+import com.bralevo.casino.client.game.proxy.api.platform.IGameService
+import com.bralevo.casino.gateway.game.messages.ExtendedGameAdvisorErrorResponse
+import com.bralevo.casino.gateway.game.messages.ExtendedGameAdvisorResponse
+import com.bralevo.middle.model.gameadvisor.GameAdvisorData
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.bralevo.core.client.api.IEventHandler
@@ -113,7 +117,12 @@ class UmsService(
     fun getSuitePage(suiteApi: String, suite: String, subPage: String) =
         com.bralevo.standin.SuitePageService().getSuitePage(suiteApi, suite, subPage)
 
-    suspend fun getGameAdvisorData(gameId: String) = com.bralevo.standin.GameAdvisorService().getGameAdvisorData(gameId)
+    suspend fun getGameAdvisorData(gameId: String): GameAdvisorData {
+        val response = network.networkManager.apiCall(ExtendedGameAdvisorResponse::class.java, ExtendedGameAdvisorErrorResponse::class.java) {
+            it.getServiceImplementation(IGameService::class.java).extendedGameAdvisor(repository.clientSessionId, null, gameId)
+        }
+        return Gson().fromJson(response.data.advisorTabs, GameAdvisorData::class.java)
+    }
 
     suspend fun getCashierTempToken(): String {
         // A missing "Cashier" token config throws NullPointerException.

@@ -32,7 +32,7 @@ internal suspend fun WaitingMessagesManagerImpl.executeQualtricsMessagesRequest(
         } else {
             it
         }
-        Logger.error("Qualtric messages was not received", error)
+        Logger.e("Qualtric messages was not received", error)
         onError(error)
     }
 }

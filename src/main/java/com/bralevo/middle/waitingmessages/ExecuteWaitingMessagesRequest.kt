@@ -25,7 +25,7 @@ internal suspend fun WaitingMessagesManagerImpl.executeWaitingMessagesRequest(
         } else {
             it
         }
-        Logger.error("WaitingMessages was not received", error)
+        Logger.e("WaitingMessages was not received", error)
         onError(error)
     }
 }

@@ -14,7 +14,7 @@ import com.bralevo.unified.dialogs.CommonDialogsImpl
 import com.bralevo.unified.messages.IBonusManager
 import com.bralevo.unified.notifications.ServerNotificationBlocker
 import com.bralevo.unified.realitycheck.message.RealityCheckState
-import com.bralevo.unified.utils.Logger.logD
+import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
 import com.bralevo.unified.utils.coroutines.onNext
 import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
@@ -65,11 +65,11 @@ class WindowSessionManager(
                             processQueue()
                     }
                 } catch (ignored: Throwable) {
-                    logD { ignored }
+                    Logger.d { ignored }
                 }
             }
             .onCompletion { }
-            .catch { logD { it } }
+            .catch { Logger.d { it } }
             .launchIn(ioScopeNonCancelable)
 
         windowSessionService.userStateFlow.flowOn(Dispatchers.IO)
@@ -91,11 +91,11 @@ class WindowSessionManager(
                         }
                     }
                 } catch (ignored: Throwable) {
-                    logD { ignored }
+                    Logger.d { ignored }
                 }
             }
             .onCompletion { }
-            .catch { logD { it } }
+            .catch { Logger.d { it } }
             .launchIn(ioScopeNonCancelable)
     }
 
@@ -110,7 +110,7 @@ class WindowSessionManager(
     override fun onResume(activity: FragmentActivity) {
         // Resuming the same activity twice does not force-show the queue again.
         if (this.activity != null && this.activity == activity) return
-        logD {}
+        Logger.d {}
         this.activity = activity
         processQueue(forceShow = true)
     }
@@ -119,7 +119,7 @@ class WindowSessionManager(
         // Only the activity currently held is released; a pause from another activity leaves it
         // attached.
         if (this.activity != null && this.activity == activity) {
-            logD {}
+            Logger.d {}
             this.activity = null
         }
     }
@@ -128,7 +128,7 @@ class WindowSessionManager(
     }
 
     override fun acceptDialog(isOk: Boolean, wsDialog: WindowSessionNotification) {
-        logD {}
+        Logger.d {}
         var isNeedConfirmation = false
         var hasGames = false
         if (wsDialog is BonusNotification) {
@@ -163,9 +163,9 @@ class WindowSessionManager(
                 } catch (ignored: Throwable) {
                     if (ignored is CancellationException) {
                         val caller = Thread.currentThread().stackTrace[2]
-                        logD { "Cancellation of $caller" }
+                        Logger.d { "Cancellation of $caller" }
                     }
-                    logD { ignored }
+                    Logger.d { ignored }
                 }
             }
         }
@@ -182,7 +182,7 @@ class WindowSessionManager(
      * Releases the head notification that was kept for manual close, and marks the screen free.
      */
     override fun removeCurrentNotificationFromQueue() {
-        logD {}
+        Logger.d {}
         isAnyMessageOnScreenFlow.onNext(false)
         bonusNotificationQueue.poll()
         currentMessage = null
@@ -190,7 +190,7 @@ class WindowSessionManager(
 
     @MainThread
     private fun processQueue(forceShow: Boolean = false) {
-        logD { "bonusNotificationQueue.size = ${bonusNotificationQueue.size}" }
+        Logger.d { "bonusNotificationQueue.size = ${bonusNotificationQueue.size}" }
         if (activity == null) return
         if (bonusNotificationQueue.isEmpty()) {
             return
@@ -223,7 +223,7 @@ class WindowSessionManager(
 
         val canShowMessage = canShowBonusMessage()
 
-        logD { "bonusNotificationQueue.size = ${bonusNotificationQueue.size}" }
+        Logger.d { "bonusNotificationQueue.size = ${bonusNotificationQueue.size}" }
 
         if (canShowMessage) {
             // Manual-close notifications stay at the head of the queue and stay recorded as
@@ -282,11 +282,11 @@ class WindowSessionManager(
                 try {
                     inboxMessagesManager.onMessageNotification(it)
                 } catch (ignored: Throwable) {
-                    logD { ignored }
+                    Logger.d { ignored }
                 }
             }
             .onCompletion { }
-            .catch { logD { it } }
+            .catch { Logger.d { it } }
 
             .launchIn(ioScopeNonCancelable)
     }

@@ -118,6 +118,6 @@ open class DialogSupportChromeClient(
     }
 
     fun onConsoleMessageReceived(message: String, lineNumber: Int, sourceId: String) {
-        Logger.debug("onConsoleMessage: message=$message, lineNumber=$lineNumber, sourceId=$sourceId")
+        Logger.d("onConsoleMessage: message=$message, lineNumber=$lineNumber, sourceId=$sourceId")
     }
 }

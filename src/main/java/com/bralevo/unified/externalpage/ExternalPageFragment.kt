@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -228,7 +227,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 		viewModel.onCreate(context)
 		initWebView()
 		Nuvei.instance.connect(webView, requireActivity())
-		val gameInfo = requireArguments().getParcelable<Parcelable>(CURRENT_GAME) as? GameInfo
+		val gameInfo = requireArguments().getParcelable<GameInfo>(CURRENT_GAME)
 		model = ExternalPageModel(context, gameInfo, middle, urlId, pageName, url, query, parameters)
 		model!!.stayOnPageAfterLogin =
 			!(savedInstanceState != null && !savedInstanceState.getBoolean(STAY_ON_PAGE_AFTER_LOGIN))
@@ -1068,7 +1067,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 			args.putString(PAGE_NAME, statisticsPageName)
 			args.putBoolean(WITH_NAVIGATION, withNavigation)
 			args.putBoolean(HIDE_SEARCH, hideSearch)
-			args.putParcelable(CURRENT_GAME, gameInfo as? Parcelable)
+			args.putParcelable(CURRENT_GAME, gameInfo)
 			args.putBundle(QUERY, query)
 			args.putBoolean(CLOSE_ON_RECONNECT, closeOnReconnect)
 			args.putBundle(PARAMETERS, parameters)

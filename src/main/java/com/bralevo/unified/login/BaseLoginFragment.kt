@@ -1,6 +1,5 @@
 package com.bralevo.unified.login
 
-import android.os.Parcelable
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.fragment.app.viewModels
@@ -415,7 +414,7 @@ abstract class BaseLoginFragment<P : BaseLoginContract.Presenter, N : BaseLoginC
         override fun setupArgs(args: Bundle) {
             super.setupArgs(args)
             args.putParcelable(AFTER_LOGIN_ACTION, this.afterLoginAction)
-            args.putParcelable(GAME_KEY, this.gameInfo as Parcelable?)
+            args.putParcelable(GAME_KEY, this.gameInfo)
             args.putString(FIRE_MENU_ACTION, this.menuItemId)
             args.putString(FIRE_MENU_KEY, this.menuKey)
             args.putBoolean(SHOW_CASHIER, this.showCashier)

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Error handler that only logs the throwable as a warning; nothing is rethrown or emitted.
  */
 internal suspend inline fun FlowCollector<List<LobbyGameInfo>>.`gameListLambda$0CollectInDefault$3`(logger: Logger, t: Throwable) {
-    logger.warn(t)
+    logger.w(t)
 }

@@ -13,6 +13,6 @@ internal inline fun AbstractMainScreenFragment<*>.`gameListLambda$1CollectInDefa
     try {
         updateGameList(it)
     } catch (throwable: Throwable) {
-        logger.warn(throwable)
+        logger.w(throwable)
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Logs the flow's throwable as a warning and emits nothing in its place.
  */
 internal suspend inline fun FlowCollector<List<LobbyGameInfo>>.`gameListLambda$1CollectInDefault$3`(logger: Logger, t: Throwable) {
-    logger.warn(t)
+    logger.w(t)
 }

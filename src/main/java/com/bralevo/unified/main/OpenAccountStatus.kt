@@ -26,6 +26,6 @@ internal suspend fun AbstractMainScreenFragment<*>.openAccountStatus(
             // Stack index 2 picks a caller frame for the debug message.
             Log.d("execute", "Cancellation of " + Thread.currentThread().stackTrace[2], e)
         }
-        logger.warn(e)
+        logger.w(e)
     }
 }

@@ -113,11 +113,11 @@ abstract class MessagingPresenter(
                 } catch (e: Throwable) {
                     // A failure on one event is logged and collection continues with the next
                     // event.
-                    Logger.logError(e.message, e)
+                    Logger.e(e.message, e)
                 }
             }
             .onCompletion { }
-            .catch { Logger.logError(it.message, it) }
+            .catch { Logger.e(it.message, it) }
             .launchIn(uiScope)
     }
 

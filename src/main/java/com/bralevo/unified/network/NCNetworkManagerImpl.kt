@@ -81,7 +81,7 @@ abstract class NCNetworkManagerImpl(
             } catch (e: UnknownHostException) {
                 // A failed lookup stores null, so the next connect attempt tries to resolve again.
                 iNetAddr = null
-                Logger.error(
+                Logger.e(
                     NCNetworkManagerImpl::class.java.simpleName,
                     "Failed to resolve host"
                 )
@@ -125,7 +125,7 @@ abstract class NCNetworkManagerImpl(
                 try {
                     reconnect()
                 } catch (e: Exception) {
-                    Logger.caught(
+                    Logger.e(
                         "sendMessage - reconnect",
                         e
                     )
@@ -142,7 +142,7 @@ abstract class NCNetworkManagerImpl(
                 try {
                     if (findRootCause(e) is ConnectionException) {
                         reconnect()
-                        Logger.Auto.w("sendMessage - ConnectionException", e)
+                        Logger.w(null, "sendMessage - ConnectionException", e)
                         logged = true
                     }
                     // Exactly one retry: after a reconnect on connection loss, otherwise straight
@@ -150,7 +150,7 @@ abstract class NCNetworkManagerImpl(
                     connector.sendMessage(message)
                 } catch (e: Exception) {
                     if (!logged && !isErrorMessageToSkip(e.message.orEmpty())) {
-                        Logger.caught("sendMessage", e)
+                        Logger.e("sendMessage", e)
                     }
 
                     // Exceptions with no message or with the connector's send-failure message are
@@ -298,7 +298,7 @@ abstract class NCNetworkManagerImpl(
                                     cancellableContinuation.resume(message)
                                 } catch (e: Exception) {
                                     // do nothing only thrown when continuation has been completed
-                                    Logger.ignoreException(e)
+                                    Logger.d(null, null, e)
                                 }
                             }
                         } finally {
@@ -312,7 +312,7 @@ abstract class NCNetworkManagerImpl(
                     // text, but do not clear handlers here; clearing happens through cancellation
                     // or the clearHandlers step after the await.
                     fun errorHandler(error: ResponseMessage) {
-                        Logger.error("errorHandler", "Operation failed with: $error")
+                        Logger.e("errorHandler", "Operation failed with: $error")
                         if(!cancellableContinuation.isCompleted) {
                             cancellableContinuation.resumeWithException(
                                 RuntimeException(
@@ -371,11 +371,11 @@ abstract class NCNetworkManagerImpl(
                 return@withTimeout response
             }
         } catch (t: Throwable) {
-            Logger.error(
+            Logger.e(
                 NCNetworkManagerImpl::class.java.simpleName,
                 "apiCall failed: ${successResponses.joinToString { it.name }} $function"
             )
-            Logger.error(NCNetworkManagerImpl::class.java.simpleName, "${t.message}")
+            Logger.e(NCNetworkManagerImpl::class.java.simpleName, "${t.message}")
             throw t
         }
     }
@@ -502,8 +502,8 @@ abstract class NCNetworkManagerImpl(
                     set(theObj, newValue)
                 }
             } catch (e: Exception) {
-                Logger.error("CentralProxy:IProxy", "Failed to change $fieldName in " + theClaz.simpleName)
-                Logger.warning("CentralProxy:IProxy", "An error has occurred: $e")
+                Logger.e("CentralProxy:IProxy", "Failed to change $fieldName in " + theClaz.simpleName)
+                Logger.w("CentralProxy:IProxy", "An error has occurred: $e")
             }
         }
 

@@ -129,7 +129,7 @@ class PromotionView : LinearLayout {
     private val downloadServiceListener = object : DownloadService.DownloadServiceListener {
 
         override fun stateChanged(downloadItem: DownloadItem) {
-            Logger.debug("DownloadService PAPromoView stateChanged:${downloadItem.id} ${downloadItem.state}")
+            Logger.d("DownloadService PAPromoView stateChanged:${downloadItem.id} ${downloadItem.state}")
             // The listener gets events for every download, so only the item bound to this view is
             // handled. Work is posted to the handler's looper because view changes must run on the
             // thread that owns the view.
@@ -139,7 +139,7 @@ class PromotionView : LinearLayout {
         }
 
         override fun onProgress(downloadItem: DownloadItem) {
-            Logger.debug("DownloadService PAPromoView progress:${downloadItem.id}")
+            Logger.d("DownloadService PAPromoView progress:${downloadItem.id}")
             if (downloadItem == this@PromotionView.downloadItem) {
                 handler.post {
                     // The progress bar only advances here; the visible state changes in
@@ -150,7 +150,7 @@ class PromotionView : LinearLayout {
         }
 
         override fun onFailed(downloadItem: DownloadItem, e: Exception?) {
-            Logger.debug(
+            Logger.d(
                 "DownloadService PAPromoView onFailed:${downloadItem.id} ${
                     "%s".format(e)
                 }"
@@ -176,7 +176,7 @@ class PromotionView : LinearLayout {
     fun onDownloadStateChanged(state: DownloadItem.State) {
         // Must be called only after downloadItem has been set by update().
         val progress = downloadItem!!.progressPercentage
-        Logger.debug("onDownloadStateChanged: $state")
+        Logger.d("onDownloadStateChanged: $state")
         when (state) {
             // A queued item shows as paused with its progress only when on Wi-Fi; otherwise the
             // progress bar is hidden.

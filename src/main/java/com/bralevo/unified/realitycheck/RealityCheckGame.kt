@@ -95,11 +95,11 @@ abstract class RealityCheckGame(
                         }
                     }
                 } catch (e: Throwable) {
-                    Logger.logError(TAG, "Throwable on collect message show", e)
+                    Logger.e(TAG, "Throwable on collect message show", e)
                 }
             }
             .onCompletion { }
-            .catch { Logger.logError(TAG, "Error on collect realityCheckStateFlow", it) }
+            .catch { Logger.e(TAG, "Error on collect realityCheckStateFlow", it) }
             .launchIn(uiScope)
     }
 

@@ -16,8 +16,6 @@ object Logger {
     private const val WTF = 7
     private const val NONE = 8
 
-    const val LOG_TAG = "Logger"
-
     @IntDef(VERBOSE, DEBUG, INFO, WARN, ERROR, WTF, NONE)
     @Retention(AnnotationRetention.SOURCE)
     annotation class LogLevel
@@ -119,11 +117,7 @@ object Logger {
 
     fun d(tag: String?, throwable: Throwable?) = d(tag, null, throwable)
 
-    fun d(source: Any?, message: String?) = d(source?.javaClass?.simpleName, message)
-
     fun i(throwable: Throwable?) = i(null, null, throwable)
-
-    fun i(source: Class<*>, message: String?) = i(source.simpleName, message)
 
     fun w(tag: String?, throwable: Throwable?) = w(tag, null, throwable)
 
@@ -134,97 +128,6 @@ object Logger {
     fun e(source: Any?, message: String?, throwable: Throwable? = null) = e(source?.javaClass?.simpleName, message, throwable)
 
     fun e(source: Class<*>, message: String?, throwable: Throwable? = null) = e(source.simpleName, message, throwable)
-
-    fun e(source: Class<*>, throwable: Throwable?) = e(source.simpleName, throwable)
-
-    @JvmName("logEOf")
-    fun String.logE() = e(this)
-
-    fun loge(message: String?) = e(message)
-
-    fun loge(tag: String?, message: String?) = e(tag, message)
-
-    fun loge(message: String?, throwable: Throwable?) = e(null, message, throwable)
-
-    fun logi(tag: String?, message: String?) = i(tag, message)
-
-    fun logi(message: String?, throwable: Throwable?) = i(null, message, throwable)
-
-    fun error(tag: String?, message: String?) = e(tag, message)
-
-    fun error(message: String?) = e(message)
-
-    fun error(throwable: Throwable?) = e(throwable)
-
-    fun error(message: String?, t: Throwable?) = e(null, message, t)
-
-    fun error(tag: String?, message: String?, throwable: Throwable?) = e(tag, message, throwable)
-
-    fun error(source: Any?, throwable: Throwable?) = e(source?.javaClass?.simpleName, throwable)
-
-    fun error(message: () -> Any?) = e(message)
-
-    fun error(tag: String?, message: () -> Any?) = e(tag, message)
-
-    fun error(throwable: Throwable?, message: () -> Any?) = e(throwable, message)
-
-    fun trace(throwable: Throwable?) = e(throwable)
-
-    fun logD(message: String?) = d(message)
-
-    fun logD(message: () -> Any?) = d(message)
-
-    fun logE(message: String?) = e(message)
-
-    fun logE(throwable: Throwable?, message: () -> Any?) = e(throwable, message)
-
-    fun logg(message: String?) = d(message)
-
-    fun logDefault(message: () -> Any?) = d(message)
-
-    operator fun invoke(message: String?) = d(message)
-
-    operator fun invoke(message: () -> Any?) = d(message)
-
-    fun warning(tag: String?, message: String?) = w(tag, message)
-
-    fun caught(tag: String?, throwable: Throwable?) = e(tag, throwable)
-
-    fun caught(throwable: Throwable?) = e(throwable)
-
-    fun debug(message: String?) = d(message)
-
-    fun debug(tag: String?, message: String?) = d(tag, message)
-
-    fun debug(message: () -> Any?) = d(message)
-
-    fun info(message: Any?) = i(message?.toString())
-
-    fun info(tag: String?, message: String?) = i(tag, message)
-
-    fun info(tag: String?, message: () -> Any?) = i(tag, message)
-
-    fun info(message: () -> Any?) = i(message)
-
-    fun warn(throwable: Throwable?) = w(throwable, null)
-
-    fun warn(source: Class<*>, message: String?) = w(source.simpleName, message)
-
-    fun action(action: String?, tagSuffix: String?, detail: String? = null) = i(tagSuffix, "$action $detail")
-
-    fun logError(message: String?, throwable: Throwable? = null) = e(null, message, throwable)
-
-    fun logError(tag: String?, message: String?, throwable: Throwable?) = e(tag, message, throwable)
-
-    fun logError(throwable: Throwable?, message: () -> Any?) = e(throwable, message)
-
-    fun printStackTrace(throwable: Throwable?) = e(throwable)
-
-    fun ignoreException(throwable: Throwable?) = d(null, null, throwable)
-
-    object Auto {
-        fun w(message: String?, throwable: Throwable?) = Logger.w(null, message, throwable)
-    }
 
     private fun log(tag: String?, @LogLevel level: Int, message: String?, throwable: Throwable?, vararg args: Any?) {}
 }

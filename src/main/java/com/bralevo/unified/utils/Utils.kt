@@ -25,8 +25,6 @@ import com.bralevo.unified.commons.fragmentscope.FragmentScope
 import com.bralevo.unified.commons.model.ClientType
 import com.bralevo.unified.commons.webkit.HtcmdMitIdAuthHandler
 import com.bralevo.unified.notifications.ServerNotificationBlocker
-import com.bralevo.unified.utils.Logger.logD
-import com.bralevo.unified.utils.Logger.logE
 import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
 import java.io.File
 import java.net.URLDecoder
@@ -81,7 +79,7 @@ object Utils {
         // URL's scope and screen name come from the id. If the resolved value is itself an id, it
         // is resolved again.
         if (isUrlId(rawUrl) && urls != null) {
-            logD("openUrlWithMode: got url: $rawUrl, screenName is ${urls.getUrlMapping(rawUrl)}")
+            Logger.d("openUrlWithMode: got url: $rawUrl, screenName is ${urls.getUrlMapping(rawUrl)}")
             uiScopeNonCancelable.launch {
                 try {
                     // The fresh Job gives this block a parent other than the launching coroutine's
@@ -104,9 +102,9 @@ object Utils {
                     // Cancellation is never rethrown here. It is logged with the caller frame,
                     // then logged as an error like any other failure.
                     if (e is CancellationException) {
-                        logD("Cancellation of ${Thread.currentThread().stackTrace[2]}: $e")
+                        Logger.d("Cancellation of ${Thread.currentThread().stackTrace[2]}: $e")
                     }
-                    logE("${e.message}")
+                    Logger.e("${e.message}")
                 }
             }
             return
@@ -148,7 +146,7 @@ object Utils {
                 intent.launchUrl(context, Uri.parse(url))
             }
         } catch (e: Exception) {
-            logE("${e.message}")
+            Logger.e("${e.message}")
             e.printStackTrace()
         }
     }
@@ -181,7 +179,7 @@ object Utils {
             url
         }
     } catch (e: Exception) {
-        logE("Failed to cleanup the url $url")
+        Logger.e("Failed to cleanup the url $url")
         url
     }
 
@@ -219,9 +217,9 @@ object Utils {
                 )
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    logD("Cancellation of ${Thread.currentThread().stackTrace[2]}: $e")
+                    Logger.d("Cancellation of ${Thread.currentThread().stackTrace[2]}: $e")
                 }
-                logE("${e.message}")
+                Logger.e("${e.message}")
             }
         }
     }

@@ -103,7 +103,7 @@ class TimerProgressView : AbstractProgressView {
                     }
                 }
                 .onCompletion { }
-                .catch { Logger.printStackTrace(it) }
+                .catch { Logger.e(it) }
                 .launchIn(uiScope)
 
             // Sets progress immediately so the bar is correct before the first one-second tick.

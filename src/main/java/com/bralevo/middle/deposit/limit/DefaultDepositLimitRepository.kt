@@ -89,7 +89,7 @@ class DefaultDepositLimitRepository(
 
             val isDepositUrl = isDepositUrl(url)
 
-            Logger.logDefault { "URL contains deposit condition: $isDepositUrl [$url]" }
+            Logger.d { "URL contains deposit condition: $isDepositUrl [$url]" }
 
             // Checked before the limits lookup so non-deposit URLs never trigger a UMS call.
             if (!isDepositUrl) return@withContext false
@@ -100,7 +100,7 @@ class DefaultDepositLimitRepository(
 
             val playerHasNoDepositLimits = isPlayerCurrentDepositLimitsEmpty()
 
-            Logger.logDefault { "User has no active deposit limits: $playerHasNoDepositLimits" }
+            Logger.d { "User has no active deposit limits: $playerHasNoDepositLimits" }
 
             // The dialog shows only when the player has no current limits and carries none of the
             // configured tags.
@@ -112,7 +112,7 @@ class DefaultDepositLimitRepository(
         timePeriod: String,
     ) {
         withContext(ioDispatcher) {
-            Logger.logDefault { "Sending confirmation tag [${config.confirmationTag.name}]" }
+            Logger.d { "Sending confirmation tag [${config.confirmationTag.name}]" }
             // Limits are set before the confirmation tag is sent, so a failure here throws and
             // sends no tag.
             umsService.setPlayerDepositLimits(amount, timePeriod)
@@ -138,7 +138,7 @@ class DefaultDepositLimitRepository(
                     config.declineTag.expirationDateFormat,
                 )
 
-            Logger.logDefault { "Sending confirmation tag [${config.confirmationTag.name}]" }
+            Logger.d { "Sending confirmation tag [${config.confirmationTag.name}]" }
             playerTagsHelper.sendTagsAsync(
                 listOf(
                     PlayerTagData().apply {
@@ -162,7 +162,7 @@ class DefaultDepositLimitRepository(
             // Rethrow cancellation so coroutine cancellation still propagates instead of being
             // logged and treated as "no limits".
             if (error is CancellationException) throw error
-            Logger.logError(error) { "Deposit limits check failed" }
+            Logger.e(error) { "Deposit limits check failed" }
             // Any other failure counts as "no current limits", so a failed check still lets the
             // dialog show.
             true

@@ -111,7 +111,7 @@ class PhoneVerificationHelper(
                     })
                 }
             } catch (e: Throwable) {
-                Logger.error(e)
+                Logger.e(e)
             }
         }
     }

@@ -22,7 +22,7 @@ internal suspend fun Logger.depositAcknowledgmentExecution(context: CoroutineCon
             val methodName = Thread.currentThread().stackTrace[2].className
             CancellationException("Cancellation of $methodName", e)
         }
-        logError("catch depositAcknowledgmentExecution, exception: $e")
+        e("catch depositAcknowledgmentExecution, exception: $e")
         return
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun Logger.removePlayerTagExecution(context: CoroutineContext, 
             val methodName = Thread.currentThread().stackTrace[2].className
             CancellationException("Cancellation of $methodName", e)
         }
-        logError("catch removePlayerTagExecution, exception: $e")
+        e("catch removePlayerTagExecution, exception: $e")
         return
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun Logger.sendTagsExecution(context: CoroutineContext, helper:
             val methodName = Thread.currentThread().stackTrace[2].className
             CancellationException("Cancellation of $methodName", e)
         }
-        logError("catch sendTagsExecution, exception: $e")
+        e("catch sendTagsExecution, exception: $e")
         return
     }
 }

@@ -8,7 +8,6 @@ import com.bralevo.middle.data.Repository
 import com.bralevo.middle.data.games.GamesRepository
 import com.bralevo.middle.features.IMSMessagesManagerImpl
 import com.bralevo.middle.features.toastermessage.json.DialogInfo
-import com.bralevo.middle.features.toastermessage.json.DialogInfo.Companion.asString
 import com.bralevo.middle.features.utils.MessageUtils.isAllTypesMessage
 import com.bralevo.middle.features.utils.MessageUtils.isMessage
 import com.bralevo.middle.network.Network
@@ -89,7 +88,7 @@ class ToasterMessageManagerImpl(
     }
 
     override fun changeBusyStatus(busy: BusyManager.BusyEvent) {
-        onNext(this.isBusyOrAutoplayState, busy)
+        this.isBusyOrAutoplayState.onNext(busy)
     }
 
     fun getPostponedToasterMessage(): PostponedToaster? = postponedToaster
@@ -116,7 +115,7 @@ class ToasterMessageManagerImpl(
     }
 
     override fun onMessagePaused() {
-        onNext(isShown, false)
+        isShown.onNext(false)
     }
 
     fun onMessagePostponed(toaster: PostponedToaster) {
@@ -141,7 +140,7 @@ class ToasterMessageManagerImpl(
     }
 
     override fun onMessageResumed() {
-        onNext(isShown, true)
+        isShown.onNext(true)
     }
 
     override fun onResume(activity: FragmentActivity) {
@@ -189,7 +188,7 @@ class ToasterMessageManagerImpl(
             }
             while (activeMessages.isNotEmpty()) {
                 val dialogInfo = activeMessages.poll()
-                val prettyString = dialogInfo?.asString() ?: ""
+                val prettyString = dialogInfo?.let { DialogInfo.asString(it) } ?: ""
                 val gameCode = dialogInfo?.dialogData?.dialogAsButtonAction?.gameCode
                 if (isGameCurrentlyOpened(gameCode) && activity is MultipleGamesActivity) {
                     // The message targets the game that is already open, so it is dropped

@@ -67,8 +67,8 @@ class UserVerificationHelper internal constructor(
                 try {
                     // On logout the flag is false, so the banner is always hidden regardless of
                     // tags.
-                    onNext(
-                        showBottomUserVerificationMutableFlow, it && repository.userInfo.playerTags?.tags?.any {
+                    showBottomUserVerificationMutableFlow.onNext(
+                        it && repository.userInfo.playerTags?.tags?.any {
                             // The banner flag is read inside the per-tag check, so with it off no
                             // tag matches and the banner stays hidden; a null tag list also yields
                             // false.
@@ -95,7 +95,7 @@ class UserVerificationHelper internal constructor(
             .flowOn(Dispatchers.IO)
             .onEach {
                 try {
-                    onNext(showBottomUserVerificationMutableFlow, false)
+                    showBottomUserVerificationMutableFlow.onNext(false)
                 } catch (e: Throwable) {
                     Logger.e(this::class.java, "etPlayerTagsChangeTimer: ${e.stackTraceToString()}")
                 }

@@ -22,8 +22,7 @@ import com.bralevo.middle.model.sdk.SdkInfo
 import com.bralevo.middle.userservice.UserService
 import com.bralevo.unified.commons.model.Balance
 import com.bralevo.unified.commons.model.UserState
-import com.bralevo.unified.utils.Logger.loge
-import com.bralevo.unified.utils.Logger.logi
+import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.getNewUiScope
 import com.bralevo.unified.utils.coroutines.onNext
 import kotlinx.coroutines.launch
@@ -63,17 +62,17 @@ class CaptainUpSdk(
     }
 
     override fun onResume() {
-        logi(TAG, "onResume")
+        Logger.i(TAG, "onResume")
         CaptainUp.onResume()
     }
 
     override fun onPause() {
-        logi(TAG, "onPause")
+        Logger.i(TAG, "onPause")
         CaptainUp.onPause()
     }
 
     override fun onUserStateChanged(userState: UserState) {
-        logi(TAG, "onUserStateChanged isLoggedIn = ${userState.isLoggedIn}")
+        Logger.i(TAG, "onUserStateChanged isLoggedIn = ${userState.isLoggedIn}")
         // Zero balances are published before authentication so configured CaptainUp slots show 0
         // rather than nothing.
         fillDefaultBalances()
@@ -110,7 +109,7 @@ class CaptainUpSdk(
     }
 
     override fun onReconnected() {
-        logi(TAG, "onReconnected")
+        Logger.i(TAG, "onReconnected")
 
         // Disconnects first because authenticate returns early while still connected.
         logout()
@@ -127,7 +126,7 @@ class CaptainUpSdk(
     }
 
     private suspend fun authenticate(userId: String, userName: String) {
-        logi(TAG, "authenticate userId = $userId, userName = $userName")
+        Logger.i(TAG, "authenticate userId = $userId, userName = $userName")
         // Already connected means a session exists; reauthenticating is skipped.
         if (CaptainUp.isConnected()) return
         try {
@@ -143,15 +142,15 @@ class CaptainUpSdk(
                 .setBraleVoClientPlatform(CLIENT_PLATFORM)
                 .build()
 
-            logi(TAG, "CaptainUp.authenticate")
+            Logger.i(TAG, "CaptainUp.authenticate")
             CaptainUp.authenticate(context, connectProperties, user)
         } catch (ex: Throwable) {
-            loge(TAG, "authenticate ex = $ex")
+            Logger.e(TAG, "authenticate ex = $ex")
         }
     }
 
     private fun clear() {
-        logi(TAG, "clear")
+        Logger.i(TAG, "clear")
         if (CaptainUp.isAuthenticated()) {
             // Getting the user may throw, so a failure just skips removing the user listener.
             kotlin.runCatching { CaptainUp.getLoggedInUser() }.getOrNull()?.removeListener(this)
@@ -160,18 +159,18 @@ class CaptainUpSdk(
     }
 
     private fun logout() {
-        logi(TAG, "logout")
+        Logger.i(TAG, "logout")
         if (CaptainUp.isConnected()) {
             CaptainUp.disconnect()
         }
     }
 
     override fun onAfterConnect(application: Application?) {
-        logi(TAG, "onAfterConnect = $application")
+        Logger.i(TAG, "onAfterConnect = $application")
     }
 
     override fun onAuthenticationDone(user: ActionableUser?) {
-        logi(TAG, "onAuthenticationDone user:${user?.name}, currencies:${user?.currencies?.entries}")
+        Logger.i(TAG, "onAuthenticationDone user:${user?.name}, currencies:${user?.currencies?.entries}")
         // Replaces all balances with the user's currencies; a null user or map leaves balances
         // unchanged.
         user?.currencies?.run {
@@ -188,7 +187,7 @@ class CaptainUpSdk(
     }
 
     override fun onCurrencyUpdates(user: User?, currency: Currency?, amount: Long) {
-        logi(TAG, "onCurrencyUpdates user:${user?.name}, currency:$currency, amount:$amount")
+        Logger.i(TAG, "onCurrencyUpdates user:${user?.name}, currency:$currency, amount:$amount")
         currency ?: return
 
         val captainBalanceType: String = getCaptainBalanceType(currency.name)
@@ -199,7 +198,7 @@ class CaptainUpSdk(
     }
 
     override fun onError(user: User?, ex: CaptainUpException?) {
-        logi(TAG, "onError user:$user, ex:$ex")
+        Logger.i(TAG, "onError user:$user, ex:$ex")
     }
 
     private fun createBalance(type: String, amount: Long): Balance =

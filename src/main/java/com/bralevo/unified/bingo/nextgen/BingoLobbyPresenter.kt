@@ -77,7 +77,7 @@ class BingoLobbyPresenter(
         // view.onLobbyUrl runs only while that scope is alive.
         withContext(Dispatchers.IO + Job()) { getLaunchUrl() }.let { view.onLobbyUrl(it) }
       } catch (e: Throwable) {
-        Logger.info(e.message)
+        Logger.i(e.message)
       }
     }
 
@@ -102,7 +102,7 @@ class BingoLobbyPresenter(
   }
 
   override fun onCommand(command: Htcmd) {
-    Logger.info(command)
+    Logger.i(command.toString())
     when (command.action) {
       "goToHomePage", "goToLobby" -> if (!middle.reconnectionManager.isTryReLogin()
         && !middle.reconnectionManager.isIPChangeReLoginProcessing()
@@ -123,7 +123,7 @@ class BingoLobbyPresenter(
           // without "classId" gives 0 and one without "body" leaves body null. A malformed string
           // throws, which the catch logs and drops.
           gson.fromJson(message, BingoPostMessage::class.java)
-        }.also { Logger.info(it) }.let {
+        }.also { Logger.i(it.toString()) }.let {
           // The close ids are checked before the open-url ids, so an id listed in both only closes
           // the lobby. An id in neither list is ignored.
           when (it.classId) {
@@ -132,7 +132,7 @@ class BingoLobbyPresenter(
           }
         }
       } catch (e: Throwable) {
-        Logger.info(e.message)
+        Logger.i(e.message)
       }
     }
   }
@@ -167,7 +167,7 @@ class BingoLobbyPresenter(
           view.onLobbyUrl(it)
         }
       } catch (e: Throwable) {
-        Logger.info(e.message)
+        Logger.i(e.message)
       }
     }
   }

@@ -23,7 +23,7 @@ fun WebView.executeRawResourceJS(@RawRes resourceId: Int) {
     try {
         executeJs(IoUtils.readJSStream(resources.openRawResource(resourceId)))
     } catch (t: Exception) {
-        Logger.warn(t)
+        Logger.w(t)
     }
 }
 

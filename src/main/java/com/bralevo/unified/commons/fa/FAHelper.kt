@@ -26,6 +26,6 @@ internal class FAHelper :
             "disableUI" -> isUiBlocked.onNext(true)
             "close", "enableUI" -> isUiBlocked.onNext(false)
         }
-        Logger.info("FA htmcd received: $command")
+        Logger.i("FA htmcd received: $command")
     }
 }

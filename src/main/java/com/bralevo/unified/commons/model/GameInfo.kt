@@ -1,14 +1,17 @@
 package com.bralevo.unified.commons.model
 
+import android.os.Parcelable
 import com.bralevo.unified.commons.model.filter.Filter
 import com.bralevo.unified.commons.model.filter.FilteredItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.android.parcel.Parcelize
 
 /**
  * The Json names here must stay in line with the keys in GameInfoJsonAdapter. Properties without a
  * name use their Kotlin name as the key.
  */
+@Parcelize
 @JsonClass(generateAdapter = true)
 public open class GameInfo(
   @Json(name = "game_id") public open var id: String = "",
@@ -32,7 +35,7 @@ public open class GameInfo(
   @Json(name = "external_game_id") public open var externalGameId: String = "",
   @Json(name = "image_urls") public open var imageUrls: ImageUrls? = null,
   @Json(name = "tile_label_style") public open var tileLabelStyle: String? = null,
-) : FilteredItem {
+) : FilteredItem, Parcelable {
 
   /**
    * Wire values come from the Json names. A string matching none of them fails parsing of the

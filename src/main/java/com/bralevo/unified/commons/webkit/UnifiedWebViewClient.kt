@@ -133,7 +133,7 @@ open class UnifiedWebViewClient(
      * @return true, if you intercept the url
      */
     fun onHtcmd(url: String): Boolean {
-        Logger.action("onHtcmd", logTagSuffix, url)
+        Logger.i(logTagSuffix, "onHtcmd $url")
         return htcmdUrlAdapter?.adapt(url)
             ?.let {
                 commandManager.handleCommand(it)
@@ -146,7 +146,7 @@ open class UnifiedWebViewClient(
      * @return true, if you intercept the url
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        Logger.action("shouldOverrideUrlLoading", logTagSuffix, url)
+        Logger.i(logTagSuffix, "shouldOverrideUrlLoading $url")
         if (url.contains(view.context.resources.getString(R.string.mimic_url))) {
             OptionsAllowResponse.build(url, "", false, view.context)?.let { localResource ->
                 view.loadData(
@@ -176,7 +176,7 @@ open class UnifiedWebViewClient(
             return it
         }
         val url = request.url.toString()
-        Logger.action("shouldInterceptRequest $url | method ${request.method}", logTagSuffix)
+        Logger.i(logTagSuffix, "shouldInterceptRequest $url | method ${request.method}")
 
         shouldOverrideUrl(view.context, url)
 
@@ -191,7 +191,7 @@ open class UnifiedWebViewClient(
      * Will be executed on page started loading or back/forward action
      */
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        Logger.action("onPageStarted", logTagSuffix, url)
+        Logger.i(logTagSuffix, "onPageStarted $url")
         scheduleTimeout()
         listener?.onPageStarted(url)
 
@@ -202,7 +202,7 @@ open class UnifiedWebViewClient(
      * Will be executed when page loading is finished
      */
     override fun onPageFinished(view: WebView, url: String) {
-        Logger.action("onPageFinished", logTagSuffix, url)
+        Logger.i(logTagSuffix, "onPageFinished $url")
 
         cancelTimeout(true)
         listener?.onPageFinished(url)
@@ -219,7 +219,7 @@ open class UnifiedWebViewClient(
         description: String,
         failingUrl: String
     ) {
-        Logger.action("onReceivedError", logTagSuffix)
+        Logger.i(logTagSuffix, "onReceivedError")
         if (!failingUrl.startsWith("htcmd")) {
             with(view) {
                 setNetworkAvailable(false)
@@ -230,7 +230,7 @@ open class UnifiedWebViewClient(
     }
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-        Logger.action("onReceivedSslError", logTagSuffix)
+        Logger.i(logTagSuffix, "onReceivedSslError")
         if (ignoreSslErrors) {
             handler.proceed()
         } else {
@@ -331,7 +331,7 @@ open class UnifiedWebViewClient(
     inner class JavaScriptInterface {
         @JavascriptInterface
         fun messageHandlers(calledMethod: String) {
-            Logger.action("message", logTagSuffix, calledMethod)
+            Logger.i(logTagSuffix, "message $calledMethod")
             messagesFlow.onNext(calledMethod)
         }
     }
@@ -404,7 +404,7 @@ open class UnifiedWebViewClient(
      * @return true, if the url must not be loaded by the WebView
      */
     fun shouldOverrideUrl(context: Context, url: String): Boolean {
-        Logger.action("shouldOverrideUrl", logTagSuffix, url)
+        Logger.i(logTagSuffix, "shouldOverrideUrl $url")
         if (url.matches(IGNORE_SCHEMES.toRegex())) {
             return true
         }
@@ -423,7 +423,7 @@ open class UnifiedWebViewClient(
      * Called on every message posted from the page
      */
     open fun messageReceived(message: String) {
-        Logger.action("messageReceived", logTagSuffix, message)
+        Logger.i(logTagSuffix, "messageReceived $message")
         postMessageFlow.onNext(message)
     }
 

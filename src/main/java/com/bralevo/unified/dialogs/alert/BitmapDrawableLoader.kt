@@ -47,7 +47,7 @@ internal class BitmapDrawableLoader(private val spannable: Alert.ImageLoaderForS
                 // let the cancellation propagate
                 throw kotlinx.coroutines.CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", throwable)
             }
-            logger.error("Coroutine failed because uncaught $throwable.")
+            logger.e("Coroutine failed because uncaught $throwable.")
         }
     }
 }

@@ -29,7 +29,7 @@ internal class UrlTemplateClickLoader(private val context: CoroutineContext,
                 // let the cancellation propagate
                 throw kotlinx.coroutines.CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", throwable)
             }
-            logger.error("Coroutine failed because uncaught $throwable.")
+            logger.e("Coroutine failed because uncaught $throwable.")
         }
     }
 }

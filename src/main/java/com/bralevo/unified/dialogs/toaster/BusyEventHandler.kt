@@ -28,7 +28,7 @@ class BusyEventHandler(
                 delegate.doAction(postponedToaster.action)
             }
         }.onFailure {
-            logger.trace(it)
+            logger.e(it)
         }
     }
 }

@@ -38,10 +38,10 @@ class GameBusyCollector(
                     // A failed refresh is logged and does not end the collection.
                     runCatching {
                         delegate.adapter.notifyDataSetChanged()
-                    }.onFailure { Logger.trace(it) }
+                    }.onFailure { Logger.e(it) }
                 }.onCompletion { }
-                .catch { Logger.trace(it) }
+                .catch { Logger.e(it) }
                 .launchIn(delegate.uiScope)
-        }.onFailure { logger.trace(it) }
+        }.onFailure { logger.e(it) }
     }
 }

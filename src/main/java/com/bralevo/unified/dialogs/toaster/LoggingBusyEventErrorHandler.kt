@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * to the collector.
  */
 private class LoggingBusyEventErrorHandler(private val logger: Logger): (FlowCollector<BusyManager.BusyEvent>, Throwable) -> Unit {
-	override fun invoke(collector: FlowCollector<BusyManager.BusyEvent>, e: Throwable) = logger.trace(e)
+	override fun invoke(collector: FlowCollector<BusyManager.BusyEvent>, e: Throwable) = logger.e(e)
 }

@@ -114,7 +114,7 @@ class ToasterAdapter(
         if (dialogInfoList.count() == MAX_NUMBER_OF_TOASTER) {
             //Save message to postpone, will be processed once old message will be dismissed
             messageQueue.add(message)
-            Logger.debug(TAG, "addToaster: Delay message $message")
+            Logger.d(TAG, "addToaster: Delay message $message")
         } else {
             // The raw JSON is parsed only once there is room, so queued messages stay as strings
             // until a slot frees up.
@@ -134,7 +134,7 @@ class ToasterAdapter(
             notifyItemInserted(dialogInfoList.count() - 1)
             // The added callback fires only for messages that carry a dialogId.
             info.dialogId?.let { toasterAdded(it, info.sessionId ?: "") }
-            Logger.debug(TAG, "addToaster: added ${dialogInfoList.last()}")
+            Logger.d(TAG, "addToaster: added ${dialogInfoList.last()}")
         }
     }
 

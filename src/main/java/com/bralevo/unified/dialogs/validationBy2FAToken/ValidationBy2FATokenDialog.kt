@@ -250,10 +250,10 @@ class ValidationBy2FATokenDialog : DialogFragment() {
                 if (!isTimerInactive())
                     binding.txtResendCodeTimer.text = I18N.getFormatted(I18N.get("2FA_VERIFICATION_RESEND_TIMER"), seconds)
             } catch (e: Throwable) {
-                Logger.error("initTimer", e)
+                Logger.e("initTimer", e)
             }
         }
-        .catch { Logger.error("initTimer", it) }
+        .catch { Logger.e("initTimer", it) }
         .launchIn(uiScopeNonCancelable)
 
     override fun onStart() {

@@ -14,8 +14,8 @@ public class BusyEventCollector(
      */
     public operator fun invoke(it: BusyManager.BusyEvent) {
         try {
-            Logger.debug { "[${fragment.gameId}] busyEventListener - $it" }
-            Logger.debug { "[${fragment.gameId}] Game Busy event: $it" }
+            Logger.d { "[${fragment.gameId}] busyEventListener - $it" }
+            Logger.d { "[${fragment.gameId}] Game Busy event: $it" }
             val isBusy: Boolean = it.isBusy()
             // Stored before the steps below so later readers of isGameBusy see this event's state.
             fragment.isGameBusy().set(isBusy)

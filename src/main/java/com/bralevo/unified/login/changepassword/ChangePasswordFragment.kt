@@ -1,6 +1,5 @@
 package com.bralevo.unified.login.changepassword
 
-import android.os.Parcelable
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,7 +77,7 @@ class ChangePasswordFragment :
 
         override fun setupArgs(args: Bundle) {
             super.setupArgs(args)
-            args.putParcelable(GAME_KEY, gameInfo as Parcelable?)
+            args.putParcelable(GAME_KEY, gameInfo)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.bralevo.unified.login.forgotpassword
 
-import android.os.Parcelable
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -589,7 +588,7 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
          */
         override fun setupArgs(args: Bundle) {
             super.setupArgs(args)
-            args.putParcelable(GAME_KEY, gameInfo as Parcelable?)
+            args.putParcelable(GAME_KEY, gameInfo)
             args.putString(USER_NAME_KEY, userName)
         }
 

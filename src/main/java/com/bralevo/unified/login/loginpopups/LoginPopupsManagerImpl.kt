@@ -244,19 +244,19 @@ internal class LoginPopupsManagerImpl(
         biometricsHelper.biometricsSetupSubject
             .onEach {
                 try {
-                    Logger.info(TAG) { "biometricsHelper setupState= $it" }
+                    Logger.i(TAG) { "biometricsHelper setupState= $it" }
                     // A biometrics setup result counts as closing the biometrics popup, so the
                     // queue moves on the same way a dismiss does.
                     isMessageShowing = false
                     dialogsPriorityQueue.poll()
                     processPendingPopups()
                 } catch (error: Throwable) {
-                    Logger.error(TAG) { "biometricsSetupSubject $error" }
+                    Logger.e(TAG) { "biometricsSetupSubject $error" }
                 }
             }
             .onCompletion { }
             .catch {
-                Logger.error(TAG) { "biometricsSetupSubject babel gotcha $it" }
+                Logger.e(TAG) { "biometricsSetupSubject babel gotcha $it" }
             }
             .launchIn(uiScope)
     }
@@ -268,7 +268,7 @@ internal class LoginPopupsManagerImpl(
     override fun launchGameListener(): Flow<Pair<String, String>> = launchGameSubject
 
     fun clear() {
-        Logger.info(TAG) { "manager was cleared" }
+        Logger.i(TAG) { "manager was cleared" }
         loginPopups.forEach { it.unSubscribe() }
         uiScope.cancelChildren()
     }
@@ -299,9 +299,9 @@ internal class LoginPopupsManagerImpl(
 
     override fun processLogin(loginEvent: LoginEvent) {
 
-        Logger.info(TAG) { "process Login Flag anotherManagerProcessingLogin ${anotherManagerProcessingLogin()}" }
-        Logger.info(TAG) { "process Login Flag isLoginProcessing $isLoginProcessing" }
-        Logger.info(TAG) { "process Login Flag isMessageShowing $isMessageShowing" }
+        Logger.i(TAG) { "process Login Flag anotherManagerProcessingLogin ${anotherManagerProcessingLogin()}" }
+        Logger.i(TAG) { "process Login Flag isLoginProcessing $isLoginProcessing" }
+        Logger.i(TAG) { "process Login Flag isMessageShowing $isMessageShowing" }
         // Guards against starting a second chain while one is running, a popup is on screen, or
         // another manager owns this login.
         if (!anotherManagerProcessingLogin() && !isLoginProcessing && !isMessageShowing) {
@@ -321,7 +321,7 @@ internal class LoginPopupsManagerImpl(
     }
 
     private fun processPendingPopups() {
-        Logger.info(TAG) { "show Popups with size ${dialogsPriorityQueue.size}" }
+        Logger.i(TAG) { "show Popups with size ${dialogsPriorityQueue.size}" }
         // The callback runs only on the next onStart of the activity; each call adds a fresh
         // one-shot observer, so calls made while in background pile up and all run on return, each
         // re-checking the queue and the showing flag.
@@ -331,7 +331,7 @@ internal class LoginPopupsManagerImpl(
             // at a time.
             if (dialogsPriorityQueue.isNotEmpty() && !isMessageShowing) {
                 val head = dialogsPriorityQueue.peek()
-                Logger.info(TAG) { "show Popups with size ${head.first::class} and item is ${head.first}" }
+                Logger.i(TAG) { "show Popups with size ${head.first::class} and item is ${head.first}" }
                 head.first.showDialog(fragmentManager, head.second)
                 isMessageShowing = true
 
@@ -364,17 +364,17 @@ internal class LoginPopupsManagerImpl(
                 ?.flowOn(Dispatchers.IO)
                 ?.onEach { pair ->
                     try {
-                        Logger.info(TAG) {"offer in manager pair $pair"}
+                        Logger.i(TAG) {"offer in manager pair $pair"}
                         // Queued only; nothing is shown until processPendingPopups runs next, for
                         // example after a dismiss or a reconnect.
                         dialogsPriorityQueue.offer(pair)
                     } catch (error: Throwable) {
-                        Logger.error(TAG) { error.callStack() }
+                        Logger.e(TAG) { error.callStack() }
                     }
                 }
                 ?.onCompletion { }
                 ?.catch { error ->
-                    Logger.error(TAG) { error.callStack() }
+                    Logger.e(TAG) { error.callStack() }
                 }
                 ?.launchIn(uiScope)
         }
@@ -389,12 +389,12 @@ internal class LoginPopupsManagerImpl(
                     // Stored so a reconnect resumes pending popups only while logged in.
                     lastLoginState = it.loginState
                 } catch (error: Throwable) {
-                    Logger.error(TAG) { error.callStack() }
+                    Logger.e(TAG) { error.callStack() }
                 }
             }
             .onCompletion { }
             .catch { error ->
-                Logger.error(TAG) { error.callStack() }
+                Logger.e(TAG) { error.callStack() }
             }
             .launchIn(uiScope)
 
@@ -415,12 +415,12 @@ internal class LoginPopupsManagerImpl(
                         }
                     }
                 } catch (error: Throwable) {
-                    Logger.error(TAG) { error.callStack() }
+                    Logger.e(TAG) { error.callStack() }
                 }
             }
             .onCompletion { }
             .catch { error ->
-                Logger.info(TAG) { "observeConnection: error $error" }
+                Logger.i(TAG) { "observeConnection: error $error" }
 
 
             }
@@ -434,12 +434,12 @@ internal class LoginPopupsManagerImpl(
                     // IDV flow setting.
                     this.showLoginAfterLogout = showLoginAfterLogout
                 } catch (error: Throwable) {
-                    Logger.error(TAG) { error.callStack() }
+                    Logger.e(TAG) { error.callStack() }
                 }
             }
             .onCompletion { }
             .catch { error ->
-                Logger.error(TAG) { error.callStack() }
+                Logger.e(TAG) { error.callStack() }
             }
             .launchIn(uiScope)
     }

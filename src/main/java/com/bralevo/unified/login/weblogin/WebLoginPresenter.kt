@@ -281,30 +281,30 @@ internal class WebLoginPresenter(
                                     try {
                                         view.showRetryView()
                                     } catch (ex: Throwable) {
-                                        Logger.logError(TAG, ex.toString(), ex)
+                                        Logger.e(TAG, ex.toString(), ex)
                                     }
                                 }
                                 .onCompletion { }
-                                .catch { e -> Logger.logError(TAG, "error: ${e}", e) }
+                                .catch { e -> Logger.e(TAG, "error: ${e}", e) }
                                 .launchIn(uiScope)
                         }
                     } catch (e: Throwable) {
                         if (e is CancellationException) {
                             CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
                         }
-                        Logger.logError(TAG, e.toString(), e)
+                        Logger.e(TAG, e.toString(), e)
                     }
                 }
 
             } catch (e: Throwable) {
                 if (e is CancellationException) {
                     val ex = CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
-                    Logger.logError(TAG, ex.toString(), ex)
+                    Logger.e(TAG, ex.toString(), ex)
                     uiScope.launchWhenResumedOnce(lifecycle) {
                         view.showRetryView()
                     }
                 } else {
-                    Logger.logError(TAG, e.toString(), e)
+                    Logger.e(TAG, e.toString(), e)
                     uiScope.launchWhenResumedOnce(lifecycle) {
                         view.showRetryView()
                     }

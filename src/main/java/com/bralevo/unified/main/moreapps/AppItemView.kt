@@ -57,7 +57,7 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private val downloadServiceListener = object : DownloadService.DownloadServiceListener {
         override fun stateChanged(downloadItem: DownloadItem) {
-            Logger.debug { "$MORE_APPS_ITEM: onStateChanged itemId=${downloadItem.id}, state=${downloadItem.state}" }
+            Logger.d { "$MORE_APPS_ITEM: onStateChanged itemId=${downloadItem.id}, state=${downloadItem.state}" }
             // One listener receives events for every download, so only events for the item
             // currently bound to this view are handled. The UI update is posted through uiScope.
             if (downloadItem == this@AppItemView.downloadItem) {
@@ -69,7 +69,7 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         override fun onProgress(downloadItem: DownloadItem) {
             val progress = downloadItem.progressPercentage
-            Logger.debug { "$MORE_APPS_ITEM: onProgress itemId=${downloadItem.id}, progress=$progress" }
+            Logger.d { "$MORE_APPS_ITEM: onProgress itemId=${downloadItem.id}, progress=$progress" }
             if (downloadItem == this@AppItemView.downloadItem) {
                 uiScope.launch {
                     progressView.progress = progress
@@ -132,7 +132,7 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     // the view may have been rebound to another app while loading
                     if (app === tmpApp) {
                         downloadItem = tmpDownloadItem
-                        Logger.debug { "${MORE_APPS_ITEM}: state=${downloadItem?.state}" }
+                        Logger.d { "${MORE_APPS_ITEM}: state=${downloadItem?.state}" }
                         if (tmpDownloadItem?.state != DownloadItem.State.Downloaded) {
                             // Progress events are subscribed to only while the download is not
                             // finished. The state is still applied either way.
@@ -166,7 +166,7 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun onDownloadStateChanged(state: DownloadItem.State) {
         // This requires downloadItem to be assigned. Both callers assign it before calling.
         val progress = downloadItem!!.progressPercentage
-        Logger.debug { "${MORE_APPS_ITEM}: onDownloadStateChanged state=$state, progress=$progress" }
+        Logger.d { "${MORE_APPS_ITEM}: onDownloadStateChanged state=$state, progress=$progress" }
         when (state) {
             DownloadItem.State.InQueue -> {
                 // A queued download shows as paused with its progress only on WiFi. Otherwise the
@@ -227,7 +227,7 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun update(app: AppInfo) {
         this.app = app
 
-        Logger.debug { "$MORE_APPS_ITEM: isInstalled=${app.isInstalled}" }
+        Logger.d { "$MORE_APPS_ITEM: isInstalled=${app.isInstalled}" }
         if (app.isInstalled) {
             switchToDownloaded()
         } else {
@@ -241,7 +241,7 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     // the view may have been rebound to another app while loading
                     if (this@AppItemView.app === app) {
                         downloadItem = newDownloadItem
-                        Logger.debug { "${MORE_APPS_ITEM}: state=${downloadItem?.state}" }
+                        Logger.d { "${MORE_APPS_ITEM}: state=${downloadItem?.state}" }
                         // Here both the subscription and the initial state update are skipped for
                         // an item that is already downloaded.
                         if (downloadItem!!.state != DownloadItem.State.Downloaded) {

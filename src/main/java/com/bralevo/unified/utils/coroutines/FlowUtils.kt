@@ -180,10 +180,6 @@ infix fun <E> MutableSharedFlow<E>.onNext(element: E) {
     }
 }
 
-/** The same, in the call form onNext(flow, element). */
-@JvmName("onNextTo")
-fun <E> onNext(flow: MutableSharedFlow<E>, element: E) = flow.onNext(element)
-
 /**
  * Emits an element only if more than [windowDuration] ms passed since the previously emitted element;
  * elements arriving earlier are dropped.

@@ -827,7 +827,7 @@ private fun TextView.applyFont(fontName: String?, bold: Boolean?) {
             FontCache.fontCacheMap[fontName] = tf
         } catch (e: Exception) {
             //if requested font is not there set it to the default font
-            Logger.error(TAG, String.format("Cannot found font %s.ttf in fonts folder", fontName))
+            Logger.e(TAG, String.format("Cannot found font %s.ttf in fonts folder", fontName))
             //font style bold
             if (bold!!) {
                 // If the asset fails to load, the typeface is changed only when bold is requested.
@@ -901,7 +901,7 @@ fun TextView.applyTextFieldStyle(fontStyle: Style?,
                 compoundDrawablePadding =
                     context.resources.getDimensionPixelSize(com.bralevo.unified.commons.R.dimen.phone_10dp_w)
             } catch (e: Throwable) {
-                Logger.error(TAG, e.toString())
+                Logger.e(TAG, e.toString())
             }
         }
     }

@@ -3,7 +3,6 @@ package com.bralevo.unified.view.bottomsheet
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -294,7 +293,7 @@ class GameBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback,
         fun newInstance(gameInfo: GameInfo) =
             GameBottomSheet().apply {
                 arguments = Bundle().apply {
-                    putParcelable(GAME_INFO_ARGUMENT, gameInfo as? Parcelable)
+                    putParcelable(GAME_INFO_ARGUMENT, gameInfo)
                 }
             }
     }

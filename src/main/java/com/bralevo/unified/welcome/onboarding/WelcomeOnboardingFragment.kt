@@ -77,7 +77,7 @@ class WelcomeOnboardingFragment : DialogFragment() {
   }
 
   private fun handleEvent(event: OnboardingEvent) {
-    Logger.info { "Event fired: $event" }
+    Logger.i { "Event fired: $event" }
     // Dismissal allows state loss because events may arrive after state has been saved.
     when (event) {
       is OnboardingEvent.CloseScreen -> dismissAllowingStateLoss()

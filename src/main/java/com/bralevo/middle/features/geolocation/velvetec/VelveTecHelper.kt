@@ -246,7 +246,7 @@ class VelveTecHelper(
         val responseMessage = try {
             userService.sendValidateLocation(errCode = code)
         } catch (ex: Throwable) {
-            logger.loge("${javaClass.simpleName} sendValidateLocationErrorCode = $ex")
+            logger.e("${javaClass.simpleName} sendValidateLocationErrorCode = $ex")
             throw ex
         }
 
@@ -273,7 +273,7 @@ class VelveTecHelper(
         val responseMessage = try {
             userService.sendValidateLocation(transactionID = lastTransactionId, geoPacket = geoPacket)
         } catch (ex: Throwable) {
-            logger.loge("${javaClass.simpleName} sendValidateLocationGeoPacket = $ex")
+            logger.e("${javaClass.simpleName} sendValidateLocationGeoPacket = $ex")
             throw ex
         }
 

@@ -57,9 +57,6 @@ class DialogInfo(
 
         fun asString(info: DialogInfo): String = Gson().toJson(info)
 
-        @JvmName("asStringOf")
-        fun DialogInfo.asString(): String = asString(this)
-
         fun from(info: ActionShowAdvancedDialogInfo, actionId: String, winSessionId: String) = DialogInfo(
             message = info.message,
             dialogId = actionId,

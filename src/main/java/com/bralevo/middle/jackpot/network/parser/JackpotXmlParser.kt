@@ -34,7 +34,7 @@ class JackpotXmlParser : JackpotParser {
                 parseJackpots()
             }
         } catch (e: XmlPullParserException) {
-            Logger.loge("failed parse jackpots")
+            Logger.e("failed parse jackpots")
             Jackpots.empty()
         }
     }
@@ -100,7 +100,7 @@ class JackpotXmlParser : JackpotParser {
         return try {
             result!!.toLong()
         } catch (e: NumberFormatException) {
-            Logger.loge("failed parse execution interval", e)
+            Logger.e("failed parse execution interval", e)
             DEFAULT_INTERVAL
         }
     }

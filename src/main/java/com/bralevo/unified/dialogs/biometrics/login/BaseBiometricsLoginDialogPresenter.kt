@@ -104,12 +104,12 @@ abstract class BaseBiometricsLoginDialogPresenter(
                 } catch (t: Throwable) {
                     // Errors thrown by the view or subclass callbacks are logged here so they do
                     // not end the flow.
-                    Logger.logError("Error in subscribe: ${t.message}", t)
+                    Logger.e("Error in subscribe: ${t.message}", t)
                 }
             }
             .onCompletion { }
             .catch {
-                Logger.logError("BiometricsLoginDialog flow was cancelled")
+                Logger.e("BiometricsLoginDialog flow was cancelled")
             }
             .launchIn(uiScope)
     }

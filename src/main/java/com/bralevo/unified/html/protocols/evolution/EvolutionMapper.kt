@@ -47,7 +47,7 @@ object EvolutionMapper {
         gson.fromJson(messageJson, clazz) as EvolutionMessage
       }
     } catch (e: Exception) {
-      Logger.warn(javaClass, e.message)
+      Logger.w(javaClass.simpleName, e.message)
       null
     }
   }

@@ -7,7 +7,7 @@ import com.bralevo.unified.html.protocols.scientificgames.model.receive.GameReve
 import com.bralevo.unified.html.protocols.scientificgames.model.receive.Redirect
 import com.bralevo.unified.html.protocols.scientificgames.model.receive.Reload
 import com.bralevo.unified.html.protocols.scientificgames.model.receive.SGMessage
-import com.bralevo.unified.utils.Logger.logE
+import com.bralevo.unified.utils.Logger
 import org.json.JSONObject
 
 object SGMapper {
@@ -37,7 +37,7 @@ object SGMapper {
             // below.
             return gson.fromJson(messageJson, messageTypes[messageTypeName]) as SGMessage
         } catch (e: Exception){
-            "Can't map message: $messageJson, ${e.message}".logE()
+            Logger.e("Can't map message: $messageJson, ${e.message}")
             null
         }
     }

@@ -28,7 +28,7 @@ import com.bralevo.unified.html.protocols.ucip.model.receive.SoundUpdateNotifica
 import com.bralevo.unified.html.protocols.ucip.model.receive.SwitchGameCommand
 import com.bralevo.unified.html.protocols.ucip.model.receive.UCIPMessage
 import com.bralevo.unified.html.protocols.ucip.model.receive.UiStateNotification
-import com.bralevo.unified.utils.Logger.logE
+import com.bralevo.unified.utils.Logger
 import org.json.JSONObject
 
 object UCIPMapper {
@@ -90,7 +90,7 @@ object UCIPMapper {
             // cast fail, which the catch turns into null.
             return gson.fromJson(messageJson, TypeToken.get(messageType)) as UCIPMessage?
         } catch (e: Exception){
-            "Can't map message: $messageJson, ${e.message}".logE()
+            Logger.e("Can't map message: $messageJson, ${e.message}")
             null
         }
     }

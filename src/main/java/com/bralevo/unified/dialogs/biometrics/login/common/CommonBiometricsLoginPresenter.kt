@@ -143,10 +143,10 @@ class CommonBiometricsLoginPresenter(
                         it == CaptchaEnum.Success
                     )
                 } catch (t: Throwable) {
-                    Logger.error(t)
+                    Logger.e(t)
                 }
             }.onCompletion { }.catch {
-                Logger.error(it)
+                Logger.e(it)
             }.launchIn(uiScope)
 
         middleLayer.userService.loginEventFlow.filterNotNull().flowOn(Dispatchers.IO)
@@ -154,10 +154,10 @@ class CommonBiometricsLoginPresenter(
                 try {
                     processLoginEvent(loginEvent = it)
                 } catch (t: Throwable) {
-                    Logger.error(t)
+                    Logger.e(t)
                 }
             }.onCompletion { }.catch {
-                Logger.error(it)
+                Logger.e(it)
             }.launchIn(uiScope)
     }
 
@@ -185,10 +185,10 @@ class CommonBiometricsLoginPresenter(
                     // goes away.
                     navigator?.closeLoginScreen()
                 } catch (t: Throwable) {
-                    Logger.error(t)
+                    Logger.e(t)
                 }
             }.onCompletion { }.catch {
-                Logger.error(it)
+                Logger.e(it)
             }.launchIn(uiScope)
 
         // The after-login action waits until the login popups have been shown; false values are
@@ -200,10 +200,10 @@ class CommonBiometricsLoginPresenter(
                         performAfterLoginAction()
                     }
                 } catch (t: Throwable) {
-                    Logger.error(t)
+                    Logger.e(t)
                 }
             }.onCompletion { }.catch {
-                Logger.error(it)
+                Logger.e(it)
             }.launchIn(uiScope)
     }
 
