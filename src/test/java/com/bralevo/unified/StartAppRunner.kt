@@ -6,11 +6,16 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Runs the start test under Robolectric with what the device would give the app before its
- * Application is created: the AndroidKeyStore ([SoftwareKeyStore]). HTTP(S) to any host but this
+ * Application is created: the AndroidKeyStore ([SoftwareKeyStore]) and the manifest's content
+ * providers (Firebase's init provider, androidx startup), which Android creates before onCreate. HTTP(S) to any host but this
  * machine is sent to a closed local port, so the libraries that report home on start (Crashlytics
  * settings, Firebase sessions and installations) fail at once instead of calling an outside host.
  */
@@ -24,6 +29,12 @@ class StartAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
             override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
         })
+    }
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     private companion object {

@@ -1,10 +1,8 @@
 package com.bralevo.unified
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,9 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
@@ -57,24 +52,7 @@ class StartAppTest {
     private class Screen(val activity: Activity, val text: String)
 
     private fun startApp(name: String): Screen {
-        val context = RuntimeEnvironment.getApplication()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
-        val launcher = launch?.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
-        assumeTrue("the manifest names a launcher activity that is in the build (launcher: ${launch?.component?.className})", launcher != null)
-        @Suppress("UNCHECKED_CAST")
-        var activity: Activity = Robolectric.buildActivity(launcher as Class<out Activity>, launch).setup().get()
-        val deadline = System.currentTimeMillis() + START_TIMEOUT_MS
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next: Intent? = shadowOf(activity).nextStartedActivity
-            if (next?.component != null) {
-                @Suppress("UNCHECKED_CAST")
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
-                continue
-            }
-            Thread.sleep(POLL_MS)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = StartApp.follow(StartApp.launcher())
         val root = activity.window.decorView
         val text = activity.javaClass.name + "\n" + texts(root).joinToString("\n")
         val target = File("target").apply { mkdirs() }
@@ -98,9 +76,4 @@ class StartAppTest {
     // Compose screens (the splash) have no TextViews: their text is read from the semantics tree.
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private companion object {
-        const val START_TIMEOUT_MS = 20_000L
-        const val POLL_MS = 100L
-    }
 }

@@ -1,0 +1,61 @@
+package com.bralevo.unified
+
+import android.app.Activity
+import android.app.usage.StorageStatsManager
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.os.Process
+import android.os.storage.StorageManager
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.StorageVolumeBuilder
+import java.util.UUID
+
+/** Starts the app as Android would and follows the activities it starts (shared by the start, lobby and game tests). */
+object StartApp {
+    private const val TIMEOUT_MS = 20_000L
+    private const val POLL_MS = 100L
+
+    /** Builds the manifest's launcher activity, after giving the device its built-in storage volume. */
+    fun launcher(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val volume = StorageVolumeBuilder("primary", Environment.getDataDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+            .setIsPrimary(true).setIsEmulated(true).build()
+        shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(volume)
+        shadowOf(context.getSystemService(StorageStatsManager::class.java))
+            .setStorageDeviceFreeAndTotalBytes(UUID.fromString(volume.uuid), 4L shl 30, 8L shl 30)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val launcher = launch?.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+        assertTrue("the manifest names a launcher activity that is in the build (launcher: ${launch?.component?.className})", launcher != null)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(launcher as Class<out Activity>, launch).setup().get()
+    }
+
+    /** Follows the activities started from [start] until [reached] holds or the time is up. */
+    fun follow(start: Activity, reached: (Activity) -> Boolean = { false }): Activity {
+        var activity = start
+        val deadline = System.currentTimeMillis() + TIMEOUT_MS
+        while (!reached(activity) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next: Intent? = shadowOf(activity).nextStartedActivity
+            if (next?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
+                continue
+            }
+            Thread.sleep(POLL_MS)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Starts the launcher and follows it until MainActivity's lobby; fails when the lobby isn't reached. */
+    fun toLobby(): MainActivity {
+        val activity = follow(launcher()) { it is MainActivity }
+        assertTrue("the app reached the lobby (${activity.javaClass.name})", activity is MainActivity)
+        return activity as MainActivity
+    }
+}
