@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import com.bralevo.unified.R
+import com.bralevo.unified.header.HeaderViewImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +26,12 @@ class BindingsInflateTest {
         val inflater = LayoutInflater.from(context)
         val failures = mutableListOf<String>()
         var inflated = 0
+        var withHeader = 0
         for (name in bindingClassNames() - sharedLayoutNames) {
             val binding = Class.forName(name)
+            // The header reads the loaded configuration as it is built (UserStateView): the screens
+            // that hold it inflate in the started app only (StartAppTest), not on a plain Application.
+            if (binding.fields.any { it.type == HeaderViewImpl::class.java }) { withHeader++; continue }
             try {
                 val one = binding.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 1 }
                 if (one != null) one.invoke(null, inflater)
@@ -38,7 +43,7 @@ class BindingsInflateTest {
             }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
-        println("inflated $inflated bindings")
+        println("inflated $inflated bindings; $withHeader hold the header")
     }
 
     /**
