@@ -3,6 +3,7 @@ package com.bralevo.unified
 import android.app.Activity
 import android.app.usage.StorageStatsManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
@@ -11,7 +12,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.StorageVolumeBuilder
+import java.time.Duration
 import java.util.UUID
 
 /** Starts the app as Android would and follows the activities it starts (shared by the start, lobby and game tests). */
@@ -21,12 +24,16 @@ object StartApp {
 
     /** Builds the manifest's launcher activity, after giving the device its built-in storage volume. */
     fun launcher(): Activity {
+        // frames come as time passes (idleFor), so the splash's endless animations can't keep idle() running
+        ShadowChoreographer.setPaused(true)
         val context = RuntimeEnvironment.getApplication()
         val volume = StorageVolumeBuilder("primary", Environment.getDataDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
             .setIsPrimary(true).setIsEmulated(true).build()
         shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(volume)
         shadowOf(context.getSystemService(StorageStatsManager::class.java))
             .setStorageDeviceFreeAndTotalBytes(UUID.fromString(volume.uuid), 4L shl 30, 8L shl 30)
+        // the player allows what the app asks for
+        shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val launcher = launch?.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
         assertTrue("the manifest names a launcher activity that is in the build (launcher: ${launch?.component?.className})", launcher != null)
@@ -39,7 +46,7 @@ object StartApp {
         var activity = start
         val deadline = System.currentTimeMillis() + TIMEOUT_MS
         while (!reached(activity) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(POLL_MS))
             val next: Intent? = shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
                 @Suppress("UNCHECKED_CAST")
@@ -48,7 +55,7 @@ object StartApp {
             }
             Thread.sleep(POLL_MS)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(POLL_MS))
         return activity
     }
 

@@ -22,6 +22,8 @@ import org.robolectric.internal.bytecode.Sandbox
 class StartAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         SoftwareKeyStore.install()
+        // bound services are created and bound as Android does (DownloadService, Firebase sessions)
+        System.setProperty("robolectric.bindRealServices", "true")
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
                 if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
