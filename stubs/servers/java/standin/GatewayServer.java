@@ -448,7 +448,7 @@ public final class GatewayServer {
         return updates;
     }
 
-    /** Each requested url type points at the configuration stand-in's page of that name. */
+    /** Each requested url type points at the configuration stand-in's page of that name (maintenance: none). */
     private JsonArray urls(JsonObject request, JsonObject player) {
         JsonArray list = new JsonArray();
         JsonArray types = request.has("urlTypeList") ? request.getAsJsonArray("urlTypeList") : new JsonArray();
@@ -456,7 +456,7 @@ public final class GatewayServer {
         for (JsonElement type : types) {
             JsonObject url = new JsonObject();
             url.addProperty("urlType", type.getAsString());
-            url.addProperty("url", pagesBaseUrl + "pages/" + type.getAsString()
+            url.addProperty("url", pageOrValue(type.getAsString()) != null ? pageOrValue(type.getAsString()) : pagesBaseUrl + "pages/" + type.getAsString()
                 + "?casino=" + players.casinoName
                 + "&language=" + (language == null ? "en" : language)
                 + (player == null ? "" : "&username=" + player.get("username").getAsString()));
@@ -464,6 +464,18 @@ public final class GatewayServer {
             list.add(url);
         }
         return list;
+    }
+
+    /**
+     * The url types that carry a value rather than a page: no maintenance under way ("1"), and the
+     * operator's published client versions, the first ever ("1" and version code 0), so any build is the latest.
+     */
+    private static String pageOrValue(String urlType) {
+        String type = urlType.toLowerCase();
+        if (type.contains("maintenance")) {
+            return "1";
+        }
+        return type.endsWith("version_code") ? "0" : type.equals("version") ? "1" : null;
     }
 
     private boolean loggedIn(Connection connection, String requestName, JsonObject data) throws IOException {

@@ -306,15 +306,15 @@ class NetworkImpl(
 
     override suspend fun connect(
         context: Context,
-        port: String,
         address: String,
+        port: String,
         secured: Boolean
-    ) = connect(context, port, address, secured, 15)
+    ) = connect(context, address, port, secured, 15)
 
     override suspend fun connect(
         context: Context,
-        port: String,
         address: String,
+        port: String,
         secured: Boolean,
         timeoutSeconds: Int
     ) {

@@ -24,7 +24,7 @@ class OgwDomainResolver(
                 val port = config.port
                 val address = MultiDomainUtils.replaceWithDomain(mainAddress, domain)
                 val isSslEnabled = config.isSslEnabled
-                network.connect(context, port, address, isSslEnabled, 2)
+                network.connect(context, address, port, isSslEnabled, 2)
                 val isConnected = network.isConnectedFlow.value
                 if (isConnected) {
                     availableDomain = domain
