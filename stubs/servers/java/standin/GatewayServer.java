@@ -4,7 +4,7 @@
  * "\r\n", each message carrying its type in `ID` and `umid`. It pings the client, answers its pings
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
- * messages, window sessions, favourites, player tags, terms acceptance and the inbox. Replies are
+ * messages, window sessions, favourites, player tags, terms acceptance, the IP's country and the inbox. Replies are
  * worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
@@ -263,6 +263,10 @@ public final class GatewayServer {
                 if (loggedIn(connection, name, data)) {
                     connection.send("UMSGW_UMSEndWindowSessionResponse", withData(request, data));
                 }
+            }
+            case "UMSGW_GetIpInfoRequest" -> {
+                data.addProperty("country", players.countryOf(connection.socket.getInetAddress().getHostAddress()));
+                connection.send("UMSGW_GetIpInfoResponse", withData(request, data));
             }
             case "INBOX_SubscribeRequest" -> {
                 if (loggedIn(connection, name, data)) {

@@ -28,6 +28,8 @@ public final class Players {
     public final String casinoName;
     private final Map<String, JsonObject> players = new LinkedHashMap<>();
     private final List<JsonObject> inbox = new ArrayList<>();
+    /** Client address -> country code, the operator's IP lookup table. */
+    private JsonObject ipCountries;
     /** Session token -> username, for root (PAS login) and temporary tokens alike. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -44,6 +46,13 @@ public final class Players {
         for (JsonElement message : root.getAsJsonArray("inbox")) {
             inbox.add(message.getAsJsonObject());
         }
+        ipCountries = root.getAsJsonObject("ipCountries");
+    }
+
+    /** The country the IP table gives for a client address, or null when it has none. */
+    public String countryOf(String address) {
+        JsonElement country = ipCountries.get(address);
+        return country == null ? null : country.getAsString();
     }
 
     public synchronized JsonObject find(String username) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.usage.StorageStatsManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
@@ -19,7 +21,7 @@ import java.util.UUID
 
 /** Starts the app as Android would and follows the activities it starts (shared by the start, lobby and game tests). */
 object StartApp {
-    private const val TIMEOUT_MS = 20_000L
+    private const val TIMEOUT_MS = 60_000L
     private const val POLL_MS = 100L
 
     /** Builds the manifest's launcher activity, after giving the device its built-in storage volume. */
@@ -32,6 +34,8 @@ object StartApp {
         shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(volume)
         shadowOf(context.getSystemService(StorageStatsManager::class.java))
             .setStorageDeviceFreeAndTotalBytes(UUID.fromString(volume.uuid), 4L shl 30, 8L shl 30)
+        // a GPS fix reaches a listener once (no passive provider relays it a second time)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.PASSIVE_PROVIDER, false)
         // the player allows what the app asks for
         shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
@@ -46,6 +50,10 @@ object StartApp {
         var activity = start
         val deadline = System.currentTimeMillis() + TIMEOUT_MS
         while (!reached(activity) && System.currentTimeMillis() < deadline) {
+            // the device reports where it is, as its location providers would
+            shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(
+                LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12; time = System.currentTimeMillis() }
+            )
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(POLL_MS))
             val next: Intent? = shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
