@@ -4,8 +4,8 @@
  * "\r\n", each message carrying its type in `ID` and `umid`. It pings the client, answers its pings
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
- * messages, window sessions, favourites, player tags, terms acceptance, the inbox and the game
- * advisor. Replies are worked out from the request, the connection and the player table.
+ * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox
+ * and the game advisor. Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
  * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
@@ -264,6 +264,10 @@ public final class GatewayServer {
                     connection.send("UMSGW_UMSEndWindowSessionResponse", withData(request, data));
                 }
             }
+            case "UMSGW_GetIpInfoRequest" -> {
+                data.addProperty("country", players.countryOf(connection.socket.getInetAddress().getHostAddress()));
+                connection.send("UMSGW_GetIpInfoResponse", withData(request, data));
+            }
             case "INBOX_SubscribeRequest" -> {
                 if (loggedIn(connection, name, data)) {
                     connection.send("INBOX_SubscribeResponse", withData(request, data));
@@ -485,7 +489,7 @@ public final class GatewayServer {
         return updates;
     }
 
-    /** Each requested url type points at the configuration stand-in's page of that name. */
+    /** Each requested url type points at the configuration stand-in's page of that name (maintenance: none). */
     private JsonArray urls(JsonObject request, JsonObject player) {
         JsonArray list = new JsonArray();
         JsonArray types = request.has("urlTypeList") ? request.getAsJsonArray("urlTypeList") : new JsonArray();
@@ -493,7 +497,7 @@ public final class GatewayServer {
         for (JsonElement type : types) {
             JsonObject url = new JsonObject();
             url.addProperty("urlType", type.getAsString());
-            url.addProperty("url", pagesBaseUrl + "pages/" + type.getAsString()
+            url.addProperty("url", pageOrValue(type.getAsString()) != null ? pageOrValue(type.getAsString()) : pagesBaseUrl + "pages/" + type.getAsString()
                 + "?casino=" + players.casinoName
                 + "&language=" + (language == null ? "en" : language)
                 + (player == null ? "" : "&username=" + player.get("username").getAsString()));
@@ -501,6 +505,18 @@ public final class GatewayServer {
             list.add(url);
         }
         return list;
+    }
+
+    /**
+     * The url types that carry a value rather than a page: no maintenance under way ("1"), and the
+     * operator's published client versions, the first ever ("1" and version code 0), so any build is the latest.
+     */
+    private static String pageOrValue(String urlType) {
+        String type = urlType.toLowerCase();
+        if (type.contains("maintenance")) {
+            return "1";
+        }
+        return type.endsWith("version_code") ? "0" : type.equals("version") ? "1" : null;
     }
 
     private boolean loggedIn(Connection connection, String requestName, JsonObject data) throws IOException {
