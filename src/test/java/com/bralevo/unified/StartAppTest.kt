@@ -3,13 +3,6 @@ package com.bralevo.unified
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -54,7 +47,7 @@ class StartAppTest {
     private fun startApp(name: String): Screen {
         val activity = StartApp.follow(StartApp.launcher())
         val root = activity.window.decorView
-        val text = activity.javaClass.name + "\n" + texts(root).joinToString("\n")
+        val text = activity.javaClass.name + "\n" + StartApp.texts(root).joinToString("\n")
         val target = File("target").apply { mkdirs() }
         File(target, "$name.txt").writeText(text)
         if (root.width > 0 && root.height > 0) {
@@ -64,16 +57,4 @@ class StartAppTest {
         }
         return Screen(activity, text)
     }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> listOfNotNull(view.contentDescription?.toString()?.takeIf { it.isNotBlank() })
-    }
-
-    // Compose screens (the splash) have no TextViews: their text is read from the semantics tree.
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

@@ -1,9 +1,6 @@
 package com.bralevo.unified.category
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import org.junit.Assert.assertFalse
@@ -33,16 +30,9 @@ class CategoryGamesTest {
             shadowOf(Looper.getMainLooper()).idle()
 
             val list = lobby.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single()
-            val shown = texts(list.requireView())
+            val shown = StartApp.texts(list.requireView())
             assertTrue(shown.toString(), shown.containsAll(listOf("Fruit Reels", "Lucky Sevens")))
             assertFalse(shown.toString(), "Blackjack" in shown)
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -32,17 +32,16 @@ class ViewGroupConfigUseCase {
      * Style must not be null here; get checks for null before calling this.
      */
     fun getShapeConfig(style: Style): ShapeConfig {
+        // The integer radius is used as a float, e.g. 8 becomes 8.0.
+        val radius = style.cornerRadius?.dp ?: ShapeConfig.cornerRadiusDefault
         if (style.anyCornerIsRounded()) {
             // Corners without an explicit setting are rounded
             val leftTop = style.isRoundLeftTop ?: true
             val rightTop = style.isRoundRightTop ?: true
             val rightBottom = style.isRoundRightBottom ?: true
             val leftBottom = style.isRoundLeftBottom ?: true
-            // The integer radius is used as a float, e.g. 8 becomes 8.0.
-            val radius = style.cornerRadius?.dp ?: ShapeConfig.cornerRadiusDefault
             return ShapeConfig(leftTop, rightTop, rightBottom, leftBottom, radius)
         }
-        val radius = style.cornerRadius?.dp ?: ShapeConfig.cornerRadiusDefault
         // When no corner is marked rounded, all four corners take the same radius.
         return ShapeConfig.roundedCornersShapeConfig(radius)
     }
