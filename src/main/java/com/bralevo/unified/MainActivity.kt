@@ -1368,6 +1368,26 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         handleMenuAction(menuItem)
     }
 
+    // Opens the screen of a menu item's action, as BottomBarNavigationStrategy.isMenuItemOverridden does for the tab bar.
+    override fun handleMenuAction(menuItemStyle: MenuItemWrapperStyle, submenuId: String?) {
+        when (menuItemStyle.actionType) {
+            ActionType.Home -> openCasino(true, submenuId)
+            ActionType.OpenCustomGamesPage -> openCustomGames(true, submenuId, header = menuItemStyle.menuItemWrapperAction?.url)
+            ActionType.OpenWelcome -> openWelcomePage(true, submenuId)
+            ActionType.OpenMyGames -> openMyGames(viaSideMenu = true, menuKey = submenuId)
+            ActionType.OpenBingoLobby -> showBingoLobby(true, submenuId)
+            ActionType.OpenSportsWrapper -> openKambiSportsWrapper(menuKey = submenuId)
+            ActionType.OpenWebSportsWrapper -> openSportsbookWrapper(menuItemStyle, submenuId)
+            ActionType.OpenWebSportsInsightsWrapper -> openSportInsightsWrapper(menuItemStyle, submenuId)
+            ActionType.OpenMenuMyAccount -> showMenuMyAccountFromNavigation(submenuId, true)
+            ActionType.OpenPromotions -> openPromotion(menuItemStyle.action, menuKey = submenuId)
+            ActionType.OpenMore -> showMoreMenuFragment(menuItemStyle, submenuId, true)
+            ActionType.OpenGameManagement -> showGameManagementScreen(false, submenuId, true)
+            ActionType.OpenUrl -> showExternalPage(menuItemStyle, menuItemStyle.menuItemWrapperAction?.url)
+            else -> {}
+        }
+    }
+
     //endregion
 
     override fun handlePromotionClick(promotionItem: PromotionItem) {

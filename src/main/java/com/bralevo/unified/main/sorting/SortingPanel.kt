@@ -155,7 +155,7 @@ class SortingPanel(context: Context, attrs: AttributeSet) :
         findViewById<LinearLayoutCompat>(R.id.button_sort).apply {
             // The sort button takes the filter button's minimum width so both share the same
             // minimum size.
-            minimumWidth = findViewById<ConstraintLayout>(R.id.button_filters).minimumWidth
+            minimumWidth = this@SortingPanel.findViewById<ConstraintLayout>(R.id.button_filters).minimumWidth
         }
     }
 
