@@ -2323,10 +2323,6 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         popToMainScreen()
     }
 
-    override fun postAction(action: () -> Unit) {
-        window.decorView.post { action() }
-    }
-
     fun removeAllAlertDialogFragments() {
         supportFragmentManager.fragments
             .filterIsInstance<AbstractAlertDialogFragment>()

@@ -163,7 +163,7 @@ internal class DefaultReconnectionManager(
 
     internal fun onReconnectionError(t: Throwable?) {
         middleLayer.analytics.sendEvent(Events.just("reconnection_error"))
-        Logger.d(TAG, t)
+        Logger.d(TAG, null, t)
         when {
             !TextUtils.isEmpty(t?.message) && t != null -> {
                 Logger.d(TAG, "Reconnect failed " + t.message)
@@ -238,7 +238,7 @@ internal class DefaultReconnectionManager(
                 Logger.d(TAG, "Reconnection job complete executed")
             }
             .catch {
-                Logger.w(TAG, it)
+                Logger.w(TAG, null, it)
             }
             .launchIn(getIoScopeNonCancelable())
 
@@ -252,7 +252,7 @@ internal class DefaultReconnectionManager(
                 Logger.d(TAG, "Relogin job complete executed")
             }
             .catch {
-                Logger.w(TAG, it)
+                Logger.w(TAG, null, it)
             }
             .launchIn(getIoScopeNonCancelable())
     }

@@ -9,6 +9,6 @@ internal suspend fun UserServiceImpl.pushUserState(unit: Unit, logger: Logger) {
         // Each Unit emission rereads user info and pushes a fresh state; failures are only logged.
         userStateEventStateFlow.onNext(createUserState(repository.getUserInfo()))
     } catch (e: Throwable) {
-        logger.i(e)
+        logger.i(null, null, e)
     }
 }

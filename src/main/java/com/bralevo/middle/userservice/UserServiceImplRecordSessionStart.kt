@@ -12,6 +12,6 @@ internal suspend fun UserServiceImpl.recordUserSessionStart(
         // wall-clock changes.
         lastUserSessionStartTime = SystemClock.elapsedRealtime() - userSessionStart
     } catch (e: Throwable) {
-        logger.i(e)
+        logger.i(null, null, e)
     }
 }

@@ -16,6 +16,6 @@ internal suspend fun UserServiceImpl.updateLatestLogin(
         if (loginEvent.loginState == LoginState.Error && loginEvent.isPasskeyLogin)
             analytics.sendEvent(Events.just("unsuccessful_login_via_passkey"))
     } catch (e: Throwable) {
-        logger.i(e)
+        logger.i(null, null, e)
     }
 }

@@ -60,7 +60,7 @@ class LobbyRegulationViewModel(
                 if (it is CancellationException) {
                     // Frame index 2 points past the stack-trace call itself toward the caller;
                     // cancellation is expected when the view model is cleared.
-                    Logger.d("Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
+                    Logger.d(null, "Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
                 }
             }
         }

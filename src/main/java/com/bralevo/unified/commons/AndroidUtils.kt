@@ -405,8 +405,7 @@ object AndroidUtils {
         } catch (e: Exception) {
             Logger.e(
                 clazz.simpleName,
-                "changePrivateFinalField",
-                "error while try change field"
+                "changePrivateFinalField: error while try change field"
             )
             Logger.e(
                 clazz.simpleName,
@@ -428,8 +427,7 @@ object AndroidUtils {
         } catch (e: Exception) {
             Logger.e(
                 clazz.simpleName,
-                "changePrivateStaticFinalField",
-                "error while try change field"
+                "changePrivateStaticFinalField: error while try change field"
             )
             Logger.e(
                 clazz.simpleName,

@@ -62,8 +62,6 @@ object Logger {
 
     fun d(tag: String?, message: String?, throwable: Throwable?) {}
 
-    fun d(tag: String?, message: String?, vararg args: Any?) = d(tag, "$message ${args.joinToString()}")
-
     fun i(message: String?) {}
 
     fun i(tag: String?, message: String?) {}
@@ -91,8 +89,6 @@ object Logger {
 
     fun e(tag: String?, message: String?, throwable: Throwable?) {}
 
-    fun e(tag: String?, method: String?, message: String?) = e(tag, "$method: $message")
-
     fun v(message: () -> Any?) { if (isLoggableLevel(VERBOSE)) v(message().toString()) }
 
     fun d(message: () -> Any?) { if (isLoggableLevel(DEBUG)) d(message().toString()) }
@@ -114,12 +110,6 @@ object Logger {
     fun v(method: String?, message: String?, tag: String?, throwable: Throwable?) = v(tag, "$method: $message", throwable)
 
     fun e(method: String?, message: String?, tag: String?, throwable: Throwable?) = e(tag, "$method: $message", throwable)
-
-    fun d(tag: String?, throwable: Throwable?) = d(tag, null, throwable)
-
-    fun i(throwable: Throwable?) = i(null, null, throwable)
-
-    fun w(tag: String?, throwable: Throwable?) = w(tag, null, throwable)
 
     fun w(e: Throwable?, withSentry: Boolean = false) = w(e, null)
 

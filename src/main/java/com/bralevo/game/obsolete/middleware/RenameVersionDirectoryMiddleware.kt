@@ -30,7 +30,7 @@ class RenameVersionDirectoryMiddleware(
             // SecurityException is logged.
             currentFolder.renameTo(newFolder)
         } catch (e: SecurityException) {
-            Logger.d("unable to rename main dir:", e)
+            Logger.d(null, "unable to rename main dir:", e)
         }
     }
 

@@ -315,7 +315,7 @@ data class LobbyGameInfo(
                  formationRawUrl(game, iconPrefix, imageIconSize, fileExtension, isLoggedIn))
         }
 
-        Logger.d("LobbyGameInfo", "getImageIcon $id", branding, game, brand, regular)
+        Logger.d("LobbyGameInfo", "getImageIcon $id $branding $game $brand $regular")
 
         // An empty string still parses to a Uri, so callers receive an empty Uri rather than null
         // for a missing branded icon.

@@ -4,7 +4,6 @@ import com.bralevo.middle.model.menu.from
 import com.bralevo.middle.model.menu.isItBottomBarMenu
 import com.bralevo.middle.model.menu.isItVerticalBarMenu
 import com.bralevo.unified.MainActivity
-import com.bralevo.unified.commons.utils.SupportFragmentManagerHelper
 import com.bralevo.unified.navigation.backstack.IBackStackManagerStrategy
 import com.bralevo.unified.navigation.strategy.NavigationStrategy
 
@@ -25,10 +24,7 @@ interface NavigationFactory {
             val middleLayer = mainActivity.middleLayer
             val fragmentManager = mainActivity.supportFragmentManager
             val globalNavigator = mainActivity
-            // Tracks the activity's fragments (nested ones too) for the back stack strategies.
-            val fragmentManagerHelper = SupportFragmentManagerHelper().also {
-                fragmentManager.registerFragmentLifecycleCallbacks(it, true)
-            }
+            val fragmentManagerHelper = mainActivity.fragmentManagerHelper
 
             val menuMode = middleLayer.repository.menuConfig.menuMode.from()
             if (menuMode.isItVerticalBarMenu()) {
