@@ -74,9 +74,9 @@ object StartApp {
         return activity
     }
 
-    /** Starts the launcher and follows it until MainActivity's lobby; fails when the lobby isn't reached. */
+    /** Starts the launcher and follows it until MainActivity's lobby has its games; fails when the lobby isn't reached. */
     fun toLobby(): MainActivity {
-        val activity = follow(launcher()) { it is MainActivity }
+        val activity = follow(launcher()) { it is MainActivity && it.middleLayer.gamesRepository.lobbyGames.isNotEmpty() }
         assertTrue("the app reached the lobby (${activity.javaClass.name})", activity is MainActivity)
         return activity as MainActivity
     }

@@ -28,8 +28,8 @@ class StartAppTest {
         StandIns(StandIns.dataFolder()).start().use {
             val screen = startApp("start-lobby")
             assertTrue(screen.text, screen.activity.javaClass.name == "com.bralevo.unified.MainActivity")
-            // a category and a game of the stand-in's brand (stubs/data/config/brands/casino)
-            listOf("Slots", "Fruit Reels").forEach { assertTrue("lobby shows $it", screen.text.contains(it)) }
+            // the categories of the stand-in's brand (stubs/data/config/brands/casino), each with its games' icons
+            listOf("Slots", "Table Games").forEach { assertTrue("lobby shows $it", screen.text.contains(it)) }
         }
     }
 
