@@ -38,7 +38,10 @@ class StartAppTest {
         assumeTrue("recorded by the start command (-DstartApp=true)", System.getProperty("startApp") == "true")
         StandIns(StandIns.dataFolder()).start().use { standIns ->
             standIns.config.stop()
-            startApp("start-config-server-down")
+            val screen = startApp("start-config-server-down")
+            // the splash's retry screen: its cannot-connect message and retry button, no longer the loading text
+            val shown = listOf(R.string.com_pt_download_failed_cannot_connect_to_server, R.string.splash_screen_retry).map(screen.activity::getString)
+            assertTrue(screen.text, shown.all(screen.text::contains) && !screen.text.contains(screen.activity.getString(R.string.splash_screen_first_launch_initialization)))
         }
     }
 

@@ -32,6 +32,7 @@ import com.bralevo.unified.splashscreen.compose.nav.SplashNavHost
 import com.bralevo.unified.splashscreen.compose.nav.SplashNavigationAction
 import com.bralevo.unified.update.UpdateActivity
 import dagger.android.AndroidInjection
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +59,10 @@ class SplashScreenActivity : AppCompatActivity() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.navigationActionFlow.collect { onNavigationAction(it) } }
+                launch {
+                    viewModel.navigationActionFlow.drop(viewModel.navigationActionFlow.replayCache.size)
+                        .collect { onNavigationAction(it) }
+                }
                 launch {
                     viewModel.removableGamesFlow.collect { games ->
                         if (games.isNotEmpty()) showRemovalDialog(games)

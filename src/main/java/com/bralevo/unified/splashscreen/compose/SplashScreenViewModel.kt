@@ -52,7 +52,9 @@ class SplashScreenViewModel(
 
     enum class LocationCheck { NONE, UNRESOLVED }
 
-    private val navigationActions = MutableSharedFlow<SplashNavigationAction>(extraBufferCapacity = 8)
+    // The last action is kept for the nav host, which starts collecting only after its first
+    // composition, when a quick load failure has already been emitted; the activity skips it.
+    private val navigationActions = MutableSharedFlow<SplashNavigationAction>(replay = 1, extraBufferCapacity = 8)
     val navigationActionFlow: SharedFlow<SplashNavigationAction> = navigationActions
 
     val _uiStateFlow = MutableStateFlow(SplashScreenState(isShowPasskeyFlow = false, isFirstLaunch = middleLayer.settings.isFirstLaunch))
