@@ -3,14 +3,17 @@ package com.bralevo.unified
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 import standin.StandIns
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Starts the app as Android would (the Application and the launcher activity from the manifest)
@@ -38,11 +41,20 @@ class StartAppTest {
         assumeTrue("recorded by the start command (-DstartApp=true)", System.getProperty("startApp") == "true")
         StandIns(StandIns.dataFolder()).start().use { standIns ->
             standIns.config.stop()
+            releaseComposeFrames()
             val screen = startApp("start-config-server-down")
             // the splash's retry screen: its cannot-connect message and retry button, no longer the loading text
             val shown = listOf(R.string.com_pt_download_failed_cannot_connect_to_server, R.string.splash_screen_retry).map(screen.activity::getString)
             assertTrue(screen.text, shown.all(screen.text::contains) && !screen.text.contains(screen.activity.getString(R.string.splash_screen_first_launch_initialization)))
         }
+    }
+
+    // Compose's UI dispatcher is one per JVM: the frame it asked for as an earlier test ended went with
+    // that test's looper, and it asks for no other while it waits, so this screen would never recompose.
+    private fun releaseComposeFrames() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear()
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     }
 
     private class Screen(val activity: Activity, val text: String)
