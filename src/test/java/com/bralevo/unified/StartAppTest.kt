@@ -41,7 +41,6 @@ class StartAppTest {
         assumeTrue("recorded by the start command (-DstartApp=true)", System.getProperty("startApp") == "true")
         StandIns(StandIns.dataFolder()).start().use { standIns ->
             standIns.config.stop()
-            releaseComposeFrames()
             val screen = startApp("start-config-server-down")
             // the splash's retry screen: its cannot-connect message and retry button, no longer the loading text
             val shown = listOf(R.string.com_pt_download_failed_cannot_connect_to_server, R.string.splash_screen_retry).map(screen.activity::getString)
@@ -60,6 +59,7 @@ class StartAppTest {
     private class Screen(val activity: Activity, val text: String)
 
     private fun startApp(name: String): Screen {
+        releaseComposeFrames()
         val activity = StartApp.follow(StartApp.launcher())
         val root = activity.window.decorView
         val text = activity.javaClass.name + "\n" + StartApp.texts(root).joinToString("\n")
