@@ -1,37 +1,33 @@
 package com.bralevo.unified.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import com.bralevo.unified.R
-import com.bralevo.unified.header.HeaderViewImpl
+import com.bralevo.unified.StartApp
+import com.bralevo.unified.StartAppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import standin.StandIns
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StartAppRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
 class BindingsInflateTest {
 
     @Test
-    fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    fun everyBindingInflatesItsLayout() = StandIns(StandIns.dataFolder()).start().use {
+        // the header reads the loaded configuration as it is built: the bindings inflate in the started app
+        val context = ContextThemeWrapper(StartApp.toLobby(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val failures = mutableListOf<String>()
         var inflated = 0
-        var withHeader = 0
         for (name in bindingClassNames() - sharedLayoutNames) {
             val binding = Class.forName(name)
-            // The header reads the loaded configuration as it is built (UserStateView): the screens
-            // that hold it inflate in the started app only (StartAppTest), not on a plain Application.
-            if (binding.fields.any { it.type == HeaderViewImpl::class.java }) { withHeader++; continue }
             try {
                 val one = binding.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 1 }
                 if (one != null) one.invoke(null, inflater)
@@ -43,7 +39,7 @@ class BindingsInflateTest {
             }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
-        println("inflated $inflated bindings; $withHeader hold the header")
+        println("inflated $inflated bindings")
     }
 
     /**
