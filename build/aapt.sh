@@ -35,7 +35,7 @@ aapt2 link --auto-add-overlay --no-version-vectors \
   --manifest "$base/src/main/AndroidManifest.xml" -I "$framework" \
   "${sources[@]}" -R "$flat/main.zip" \
   --stable-ids "$base/build/aapt-stable-ids.txt" --java "$target/generated-sources/r" --custom-package com.bralevo.unified --extra-packages "$extra" \
-  -o "$target/resources.ap_"
+  -A "$base/src/main/assets" -o "$target/resources.ap_"
 python3 "$base/build/aapt-filter.py" "$libres" --r-java "$target/generated-sources/r"
 cat > "$target/generated-test-resources/android/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -364,7 +364,7 @@ class GamesRepositoryImpl(
     }
 
     override fun getLobbyGames(category: Category): List<LobbyGameInfo> {
-        return contentFilter.filterItems<LobbyGameInfo>(emptyList())
+        return contentFilter.filterItems<LobbyGameInfo>(lobbyGamesList!!.filter { it.categories?.contains(category.id) == true })
     }
 
     override val lobbyGamesMap: Map<String, LobbyGameInfo> get() {
