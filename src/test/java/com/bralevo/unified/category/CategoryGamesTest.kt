@@ -1,6 +1,5 @@
 package com.bralevo.unified.category
 
-import android.os.Looper
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import org.junit.Assert.assertFalse
@@ -8,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
@@ -27,7 +25,7 @@ class CategoryGamesTest {
             val slots = lobby.middleLayer.gameLayer.getCategory("slots")
             assumeTrue("the lobby knows the brand's categories", slots != null)
             lobby.openCategory(slots!!, null)
-            shadowOf(Looper.getMainLooper()).idle()
+            StartApp.follow(lobby) { lobby.supportFragmentManager.fragments.any { it is CategoryFragment && it.view != null } }
 
             val list = lobby.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single()
             val shown = StartApp.texts(list.requireView())
