@@ -13,6 +13,7 @@ import android.os.storage.StorageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,8 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.StorageVolumeBuilder
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.util.UUID
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Starts the app as Android would and follows the activities it starts (shared by the start, lobby and game tests). */
 object StartApp {
@@ -35,6 +38,7 @@ object StartApp {
     fun launcher(): Activity {
         // frames come as time passes (idleFor), so the splash's endless animations can't keep idle() running
         ShadowChoreographer.setPaused(true)
+        releaseComposeFrames()
         val context = RuntimeEnvironment.getApplication()
         val volume = StorageVolumeBuilder("primary", Environment.getDataDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
             .setIsPrimary(true).setIsEmulated(true).build()
@@ -50,6 +54,14 @@ object StartApp {
         assertTrue("the manifest names a launcher activity that is in the build (launcher: ${launch?.component?.className})", launcher != null)
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(launcher as Class<out Activity>, launch).setup().get()
+    }
+
+    // Compose's UI dispatcher is one per JVM: the frame it asked for as an earlier test ended went with
+    // that test's looper, and it asks for no other while it waits, so the splash would never recompose.
+    private fun releaseComposeFrames() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear()
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     }
 
     /** Follows the activities started from [start] until [reached] holds or the time is up. */

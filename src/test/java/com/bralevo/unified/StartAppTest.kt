@@ -3,17 +3,14 @@ package com.bralevo.unified
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import org.robolectric.util.ReflectionHelpers
 import standin.StandIns
 import java.io.File
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Starts the app as Android would (the Application and the launcher activity from the manifest)
@@ -48,18 +45,9 @@ class StartAppTest {
         }
     }
 
-    // Compose's UI dispatcher is one per JVM: the frame it asked for as an earlier test ended went with
-    // that test's looper, and it asks for no other while it waits, so this screen would never recompose.
-    private fun releaseComposeFrames() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear()
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-    }
-
     private class Screen(val activity: Activity, val text: String)
 
     private fun startApp(name: String): Screen {
-        releaseComposeFrames()
         val activity = StartApp.follow(StartApp.launcher())
         val root = activity.window.decorView
         val text = activity.javaClass.name + "\n" + StartApp.texts(root).joinToString("\n")
