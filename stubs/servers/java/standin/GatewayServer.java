@@ -59,6 +59,8 @@ public final class GatewayServer {
     static final int ERROR_NOT_SUPPORTED = 3;
     /** The balance type of the real-money balance in BalanceUpdateInfo. */
     static final int REAL_BALANCE_TYPE = 1;
+    /** The wallet's name for the casino balance in balance notifications. */
+    static final String WALLET_BALANCE_TYPE = "casino_gaming_balance";
 
     private final Players players;
     private final String pagesBaseUrl;
@@ -332,6 +334,7 @@ public final class GatewayServer {
         JsonElement realMode = request.get("realMode");
         data.addProperty("realMode", realMode != null && realMode.getAsInt() == 1);
         connection.send("UMSGW_UMSLoginResponse", withData(request, data));
+        notifyBalance(connection);
     }
 
     /** The other login form: a PAS session token and the user name, answered with a gateway token. */
@@ -350,6 +353,21 @@ public final class GatewayServer {
         data.addProperty("token", connection.gatewaySession);
         data.addProperty("currencyId", player.get("currency").getAsString());
         connection.send("UMSGW_LoginWithTokenResponse", withData(request, data));
+        notifyBalance(connection);
+    }
+
+    /** As a wallet does once a player's session starts: the player's balance, under the wallet's own type. */
+    private void notifyBalance(Connection connection) throws IOException {
+        JsonObject types = new JsonObject();
+        JsonArray walletType = new JsonArray();
+        walletType.add(WALLET_BALANCE_TYPE);
+        types.add("balanceTypes", walletType);
+        JsonObject data = new JsonObject();
+        data.add("balances", dynamicBalances(types, connection.player));
+        data.addProperty("timestamp", Instant.now().toString());
+        JsonObject notification = new JsonObject();
+        notification.add("data", data);
+        connection.send("UMSGW_UMS_WALLET_NotifyBalanceChangeNotification", notification);
     }
 
     /** The time now, in the requested pattern and time zone (UTC when none is given). */

@@ -7,6 +7,7 @@
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +18,8 @@ import java.net.InetSocketAddress;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class PasServer {
 
@@ -26,10 +29,13 @@ public final class PasServer {
     static final int NOT_LOGGED_IN = 4;
     static final int UNKNOWN_PLAYER = 6;
     static final int NOT_SUPPORTED = 9;
+    static final int INVALID_2FA_CODE = 11;
     private static final int MAX_IDLE_MINUTES = 30;
 
     private final Players players;
     private final HttpServer server;
+    /** Sessions whose login still waits for the player's two-factor code. */
+    private final Set<String> awaitingTwoFactor = ConcurrentHashMap.newKeySet();
 
     public PasServer(Players players, int port) throws IOException {
         this.players = players;
@@ -52,7 +58,9 @@ public final class PasServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> parameters = Http.parameters(exchange);
-        JsonObject session = players.playerOf(Http.cookie(exchange, SESSION_COOKIE));
+        String sessionToken = Http.cookie(exchange, SESSION_COOKIE);
+        JsonObject session = awaitingTwoFactor.contains(String.valueOf(sessionToken)) && !path.endsWith("/ValidateLoginSession.php")
+            && !path.endsWith("/ResendLogin2FAToken.php") ? null : players.playerOf(sessionToken);
         JsonObject reply;
         if (path.endsWith("/Login.php")) {
             reply = login(exchange, parameters);
@@ -62,7 +70,7 @@ public final class PasServer {
         } else if (path.endsWith("/GetTemporaryAuthenticationToken.php")) {
             reply = session == null ? error(NOT_LOGGED_IN, "Not logged in") : tokenReply(session);
         } else if (path.endsWith("/ValidateLoginSession.php")) {
-            reply = validate(session, parameters);
+            reply = validate(session, sessionToken, parameters);
         } else if (path.endsWith("/Logout.php")) {
             String token = parameters.getOrDefault("sessionToken", Http.cookie(exchange, SESSION_COOKIE));
             reply = players.playerOf(token) == null ? error(NOT_LOGGED_IN, "Not logged in") : error(OK, "");
@@ -99,12 +107,30 @@ public final class PasServer {
         username.addProperty("username", player.get("username").getAsString());
         reply.add("username", username);
         reply.add("rootSessionToken", sessionToken(token));
+        // the player's own validation steps: a two-factor code, then a password that must change
+        JsonObject validation = new JsonObject();
+        if (player.has("twoFactorCode")) {
+            awaitingTwoFactor.add(token);
+            validation.add("SessionValidationBy2FAData", single(new JsonObject()));
+            reply.add("actions", showMessage("Enter the code sent to " + player.get("email").getAsString()));
+        } else if (player.has("mustChangePassword") && player.get("mustChangePassword").getAsBoolean()) {
+            validation.add("SessionValidationByPasswordChangeData", single(new JsonObject()));
+        }
+        if (validation.size() > 0) {
+            reply.add("sessionValidationData", validation);
+        }
         return reply;
     }
 
-    private JsonObject validate(JsonObject player, Map<String, String> parameters) {
+    private JsonObject validate(JsonObject player, String token, Map<String, String> parameters) {
         if (player == null) {
             return error(NOT_LOGGED_IN, "Not logged in");
+        }
+        if ("TwoFactor".equals(parameters.get("validationType"))) {
+            if (!player.get("twoFactorCode").getAsString().equals(parameters.get("token"))) {
+                return error(INVALID_2FA_CODE, "The code is not valid");
+            }
+            awaitingTwoFactor.remove(token);
         }
         if ("1".equals(parameters.get("changePassword"))) {
             synchronized (players) {
@@ -112,6 +138,7 @@ public final class PasServer {
                     return error(INVALID_CREDENTIALS, "The old password does not match");
                 }
                 player.addProperty("password", parameters.get("newPassword"));
+                player.addProperty("mustChangePassword", false);
             }
         }
         return error(OK, "");
@@ -141,10 +168,29 @@ public final class PasServer {
         return time;
     }
 
+    private static JsonArray single(JsonObject item) {
+        JsonArray array = new JsonArray();
+        array.add(item);
+        return array;
+    }
+
+    private static JsonObject showMessage(String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("templateId", "message");
+        message.addProperty("message", text);
+        JsonObject actions = new JsonObject();
+        actions.add("PlayerActionShowMessage", single(message));
+        return actions;
+    }
+
     private static JsonObject error(int code, String text) {
         JsonObject reply = new JsonObject();
         reply.addProperty("errorCode", code);
         reply.addProperty("errorText", text);
+        if (code != OK) {
+            // the text the player is shown
+            reply.addProperty("playerMessage", text);
+        }
         return reply;
     }
 }

@@ -17,6 +17,13 @@ public final class StandIns implements AutoCloseable {
     public static final int CONFIG_PORT = 8765;
     /** Any free port. */
     public static final int FREE_PORT = 0;
+    /**
+     * The host the environment names for PAS: the app keeps only the scheme and host of
+     * pass_address (PAS is on its scheme's default port), so the start harness routes this host's
+     * default port to the stand-in's port, which start() publishes as the system property
+     * standin.route.HOST.
+     */
+    public static final String PAS_HOST = "localhost";
 
     public final Players players;
     public final ConfigServer config;
@@ -31,7 +38,7 @@ public final class StandIns implements AutoCloseable {
         config.setPlaceholders(Map.of(
             "gateway.host", "127.0.0.1",
             "gateway.port", String.valueOf(gateway.port()),
-            "pas.url", "http://127.0.0.1:" + pas.port(),
+            "pas.url", "http://" + PAS_HOST,
             "config.url", config.baseUrl()));
     }
 
@@ -50,6 +57,7 @@ public final class StandIns implements AutoCloseable {
         config.start();
         gateway.start();
         pas.start();
+        System.setProperty("standin.route." + PAS_HOST, "127.0.0.1:" + pas.port());
         return this;
     }
 

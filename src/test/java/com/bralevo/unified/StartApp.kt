@@ -12,12 +12,15 @@ import android.os.Process
 import android.os.storage.StorageManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.bralevo.unified.login.LoginActivity
+import com.bralevo.unified.login.nativelogin.LoginFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -91,6 +94,43 @@ object StartApp {
         val activity = follow(launcher()) { it is MainActivity && it.middleLayer.gamesRepository.lobbyGames.isNotEmpty() }
         assertTrue("the app reached the lobby (${activity.javaClass.name})", activity is MainActivity)
         return activity as MainActivity
+    }
+
+    /** The header's shown view [id] of the screen on top of [lobby] (the header stands on several screens). */
+    fun headerView(lobby: Activity, id: Int): View =
+        lobby.window.decorView.findViews(id).last { it.isShown }
+
+    private fun View.findViews(id: Int): List<View> =
+        listOfNotNull(takeIf { it.id == id }) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findViews(id) } } ?: emptyList())
+
+    /** Taps the header's login button and waits for the login form. */
+    fun openLoginForm(lobby: MainActivity): LoginActivity {
+        headerView(lobby, R.id.btn_login_click_container).performClick()
+        val login = follow(lobby) { it is LoginActivity && it.supportFragmentManager.fragments.any { f -> f is LoginFragment && f.view != null } }
+        assertTrue("the login form opened (${login.javaClass.name})", login is LoginActivity)
+        return login as LoginActivity
+    }
+
+    /** Fills the login form with [user] and [password] and taps its login button. */
+    fun submitLogin(login: LoginActivity, user: String, password: String) {
+        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().requireView()
+        form.findViewById<EditText>(R.id.username_field).setText(user)
+        form.findViewById<EditText>(R.id.password_field).setText(password)
+        form.findViewById<View>(R.id.btn_login).performClick()
+    }
+
+    /**
+     * Logs [user] in as the player does: the header's login button, the login form, then back in
+     * the lobby, which gets the form's result as Android hands it on; fails when the lobby isn't back.
+     */
+    fun logIn(lobby: MainActivity, user: String, password: String): MainActivity {
+        val login = openLoginForm(lobby)
+        submitLogin(login, user, password)
+        follow(login) { login.isFinishing }
+        assertTrue("the login form closed", login.isFinishing)
+        shadowOf(lobby).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        follow(lobby) { lobby.middleLayer.repository.userInfo.isLoggedIn }
+        return lobby
     }
 
     /** The texts a player sees on [view]: its shown TextViews, content descriptions and Compose texts. */

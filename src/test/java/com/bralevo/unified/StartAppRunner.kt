@@ -17,7 +17,9 @@ import org.robolectric.internal.bytecode.Sandbox
  * Application is created: the AndroidKeyStore ([SoftwareKeyStore]) and the manifest's content
  * providers (Firebase's init provider, androidx startup), which Android creates before onCreate. HTTP(S) to any host but this
  * machine is sent to a closed local port, so the libraries that report home on start (Crashlytics
- * settings, Firebase sessions and installations) fail at once instead of calling an outside host.
+ * settings, Firebase sessions and installations) fail at once instead of calling an outside host;
+ * the default port of a host that a running stand-in serves (system property standin.route.HOST:
+ * PAS, which the app reaches on its scheme's default port) goes to that stand-in.
  */
 class StartAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
@@ -26,7 +28,8 @@ class StartAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         System.setProperty("robolectric.bindRealServices", "true")
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
-                if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
+                if (uri.port == -1 && standInRoute(uri.host) != null) listOf(Proxy(Proxy.Type.HTTP, standInRoute(uri.host)))
+                else if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
                 else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", CLOSED_PORT)))
 
             override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
@@ -38,6 +41,9 @@ class StartAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    private fun standInRoute(host: String?): InetSocketAddress? =
+        System.getProperty("standin.route.$host")?.split(':')?.let { InetSocketAddress(it[0], it[1].toInt()) }
 
     private companion object {
         // the discard port, which nothing on this machine listens on

@@ -23,7 +23,7 @@ internal suspend fun UserServiceImpl.backendLogoutCatching(
       network.networkManager.removeHandler(umsLogoutNotificationIEventHandler, UMSGW_UMSLogoutNotification::class.java)
       // A ticket is only sent once login has finished; mid-login it is null.
       val ticket = if (!isLoginProcessFinished) null else pas.getSessionTokenCasinoAuth()
-      pas.logout(loginCredentials.userName, ticket)
+      pas.logout(ticket, loginCredentials.userName)
       externalAuthService.logout()
     }
     switchStateToLoggedOut(reasonLoginProcessCanceled)

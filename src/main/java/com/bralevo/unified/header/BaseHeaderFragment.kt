@@ -3,6 +3,7 @@ package com.bralevo.unified.header
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.bralevo.middle.model.config.balance.getBalances
 import com.bralevo.middle.model.menu.MenuParent
 import com.bralevo.unified.Authorizer
 import com.bralevo.unified.R
@@ -21,6 +22,7 @@ import com.bralevo.unified.utils.extentions.onMeasured
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -86,6 +88,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
         }
 
         initListener()
+        onScreenOnTop()
         onScreenOpened()
     }
 
@@ -183,6 +186,17 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
 
         applyScreenBackground(requireView())
         checkFooterEnabled()
+
+        combine(middle.userService.userStateFlow, BalanceScopeHelper.getBalanceScopeFlow()) { userState, _ -> userState }
+            .flowOn(Dispatchers.IO)
+            .onEach { userState ->
+                val scope = BalanceScopeHelper.getCurrentBalanceScope()
+                val balanceStyle = scope?.let { middle.repository.configs.balancesConfigs.getBalances()?.get(it)?.buttonStyle }
+                runCatching { headerView.updateUserState(userState, userState.getFormattedButtonBalance(scope), balanceStyle) }
+                    .onFailure { Logger.w { "updateUserState failure: $it" } }
+            }
+            .catch { Logger.e { "updateUserState: $it" } }
+            .launchIn(lifecycleScope)
 
         middle.userService.getUnreadChatMessagesCountFlow()
             .flowOn(Dispatchers.IO)

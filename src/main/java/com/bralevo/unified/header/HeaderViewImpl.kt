@@ -13,6 +13,7 @@ import com.bralevo.middle.model.config.lobby.LobbyContent
 import com.bralevo.middle.model.config.lobby.style.NavigationStyle
 import com.bralevo.middle.model.config.lobby.style.Style
 import com.bralevo.unified.R
+import com.bralevo.unified.commons.model.UserState
 import com.bralevo.unified.commons.webkit.ExternalPageNavigator
 import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.header.badged.ChatButtonView
@@ -250,6 +251,15 @@ class HeaderViewImpl @JvmOverloads constructor(
             buttonStyle.action?.url?.let { navigator.openUrl(ExternalPageParams(url = it, title = buttonStyle.text)) }
         }
         userStateView.addDepositLimitsButton(button)
+    }
+
+    /**
+     * Shows the logged-in or logged-out controls of [userState] and, logged in, [balanceText] in the
+     * balance button styled by [balanceStyle].
+     */
+    fun updateUserState(userState: UserState, balanceText: String?, balanceStyle: Style?) {
+        userStateView.updateUserState(userState)
+        userStateView.refreshBalance(userState, balanceText, null, balanceStyle, false)
     }
 
     fun updateChatUnreadMessagesCount(count: Int) {

@@ -8,7 +8,7 @@ internal suspend fun PAS.logout(
     userName: String,
     casinoToken: String
 ) {
-    sendLogoutRequest(userName, casinoToken)
+    sendLogoutRequest(casinoToken, userName)
     clearCookies()
     flowId = null
 }

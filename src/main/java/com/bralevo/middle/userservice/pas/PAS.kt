@@ -52,6 +52,12 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+// The fuller bodies of members below stand as extensions beside this file; a member shadows an
+// extension of its name, so they are reached under these names.
+import com.bralevo.middle.userservice.pas.initializeFidoEnroll as initializeFidoEnrollRequest
+import com.bralevo.middle.userservice.pas.logout as logoutAndForgetFlow
+import com.bralevo.middle.userservice.pas.resend2FA as resend2FARequest
+import com.bralevo.middle.userservice.pas.sendRequest as sendCheckedRequest
 
 open class PAS(
     private val cookies: Cookies,
@@ -434,7 +440,7 @@ open class PAS(
     }
 
     override suspend fun logout(sessionToken: String?, userName: String?) = withContext(Dispatchers.IO) {
-        logoutInBackground(sessionToken, userName)
+        logoutAndForgetFlow(userName.orEmpty(), sessionToken.orEmpty())
     }
 
     private suspend fun logoutInBackground(sessionToken: String?, userName: String?) {
@@ -471,9 +477,7 @@ open class PAS(
         TODO("Not yet implemented")
     }
 
-    override suspend fun initializeFidoEnroll(): PasskeyResult<String> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun initializeFidoEnroll(): PasskeyResult<String> = initializeFidoEnrollRequest()
 
     override suspend fun finalizeFidoEnroll(payload: String): PasskeyResult<Any> {
         TODO("Not yet implemented")
@@ -536,7 +540,7 @@ open class PAS(
     }
 
     override suspend fun resend2FA(token: String): PasResponseMessage? = withContext(Dispatchers.IO) {
-        resend2FAInBackground(token)
+        resend2FARequest(repository.userInfo.loginCredentials.loginName)
     }
 
     private suspend fun resend2FAInBackground(token: String): PasResponseMessage? {
@@ -734,7 +738,7 @@ open class PAS(
     }
 
     internal open suspend fun <C : PasResponseMessage> sendRequest(url: HttpUrl, body: String, responseClass: Class<C>): C = withContext(Dispatchers.IO) {
-        sendRequestInBackground(url, body, responseClass)
+        sendCheckedRequest(url, body, responseClass)
     }
 
     private suspend fun <C : PasResponseMessage> sendRequestInBackground(url: HttpUrl, body: String, responseClass: Class<C>): C {

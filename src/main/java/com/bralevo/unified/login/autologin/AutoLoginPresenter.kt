@@ -60,9 +60,9 @@ class AutoLoginPresenter(
         if (!TextUtils.isEmpty(password)) {
             service.login(username!!, password!!, customTokens)
         } else if (!TextUtils.isEmpty(temptoken)) {
-            service.loginByTempToken(username!!, temptoken!!, customTokens)
+            service.loginByTempToken(temptoken!!, username!!, customTokens)
         } else if (!TextUtils.isEmpty(externalToken)) {
-            service.loginByExternalToken(username!!, externalToken!!, customTokens)
+            service.loginByExternalToken(externalToken!!, username!!, customTokens)
         } else {
             service.loginWithCookies(username!!, customTokens)
         }

@@ -162,8 +162,8 @@ class LoginFragment : BaseLoginFragment<LoginContract.Presenter, BaseLoginContra
                 // were supplied; with blank credentials the plain form is shown with no prompt.
                 if(!passkeyCredentials.areBlank()) {
                     middle.userService.loginByExternalToken(
-                        passkeyCredentials.userId,
                         passkeyCredentials.externalToken,
+                        passkeyCredentials.userId,
                         emptyMap(),
                         true
                     )
@@ -185,8 +185,8 @@ class LoginFragment : BaseLoginFragment<LoginContract.Presenter, BaseLoginContra
                     // the coroutine instead of falling through to manual login.
                     val data = result.data ?: throw IllegalStateException("Passkey credentials are null")
                     middle.userService.loginByExternalToken(
-                        data.userId,
                         data.externalToken,
+                        data.userId,
                         emptyMap(),
                         true
                     )

@@ -318,7 +318,7 @@ internal class WebLoginPresenter(
     }
 
     private fun doLoginByExternalToken(username: String, token: String, paramsMap: Map<String, String>) {
-        middleLayer.userService.loginByExternalToken(username, token, paramsMap)
+        middleLayer.userService.loginByExternalToken(token, username, paramsMap)
     }
 
     private fun login(username: String, password: String) {

@@ -1,0 +1,46 @@
+package com.bralevo.unified.login
+
+import android.widget.TextView
+import com.bralevo.unified.R
+import com.bralevo.unified.StartApp
+import com.bralevo.unified.StartAppRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.LooperMode
+import standin.StandIns
+
+/**
+ * Issue 17: login from the lobby's header through the login form, against the PAS and gateway
+ * stand-ins and the player table (stubs/data/players.json).
+ */
+@RunWith(StartAppRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LoginTest {
+
+    @Test
+    fun playerLogsInThroughTheForm() {
+        StandIns(StandIns.dataFolder()).start().use {
+            val lobby = StartApp.logIn(StartApp.toLobby(), "player1", "secret1")
+
+            val header = StartApp.texts(StartApp.headerView(lobby, R.id.header_view))
+            assertFalse(header.toString(), "btn login" in header)
+            assertTrue(header.toString(), header.any { "250" in it })
+        }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheFormsError() {
+        StandIns(StandIns.dataFolder()).start().use {
+            val login = StartApp.openLoginForm(StartApp.toLobby())
+            StartApp.submitLogin(login, "player1", "not-the-password")
+            val error = login.findViewById<TextView>(R.id.txt_login_error)
+            StartApp.follow(login) { error.isShown }
+
+            assertEquals("Invalid username or password", error.text.toString())
+            assertFalse(login.isFinishing)
+        }
+    }
+}
