@@ -31,6 +31,7 @@ import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.webkit.ExternalPageNavigator
 import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.dialogs.alert.Alert
+import com.bralevo.unified.externalpage.ExternalPageContainer
 import com.bralevo.unified.externalpage.ExternalPageFragment
 import com.bralevo.unified.header.HeaderContract
 import com.bralevo.unified.navigation.BackPressedNavigator
@@ -50,7 +51,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator, GameRunnerNavigator,
     ExternalPageNavigator, AlertButtonListener, BackPressedNavigator, ServerMessagesListener,
-    ReconnectionManager.ReconnectionListener {
+    ReconnectionManager.ReconnectionListener, ExternalPageContainer {
 
     @Inject
     lateinit var middleLayer: MiddleLayer
@@ -138,6 +139,9 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
             if (shouldAddToStack) addToBackStack(null)
         }.commitAllowingStateLoss()
     }
+
+    /** A page asked to close: it closes as this activity closes its screens. */
+    override fun onCloseScreen() = closeCurrentScreen()
 
     override fun openUrl(params: ExternalPageParams) {
         addFragment(ExternalPageFragment.forParams(params))
