@@ -18,9 +18,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.StorageVolumeBuilder
@@ -52,8 +55,23 @@ object StartApp {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val launcher = launch?.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
         assertTrue("the manifest names a launcher activity that is in the build (launcher: ${launch?.component?.className})", launcher != null)
+        built.clear()
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(launcher as Class<out Activity>, launch).setup().get()
+        return build(launcher as Class<out Activity>, launch)
+    }
+
+    // the activities started so far, as Android keeps them
+    private val built = mutableListOf<ActivityController<out Activity>>()
+
+    private fun build(type: Class<out Activity>, intent: Intent): Activity =
+        Robolectric.buildActivity(type, intent).setup().also { built += it }.get()
+
+    /** The player leaves the app (the home button): Android pauses and stops every activity still started. */
+    fun leaveApp() {
+        built.map { it to (it.get() as LifecycleOwner).lifecycle.currentState }.forEach { (controller, state) ->
+            if (state == Lifecycle.State.RESUMED) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+        }
     }
 
     // Compose's UI dispatcher is one per JVM: the frame it asked for as an earlier test ended went with
@@ -75,9 +93,11 @@ object StartApp {
             )
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(POLL_MS))
             val next: Intent? = shadowOf(activity).nextStartedActivity
-            if (next?.component != null) {
+            // a link (VIEW) names no activity: Android picks the one whose intent filter takes it
+            val target = next?.component?.className ?: next?.let { activity.packageManager.resolveActivity(it, 0)?.activityInfo?.name }
+            if (target != null) {
                 @Suppress("UNCHECKED_CAST")
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
+                activity = build(Class.forName(target) as Class<out Activity>, next!!)
                 continue
             }
             Thread.sleep(POLL_MS)
@@ -100,6 +120,16 @@ object StartApp {
         view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> listOfNotNull(view.contentDescription?.toString()?.takeIf { it.isNotBlank() })
+    }
+
+    /** Taps, as the player does, the innermost clickable view on [root] that shows [text]. */
+    fun tap(root: View, text: String) {
+        fun find(view: View): View? =
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+                ?: view.takeIf { it.hasOnClickListeners() && text in texts(it) }
+        val target = find(root)
+        assertTrue("a view showing $text to tap: ${texts(root)}", target != null)
+        target!!.performClick()
     }
 
     // Compose screens (the splash) have no TextViews: their text is read from the semantics tree.

@@ -100,6 +100,7 @@ class SplashScreenActivity : AppCompatActivity() {
             is Activity.MainScreen -> {
                 startActivity(Intent(this, MainActivity::class.java).apply {
                     intent.extras?.let { putExtras(it) }
+                    action = intent.action
                     data = intent.data
                     putExtra(MainActivity.SHOW_LOGIN, destination.showLogin)
                     putExtra(MainActivity.PASSKEY_ERROR_MESSAGE, destination.passkeyErrorMessage)
