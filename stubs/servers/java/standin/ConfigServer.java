@@ -5,11 +5,14 @@
  * translations, the games and filters configurations), with Last-Modified and HEAD as a CDN has
  * them. load.php is worked out from the brands present under brands/; in the JSON files served,
  * ${gateway.host}, ${gateway.port}, ${pas.url} and ${config.url} are filled with where the other
- * stand-ins run. Also serves the small pages that the gateway's GetURLsNew points at (pages/NAME).
+ * stand-ins run; a test may merge its own settings into a file first (override). Also serves the
+ * small pages that the gateway's GetURLsNew points at (pages/NAME).
  */
 package standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,6 +26,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Stream;
 
 public final class ConfigServer {
@@ -34,6 +38,7 @@ public final class ConfigServer {
     private final Path root;
     private final HttpServer server;
     private Map<String, String> placeholders = Map.of();
+    private final Map<Path, JsonObject> overrides = new ConcurrentHashMap<>();
 
     public ConfigServer(Path root, int port) throws IOException {
         this.root = root.toAbsolutePath().normalize();
@@ -44,6 +49,14 @@ public final class ConfigServer {
     /** Where the gateway and PAS stand-ins run, filled into the served JSON. */
     public void setPlaceholders(Map<String, String> placeholders) {
         this.placeholders = placeholders;
+    }
+
+    /**
+     * A test's change to the operator's configuration, set before the app starts: [json] is merged
+     * into the file at [path] (under stubs/data/config) whenever that file is served.
+     */
+    public void override(String path, String json) {
+        overrides.put(root.resolve(path).normalize(), JsonParser.parseString(json).getAsJsonObject());
     }
 
     public String baseUrl() {
@@ -88,6 +101,11 @@ public final class ConfigServer {
             for (Map.Entry<String, String> entry : placeholders.entrySet()) {
                 text = text.replace("${" + entry.getKey() + "}", entry.getValue());
             }
+            if (overrides.containsKey(file)) {
+                JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+                merge(json, overrides.get(file));
+                text = json.toString();
+            }
             Http.send(exchange, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         } else {
             Http.send(exchange, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", body);
@@ -125,6 +143,17 @@ public final class ConfigServer {
             }
         }
         return structures;
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> entry : from.entrySet()) {
+            JsonElement present = into.get(entry.getKey());
+            if (present != null && present.isJsonObject() && entry.getValue().isJsonObject()) {
+                merge(present.getAsJsonObject(), entry.getValue().getAsJsonObject());
+            } else {
+                into.add(entry.getKey(), entry.getValue());
+            }
+        }
     }
 
     private void page(HttpExchange exchange, String name) throws IOException {

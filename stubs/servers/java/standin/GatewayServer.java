@@ -68,6 +68,11 @@ public final class GatewayServer {
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor();
     private final AtomicInteger windowSessions = new AtomicInteger();
 
+    /** Set by a test before the app starts (off by default): a maintenance under way, the newest client version published and whether it is forced. */
+    public volatile boolean maintenance;
+    public volatile String latestVersion = "1";
+    public volatile boolean forceUpdate;
+
     /**
      * @param pagesBaseUrl where GetURLsNew points the page URLs (deposit, maintenance, login...):
      *                     the configuration stand-in serves them under pages/.
@@ -489,12 +494,15 @@ public final class GatewayServer {
         return updates;
     }
 
-    /** Each requested url type points at the configuration stand-in's page of that name (maintenance: none). */
+    /** Each requested url type points at the configuration stand-in's page of that name, or carries its value (see pageOrValue). */
     private JsonArray urls(JsonObject request, JsonObject player) {
         JsonArray list = new JsonArray();
         JsonArray types = request.has("urlTypeList") ? request.getAsJsonArray("urlTypeList") : new JsonArray();
         String language = string(request, "languageCode");
         for (JsonElement type : types) {
+            if (type.getAsString().equals("force_update") && !forceUpdate) {
+                continue;
+            }
             JsonObject url = new JsonObject();
             url.addProperty("urlType", type.getAsString());
             url.addProperty("url", pageOrValue(type.getAsString()) != null ? pageOrValue(type.getAsString()) : pagesBaseUrl + "pages/" + type.getAsString()
@@ -508,15 +516,17 @@ public final class GatewayServer {
     }
 
     /**
-     * The url types that carry a value rather than a page: no maintenance under way ("1"), and the
-     * operator's published client versions, the first ever ("1" and version code 0), so any build is the latest.
+     * The url types that carry a value rather than a page: no maintenance under way ("1"; with
+     * {@link #maintenance} the maintenance page), and the operator's published client versions
+     * ({@link #latestVersion}, "1" unless a test sets a newer one, and version code 0); a forced
+     * update has a force_update page, an optional one only its update page.
      */
-    private static String pageOrValue(String urlType) {
+    private String pageOrValue(String urlType) {
         String type = urlType.toLowerCase();
         if (type.contains("maintenance")) {
-            return "1";
+            return maintenance ? null : "1";
         }
-        return type.endsWith("version_code") ? "0" : type.equals("version") ? "1" : null;
+        return type.endsWith("version_code") ? "0" : type.equals("version") ? latestVersion : null;
     }
 
     private boolean loggedIn(Connection connection, String requestName, JsonObject data) throws IOException {
