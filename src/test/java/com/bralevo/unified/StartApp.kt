@@ -2,6 +2,7 @@ package com.bralevo.unified
 
 import android.app.Activity
 import android.app.usage.StorageStatsManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
@@ -20,6 +21,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.StorageVolumeBuilder
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 import java.util.UUID
 import kotlin.coroutines.ContinuationInterceptor
@@ -42,6 +46,7 @@ object StartApp {
         // frames come as time passes (idleFor), so the splash's endless animations can't keep idle() running
         ShadowChoreographer.setPaused(true)
         releaseComposeFrames()
+        releaseProcessLifecycle()
         val context = RuntimeEnvironment.getApplication()
         val volume = StorageVolumeBuilder("primary", Environment.getDataDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
             .setIsPrimary(true).setIsEmulated(true).build()
@@ -80,6 +85,19 @@ object StartApp {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear()
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
+
+    // ProcessLifecycleOwner and androidx startup are one per JVM too: startup attached the process
+    // lifecycle to the first test's app only, and it still counts the activities earlier tests left
+    // started. As in a new process, it follows this app's activities from none.
+    private fun releaseProcessLifecycle() {
+        val app = RuntimeEnvironment.getApplication()
+        val owner = ProcessLifecycleOwner.get()
+        listOf("startedCounter", "resumedCounter").forEach { ReflectionHelpers.setField(owner, it, 0) }
+        listOf("pauseSent", "stopSent").forEach { ReflectionHelpers.setField(owner, it, true) }
+        if (ReflectionHelpers.getField<Context>(AppInitializer.getInstance(app), "mContext") !== app) {
+            ReflectionHelpers.callStaticMethod<Unit>(ProcessLifecycleOwner::class.java, "init\$lifecycle_process_release", ClassParameter.from(Context::class.java, app))
+        }
     }
 
     /** Follows the activities started from [start] until [reached] holds or the time is up. */

@@ -14,7 +14,8 @@ import java.util.Locale
 
 /**
  * Receives scheduled local-notification alarms and boot-completed broadcasts; notifications are
- * shown only while the app is not backgrounded.
+ * shown only while the app is backgrounded (the alarms are set on leaving the app and cancelled on
+ * return).
  */
 class LocalNotificationPublisher : BroadcastReceiver() {
 
@@ -86,7 +87,7 @@ class LocalNotificationPublisher : BroadcastReceiver() {
 
         if(intent?.action == Intent.ACTION_BOOT_COMPLETED) {
             processReboot(appInterface)
-        } else if (intent?.action == "com.bralevo.action.NOTIFICATION_ACTION" && !appIsBackgrounded) {
+        } else if (intent?.action == "com.bralevo.action.NOTIFICATION_ACTION" && appIsBackgrounded) {
             processNotification(context, intent)
         }
     }
