@@ -1,7 +1,8 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
- * (the address the resources' configs_CDN names), the line-JSON gateway and the PAS login pages on
- * free ports, which the configuration's LicenseeEnvironmentConfig hands to the app. `main` runs them
+ * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
+ * the other operator servers (jackpot feeds...) on free ports, which the configuration's
+ * LicenseeEnvironmentConfig hands to the app. `main` runs them
  * until stopped; the start test runs them inside its JVM.
  */
 package standin;
@@ -22,17 +23,20 @@ public final class StandIns implements AutoCloseable {
     public final ConfigServer config;
     public final GatewayServer gateway;
     public final PasServer pas;
+    public final JackpotServer jackpots;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
         config = new ConfigServer(data.resolve("config"), CONFIG_PORT);
         pas = new PasServer(players, FREE_PORT);
         gateway = new GatewayServer(players, FREE_PORT, config.baseUrl());
+        jackpots = new JackpotServer(data.resolve("jackpots.json"), FREE_PORT);
         config.setPlaceholders(Map.of(
             "gateway.host", "127.0.0.1",
             "gateway.port", String.valueOf(gateway.port()),
             "pas.url", "http://127.0.0.1:" + pas.port(),
-            "config.url", config.baseUrl()));
+            "config.url", config.baseUrl(),
+            "jackpot.url", jackpots.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -50,6 +54,7 @@ public final class StandIns implements AutoCloseable {
         config.start();
         gateway.start();
         pas.start();
+        jackpots.start();
         return this;
     }
 
@@ -58,12 +63,14 @@ public final class StandIns implements AutoCloseable {
         config.stop();
         gateway.stop();
         pas.stop();
+        jackpots.stop();
     }
 
     public static void main(String[] args) throws Exception {
         StandIns standIns = new StandIns(dataFolder()).start();
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
-            + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/");
+            + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, jackpots "
+            + standIns.jackpots.baseUrl());
         Thread.currentThread().join();
     }
 }
