@@ -1,7 +1,8 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
- * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and the
- * push service on free ports, which the served configuration hands to the app. `main` runs them
+ * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
+ * the other operator servers (push, jackpot feeds...) on free ports, which the configuration's
+ * LicenseeEnvironmentConfig hands to the app. `main` runs them
  * until stopped; the start test runs them inside its JVM.
  */
 package standin;
@@ -30,6 +31,7 @@ public final class StandIns implements AutoCloseable {
     public final GatewayServer gateway;
     public final PasServer pas;
     public final PushServer push;
+    public final JackpotServer jackpots;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -37,12 +39,14 @@ public final class StandIns implements AutoCloseable {
         pas = new PasServer(players, FREE_PORT);
         push = new PushServer(FREE_PORT);
         gateway = new GatewayServer(players, FREE_PORT, config.baseUrl());
+        jackpots = new JackpotServer(data.resolve("jackpots.json"), FREE_PORT);
         config.setPlaceholders(Map.of(
             "gateway.host", "127.0.0.1",
             "gateway.port", String.valueOf(gateway.port()),
             "pas.url", "http://" + PAS_HOST,
             "push.url", push.baseUrl(),
-            "config.url", config.baseUrl()));
+            "config.url", config.baseUrl(),
+            "jackpot.url", jackpots.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -62,6 +66,7 @@ public final class StandIns implements AutoCloseable {
         pas.start();
         System.setProperty("standin.route." + PAS_HOST, "127.0.0.1:" + pas.port());
         push.start();
+        jackpots.start();
         return this;
     }
 
@@ -71,12 +76,14 @@ public final class StandIns implements AutoCloseable {
         gateway.stop();
         pas.stop();
         push.stop();
+        jackpots.stop();
     }
 
     public static void main(String[] args) throws Exception {
         StandIns standIns = new StandIns(dataFolder()).start();
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
-            + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl());
+            + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
+            + ", jackpots " + standIns.jackpots.baseUrl());
         Thread.currentThread().join();
     }
 }
