@@ -5,7 +5,8 @@
  * translations, the games and filters configurations), with Last-Modified and HEAD as a CDN has
  * them. load.php is worked out from the brands present under brands/; in the JSON files served,
  * ${gateway.host}, ${gateway.port}, ${pas.url} and ${config.url} are filled with where the other
- * stand-ins run. Also serves the small pages that the gateway's GetURLsNew points at (pages/NAME).
+ * stand-ins run. Also serves the small pages that the gateway's GetURLsNew points at (pages/NAME)
+ * and the HTML game page of the stand-in games (game.html).
  */
 package standin;
 
@@ -66,6 +67,10 @@ public final class ConfigServer {
         String path = exchange.getRequestURI().getPath();
         if (path.endsWith("/load.php")) {
             Http.json(exchange, 200, loadPhp());
+            return;
+        }
+        if (path.equals("/game.html")) {
+            game(exchange);
             return;
         }
         if (path.startsWith("/pages/")) {
@@ -133,6 +138,19 @@ public final class ConfigServer {
             + escape(name) + "</h1><p>" + escape(parameters.getOrDefault("casino", ""))
             + (parameters.containsKey("username") ? " &middot; " + escape(parameters.get("username")) : "")
             + "</p></body></html>";
+        Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The HTML game page that the games' launch_url names: it shows the game code, the mode and
+     * whether a session token came with the launch, and a lobby link that sends htcmd:close.
+     */
+    private void game(HttpExchange exchange) throws IOException {
+        Map<String, String> parameters = Http.parameters(exchange);
+        String html = "<!DOCTYPE html><html><head><title>" + escape(parameters.getOrDefault("game", "")) + "</title></head><body><h1>"
+            + escape(parameters.getOrDefault("game", "")) + "</h1><p>" + ("1".equals(parameters.get("real")) ? "real" : "demo")
+            + (parameters.getOrDefault("token", "").isEmpty() ? " &middot; guest" : " &middot; session") + "</p>"
+            + "<a id=\"close\" href=\"htcmd:close\">Lobby</a></body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -1651,7 +1651,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                                 extras.getParcelable<LaunchGameParams>("gameParamsResult")
                             }
                         if (params != null) {
-                            runGame(params)
+                            runGameWithParams(params)
                         }
                     }
                     10000 -> {
@@ -3050,7 +3050,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     }
 
     override fun runGameWithParams(launchGameParams: LaunchGameParams) {
-        com.bralevo.unified.multiple.MultipleGamesPlatform.startGame(this, launchGameParams)
+        middleLayer.runGame(this, launchGameParams)
     }
 
     override fun openPdfUrlInNativeViewer(pdfUrl: String) {

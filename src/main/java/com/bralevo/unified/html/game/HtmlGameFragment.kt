@@ -37,6 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -178,6 +179,11 @@ open class HtmlGameFragment : GameMenuFragment(), HtmlGameContract.View, HtmlMes
         gameHelpSearchField.setHelpSearchEventListener(HelpSearchListener())
         webView.setFindListener(gameHelpSearchField)
         presenter.onViewCreated(requireContext())
+        // the game's state, when the page starts and as it changes: an installed game loads (with one-click launch onResume leaves that to this)
+        lobby.getGameStateFlow(gameInfo).onStart { emit(true) }
+            .catch { GameStateErrorLogger(Logger).handle(this, it) }
+            .onEach(GameStateCollector(this, Logger)::emit)
+            .launchIn(lifecycleScope)
     }
 
     /** Sets the web view client that turns the game page's htcmd urls into commands. */
