@@ -5,7 +5,8 @@
  * translations, the games and filters configurations), with Last-Modified and HEAD as a CDN has
  * them. load.php is worked out from the brands present under brands/; in the JSON files served,
  * ${gateway.host}, ${gateway.port}, ${pas.url} and ${config.url} are filled with where the other
- * stand-ins run. Also serves the small pages that the gateway's GetURLsNew points at (pages/NAME).
+ * stand-ins run. Also serves the small pages that the gateway's GetURLsNew points at (pages/NAME), and
+ * the messaging widget page (widget.html, InboxWidget).
  */
 package standin;
 
@@ -34,6 +35,7 @@ public final class ConfigServer {
     private final Path root;
     private final HttpServer server;
     private Map<String, String> placeholders = Map.of();
+    private Players players;
 
     public ConfigServer(Path root, int port) throws IOException {
         this.root = root.toAbsolutePath().normalize();
@@ -44,6 +46,11 @@ public final class ConfigServer {
     /** Where the gateway and PAS stand-ins run, filled into the served JSON. */
     public void setPlaceholders(Map<String, String> placeholders) {
         this.placeholders = placeholders;
+    }
+
+    /** The player table the messaging widget page (widget.html) reads. */
+    public void setPlayers(Players players) {
+        this.players = players;
     }
 
     public String baseUrl() {
@@ -66,6 +73,10 @@ public final class ConfigServer {
         String path = exchange.getRequestURI().getPath();
         if (path.endsWith("/load.php")) {
             Http.json(exchange, 200, loadPhp());
+            return;
+        }
+        if (path.endsWith("/widget.html") && players != null) {
+            InboxWidget.serve(exchange, players);
             return;
         }
         if (path.startsWith("/pages/")) {

@@ -5,7 +5,7 @@
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox
- * and the game advisor. Replies are worked out from the request, the connection and the player table.
+ * and the game advisor; it pushes a player's new inbox messages (deliver). Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
  * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
@@ -38,6 +38,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -67,6 +69,7 @@ public final class GatewayServer {
     private final Map<String, Integer> ids = new HashMap<>();
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor();
     private final AtomicInteger windowSessions = new AtomicInteger();
+    private final Set<Connection> connections = ConcurrentHashMap.newKeySet();
 
     /**
      * @param pagesBaseUrl where GetURLsNew points the page URLs (deposit, maintenance, login...):
@@ -135,6 +138,7 @@ public final class GatewayServer {
         Instant loginTime;
         Instant lastAction = Instant.now();
         boolean subscribed;
+        boolean inboxSubscribed;
 
         Connection(Socket socket) throws IOException {
             this.socket = socket;
@@ -156,6 +160,7 @@ public final class GatewayServer {
     private void serve(Socket socket) {
         try (socket; BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
             Connection connection = new Connection(socket);
+            connections.add(connection);
             String line;
             while ((line = in.readLine()) != null) {
                 if (!line.isBlank()) {
@@ -270,6 +275,7 @@ public final class GatewayServer {
             }
             case "INBOX_SubscribeRequest" -> {
                 if (loggedIn(connection, name, data)) {
+                    connection.inboxSubscribed = true;
                     connection.send("INBOX_SubscribeResponse", withData(request, data));
                 }
             }
@@ -292,6 +298,31 @@ public final class GatewayServer {
             }
             default -> error(connection, name, data, ERROR_NOT_SUPPORTED, name + " is not served by the stand-in gateway");
         }
+    }
+
+    /**
+     * A message arrives for a player: it joins the player's inbox and is pushed (INBOX_ReceiveNotification)
+     * to each of the player's connections that subscribed to the inbox. Returns the message.
+     */
+    public JsonObject deliver(String username, String title, String body) throws IOException {
+        JsonObject message = players.send(username, title, body);
+        JsonObject details = new JsonObject();
+        details.add("id", message.get("id"));
+        details.add("subject", message.get("title"));
+        details.add("body", message.get("body"));
+        for (Connection connection : connections) {
+            if (connection.inboxSubscribed && connection.player != null && !connection.socket.isClosed()
+                    && connection.player.get("username").getAsString().equalsIgnoreCase(username)) {
+                JsonObject payload = new JsonObject();
+                payload.add("messageDetails", details);
+                JsonObject data = new JsonObject();
+                data.add("payload", payload);
+                JsonObject push = new JsonObject();
+                push.add("data", data);
+                connection.send("INBOX_ReceiveNotification", push);
+            }
+        }
+        return message;
     }
 
     private void subscribe(Connection connection) {
@@ -321,6 +352,7 @@ public final class GatewayServer {
         Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
         Instant previousLogin = connection.player == player ? connection.loginTime : null;
         connection.player = player;
+        players.signedIn(connection.socket.getInetAddress().getHostAddress(), player);
         connection.gatewaySession = players.issueToken(player);
         connection.loginTime = now;
         data.addProperty("sessionToken", connection.gatewaySession);
@@ -344,6 +376,7 @@ public final class GatewayServer {
             return;
         }
         connection.player = player;
+        players.signedIn(connection.socket.getInetAddress().getHostAddress(), player);
         connection.gatewaySession = players.issueToken(player);
         connection.loginTime = Instant.now().truncatedTo(ChronoUnit.SECONDS);
         data.addProperty("userName", player.get("username").getAsString());

@@ -30,6 +30,8 @@ public final class Players {
     private final List<JsonObject> inbox = new ArrayList<>();
     /** Client address -> country code, the operator's IP lookup table. */
     private JsonObject ipCountries;
+    /** Client address -> username of the player last logged in on the gateway from there (the web session). */
+    private final Map<String, String> addresses = new ConcurrentHashMap<>();
     /** Session token -> username, for root (PAS login) and temporary tokens alike. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -106,6 +108,39 @@ public final class Players {
             }
         }
         return count;
+    }
+
+    /** The gateway logged [player] in from [address]: pages the client asks for from there are that player's. */
+    public void signedIn(String address, JsonObject player) {
+        addresses.put(address, player.get("username").getAsString());
+    }
+
+    /** The player logged in from a client address, or null. */
+    public JsonObject playerAt(String address) {
+        return find(addresses.get(address));
+    }
+
+    /** The player's message of that id, marked read, or null when the player has none such. */
+    public synchronized JsonObject open(JsonObject player, String id) {
+        for (JsonObject message : inboxOf(player)) {
+            if (message.get("id").getAsString().equals(id)) {
+                message.addProperty("read", true);
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /** A new unread message for a player, with the next free id. */
+    public synchronized JsonObject send(String username, String title, String body) {
+        JsonObject message = new JsonObject();
+        message.addProperty("username", username);
+        message.addProperty("id", "m" + (inbox.size() + 1));
+        message.addProperty("title", title);
+        message.addProperty("body", body);
+        message.addProperty("read", false);
+        inbox.add(message);
+        return message;
     }
 
     public synchronized JsonArray inboxJson(JsonObject player) {

@@ -138,6 +138,10 @@ import com.bralevo.unified.menu.DrawerLobbyMenu
 import com.bralevo.unified.menu.MenuFilters
 import com.bralevo.unified.menu.MenuItemBuilder
 import com.bralevo.unified.messaging.chat.ChatFragment
+import com.bralevo.unified.messaging.chat.ChatActivity
+import com.bralevo.unified.messaging.inbox.InboxActivity
+import com.bralevo.unified.header.MessagingNavigator
+import com.bralevo.middle.features.chat.ChatType
 import com.bralevo.unified.sportswrapper.BaseSportsWrapperFragment
 import com.bralevo.unified.utils.animation.flip.FlipAnimation
 import com.bralevo.unified.utils.extentions.applyBackground
@@ -231,7 +235,7 @@ private const val KEY_SELECTED_BOTTOM_NAVIGATION_ITEM = "SELECTED_BOTTOM_NAVIGAT
  * Main lobby screen: implements GlobalNavigator by routing navigation requests to fragments,
  * dialogs, the login activity and the bottom navigation bar.
  */
-class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHolder {
+class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHolder, MessagingNavigator {
 
     companion object {
         private val TAG = "MainActivity"
@@ -1384,21 +1388,38 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             ActionType.OpenMore -> showMoreMenuFragment(menuItemStyle, submenuId, true)
             ActionType.OpenGameManagement -> showGameManagementScreen(false, submenuId, true)
             ActionType.OpenUrl -> showExternalPage(menuItemStyle, menuItemStyle.menuItemWrapperAction?.url)
+            ActionType.OpenCashier -> showDeposit(UrlType.DEPOSIT, I18N.get("LOBBY_DEPOSIT_SCREEN_TITLE"), true)
+            ActionType.OpenInbox -> openInbox()
+            ActionType.OpenChat -> openChat()
             else -> {}
         }
     }
 
     //endregion
 
+    // The header's chat and inbox buttons: chat opens as the licensee's chat type says, as the submenu's does.
+    override fun openChat() {
+        when (middleLayer.repository.configs.licenseeSettings.chat.type) {
+            ChatType.BRALEVO -> ChatActivity.start(this)
+            ChatType.EXTERNAL -> openUrl(ExternalPageParams(url = UrlType.EXTERNAL_CHAT.id, title = I18N.get("LOBBY_CHAT_WINDOW_HEADER_TITLE")))
+            ChatType.LIVE_AGENT -> lifecycleScope.launch { openChatPage(Dispatchers.IO, Logger) }
+            else -> {}
+        }
+    }
+
+    override fun openInbox(messageId: String?) {
+        InboxActivity.start(this, messageId)
+    }
+
     override fun handlePromotionClick(promotionItem: PromotionItem) {
         val actionData = promotionItem.actionData
         val actionType = promotionItem.action
         when (actionType) {
-            ActionType.CONTACT_US -> {
+            ActionType.OpenUrlInBrowser -> {
                 actionData?.url?.let { openUrlInBrowser(it) }
             }
 
-            ActionType.WEBVIEW -> {
+            ActionType.OpenUrl -> {
                 actionData?.url?.let { url ->
                     if (url == UrlType.KRISE.id) {
                         lifecycleScope.launch {
@@ -1416,7 +1437,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
             }
 
-            ActionType.DOWNLOAD_APK -> {
+            ActionType.OpenApp -> {
                 // An APK download promotion requires action data and a package name, and throws
                 // without them.
                 requireNotNull(actionData)
@@ -1441,7 +1462,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
             }
 
-            ActionType.STARTGAME -> {
+            ActionType.LaunchGame -> {
                 actionData?.gameId?.let { gameId ->
                     val gameInfo = middleLayer.lobbyRepository.getLobbyGame(gameId)
                     // Unknown game ids are skipped with no feedback.
@@ -1449,16 +1470,16 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
             }
 
-            ActionType.DEEP_LINK -> {
+            ActionType.ProcessDeepLink -> {
                 actionData?.url?.let { handleDeepLinkFromString(it) }
             }
-            ActionType.REMOTE_LOGIN, ActionType.USERSERVICE_LOGIN -> {
+            ActionType.Login, ActionType.OpenLogin -> {
                 // Login is shown only to logged-out users; the logged-in case does nothing.
                 if (!middleLayer.userService.userState.isLoggedIn) {
                     showStandardLogin()
                 }
             }
-            ActionType.DEPOSIT -> {
+            ActionType.OpenCashier -> {
                 if (middleLayer.userService.userState.isLoggedIn) {
                     showDeposit()
                 } else {
@@ -1468,7 +1489,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
             }
 
-            ActionType.CATEGORY_CAROUSEL -> {
+            ActionType.OpenGameCategory -> {
                 // Does nothing when the open category feature is unsupported.
                 if (middleLayer.settings.openCategoryFeatureSupported) {
                     // Fall back to the main screen when the category can't be found

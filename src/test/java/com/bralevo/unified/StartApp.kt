@@ -10,10 +10,14 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.os.storage.StorageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -105,4 +109,31 @@ object StartApp {
     // Compose screens (the splash) have no TextViews: their text is read from the semantics tree.
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** Taps what a player taps to choose [text] on [root]: the nearest clickable view holding that text. */
+    fun tap(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root)
+        assertTrue("$text is on the screen", view != null)
+        while (!view!!.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /**
+     * Opens the side bar with the header's menu button and taps its item [text]; the side bar runs the
+     * item once it has closed. Its slide is drawn frame by frame as a device draws (nothing draws here
+     * otherwise, and the drawer moves only when drawn).
+     */
+    fun tapMenuItem(lobby: MainActivity, text: String) {
+        val drawer = lobby.findViewById<DrawerLayout>(R.id.drawerLayout)
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        (lobby.findViewById<View>(R.id.menu_button_inner).parent as View).performClick()
+        follow(lobby) { lobby.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
+        tap(drawer, text)
+        follow(lobby) { lobby.window.decorView.draw(frame); !drawer.isDrawerVisible(GravityCompat.START) }
+    }
 }

@@ -12,8 +12,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 /**
- * The inbox page: the messaging widget page from the configs CDN, shown in the web view. Links the
- * page opens go to openExternalUrlCallback instead of loading in the web view.
+ * The inbox page: the messaging widget page from the configs CDN, shown in the web view, opened at
+ * the message [inboxTitle] names when one is given (InboxFragment hands its message id in under that
+ * name). Links the page opens go to openExternalUrlCallback instead of loading in the web view.
  */
 class Inbox(
     private val repository: Repository,
@@ -26,7 +27,8 @@ class Inbox(
     var openExternalUrlCallback: ((String) -> Unit)? = null
 
     override suspend fun initWebView(webView: WebView) {
-        val page = loadWebPage(repository, okHttpClient)
+        // A message to open (the inbox toast's) is handed to the widget page, which opens it
+        val page = if (inboxTitle == null) loadWebPage(repository, okHttpClient) else loadCode(repository, okHttpClient, "widget.html?messageId=$inboxTitle")
         withContext(Dispatchers.Main) {
             setupWebView(webView)
             webView.webViewClient = object : WebViewClient() {

@@ -920,4 +920,14 @@ open class Style(
     open var loggedInEnabled: Boolean? = null
 
     open var loggedOutEnabled: Boolean? = null
+
+    // A style made from otherStyle (toSimpleLabelStyle) starts with all of its typed values too; this
+    // runs after every property initializer above, which would otherwise reset them.
+    init {
+        if (otherStyle != null) {
+            Style::class.java.declaredFields
+                .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && it.name != "otherStyle" }
+                .forEach { it.isAccessible = true; it.set(this, it.get(otherStyle)) }
+        }
+    }
 }
