@@ -6,8 +6,8 @@
  * them. load.php is worked out from the brands present under brands/; in the JSON files served,
  * ${gateway.host}, ${gateway.port}, ${pas.url} and ${config.url} are filled with where the other
  * stand-ins run; a test may merge its own settings into a file first (override). Also serves the
- * small pages that the gateway's GetURLsNew points at (pages/NAME) and the HTML game page of the
- * stand-in games (game.html).
+ * small pages that the gateway's GetURLsNew points at (pages/NAME), the HTML game page of the
+ * stand-in games (game.html) and the messaging widget page (widget.html, InboxWidget).
  */
 package standin;
 
@@ -40,6 +40,7 @@ public final class ConfigServer {
     private final HttpServer server;
     private Map<String, String> placeholders = Map.of();
     private final Map<Path, JsonObject> overrides = new ConcurrentHashMap<>();
+    private Players players;
 
     public ConfigServer(Path root, int port) throws IOException {
         this.root = root.toAbsolutePath().normalize();
@@ -58,6 +59,11 @@ public final class ConfigServer {
      */
     public void override(String path, String json) {
         overrides.put(root.resolve(path).normalize(), JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    /** The player table the messaging widget page (widget.html) reads. */
+    public void setPlayers(Players players) {
+        this.players = players;
     }
 
     public String baseUrl() {
@@ -84,6 +90,10 @@ public final class ConfigServer {
         }
         if (path.equals("/game.html")) {
             game(exchange);
+            return;
+        }
+        if (path.endsWith("/widget.html") && players != null) {
+            InboxWidget.serve(exchange, players);
             return;
         }
         if (path.startsWith("/pages/")) {
