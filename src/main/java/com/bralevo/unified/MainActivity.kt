@@ -2988,6 +2988,9 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         addFragment(CustomGamesScreenFragment.newInstance(header), menuKey, false, true)
     }
 
+    /** The welcome deep link's tab and sub page ([BaseActivity.goToWelcomeScreen] would drop them). */
+    override fun goToWelcomeScreen(title: String?, message: String?) = openWelcomePage(true, null, true, title, message)
+
     /** The welcome page, opened at tab [loginLinkTitle] and sub page [loginLinkUrl] when given. */
     override fun openWelcomePage(viaSideMenu: Boolean, pageKey: String?, animated: Boolean, loginLinkTitle: String?, loginLinkUrl: String?) {
         val fragment = WelcomeScreenTabsWrapperFragment.Builder().apply {

@@ -30,6 +30,9 @@ class StartAppTest {
             assertTrue(screen.text, screen.activity.javaClass.name == "com.bralevo.unified.MainActivity")
             // the categories of the stand-in's brand (stubs/data/config/brands/casino), each with its games' icons
             listOf("Slots", "Table Games").forEach { assertTrue("lobby shows $it", screen.text.contains(it)) }
+            // a compact header (a fifth of the screen at most) whose buttons read from the brand's translations
+            val header = screen.activity.findViewById<android.view.View>(R.id.header_view)
+            assertTrue(screen.text, listOf("Log in", "Join").all(screen.text::contains) && header.height * 5 <= screen.activity.window.decorView.height)
         }
     }
 
