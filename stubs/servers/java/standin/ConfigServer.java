@@ -5,7 +5,8 @@
  * translations, the games and filters configurations), with Last-Modified and HEAD as a CDN has
  * them. load.php is worked out from the brands present under brands/; in the JSON files served,
  * ${gateway.host}, ${gateway.port}, ${pas.url} and ${config.url} are filled with where the other
- * stand-ins run. Also serves the small pages that the gateway's GetURLsNew points at (pages/NAME).
+ * stand-ins run. Also serves the small pages that the gateway's GetURLsNew points at (pages/NAME),
+ * among them the cashier (pages/deposit), opened with the player's session.
  */
 package standin;
 
@@ -32,11 +33,13 @@ public final class ConfigServer {
     static final String INDEX_FILE = "index.json";
 
     private final Path root;
+    private final Players players;
     private final HttpServer server;
     private Map<String, String> placeholders = Map.of();
 
-    public ConfigServer(Path root, int port) throws IOException {
+    public ConfigServer(Path root, int port, Players players) throws IOException {
         this.root = root.toAbsolutePath().normalize();
+        this.players = players;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -127,12 +130,22 @@ public final class ConfigServer {
         return structures;
     }
 
+    /**
+     * A page of the operator's site; with a session token ({temptoken} filled by the app) it shows
+     * whose session it is and the balance. The cashier (deposit) takes no payment: nothing is
+     * ever credited here.
+     */
     private void page(HttpExchange exchange, String name) throws IOException {
         Map<String, String> parameters = Http.parameters(exchange);
+        JsonObject player = players.playerOf(parameters.get("token"));
+        String session = player == null ? (parameters.containsKey("token") ? "<p>Session expired</p>" : "")
+            : "<p>Logged in: " + escape(player.get("username").getAsString()) + " &middot; balance "
+                + players.balance(player).toPlainString() + " " + escape(player.get("currency").getAsString()) + "</p>";
         String html = "<!DOCTYPE html><html><head><title>" + escape(name) + "</title></head><body><h1>"
             + escape(name) + "</h1><p>" + escape(parameters.getOrDefault("casino", ""))
             + (parameters.containsKey("username") ? " &middot; " + escape(parameters.get("username")) : "")
-            + "</p></body></html>";
+            + "</p>" + session + ("deposit".equals(name) ? "<p>Payments are not taken: no deposit is credited.</p>" : "")
+            + "</body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -507,7 +507,10 @@ public final class GatewayServer {
         return updates;
     }
 
-    /** Each requested url type points at the configuration stand-in's page of that name (maintenance: none). */
+    /**
+     * Each requested url type points at the configuration stand-in's page of that name (maintenance: none);
+     * a logged-in player's pages carry the {temptoken} tag, which the app fills with a PAS token of the session.
+     */
     private JsonArray urls(JsonObject request, JsonObject player) {
         JsonArray list = new JsonArray();
         JsonArray types = request.has("urlTypeList") ? request.getAsJsonArray("urlTypeList") : new JsonArray();
@@ -518,7 +521,7 @@ public final class GatewayServer {
             url.addProperty("url", pageOrValue(type.getAsString()) != null ? pageOrValue(type.getAsString()) : pagesBaseUrl + "pages/" + type.getAsString()
                 + "?casino=" + players.casinoName
                 + "&language=" + (language == null ? "en" : language)
-                + (player == null ? "" : "&username=" + player.get("username").getAsString()));
+                + (player == null ? "" : "&username=" + player.get("username").getAsString() + "&token={temptoken}"));
             url.addProperty("priority", 1);
             list.add(url);
         }

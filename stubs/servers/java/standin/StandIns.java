@@ -32,7 +32,7 @@ public final class StandIns implements AutoCloseable {
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
-        config = new ConfigServer(data.resolve("config"), CONFIG_PORT);
+        config = new ConfigServer(data.resolve("config"), CONFIG_PORT, players);
         pas = new PasServer(players, FREE_PORT);
         gateway = new GatewayServer(players, FREE_PORT, config.baseUrl());
         config.setPlaceholders(Map.of(

@@ -517,9 +517,14 @@ class NavigationStyleJsonAdapter(moshi: Moshi) : JsonAdapter<NavigationStyle>() 
                 234 -> result.loggedOutEnabled = nullableBooleanAdapter.fromJson(reader)
                 235 -> result.navigationPosition = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    // Unknown name, skip it.
-                    reader.skipName()
-                    reader.skipValue()
+                    // A "kind:name" object is a nested style (button:deposit, ...) that getStyleByKey
+                    // reads from the map; any other unknown name is skipped.
+                    val name = reader.nextName()
+                    if (':' in name && reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
+                        result.keyValueMap[name] = nullableStyleAdapter.fromJson(reader)
+                    } else {
+                        reader.skipValue()
+                    }
                 }
             }
         }
