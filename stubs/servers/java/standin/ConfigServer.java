@@ -6,8 +6,9 @@
  * them. load.php is worked out from the brands present under brands/; in the JSON files served,
  * ${gateway.host}, ${gateway.port}, ${pas.url} and ${config.url} are filled with where the other
  * stand-ins run; a test may merge its own settings into a file first (override). Also serves the
- * small pages that the gateway's GetURLsNew points at (pages/NAME), the HTML game page of the
- * stand-in games (game.html) and the messaging widget page (widget.html, InboxWidget).
+ * small pages that the gateway's GetURLsNew points at (pages/NAME), among them the cashier
+ * (pages/deposit), opened with the player's session, the HTML game page of the stand-in games
+ * (game.html) and the messaging widget page (widget.html, InboxWidget).
  */
 package standin;
 
@@ -37,13 +38,14 @@ public final class ConfigServer {
     static final String INDEX_FILE = "index.json";
 
     private final Path root;
+    private final Players players;
     private final HttpServer server;
     private Map<String, String> placeholders = Map.of();
     private final Map<Path, JsonObject> overrides = new ConcurrentHashMap<>();
-    private Players players;
 
-    public ConfigServer(Path root, int port) throws IOException {
+    public ConfigServer(Path root, int port, Players players) throws IOException {
         this.root = root.toAbsolutePath().normalize();
+        this.players = players;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -59,11 +61,6 @@ public final class ConfigServer {
      */
     public void override(String path, String json) {
         overrides.put(root.resolve(path).normalize(), JsonParser.parseString(json).getAsJsonObject());
-    }
-
-    /** The player table the messaging widget page (widget.html) reads. */
-    public void setPlayers(Players players) {
-        this.players = players;
     }
 
     public String baseUrl() {
@@ -92,7 +89,7 @@ public final class ConfigServer {
             game(exchange);
             return;
         }
-        if (path.endsWith("/widget.html") && players != null) {
+        if (path.endsWith("/widget.html")) {
             InboxWidget.serve(exchange, players);
             return;
         }
@@ -171,12 +168,22 @@ public final class ConfigServer {
         }
     }
 
+    /**
+     * A page of the operator's site; with a session token ({temptoken} filled by the app) it shows
+     * whose session it is and the balance. The cashier (deposit) takes no payment: nothing is
+     * ever credited here.
+     */
     private void page(HttpExchange exchange, String name) throws IOException {
         Map<String, String> parameters = Http.parameters(exchange);
+        JsonObject player = players.playerOf(parameters.get("token"));
+        String session = player == null ? (parameters.containsKey("token") ? "<p>Session expired</p>" : "")
+            : "<p>Logged in: " + escape(player.get("username").getAsString()) + " &middot; balance "
+                + players.balance(player).toPlainString() + " " + escape(player.get("currency").getAsString()) + "</p>";
         String html = "<!DOCTYPE html><html><head><title>" + escape(name) + "</title></head><body><h1>"
             + escape(name) + "</h1><p>" + escape(parameters.getOrDefault("casino", ""))
             + (parameters.containsKey("username") ? " &middot; " + escape(parameters.get("username")) : "")
-            + "</p></body></html>";
+            + "</p>" + session + ("deposit".equals(name) ? "<p>Payments are not taken: no deposit is credited.</p>" : "")
+            + "</body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
