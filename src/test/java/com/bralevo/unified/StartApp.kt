@@ -34,8 +34,8 @@ object StartApp {
     private const val TIMEOUT_MS = 60_000L
     private const val POLL_MS = 100L
 
-    /** Builds the manifest's launcher activity, after giving the device its built-in storage volume. */
-    fun launcher(): Activity {
+    /** Builds the manifest's launcher activity, or the one [intent] starts, after giving the device its built-in storage volume. */
+    fun launcher(intent: Intent? = null): Activity {
         // frames come as time passes (idleFor), so the splash's endless animations can't keep idle() running
         ShadowChoreographer.setPaused(true)
         releaseComposeFrames()
@@ -49,7 +49,7 @@ object StartApp {
         shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.PASSIVE_PROVIDER, false)
         // the player allows what the app asks for
         shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
         val launcher = launch?.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
         assertTrue("the manifest names a launcher activity that is in the build (launcher: ${launch?.component?.className})", launcher != null)
         @Suppress("UNCHECKED_CAST")
@@ -91,6 +91,21 @@ object StartApp {
         val activity = follow(launcher()) { it is MainActivity && it.middleLayer.gamesRepository.lobbyGames.isNotEmpty() }
         assertTrue("the app reached the lobby (${activity.javaClass.name})", activity is MainActivity)
         return activity as MainActivity
+    }
+
+    /** Taps the text [text] shown under [view] as the player does: the nearest clickable view holding it, which must be enabled. */
+    fun tap(view: View, text: String) {
+        var target: View = find(view) { it is TextView && it.isShown && it.text?.toString() == text }
+            ?: throw AssertionError("nothing shows \"$text\" (${texts(view)})")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        assertTrue("\"$text\" can be tapped", target.isEnabled)
+        target.performClick()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
     }
 
     /** The texts a player sees on [view]: its shown TextViews, content descriptions and Compose texts. */
