@@ -1,7 +1,7 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
- * the other operator servers (jackpot feeds...) on free ports, which the configuration's
+ * the other operator servers (jackpot feeds, bingo) on free ports, which the configuration's
  * LicenseeEnvironmentConfig hands to the app. `main` runs them
  * until stopped; the start test runs them inside its JVM.
  */
@@ -24,6 +24,7 @@ public final class StandIns implements AutoCloseable {
     public final GatewayServer gateway;
     public final PasServer pas;
     public final JackpotServer jackpots;
+    public final BingoServer bingo;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -31,12 +32,14 @@ public final class StandIns implements AutoCloseable {
         pas = new PasServer(players, FREE_PORT);
         gateway = new GatewayServer(players, FREE_PORT, config.baseUrl());
         jackpots = new JackpotServer(data.resolve("jackpots.json"), FREE_PORT);
+        bingo = new BingoServer(players, data.resolve("bingo_rooms.json"), FREE_PORT);
         config.setPlaceholders(Map.of(
             "gateway.host", "127.0.0.1",
             "gateway.port", String.valueOf(gateway.port()),
             "pas.url", "http://127.0.0.1:" + pas.port(),
             "config.url", config.baseUrl(),
-            "jackpot.url", jackpots.baseUrl()));
+            "jackpot.url", jackpots.baseUrl(),
+            "bingo.url", bingo.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -55,6 +58,7 @@ public final class StandIns implements AutoCloseable {
         gateway.start();
         pas.start();
         jackpots.start();
+        bingo.start();
         return this;
     }
 
@@ -64,13 +68,14 @@ public final class StandIns implements AutoCloseable {
         gateway.stop();
         pas.stop();
         jackpots.stop();
+        bingo.stop();
     }
 
     public static void main(String[] args) throws Exception {
         StandIns standIns = new StandIns(dataFolder()).start();
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
             + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, jackpots "
-            + standIns.jackpots.baseUrl());
+            + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl());
         Thread.currentThread().join();
     }
 }
