@@ -1,7 +1,7 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
- * the other operator servers (push, jackpot feeds...) on free ports, which the configuration's
+ * the other operator servers (push, jackpot feeds, bingo) on free ports, which the configuration's
  * LicenseeEnvironmentConfig hands to the app. `main` runs them
  * until stopped; the start test runs them inside its JVM.
  */
@@ -32,6 +32,7 @@ public final class StandIns implements AutoCloseable {
     public final PasServer pas;
     public final PushServer push;
     public final JackpotServer jackpots;
+    public final BingoServer bingo;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -40,13 +41,15 @@ public final class StandIns implements AutoCloseable {
         push = new PushServer(FREE_PORT);
         gateway = new GatewayServer(players, FREE_PORT, config.baseUrl());
         jackpots = new JackpotServer(data.resolve("jackpots.json"), FREE_PORT);
+        bingo = new BingoServer(players, data.resolve("bingo_rooms.json"), FREE_PORT);
         config.setPlaceholders(Map.of(
             "gateway.host", "127.0.0.1",
             "gateway.port", String.valueOf(gateway.port()),
             "pas.url", "http://" + PAS_HOST,
             "push.url", push.baseUrl(),
             "config.url", config.baseUrl(),
-            "jackpot.url", jackpots.baseUrl()));
+            "jackpot.url", jackpots.baseUrl(),
+            "bingo.url", bingo.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -67,6 +70,7 @@ public final class StandIns implements AutoCloseable {
         System.setProperty("standin.route." + PAS_HOST, "127.0.0.1:" + pas.port());
         push.start();
         jackpots.start();
+        bingo.start();
         return this;
     }
 
@@ -77,13 +81,14 @@ public final class StandIns implements AutoCloseable {
         pas.stop();
         push.stop();
         jackpots.stop();
+        bingo.stop();
     }
 
     public static void main(String[] args) throws Exception {
         StandIns standIns = new StandIns(dataFolder()).start();
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
             + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
-            + ", jackpots " + standIns.jackpots.baseUrl());
+            + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl());
         Thread.currentThread().join();
     }
 }
