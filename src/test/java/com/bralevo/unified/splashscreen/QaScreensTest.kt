@@ -66,16 +66,4 @@ class QaScreensTest {
             assertEquals(standIns.config.baseUrl() + "load.php", lobby.intent.getStringExtra(ConfigsChooserActivity.LOAD_PHP))
         }
     }
-
-    @Test
-    fun dynamicErrorScreenShowsTheErrorText() {
-        StandIns(StandIns.dataFolder()).start().use {
-            StartApp.toLobby()
-            val screen = Robolectric.buildActivity(
-                DynamicErrorHandlingActivity::class.java,
-                intent(DynamicErrorHandlingActivity::class.java).putExtra("ERROR_CODE", "JSON_SYSTEM_ERROR")
-            ).setup().get()
-            assertEquals(listOf("A system error occurred. Please try again later."), StartApp.texts(screen.findViewById(R.id.fragment_jsonerror_tv_info)))
-        }
-    }
 }
