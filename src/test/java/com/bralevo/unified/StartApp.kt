@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.os.storage.StorageManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -55,6 +56,8 @@ object StartApp {
             .setStorageDeviceFreeAndTotalBytes(UUID.fromString(volume.uuid), 4L shl 30, 8L shl 30)
         // a GPS fix reaches a listener once (no passive provider relays it a second time)
         shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.PASSIVE_PROVIDER, false)
+        // a device has its id (the push service registers it)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b7d2468")
         // the player allows what the app asks for
         shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
