@@ -2013,7 +2013,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                                 }
                             }
                         }
-                        else -> {}
+                        else -> AppEventCollector(this@MainActivity, Logger)(it)
                     }
                 }
                 .onCompletion { throwable ->

@@ -19,12 +19,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.bralevo.unified.html.game.HtmlGameFragment
 import com.bralevo.unified.login.LoginActivity
 import com.bralevo.unified.login.nativelogin.LoginFragment
 import androidx.lifecycle.Lifecycle
@@ -219,4 +223,47 @@ object StartApp {
         tap(drawer, text)
         follow(lobby) { lobby.window.decorView.draw(frame); !drawer.isDrawerVisible(GravityCompat.START) }
     }
+
+    /** Opens the brand's Slots page and taps the tile of [game] as a player's finger would: the topmost clickable view of its tile under the title's centre. */
+    fun tapGameTile(lobby: MainActivity, game: String) {
+        // the home's category tiles only refresh the home's games (AbstractMainScreenFragment): the category page opens as CategoryGamesTest opens it
+        lobby.openCategory(lobby.middleLayer.gameLayer.getCategory("slots")!!, null)
+        val title = { find(lobby.window.decorView) { it is TextView && it.isShown && it.text?.toString() == game } }
+        follow(lobby) { title() != null }
+        val label = title() ?: throw AssertionError("$game shows: ${texts(lobby.window.decorView)}")
+        // a tile sizes its touch overlay as it is measured: the next layout pass gives the overlay the tile's size
+        label.requestLayout()
+        follow(lobby) { !label.isLayoutRequested }
+        val at = IntArray(2).also { label.getLocationOnScreen(it) }
+        // the nearest group around the title that is clickable there (the tile, not a header drawn over it)
+        val target = generateSequence(label) { it.parent as? View }.firstNotNullOfOrNull { clickableAt(it, at[0] + label.width / 2, at[1] + label.height / 2) }
+        assertTrue("something clickable lies under $game", target != null)
+        target!!.performClick()
+    }
+
+    private fun clickableAt(view: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        if (!view.isShown || x !in at[0] until at[0] + view.width || y !in at[1] until at[1] + view.height) return null
+        val top = (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { clickableAt(group.getChildAt(it), x, y) } }
+        return top ?: view.takeIf { it.hasOnClickListeners() }
+    }
+
+    /** Taps [game]'s tile, then the details' play button [button] once it shows; returns the activity the tap started. */
+    fun playFromDetails(lobby: MainActivity, game: String, button: Int): Activity {
+        tapGameTile(lobby, game)
+        follow(lobby) { lobby.findViewById<View>(button)?.isShown == true }
+        assertTrue("the details show their play button", lobby.findViewById<View>(button)?.isShown == true)
+        lobby.findViewById<View>(button).performClick()
+        return follow(lobby) { it !== lobby }
+    }
+
+    /** The url the game runner's HTML game page loaded, once it loaded one. */
+    fun gamePage(runner: Activity): String? =
+        htmlGames((runner as FragmentActivity).supportFragmentManager).firstNotNullOfOrNull { shadowOf(it.getWebView()).lastLoadedUrl }
+
+    /** The HTML game pages shown under [manager] and its fragments. */
+    fun htmlGames(manager: FragmentManager): List<HtmlGameFragment> =
+        manager.fragments.flatMap { fragment: Fragment ->
+            listOfNotNull(fragment as? HtmlGameFragment).filter { it.view != null } + htmlGames(fragment.childFragmentManager)
+        }
 }
