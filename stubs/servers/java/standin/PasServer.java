@@ -3,6 +3,7 @@
  * HTTP pages Login.php, ValidateLoginSession.php, Logout.php, ForgotPassword.php,
  * GetTemporaryAuthenticationToken.php, LoginAndGetTempToken.php, ResendLogin2FAToken.php and
  * FidoAuth/FidoEnroll. Form POSTs in, JSON with errorCode out; the login session rides on a cookie.
+ * ValidateLoginSession.php?validationType=Geolocation hands out VelveTec licences for the player.
  * Answers are worked out from the request and the player table.
  */
 package standin;
@@ -20,6 +21,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PasServer {
 
@@ -36,6 +38,8 @@ public final class PasServer {
     private final HttpServer server;
     /** Sessions whose login still waits for the player's two-factor code. */
     private final Set<String> awaitingTwoFactor = ConcurrentHashMap.newKeySet();
+    private final Map<String, Integer> licences = new ConcurrentHashMap<>();
+    private final AtomicInteger transactions = new AtomicInteger();
 
     public PasServer(Players players, int port) throws IOException {
         this.players = players;
@@ -126,6 +130,9 @@ public final class PasServer {
         if (player == null) {
             return error(NOT_LOGGED_IN, "Not logged in");
         }
+        if ("Geolocation".equals(parameters.get("validationType"))) {
+            return geolocation(player, parameters.get("error"));
+        }
         if ("TwoFactor".equals(parameters.get("validationType"))) {
             if (!player.get("twoFactorCode").getAsString().equals(parameters.get("token"))) {
                 return error(INVALID_2FA_CODE, "The code is not valid");
@@ -142,6 +149,34 @@ public final class PasServer {
             }
         }
         return error(OK, "");
+    }
+
+    /**
+     * The geolocation validation: the VelveTec data the app hands its client (a licence issued for the
+     * player and a transaction), a newer licence when the client reported 608 (licence expired), and for
+     * any other client error the player's error that ends the check.
+     */
+    private JsonObject geolocation(JsonObject player, String clientError) {
+        JsonObject reply = error(OK, "");
+        if (clientError != null && !"608".equals(clientError)) {
+            JsonObject userError = new JsonObject();
+            userError.addProperty("templateId", "geolocation_failed");
+            userError.addProperty("message", "Your location could not be verified (error " + clientError + ")");
+            JsonObject userErrors = new JsonObject();
+            userErrors.add("userError", single(userError));
+            reply.add("userErrors", userErrors);
+            return reply;
+        }
+        int issued = licences.merge(player.get("username").getAsString(), 1, Integer::sum);
+        JsonObject data = new JsonObject();
+        data.addProperty("geolocationProvider", "velvetec");
+        data.addProperty("transactionId", "geo-" + transactions.incrementAndGet());
+        data.addProperty("license", "licence-" + player.get("playerCode").getAsString() + "-" + issued);
+        data.addProperty("nextCheckIn", 0);
+        JsonObject validation = new JsonObject();
+        validation.add("SessionValidationByGeolocationData", single(data));
+        reply.add("sessionValidationData", validation);
+        return reply;
     }
 
     private JsonObject tokenReply(JsonObject player) {

@@ -62,7 +62,7 @@ abstract class GeolocationHelperBase(
 
         fun transformErrorListToMessage(
             errors: List<GeolocationResponseMessage.UserError>
-        ): String = errors.joinToString(separator = "\n")
+        ): String = errors.joinToString(separator = "\n") { it.message }
     }
 
     @JvmField
