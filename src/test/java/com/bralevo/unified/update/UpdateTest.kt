@@ -1,9 +1,7 @@
 package com.bralevo.unified.update
 
-import android.app.Activity
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,36 +10,21 @@ import standin.StandIns
 
 /**
  * Issue 23: when the gateway's GetURLsNew names a client version newer than the app's, the start
- * shows the update screen: forced (a force_update page is published) without a way to continue,
- * optional (only an update page) with download and continue.
+ * shows the update screen; optional (only an update page) with download and continue.
+ * The forced update is ForceUpdateTest (one app start per class).
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UpdateTest {
 
     @Test
-    fun newerForcedVersionShowsForceUpdateScreen() {
-        StandIns(StandIns.dataFolder()).start().use { standIns ->
-            standIns.gateway.latestVersion = "99"
-            standIns.gateway.forceUpdate = true
-            val shown = updateScreen("Please update to continue")
-            assertTrue(shown.toString(), "Please update to continue" in shown)
-            assertFalse("a forced update can't be skipped: $shown", "Continue" in shown)
-        }
-    }
-
-    @Test
     fun newerOptionalVersionShowsOptionalUpdateScreen() {
         StandIns(StandIns.dataFolder()).start().use { standIns ->
             standIns.gateway.latestVersion = "99"
-            val shown = updateScreen("A new version is available")
+            val screen = StartApp.follow(StartApp.launcher()) { it is UpdateActivity && "A new version is available" in StartApp.texts(it.window.decorView) }
+            val shown = StartApp.texts(screen.window.decorView)
+            assertTrue("the update screen opens (${screen.javaClass.name})", screen is UpdateActivity)
             assertTrue(shown.toString(), shown.containsAll(listOf("A new version is available", "Download", "Continue")))
         }
-    }
-
-    private fun updateScreen(text: String): List<String> {
-        val screen: Activity = StartApp.follow(StartApp.launcher()) { it is UpdateActivity && text in StartApp.texts(it.window.decorView) }
-        assertTrue("the update screen opens (${screen.javaClass.name})", screen is UpdateActivity)
-        return StartApp.texts(screen.window.decorView)
     }
 }
