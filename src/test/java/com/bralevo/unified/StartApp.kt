@@ -141,6 +141,15 @@ object StartApp {
         return activity as MainActivity
     }
 
+    /** A link as another app sends it (a VIEW intent the package manager resolves to this app); returns the activity it starts. */
+    fun sendLink(link: String): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return build(Class.forName(target) as Class<out Activity>, intent.setClassName(context, target))
+    }
+
     /** The header's shown view [id] of the screen on top of [lobby] (the header stands on several screens). */
     fun headerView(lobby: Activity, id: Int): View =
         lobby.window.decorView.findViews(id).last { it.isShown }

@@ -1,8 +1,6 @@
 package com.bralevo.unified.deeplink
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import com.bralevo.unified.MainActivity
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
@@ -10,8 +8,6 @@ import com.bralevo.unified.about.AboutFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
@@ -27,18 +23,9 @@ class DeepLinkTest {
     fun aboutLinkFromOutsideOpensAboutScreenLoggedOut() {
         StandIns(StandIns.dataFolder()).start().use {
             StartApp.toLobby()
-            val screen = StartApp.follow(sendLink("bralevo://pages/about")) { it.aboutShown() }
+            val screen = StartApp.follow(StartApp.sendLink("bralevo://pages/about")) { it.aboutShown() }
             assertTrue("the about screen opens (${screen.javaClass.name})", screen.aboutShown())
         }
-    }
-
-    /** The link as another app sends it: a VIEW intent the package manager resolves to this app. */
-    private fun sendLink(link: String): Activity {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(target.name) as Class<out Activity>, intent.setClassName(context, target.name)).setup().get()
     }
 
     private fun Activity.aboutShown() =
