@@ -5,8 +5,10 @@ import android.os.Bundle
 import androidx.annotation.IdRes
 import com.bralevo.unified.BaseActivity
 import com.bralevo.unified.R
+import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.model.GameInfo
+import com.bralevo.unified.externalpage.ExternalPageContract
 import com.bralevo.unified.externalpage.ExternalPageFragment
 import com.bralevo.unified.utils.Utils
 import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
@@ -16,7 +18,7 @@ import kotlinx.coroutines.launch
  * Navigation hooks that this screen does not support are no-ops, so the user stays on the
  * maintenance page.
  */
-class MaintenanceActivity : BaseActivity() {
+class MaintenanceActivity : BaseActivity(), ExternalPageContract.Navigator {
 
     @get:IdRes
     override val fragmentContainerId: Int get() = R.id.content_layout
@@ -78,6 +80,17 @@ class MaintenanceActivity : BaseActivity() {
     override fun showDeposit(showSessionWarning: Boolean) = Unit
 
     override fun runGame(launchGameParams: LaunchGameParams) = Unit
+
+    override fun runGameWithParams(launchGameParams: LaunchGameParams) = Unit
+
+    // the page it hosts (ExternalPageFragment) takes its host as its navigator
+    override fun openPdfUrlInNativeViewer(pdfUrl: String) = AndroidUtils.openPdfUrlInNativeViewer(this, pdfUrl)
+
+    override fun openUrlInBrowser(url: String) = AndroidUtils.openUrlInExternalBrowser(this, url, statistics = null)
+
+    override fun handleWebViewScheme(scheme: String) {
+        AndroidUtils.handleWebViewScheme(this, scheme)
+    }
 
     override fun showSuccessfulRegistrationMessage() = Unit
 
