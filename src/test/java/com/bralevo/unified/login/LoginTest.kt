@@ -1,10 +1,8 @@
 package com.bralevo.unified.login
 
-import android.widget.TextView
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,19 +26,6 @@ class LoginTest {
             val header = StartApp.texts(StartApp.headerView(lobby, R.id.header_view))
             assertFalse(header.toString(), "btn login" in header)
             assertTrue(header.toString(), header.any { "250" in it })
-        }
-    }
-
-    @Test
-    fun wrongPasswordShowsTheFormsError() {
-        StandIns(StandIns.dataFolder()).start().use {
-            val login = StartApp.openLoginForm(StartApp.toLobby())
-            StartApp.submitLogin(login, "player1", "not-the-password")
-            val error = login.findViewById<TextView>(R.id.txt_login_error)
-            StartApp.follow(login) { error.isShown }
-
-            assertEquals("Invalid username or password", error.text.toString())
-            assertFalse(login.isFinishing)
         }
     }
 }

@@ -31,18 +31,12 @@ import java.net.URL
 class GameRunnerTest {
 
     @Test
-    fun demoButtonOfGameDetailsOpensGamePage() {
+    fun demoButtonOpensGamePageWhoseCloseCommandReturnsToLobby() {
         StandIns(StandIns.dataFolder()).start().use { standIns ->
-            val (_, page) = openDemoGame(StartApp.toLobby())
-            assertTrue("game page: $page", page.startsWith(standIns.config.baseUrl() + "game.html?game=fruitreels&real=0"))
-        }
-    }
-
-    @Test
-    fun closeCommandOfGamePageReturnsToLobby() {
-        StandIns(StandIns.dataFolder()).start().use {
             val lobby = StartApp.toLobby()
             val (runner, page) = openDemoGame(lobby)
+            assertTrue("game page: $page", page.startsWith(standIns.config.baseUrl() + "game.html?game=fruitreels&real=0"))
+
             // the player taps the page's lobby link: the web view hands its url to the game's client
             val close = Regex("id=\"close\" href=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
             val game = htmlGames(runner.supportFragmentManager).single()

@@ -3,7 +3,6 @@ package com.bralevo.unified.update
 import android.app.Activity
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,23 +11,12 @@ import standin.StandIns
 
 /**
  * Issue 23: when the gateway's GetURLsNew names a client version newer than the app's, the start
- * shows the update screen: forced (a force_update page is published) without a way to continue,
- * optional (only an update page) with download and continue.
+ * shows the update screen: optional (only an update page) with download and continue. The forced
+ * update has a class of its own (one app start per class: each class is its own process).
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UpdateTest {
-
-    @Test
-    fun newerForcedVersionShowsForceUpdateScreen() {
-        StandIns(StandIns.dataFolder()).start().use { standIns ->
-            standIns.gateway.latestVersion = "99"
-            standIns.gateway.forceUpdate = true
-            val shown = updateScreen("Please update to continue")
-            assertTrue(shown.toString(), "Please update to continue" in shown)
-            assertFalse("a forced update can't be skipped: $shown", "Continue" in shown)
-        }
-    }
 
     @Test
     fun newerOptionalVersionShowsOptionalUpdateScreen() {
