@@ -68,6 +68,10 @@ public final class ConfigServer {
             Http.json(exchange, 200, loadPhp());
             return;
         }
+        if (path.equals("/pages/registration")) {
+            registrationPage(exchange);
+            return;
+        }
         if (path.startsWith("/pages/")) {
             page(exchange, path.substring("/pages/".length()));
             return;
@@ -125,6 +129,15 @@ public final class ConfigServer {
             }
         }
         return structures;
+    }
+
+    /** The operator's sign-up form: PAS registers the player (Register.php) and answers the page. */
+    private void registrationPage(HttpExchange exchange) throws IOException {
+        String html = "<!DOCTYPE html><html><head><title>registration</title></head><body><h1>Join</h1>"
+            + "<form method=\"post\" action=\"" + placeholders.getOrDefault("pas.url", "") + "/Register.php\">"
+            + "<input name=\"username\"><input name=\"password\" type=\"password\"><input name=\"email\" type=\"email\">"
+            + "<input name=\"birthDate\" type=\"date\"><button type=\"submit\">Join</button></form></body></html>";
+        Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private void page(HttpExchange exchange, String name) throws IOException {

@@ -76,9 +76,12 @@ public final class PasServer {
             reply = players.playerOf(token) == null ? error(NOT_LOGGED_IN, "Not logged in") : error(OK, "");
             players.endSession(token);
         } else if (path.endsWith("/ForgotPassword.php")) {
-            reply = players.find(parameters.get("username")) == null ? error(UNKNOWN_PLAYER, "Unknown player") : error(OK, "");
+            reply = forgotPassword(players.find(parameters.get("username")), parameters);
         } else if (path.endsWith("/ResendLogin2FAToken.php")) {
             reply = session == null ? error(NOT_LOGGED_IN, "Not logged in") : error(OK, "");
+        } else if (path.endsWith("/Register.php")) {
+            register(exchange, parameters);
+            return;
         } else if (path.contains("/FidoAuth/") || path.contains("/FidoEnroll/")) {
             reply = error(NOT_SUPPORTED, "No passkey is enrolled for this player");
         } else {
@@ -120,6 +123,33 @@ public final class PasServer {
             reply.add("sessionValidationData", validation);
         }
         return reply;
+    }
+
+    /**
+     * The sign-up form's answer, a page: a new player's page hands the app the registersuccess
+     * command with the player's credentials, as the operator's pages do; a taken name or a missing
+     * detail shows the form's error.
+     */
+    private void register(HttpExchange exchange, Map<String, String> parameters) throws IOException {
+        String username = parameters.get("username");
+        String password = parameters.get("password");
+        JsonObject player = players.register(username, password, parameters.get("email"), parameters.get("birthDate"));
+        String body = player == null
+            ? "<p class=\"error\">This name is taken or a detail is missing</p>"
+            : "<script>location.href = \"htcmd://registersuccess?username=" + Http.encode(username)
+                + "&password=" + Http.encode(password) + "\";</script>";
+        Http.send(exchange, 200, "text/html; charset=utf-8",
+            ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A player is found by name, and must give the birth date and email the table holds. */
+    private static JsonObject forgotPassword(JsonObject player, Map<String, String> parameters) {
+        if (player == null) {
+            return error(UNKNOWN_PLAYER, "Unknown player");
+        }
+        boolean detailsMatch = player.get("birthDate").getAsString().equals(parameters.get("birthDate"))
+            && player.get("email").getAsString().equalsIgnoreCase(parameters.get("email"));
+        return detailsMatch ? error(OK, "") : error(UNKNOWN_PLAYER, "The details do not match our records");
     }
 
     private JsonObject validate(JsonObject player, String token, Map<String, String> parameters) {

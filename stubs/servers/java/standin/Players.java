@@ -59,6 +59,25 @@ public final class Players {
         return username == null ? null : players.get(username.toLowerCase());
     }
 
+    /** Adds a new player with an empty wallet; null when the name is taken or a detail is missing. */
+    public synchronized JsonObject register(String username, String password, String email, String birthDate) {
+        if (username == null || username.isBlank() || password == null || password.isBlank() || email == null || email.isBlank()
+                || find(username) != null) {
+            return null;
+        }
+        JsonObject player = new JsonObject();
+        player.addProperty("username", username);
+        player.addProperty("password", password);
+        player.addProperty("playerCode", 100000 + players.size() + 1);
+        player.addProperty("currency", "EUR");
+        player.addProperty("balance", "0.00");
+        player.addProperty("email", email);
+        player.addProperty("birthDate", birthDate == null ? "" : birthDate);
+        player.addProperty("countryCode", "GB");
+        players.put(username.toLowerCase(), player);
+        return player;
+    }
+
     /** The player whose password matches, or null. */
     public synchronized JsonObject authenticate(String username, String password) {
         JsonObject player = find(username);

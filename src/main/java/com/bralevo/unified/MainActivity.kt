@@ -1384,6 +1384,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             ActionType.OpenMore -> showMoreMenuFragment(menuItemStyle, submenuId, true)
             ActionType.OpenGameManagement -> showGameManagementScreen(false, submenuId, true)
             ActionType.OpenUrl -> showExternalPage(menuItemStyle, menuItemStyle.menuItemWrapperAction?.url)
+            ActionType.Login, ActionType.OpenLogin -> showStandardLogin(AfterLoginAction.None)
+            ActionType.Logout -> showLogoutConfirmation()
             else -> {}
         }
     }
@@ -1836,6 +1838,12 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                     }
                 }
             }
+            ALERT_ID_LOGOUT_CONFIRMATION -> {
+                if (which == Alert.BUTTON_TYPE_POSITIVE) {
+                    lifecycleScope.launch { alertButtonClickedLaunch(Logger) }
+                }
+            }
+
             109 -> {
                 if (which == 110) {
                     navigationStrategy.selectCasinoMenuItem()
@@ -2884,6 +2892,15 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 analyticsParams = passedParams,
             )
         )
+    }
+
+    fun showLogoutConfirmation() {
+        Alert.builder()
+            .requestId(ALERT_ID_LOGOUT_CONFIRMATION)
+            .message(I18N.get("LOBBY_LOGOUT_MESSAGE"))
+            .positiveButton(I18N.get(I18N.LOBBY_POPUP_LOGOUT))
+            .negativeButton(I18N.get("LOBBY_POPUP_CANCEL"))
+            .show(supportFragmentManager, FM_LOGOUT_CONFIRMATION_DIALOG)
     }
 
     fun showGameNotFoundDialog() {

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.bralevo.unified.login.LoginActivity
 import com.bralevo.unified.login.nativelogin.LoginFragment
 import org.junit.Assert.assertTrue
@@ -42,6 +43,9 @@ object StartApp {
         // frames come as time passes (idleFor), so the splash's endless animations can't keep idle() running
         ShadowChoreographer.setPaused(true)
         releaseComposeFrames()
+        // the factory of AndroidViewModels is one per process and keeps its Application: a new start
+        // in this JVM has a new Application, whose view models must get it and not an earlier one
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
         val context = RuntimeEnvironment.getApplication()
         val volume = StorageVolumeBuilder("primary", Environment.getDataDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
             .setIsPrimary(true).setIsEmulated(true).build()

@@ -38,6 +38,7 @@ import com.bralevo.middle.userservice.pas.GetAuthTokensAction
 import com.bralevo.middle.userservice.pas.PAS
 import com.bralevo.middle.userservice.pas.ServerErrorException
 import com.bralevo.middle.userservice.pas.messages.GeolocationResponseMessage
+import com.bralevo.middle.userservice.pas.messages.ValidationBy2FATokenData
 import com.bralevo.system.common.types.galaxy.ActionAclRulesFailedInfo
 import com.bralevo.system.common.types.galaxy.ActionIpChangedInfo
 import com.bralevo.ums.common.types.authentication.notification.pojo.NotificationPlayerTagChangeInfo
@@ -289,7 +290,11 @@ class UserServiceImpl(
         val event = when (e) {
             is CancellationException -> LoginEvent(LoginState.Cancel)
             is ValidationByCaptchaException -> LoginEvent(LoginState.ShowCaptcha)
-            is ValidationBy2FATokenException -> LoginEvent(LoginState.Show2FA, e.message.orEmpty())
+            is ValidationBy2FATokenException -> {
+                // the 2FA dialog (ValidationBy2FATokenPopup) opens from this flow
+                ioScopeNonCancelable.launch { umsService.validationBy2FATokenFlow.emit(ValidationBy2FATokenData(e.playerActionShowMessage, e.showTrustDeviceOption)) }
+                LoginEvent(LoginState.Show2FA, e.message.orEmpty())
+            }
             is ValidationByFitToPlayException -> LoginEvent(LoginState.ShowFitToPlay)
             is ChangePasswordException -> LoginEvent(LoginState.NeedToResetPassword)
             is GamStopSelfExcludedException -> LoginEvent(LoginState.GamStopSelfExcluded)

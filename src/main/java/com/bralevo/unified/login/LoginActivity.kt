@@ -21,6 +21,7 @@ import com.bralevo.unified.commons.fa.FAHelper
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.menu.ActionType
 import com.bralevo.unified.commons.model.GameInfo
+import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.dialogs.CommonDialogsImpl
 import com.bralevo.unified.dialogs.ageverification.AgeVerificationClosable
 import com.bralevo.unified.dialogs.marketpreference.MarketingPreferenceDialog
@@ -33,6 +34,7 @@ import com.bralevo.unified.login.autologin.AutoLoginFragment
 import com.bralevo.unified.login.changepassword.ChangePasswordContract
 import com.bralevo.unified.login.changepassword.ChangePasswordFragment
 import com.bralevo.unified.login.forgotpassword.ForgotPasswordContract
+import com.bralevo.unified.login.forgotpassword.ForgotPasswordFragment
 import com.bralevo.unified.login.nativelogin.LoginFragment
 import com.bralevo.unified.login.weblogin.WebLoginFragment
 import com.bralevo.unified.navigation.BackPressedNavigator
@@ -45,6 +47,7 @@ class LoginActivity : BaseActivity(),
     ForgotPasswordContract.Navigator,
     ChangePasswordContract.Navigator,
     BaseLoginContract.BaseLoginContainer,
+    BaseLoginContract.MenuActionHandler,
     BackPressedNavigator {
 
     var onBackPressedCallback: OnBackPressedCallback? = null
@@ -80,6 +83,10 @@ class LoginActivity : BaseActivity(),
         }
     }
 
+
+    override fun showForgotPasswordScreen(gameInfo: GameInfo?, loginName: String?) {
+        addFragment(ForgotPasswordFragment.newInstance(gameInfo, loginName))
+    }
 
     override fun closeForgotPasswordScreen() {
         supportFragmentManager.popBackStack()
@@ -311,8 +318,13 @@ class LoginActivity : BaseActivity(),
     override fun showSearch() {}
     override fun showExternalPageNavigationStrategy(nextMenuItem: MenuItemWrapperStyle?) {}
     override fun showMenuMyAccountFromNavigation(myAccountOption: String?, reload: Boolean) {}
-    override fun showRegistration(info: GameInfo?, isFromGame: Boolean) {}
     override fun showSuccessfulRegistrationMessage() {}
+
+    override fun showRegistration(info: GameInfo?, isFromGame: Boolean) {
+        Utils.openRegistrationWithMode(this, middleLayer) { url, scope, screenName ->
+            openUrl(ExternalPageParams(url = url, fragmentScope = scope, statisticsPageName = screenName))
+        }
+    }
 
     override fun showLandingPage(landingPage: LandingPageState) {
         // Any finishIntent is ignored here, and only the landing page travels back with RESULT_OK.

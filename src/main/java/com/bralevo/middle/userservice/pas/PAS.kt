@@ -54,6 +54,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 // The fuller bodies of members below stand as extensions beside this file; a member shadows an
 // extension of its name, so they are reached under these names.
+import com.bralevo.middle.userservice.pas.initializeFidoAuth as initializeFidoAuthRequest
 import com.bralevo.middle.userservice.pas.initializeFidoEnroll as initializeFidoEnrollRequest
 import com.bralevo.middle.userservice.pas.logout as logoutAndForgetFlow
 import com.bralevo.middle.userservice.pas.resend2FA as resend2FARequest
@@ -469,19 +470,13 @@ open class PAS(
         }
     }
 
-    override suspend fun initializeFidoAuth(): PasskeyResult<String> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun initializeFidoAuth(): PasskeyResult<String> = initializeFidoAuthRequest()
 
-    override suspend fun finalizeFidoAuth(payload: String): PasskeyResult<PasskeyCredentials> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun finalizeFidoAuth(payload: String): PasskeyResult<PasskeyCredentials> = FinalizeFidoAuthAction(this, payload)()
 
     override suspend fun initializeFidoEnroll(): PasskeyResult<String> = initializeFidoEnrollRequest()
 
-    override suspend fun finalizeFidoEnroll(payload: String): PasskeyResult<Any> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun finalizeFidoEnroll(payload: String): PasskeyResult<Any> = FinalizeFidoEnrollAction(this, payload)()
 
     override suspend fun getSessionTokenCasinoAuth(): String? = withContext(Dispatchers.IO) {
         getSessionTokenCasinoAuthInBackground()

@@ -42,7 +42,7 @@ class SessionValidationDataVer1JsonAdapter(
       "sessionValidationBy2FAData")
 
   private val nullableListOfBooleanAdapter: JsonAdapter<List<Boolean>?> =
-      moshi.adapter<List<Boolean>>(Types.newParameterizedType(List::class.java, Boolean::class.java),
+      moshi.adapter<List<Boolean>>(Types.newParameterizedType(List::class.java, Boolean::class.javaObjectType),
       emptySet(), "sessionValidationByFitToPlayData")
 
   /**

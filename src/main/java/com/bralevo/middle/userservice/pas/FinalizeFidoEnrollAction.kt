@@ -10,7 +10,7 @@ internal class FinalizeFidoEnrollAction(
     private val userDataJson: String,
 ) {
 
-    suspend operator fun invoke(): PasskeyResult<*> {
+    suspend operator fun invoke(): PasskeyResult<Any> {
         return try {
             // This check throws inside the try, so a logged-out user gets a passkey error, not an
             // exception.

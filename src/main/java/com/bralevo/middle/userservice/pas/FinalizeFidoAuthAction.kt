@@ -26,8 +26,8 @@ internal class FinalizeFidoAuthAction(
             if (response.errorCode == 0) {
                 PasskeyResult.Success(
                     PasskeyCredentials(
-                        username = response.username ?: error("Username is null"),
-                        token = response.externalToken ?: error("External token is null")
+                        userId = response.username ?: error("Username is null"),
+                        externalToken = response.externalToken ?: error("External token is null")
                     )
                 )
             } else {
