@@ -5,11 +5,16 @@
  * translations, the games and filters configurations), with Last-Modified and HEAD as a CDN has
  * them. load.php is worked out from the brands present under brands/; in the JSON files served,
  * ${gateway.host}, ${gateway.port}, ${pas.url} and ${config.url} are filled with where the other
- * stand-ins run. Also serves the small pages that the gateway's GetURLsNew points at (pages/NAME).
+ * stand-ins run; a test may merge its own settings into a file first (override). Also serves the
+ * small pages that the gateway's GetURLsNew points at (pages/NAME), among them the cashier
+ * (pages/deposit), opened with the player's session, the HTML game page of the stand-in games
+ * (game.html) and the messaging widget page (widget.html, InboxWidget).
  */
 package standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,6 +28,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Stream;
 
 public final class ConfigServer {
@@ -32,11 +38,14 @@ public final class ConfigServer {
     static final String INDEX_FILE = "index.json";
 
     private final Path root;
+    private final Players players;
     private final HttpServer server;
     private Map<String, String> placeholders = Map.of();
+    private final Map<Path, JsonObject> overrides = new ConcurrentHashMap<>();
 
-    public ConfigServer(Path root, int port) throws IOException {
+    public ConfigServer(Path root, int port, Players players) throws IOException {
         this.root = root.toAbsolutePath().normalize();
+        this.players = players;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -44,6 +53,14 @@ public final class ConfigServer {
     /** Where the gateway and PAS stand-ins run, filled into the served JSON. */
     public void setPlaceholders(Map<String, String> placeholders) {
         this.placeholders = placeholders;
+    }
+
+    /**
+     * A test's change to the operator's configuration, set before the app starts: [json] is merged
+     * into the file at [path] (under stubs/data/config) whenever that file is served.
+     */
+    public void override(String path, String json) {
+        overrides.put(root.resolve(path).normalize(), JsonParser.parseString(json).getAsJsonObject());
     }
 
     public String baseUrl() {
@@ -72,6 +89,14 @@ public final class ConfigServer {
             registrationPage(exchange);
             return;
         }
+        if (path.equals("/game.html")) {
+            game(exchange);
+            return;
+        }
+        if (path.endsWith("/widget.html")) {
+            InboxWidget.serve(exchange, players);
+            return;
+        }
         if (path.startsWith("/pages/")) {
             page(exchange, path.substring("/pages/".length()));
             return;
@@ -91,6 +116,11 @@ public final class ConfigServer {
             String text = new String(body, StandardCharsets.UTF_8);
             for (Map.Entry<String, String> entry : placeholders.entrySet()) {
                 text = text.replace("${" + entry.getKey() + "}", entry.getValue());
+            }
+            if (overrides.containsKey(file)) {
+                JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+                merge(json, overrides.get(file));
+                text = json.toString();
             }
             Http.send(exchange, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         } else {
@@ -140,12 +170,46 @@ public final class ConfigServer {
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> entry : from.entrySet()) {
+            JsonElement present = into.get(entry.getKey());
+            if (present != null && present.isJsonObject() && entry.getValue().isJsonObject()) {
+                merge(present.getAsJsonObject(), entry.getValue().getAsJsonObject());
+            } else {
+                into.add(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    /**
+     * A page of the operator's site; with a session token ({temptoken} filled by the app) it shows
+     * whose session it is and the balance. The cashier (deposit) takes no payment: nothing is
+     * ever credited here.
+     */
     private void page(HttpExchange exchange, String name) throws IOException {
         Map<String, String> parameters = Http.parameters(exchange);
+        JsonObject player = players.playerOf(parameters.get("token"));
+        String session = player == null ? (parameters.containsKey("token") ? "<p>Session expired</p>" : "")
+            : "<p>Logged in: " + escape(player.get("username").getAsString()) + " &middot; balance "
+                + players.balance(player).toPlainString() + " " + escape(player.get("currency").getAsString()) + "</p>";
         String html = "<!DOCTYPE html><html><head><title>" + escape(name) + "</title></head><body><h1>"
             + escape(name) + "</h1><p>" + escape(parameters.getOrDefault("casino", ""))
             + (parameters.containsKey("username") ? " &middot; " + escape(parameters.get("username")) : "")
-            + "</p></body></html>";
+            + "</p>" + session + ("deposit".equals(name) ? "<p>Payments are not taken: no deposit is credited.</p>" : "")
+            + "</body></html>";
+        Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The HTML game page that the games' launch_url names: it shows the game code, the mode and
+     * whether a session token came with the launch, and a lobby link that sends htcmd:close.
+     */
+    private void game(HttpExchange exchange) throws IOException {
+        Map<String, String> parameters = Http.parameters(exchange);
+        String html = "<!DOCTYPE html><html><head><title>" + escape(parameters.getOrDefault("game", "")) + "</title></head><body><h1>"
+            + escape(parameters.getOrDefault("game", "")) + "</h1><p>" + ("1".equals(parameters.get("real")) ? "real" : "demo")
+            + (parameters.getOrDefault("token", "").isEmpty() ? " &middot; guest" : " &middot; session") + "</p>"
+            + "<a id=\"close\" href=\"htcmd:close\">Lobby</a></body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

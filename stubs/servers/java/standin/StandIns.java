@@ -1,7 +1,8 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
- * (the address the resources' configs_CDN names), the line-JSON gateway and the PAS login pages on
- * free ports, which the configuration's LicenseeEnvironmentConfig hands to the app. `main` runs them
+ * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
+ * the other operator servers (push, jackpot feeds, bingo) on free ports, which the configuration's
+ * LicenseeEnvironmentConfig hands to the app. `main` runs them
  * until stopped; the start test runs them inside its JVM.
  */
 package standin;
@@ -29,17 +30,26 @@ public final class StandIns implements AutoCloseable {
     public final ConfigServer config;
     public final GatewayServer gateway;
     public final PasServer pas;
+    public final PushServer push;
+    public final JackpotServer jackpots;
+    public final BingoServer bingo;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
-        config = new ConfigServer(data.resolve("config"), CONFIG_PORT);
+        config = new ConfigServer(data.resolve("config"), CONFIG_PORT, players);
         pas = new PasServer(players, FREE_PORT);
+        push = new PushServer(FREE_PORT);
         gateway = new GatewayServer(players, FREE_PORT, config.baseUrl());
+        jackpots = new JackpotServer(data.resolve("jackpots.json"), FREE_PORT);
+        bingo = new BingoServer(players, data.resolve("bingo_rooms.json"), FREE_PORT);
         config.setPlaceholders(Map.of(
             "gateway.host", "127.0.0.1",
             "gateway.port", String.valueOf(gateway.port()),
             "pas.url", "http://" + PAS_HOST,
-            "config.url", config.baseUrl()));
+            "push.url", push.baseUrl(),
+            "config.url", config.baseUrl(),
+            "jackpot.url", jackpots.baseUrl(),
+            "bingo.url", bingo.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -58,6 +68,9 @@ public final class StandIns implements AutoCloseable {
         gateway.start();
         pas.start();
         System.setProperty("standin.route." + PAS_HOST, "127.0.0.1:" + pas.port());
+        push.start();
+        jackpots.start();
+        bingo.start();
         return this;
     }
 
@@ -66,12 +79,16 @@ public final class StandIns implements AutoCloseable {
         config.stop();
         gateway.stop();
         pas.stop();
+        push.stop();
+        jackpots.stop();
+        bingo.stop();
     }
 
     public static void main(String[] args) throws Exception {
         StandIns standIns = new StandIns(dataFolder()).start();
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
-            + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/");
+            + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
+            + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl());
         Thread.currentThread().join();
     }
 }

@@ -2,6 +2,7 @@ package com.bralevo.unified
 
 import android.app.Activity
 import android.app.usage.StorageStatsManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
@@ -10,11 +11,16 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.os.storage.StorageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,13 +28,19 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.bralevo.unified.login.LoginActivity
 import com.bralevo.unified.login.nativelogin.LoginFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.StorageVolumeBuilder
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 import java.util.UUID
 import kotlin.coroutines.ContinuationInterceptor
@@ -38,14 +50,15 @@ object StartApp {
     private const val TIMEOUT_MS = 60_000L
     private const val POLL_MS = 100L
 
-    /** Builds the manifest's launcher activity, after giving the device its built-in storage volume. */
-    fun launcher(): Activity {
+    /** Builds the manifest's launcher activity, or the one [intent] starts, after giving the device its built-in storage volume. */
+    fun launcher(intent: Intent? = null): Activity {
         // frames come as time passes (idleFor), so the splash's endless animations can't keep idle() running
         ShadowChoreographer.setPaused(true)
         releaseComposeFrames()
         // the factory of AndroidViewModels is one per process and keeps its Application: a new start
         // in this JVM has a new Application, whose view models must get it and not an earlier one
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        releaseProcessLifecycle()
         val context = RuntimeEnvironment.getApplication()
         val volume = StorageVolumeBuilder("primary", Environment.getDataDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
             .setIsPrimary(true).setIsEmulated(true).build()
@@ -54,13 +67,30 @@ object StartApp {
             .setStorageDeviceFreeAndTotalBytes(UUID.fromString(volume.uuid), 4L shl 30, 8L shl 30)
         // a GPS fix reaches a listener once (no passive provider relays it a second time)
         shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.PASSIVE_PROVIDER, false)
+        // a device has its id (the push service registers it)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b7d2468")
         // the player allows what the app asks for
         shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
         val launcher = launch?.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
         assertTrue("the manifest names a launcher activity that is in the build (launcher: ${launch?.component?.className})", launcher != null)
+        built.clear()
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(launcher as Class<out Activity>, launch).setup().get()
+        return build(launcher as Class<out Activity>, launch)
+    }
+
+    // the activities started so far, as Android keeps them
+    private val built = mutableListOf<ActivityController<out Activity>>()
+
+    private fun build(type: Class<out Activity>, intent: Intent): Activity =
+        Robolectric.buildActivity(type, intent).setup().also { built += it }.get()
+
+    /** The player leaves the app (the home button): Android pauses and stops every activity still started. */
+    fun leaveApp() {
+        built.map { it to (it.get() as LifecycleOwner).lifecycle.currentState }.forEach { (controller, state) ->
+            if (state == Lifecycle.State.RESUMED) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+        }
     }
 
     // Compose's UI dispatcher is one per JVM: the frame it asked for as an earlier test ended went with
@@ -69,6 +99,19 @@ object StartApp {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear()
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
+
+    // ProcessLifecycleOwner and androidx startup are one per JVM too: startup attached the process
+    // lifecycle to the first test's app only, and it still counts the activities earlier tests left
+    // started. As in a new process, it follows this app's activities from none.
+    private fun releaseProcessLifecycle() {
+        val app = RuntimeEnvironment.getApplication()
+        val owner = ProcessLifecycleOwner.get()
+        listOf("startedCounter", "resumedCounter").forEach { ReflectionHelpers.setField(owner, it, 0) }
+        listOf("pauseSent", "stopSent").forEach { ReflectionHelpers.setField(owner, it, true) }
+        if (ReflectionHelpers.getField<Context>(AppInitializer.getInstance(app), "mContext") !== app) {
+            ReflectionHelpers.callStaticMethod<Unit>(ProcessLifecycleOwner::class.java, "init\$lifecycle_process_release", ClassParameter.from(Context::class.java, app))
+        }
     }
 
     /** Follows the activities started from [start] until [reached] holds or the time is up. */
@@ -82,9 +125,11 @@ object StartApp {
             )
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(POLL_MS))
             val next: Intent? = shadowOf(activity).nextStartedActivity
-            if (next?.component != null) {
+            // a link (VIEW) names no activity: Android picks the one whose intent filter takes it
+            val target = next?.component?.className ?: next?.let { activity.packageManager.resolveActivity(it, 0)?.activityInfo?.name }
+            if (target != null) {
                 @Suppress("UNCHECKED_CAST")
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
+                activity = build(Class.forName(target) as Class<out Activity>, next!!)
                 continue
             }
             Thread.sleep(POLL_MS)
@@ -137,6 +182,21 @@ object StartApp {
         return lobby
     }
 
+    /** Taps the text [text] shown under [view] as the player does: the nearest clickable view holding it, which must be enabled. */
+    fun tap(view: View, text: String) {
+        var target: View = find(view) { it is TextView && it.isShown && it.text?.toString() == text }
+            ?: throw AssertionError("nothing shows \"$text\" (${texts(view)})")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        assertTrue("\"$text\" can be tapped", target.isEnabled)
+        target.performClick()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
     /** The texts a player sees on [view]: its shown TextViews, content descriptions and Compose texts. */
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -149,4 +209,18 @@ object StartApp {
     // Compose screens (the splash) have no TextViews: their text is read from the semantics tree.
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /**
+     * Opens the side bar with the header's menu button and taps its item [text]; the side bar runs the
+     * item once it has closed. Its slide is drawn frame by frame as a device draws (nothing draws here
+     * otherwise, and the drawer moves only when drawn).
+     */
+    fun tapMenuItem(lobby: MainActivity, text: String) {
+        val drawer = lobby.findViewById<DrawerLayout>(R.id.drawerLayout)
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        (lobby.findViewById<View>(R.id.menu_button_inner).parent as View).performClick()
+        follow(lobby) { lobby.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
+        tap(drawer, text)
+        follow(lobby) { lobby.window.decorView.draw(frame); !drawer.isDrawerVisible(GravityCompat.START) }
+    }
 }
