@@ -1388,6 +1388,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             ActionType.OpenMore -> showMoreMenuFragment(menuItemStyle, submenuId, true)
             ActionType.OpenGameManagement -> showGameManagementScreen(false, submenuId, true)
             ActionType.OpenUrl -> showExternalPage(menuItemStyle, menuItemStyle.menuItemWrapperAction?.url)
+            ActionType.Login, ActionType.OpenLogin -> showStandardLogin(AfterLoginAction.None)
+            ActionType.Logout -> showLogoutConfirmation()
             ActionType.OpenCashier -> showDeposit(UrlType.DEPOSIT, I18N.get("LOBBY_DEPOSIT_SCREEN_TITLE"), true)
             ActionType.OpenInbox -> openInbox()
             ActionType.OpenChat -> openChat()
@@ -1857,6 +1859,12 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                     }
                 }
             }
+            ALERT_ID_LOGOUT_CONFIRMATION -> {
+                if (which == Alert.BUTTON_TYPE_POSITIVE) {
+                    lifecycleScope.launch { alertButtonClickedLaunch(Logger) }
+                }
+            }
+
             109 -> {
                 if (which == 110) {
                     navigationStrategy.selectCasinoMenuItem()
@@ -2905,6 +2913,15 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 analyticsParams = passedParams,
             )
         )
+    }
+
+    fun showLogoutConfirmation() {
+        Alert.builder()
+            .requestId(ALERT_ID_LOGOUT_CONFIRMATION)
+            .message(I18N.get("LOBBY_LOGOUT_MESSAGE"))
+            .positiveButton(I18N.get(I18N.LOBBY_POPUP_LOGOUT))
+            .negativeButton(I18N.get("LOBBY_POPUP_CANCEL"))
+            .show(supportFragmentManager, FM_LOGOUT_CONFIRMATION_DIALOG)
     }
 
     fun showGameNotFoundDialog() {

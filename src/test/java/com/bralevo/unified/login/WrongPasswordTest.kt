@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 17: a wrong password keeps the login form open with the PAS's error (one app start per class: each class is its own process). */
+/** Issue 17: the PAS stand-in refuses a wrong password, and the login form shows its error and stays. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class WrongPasswordTest {
