@@ -199,32 +199,9 @@ object StartApp {
         else -> listOfNotNull(view.contentDescription?.toString()?.takeIf { it.isNotBlank() })
     }
 
-    /** Taps, as the player does, the innermost clickable view on [root] that shows [text]. */
-    fun tap(root: View, text: String) {
-        fun find(view: View): View? =
-            (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-                ?: view.takeIf { it.hasOnClickListeners() && text in texts(it) }
-        val target = find(root)
-        assertTrue("a view showing $text to tap: ${texts(root)}", target != null)
-        target!!.performClick()
-    }
-
     // Compose screens (the splash) have no TextViews: their text is read from the semantics tree.
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    /** Taps what a player taps to choose [text] on [root]: the nearest clickable view holding that text. */
-    fun tap(root: View, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text?.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(root)
-        assertTrue("$text is on the screen", view != null)
-        while (!view!!.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-    }
 
     /**
      * Opens the side bar with the header's menu button and taps its item [text]; the side bar runs the
