@@ -1,5 +1,6 @@
 package com.bralevo.unified.update
 
+import android.app.Activity
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import org.junit.Assert.assertTrue
@@ -10,8 +11,8 @@ import standin.StandIns
 
 /**
  * Issue 23: when the gateway's GetURLsNew names a client version newer than the app's, the start
- * shows the update screen; optional (only an update page) with download and continue.
- * The forced update is ForceUpdateTest (one app start per class).
+ * shows the update screen: optional (only an update page) with download and continue. The forced
+ * update has a class of its own (one app start per class: each class is its own process).
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -21,10 +22,14 @@ class UpdateTest {
     fun newerOptionalVersionShowsOptionalUpdateScreen() {
         StandIns(StandIns.dataFolder()).start().use { standIns ->
             standIns.gateway.latestVersion = "99"
-            val screen = StartApp.follow(StartApp.launcher()) { it is UpdateActivity && "A new version is available" in StartApp.texts(it.window.decorView) }
-            val shown = StartApp.texts(screen.window.decorView)
-            assertTrue("the update screen opens (${screen.javaClass.name})", screen is UpdateActivity)
+            val shown = updateScreen("A new version is available")
             assertTrue(shown.toString(), shown.containsAll(listOf("A new version is available", "Download", "Continue")))
         }
+    }
+
+    private fun updateScreen(text: String): List<String> {
+        val screen: Activity = StartApp.follow(StartApp.launcher()) { it is UpdateActivity && text in StartApp.texts(it.window.decorView) }
+        assertTrue("the update screen opens (${screen.javaClass.name})", screen is UpdateActivity)
+        return StartApp.texts(screen.window.decorView)
     }
 }
