@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.bralevo.unified.html.game.HtmlGameFragment
 import com.bralevo.unified.login.LoginActivity
 import com.bralevo.unified.login.nativelogin.LoginFragment
@@ -58,6 +59,9 @@ object StartApp {
         // frames come as time passes (idleFor), so the splash's endless animations can't keep idle() running
         ShadowChoreographer.setPaused(true)
         releaseComposeFrames()
+        // the factory of AndroidViewModels is one per process and keeps its Application: a new start
+        // in this JVM has a new Application, whose view models must get it and not an earlier one
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
         releaseProcessLifecycle()
         val context = RuntimeEnvironment.getApplication()
         val volume = StorageVolumeBuilder("primary", Environment.getDataDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
@@ -145,12 +149,25 @@ object StartApp {
         return activity as MainActivity
     }
 
+    /** A link as another app sends it (a VIEW intent the package manager resolves to this app); returns the activity it starts. */
+    fun sendLink(link: String): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return build(Class.forName(target) as Class<out Activity>, intent.setClassName(context, target))
+    }
+
     /** The header's shown view [id] of the screen on top of [lobby] (the header stands on several screens). */
     fun headerView(lobby: Activity, id: Int): View =
         lobby.window.decorView.findViews(id).last { it.isShown }
 
     private fun View.findViews(id: Int): List<View> =
         listOfNotNull(takeIf { it.id == id }) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findViews(id) } } ?: emptyList())
+
+    /** The screen (fragment) of type [F] that [activity] shows, if any. */
+    inline fun <reified F : Fragment> shown(activity: FragmentActivity): F? =
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
 
     /** Taps the header's login button and waits for the login form. */
     fun openLoginForm(lobby: MainActivity): LoginActivity {
