@@ -57,11 +57,13 @@ class SplashScreenActivity : AppCompatActivity() {
         setContent {
             SplashNavHost(rememberNavController(), viewModel, ::closeApplication, middleLayer)
         }
+        // A new splash takes the kept action too (a quick load may end before it listens); a restarted one skips the one it handled.
+        var handled = savedInstanceState != null
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.navigationActionFlow.drop(viewModel.navigationActionFlow.replayCache.size)
-                        .collect { onNavigationAction(it) }
+                    viewModel.navigationActionFlow.drop(if (handled) viewModel.navigationActionFlow.replayCache.size else 0)
+                        .collect { handled = true; onNavigationAction(it) }
                 }
                 launch {
                     viewModel.removableGamesFlow.collect { games ->
