@@ -24,7 +24,7 @@ class LoginTest {
             val lobby = StartApp.logIn(StartApp.toLobby(), "player1", "secret1")
 
             val header = StartApp.texts(StartApp.headerView(lobby, R.id.header_view))
-            assertFalse(header.toString(), "btn login" in header)
+            assertFalse(header.toString(), "Log in" in header)
             assertTrue(header.toString(), header.any { "250" in it })
         }
     }

@@ -1,0 +1,37 @@
+package com.bralevo.unified.login
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.bralevo.unified.MainActivity
+import com.bralevo.unified.R
+import com.bralevo.unified.StartApp
+import com.bralevo.unified.StartAppRunner
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.LooperMode
+import standin.StandIns
+
+/** Issue 17: the side menu's "Log out" asks to confirm, then the header shows its login button again. */
+@RunWith(StartAppRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LogoutTest {
+
+    @Test
+    fun logoutFromTheMenuReturnsTheHeaderToLoggedOut() {
+        StandIns(StandIns.dataFolder()).start().use {
+            val lobby = StartApp.logIn(StartApp.toLobby(), "player1", "secret1")
+            StartApp.tapMenuItem(lobby, "Log out")
+            StartApp.follow(lobby) { lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) != null }
+            val confirmation = lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) as DialogFragment
+            confirmation.requireDialog().findViewById<View>(R.id.positive_button).performClick()
+            StartApp.follow(lobby) { "Log in" in StartApp.texts(StartApp.headerView(lobby, R.id.header_view)) }
+
+            // the header's login button again, and no balance
+            val header = StartApp.texts(StartApp.headerView(lobby, R.id.header_view))
+            assertTrue(header.toString(), "Log in" in header && header.none { "250" in it })
+            assertFalse(lobby.middleLayer.repository.userInfo.isLoggedIn)
+        }
+    }
+}
