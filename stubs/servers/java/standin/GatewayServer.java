@@ -4,8 +4,9 @@
  * "\r\n", each message carrying its type in `ID` and `umid`. It pings the client, answers its pings
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
- * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox
- * and the game advisor; it pushes a player's new inbox messages (deliver). Replies are worked out from the request, the connection and the player table.
+ * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
+ * the game advisor, deposit limits (current and pending) and reality-check choices; it pushes a
+ * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
  * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -63,6 +65,20 @@ public final class GatewayServer {
     static final int REAL_BALANCE_TYPE = 1;
     /** The wallet's name for the casino balance in balance notifications. */
     static final String WALLET_BALANCE_TYPE = "casino_gaming_balance";
+    /** The waiting message of deposit limits that wait for the player's approval, and the reality check's dialog type. */
+    static final String PENDING_LIMITS_TYPE = "rg:pending-deposit-limits";
+    static final String REALITY_CHECK_TYPE = "rg:rc-timer-expired";
+    /** The player table's fields of the player's deposit limits and of those waiting for approval. */
+    static final String CURRENT_LIMITS = "depositLimits";
+    static final String PENDING_LIMITS = "pendingDepositLimits";
+
+    /** The parameter keys of a reality check's dialog: its text, id, the player's choices, when to show it. */
+    static final class RealityCheckKeys {
+        static final String MESSAGE = "1";
+        static final String DIALOG_ID = "15";
+        static final String ACTIONS = "19";
+        static final String SHOW_AT = "20";
+    }
 
     private final Players players;
     private final String pagesBaseUrl;
@@ -260,15 +276,49 @@ public final class GatewayServer {
             }
             case "UMSGW_UMSGetWaitingMessagesRequest" -> {
                 if (loggedIn(connection, name, data)) {
-                    // The table holds no pending player actions, so the list is empty.
-                    data.add("actionTypeList", new JsonArray());
+                    data.add("actions", waitingActions(request, connection.player));
                     connection.send("UMSGW_UMSGetWaitingMessagesResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_GetPlayerDepositLimitGalaxyNewRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.add("currentLimits", depositLimits(connection.player, CURRENT_LIMITS));
+                    data.add("waitingLimits", depositLimits(connection.player, PENDING_LIMITS));
+                    connection.send("UMSGW_GetPlayerDepositLimitGalaxyNewResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSSetPlayerDepositLimitGalaxyNewRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    setLimits(connection.player, CURRENT_LIMITS, request.getAsJsonArray("limits"));
+                    connection.send("UMSGW_UMSSetPlayerDepositLimitGalaxyNewResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSAcceptPendingLimitsSubmitDialogRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    acceptPendingLimits(connection.player, "accept".equals(string(request, "action")));
+                    connection.send("UMSGW_UMSAcceptPendingLimitsSubmitDialogResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSSetPlayerTagsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    addTags(connection.player, request.getAsJsonArray("tags"));
+                    connection.send("UMSGW_UMSSetPlayerTagsResponse", withData(request, data));
                 }
             }
             case "UMSGW_UMSStartWindowSessionRequest" -> {
                 if (loggedIn(connection, name, data)) {
                     data.addProperty("windowSessionId", windowSessions.incrementAndGet());
                     connection.send("UMSGW_UMSStartWindowSessionResponse", withData(request, data));
+                    JsonElement actionTypes = request.get("subscriptionActionTypes");
+                    if (actionTypes != null && actionTypes.isJsonArray() && actionTypes.getAsJsonArray().contains(new JsonPrimitive(REALITY_CHECK_TYPE))) {
+                        scheduleRealityCheck(connection, connection.player);
+                    }
+                }
+            }
+            case "UMSGW_UMSSubmitRealityCheckDialogChoiceRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    realityCheckChoice(connection, string(request, "actionId"), string(request, "action"));
+                    connection.send("UMSGW_UMSSubmitRealityCheckDialogChoiceResponse", withData(request, data));
                 }
             }
             case "UMSGW_UMSEndWindowSessionRequest" -> {
@@ -330,6 +380,162 @@ public final class GatewayServer {
             }
         }
         return message;
+    }
+
+    /**
+     * The waiting messages of the requested types that the player's state calls for: a pending deposit
+     * limit waits for the player's approval (rg:pending-deposit-limits).
+     */
+    private static synchronized JsonArray waitingActions(JsonObject request, JsonObject player) {
+        JsonArray actions = new JsonArray();
+        JsonElement types = request.get("messageTypes");
+        JsonArray pending = depositLimits(player, PENDING_LIMITS);
+        if (types != null && types.isJsonArray() && types.getAsJsonArray().contains(new JsonPrimitive(PENDING_LIMITS_TYPE)) && !pending.isEmpty()) {
+            StringBuilder text = new StringBuilder("Your new deposit limits wait for your approval:");
+            for (JsonElement limit : pending) {
+                JsonObject amount = limit.getAsJsonObject().getAsJsonObject("amount");
+                text.append(' ').append(amount.get("amount").getAsString()).append(' ').append(amount.get("currencyCode").getAsString())
+                    .append(" per ").append(limit.getAsJsonObject().get("timePeriod").getAsString());
+            }
+            JsonObject dialog = new JsonObject();
+            dialog.addProperty("dialogType", PENDING_LIMITS_TYPE);
+            dialog.addProperty("dialogId", "pending-limits-" + player.get("playerCode").getAsString());
+            dialog.addProperty("message", text.toString());
+            dialog.addProperty("canBeNonModal", false);
+            dialog.add("parameters", new JsonArray());
+            JsonObject action = new JsonObject();
+            action.add("actionShowDialogInfo", dialog);
+            actions.add(action);
+        }
+        return actions;
+    }
+
+    /** The player's deposit limits of the table's field (current or pending), as the gateway gives them, in the player's currency. */
+    private static synchronized JsonArray depositLimits(JsonObject player, String field) {
+        JsonArray limits = new JsonArray();
+        if (player.has(field)) {
+            for (JsonElement stored : player.getAsJsonArray(field)) {
+                JsonObject money = new JsonObject();
+                money.addProperty("currencyCode", player.get("currency").getAsString());
+                money.add("amount", stored.getAsJsonObject().get("amount"));
+                JsonObject limit = new JsonObject();
+                limit.add("timePeriod", stored.getAsJsonObject().get("timePeriod"));
+                limit.add("amount", money);
+                limits.add(limit);
+            }
+        }
+        return limits;
+    }
+
+    /** The limits set replace those of the same period. */
+    private static synchronized void setLimits(JsonObject player, String field, JsonArray limits) {
+        JsonArray kept = new JsonArray();
+        if (player.has(field)) {
+            for (JsonElement stored : player.getAsJsonArray(field)) {
+                boolean replaced = false;
+                for (JsonElement limit : limits) {
+                    replaced |= stored.getAsJsonObject().get("timePeriod").equals(limit.getAsJsonObject().get("timePeriod"));
+                }
+                if (!replaced) {
+                    kept.add(stored);
+                }
+            }
+        }
+        for (JsonElement limit : limits) {
+            JsonObject entry = new JsonObject();
+            entry.add("timePeriod", limit.getAsJsonObject().get("timePeriod"));
+            entry.add("amount", limit.getAsJsonObject().get("amount"));
+            kept.add(entry);
+        }
+        player.add(field, kept);
+    }
+
+    /** Accepted, the pending limits become the player's limits; declined, they are dropped. Either way none is pending. */
+    private static synchronized void acceptPendingLimits(JsonObject player, boolean accepted) {
+        if (accepted && player.has(PENDING_LIMITS)) {
+            setLimits(player, CURRENT_LIMITS, player.getAsJsonArray(PENDING_LIMITS));
+        }
+        player.remove(PENDING_LIMITS);
+    }
+
+    /** The tags set join the player's tags (a tag of the same name is replaced). */
+    private static synchronized void addTags(JsonObject player, JsonArray tags) {
+        JsonArray kept = new JsonArray();
+        if (player.has("tags")) {
+            for (JsonElement stored : player.getAsJsonArray("tags")) {
+                boolean replaced = false;
+                for (JsonElement tag : tags) {
+                    replaced |= String.valueOf(string(stored.getAsJsonObject(), "name")).equals(string(tag.getAsJsonObject(), "name"));
+                }
+                if (!replaced) {
+                    kept.add(stored);
+                }
+            }
+        }
+        tags.forEach(kept::add);
+        player.add("tags", kept);
+    }
+
+    /**
+     * A player with a reality-check interval (realityCheckSeconds in the table) is told, that long after
+     * the window session started (or the last "reset"), how long the session has run and asked to
+     * continue (reset) or stop (stopgaming): UMSGW_UMSNotifyActionOpenNotification of type rg:rc-timer-expired.
+     */
+    private void scheduleRealityCheck(Connection connection, JsonObject player) {
+        if (!player.has("realityCheckSeconds")) {
+            return;
+        }
+        int seconds = player.get("realityCheckSeconds").getAsInt();
+        Instant sessionStart = connection.loginTime;
+        pinger.schedule(() -> {
+            if (connection.socket.isClosed() || connection.player != player) {
+                return;
+            }
+            String dialogId = "rc-" + windowSessions.incrementAndGet();
+            long minutes = ChronoUnit.MINUTES.between(sessionStart, Instant.now());
+            JsonArray parameters = new JsonArray();
+            parameters.add(pair(RealityCheckKeys.MESSAGE, "You have been playing for " + minutes + " minutes."));
+            parameters.add(pair(RealityCheckKeys.DIALOG_ID, dialogId));
+            parameters.add(pair(RealityCheckKeys.ACTIONS, "reset,stopgaming"));
+            parameters.add(pair(RealityCheckKeys.SHOW_AT, "immediately"));
+            JsonObject dialog = new JsonObject();
+            dialog.addProperty("dialogType", REALITY_CHECK_TYPE);
+            dialog.addProperty("dialogId", dialogId);
+            dialog.add("parameters", parameters);
+            JsonObject action = new JsonObject();
+            action.add("actionShowDialogInfo", dialog);
+            JsonObject data = new JsonObject();
+            data.add("action", action);
+            data.addProperty("actionId", dialogId);
+            data.addProperty("windowSessionId", String.valueOf(windowSessions.get()));
+            JsonObject notification = new JsonObject();
+            notification.add("data", data);
+            try {
+                connection.send("UMSGW_UMSNotifyActionOpenNotification", notification);
+            } catch (IOException e) {
+                // the client went away
+            }
+        }, seconds, TimeUnit.SECONDS);
+    }
+
+    /** The player's choice on a reality check: kept in the table (realityCheckChoices); "reset" starts the next interval. */
+    private void realityCheckChoice(Connection connection, String dialogId, String choice) {
+        synchronized (GatewayServer.class) {
+            if (!connection.player.has("realityCheckChoices")) {
+                connection.player.add("realityCheckChoices", new JsonArray());
+            }
+            connection.player.getAsJsonArray("realityCheckChoices").add(dialogId + ":" + choice);
+        }
+        if ("reset".equals(choice)) {
+            scheduleRealityCheck(connection, connection.player);
+        }
+    }
+
+    private static JsonObject pair(String key, String value) {
+        JsonObject pair = new JsonObject();
+        pair.addProperty("key", key);
+        pair.addProperty("value", value);
+        return pair;
     }
 
     private void subscribe(Connection connection) {

@@ -53,6 +53,8 @@ import com.bralevo.unified.navigation.strategy.selectPromotionsMenuItem
 import com.bralevo.unified.navigation.strategy.selectSettingMenuItem
 import com.bralevo.unified.submenu.SubmenuScreenHelper
 import com.bralevo.unified.utils.coroutines.onNext
+import com.bralevo.unified.waitingmessages.WaitingMessagesDelegate
+import com.bralevo.unified.realitycheck.delegate.RealityCheckDelegate
 import com.bralevo.unified.webpagedeeplink.WebPageDeepLinkFinder
 import com.bralevo.unified.webpagedeeplink.WebPageDeepLinkSearchResult
 import com.bralevo.unified.webpagedeeplink.WebPageDeepLinkType
@@ -732,6 +734,9 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     }
 
     private val updateManager: UpdateManager by lazy { createUpdateManager(this) }
+    // the lobby's waiting messages and reality checks, handled as the pager game details handle theirs
+    private val waitingMessagesDelegate by lazy { WaitingMessagesDelegate(middleLayer.waitingMessagesManager, middleLayer.bonusManager, supportFragmentManager) }
+    private val realityCheckDelegate by lazy { RealityCheckDelegate(middleLayer.realityCheckLobby, !middleLayer.repository.configs.licenseeSettings.realityCheck.isInLobbyEnabled) }
 
     /**
      * The factory is created lazily because it needs the activity itself; the strategy and back
@@ -1806,6 +1811,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     override fun onAlertButtonClicked(requestCode: Int, which: Int, extra: Bundle?) {
         super.onAlertButtonClicked(requestCode, which, extra)
+        realityCheckDelegate.onAlertButtonClicked(requestCode, which, extra)
+        waitingMessagesDelegate.onAlertButtonClicked(requestCode, which, extra)
         when (requestCode) {
             42 -> {
                 val fragment =
@@ -1894,6 +1901,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentManagerHelper, true)
+        lifecycle.addObserver(realityCheckDelegate)
 
         setContentView(R.layout.activity_main)
         findViewById<View>(R.id.root_layout).apply {

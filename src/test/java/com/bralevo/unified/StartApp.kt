@@ -21,6 +21,8 @@ import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -166,17 +168,29 @@ object StartApp {
 
     /**
      * Logs [user] in as the player does: the header's login button, the login form, then back in
-     * the lobby, which gets the form's result as Android hands it on; fails when the lobby isn't back.
+     * the lobby, which gets the form's result and comes back to the front as Android hands them on
+     * (the form pauses, the lobby, paused under it, resumes, the form is destroyed); fails when the
+     * lobby isn't back.
      */
     fun logIn(lobby: MainActivity, user: String, password: String): MainActivity {
         val login = openLoginForm(lobby)
         submitLogin(login, user, password)
         follow(login) { login.isFinishing }
         assertTrue("the login form closed", login.isFinishing)
+        val lobbyController = built.first { it.get() === lobby }
+        val loginController = built.first { it.get() === login }
+        lobbyController.pause()
+        loginController.pause()
         shadowOf(lobby).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        lobbyController.resume()
+        loginController.stop().destroy()
         follow(lobby) { lobby.middleLayer.repository.userInfo.isLoggedIn }
         return lobby
     }
+
+    /** The window of the dialog fragment [tag] that [activity] shows, or null while it shows none. */
+    fun dialogView(activity: FragmentActivity, tag: String): View? =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
 
     /** Taps the text [text] shown under [view] as the player does: the nearest clickable view holding it, which must be enabled. */
     fun tap(view: View, text: String) {
