@@ -2,7 +2,8 @@
  * Stand-in for the operator's bingo server (bingoDomain in LicenseeEnvironmentConfig):
  * /pigames/api/login/ (JSON, a player's "username:token" from PAS), /pigames/sec/game-launch/init
  * (the lobby region) and /pigames/{sec|unsec}/mob/gamerequest, whose XML request body names the
- * operation: SetPlatform, UpdateLobby (the rooms) and LobbyRoomInformation (one room's text). The
+ * operation: SetPlatform, UpdateLobby (the rooms) and LobbyRoomInformation (one room's text);
+ * /pigames/mob/room is a room's bingo game page (the launch_url of the bingo game technology). The
  * session rides on a cookie. Answers are worked out from the room table in
  * stubs/data/bingo_rooms.json: a room's games run every period from the stand-in's start, its
  * prizes are its players' tickets less the house's share; a session with a region sees the rooms
@@ -114,9 +115,38 @@ public final class BingoServer {
                 xml.append("<Error code=\"2\" errorId=\"UNKNOWN_REQUEST\"/>");
             }
             Http.send(exchange, 200, "text/xml; charset=utf-8", xml.append("</Response>").toString().getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("/pigames/mob/room")) {
+            room(exchange, Http.parameters(exchange));
         } else {
             Http.send(exchange, 404, "text/plain", ("Not found: " + path).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The bingo game page of a room (by its clean url): its name, its ticket, the player the token names and the next game. */
+    private void room(HttpExchange exchange, Map<String, String> parameters) throws IOException {
+        JsonObject room = null;
+        for (JsonElement element : table.getAsJsonArray("rooms")) {
+            if (element.getAsJsonObject().get("cleanUrl").getAsString().equals(parameters.get("room"))) {
+                room = element.getAsJsonObject();
+            }
+        }
+        // the player's "username:token", as the bingo login takes it
+        String[] credentials = parameters.getOrDefault("token", "").split(":", 2);
+        JsonObject player = credentials.length == 2 ? players.playerOf(credentials[1]) : null;
+        if (player != null && !player.get("username").getAsString().equalsIgnoreCase(credentials[0])) {
+            player = null;
+        }
+        if (room == null) {
+            Http.send(exchange, 404, "text/plain", ("No room " + parameters.get("room")).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        long period = room.get("everySeconds").getAsLong();
+        String html = "<!DOCTYPE html><html><head><title>" + escape(room.get("displayName").getAsString()) + "</title></head><body><h1>"
+            + escape(room.get("displayName").getAsString()) + "</h1><p>" + escape(room.get("ticketName").getAsString()) + " &middot; "
+            + (player == null ? "guest" : escape(player.get("username").getAsString())) + " &middot; next game in "
+            + (period - (System.currentTimeMillis() / 1000 - startedAt) % period) + " s</p>"
+            + "<a id=\"close\" href=\"htcmd:close\">Lobby</a></body></html>";
+        Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonObject newSession(HttpExchange exchange) {

@@ -504,7 +504,10 @@ open class PAS(
     }
 
     private suspend fun getTokenInBackground(): String? {
-        throw NotImplementedError()
+        val tokenInfo = getTokenInfo(TokenInfo.POP_TOKEN)
+        val response = sendTokenRequest(SYSTEM_ID_PARAM, tokenInfo.serviceType, tokenInfo.systemId)
+        // Throws IllegalArgumentException if the response has no session token data or no token.
+        return requireNotNull(response.sessionTokenData?.sessionToken)
     }
 
     override suspend fun getCashierTempToken(): String? = withContext(Dispatchers.IO) {
