@@ -254,8 +254,9 @@ class WelcomeScreenFragment : AbstractMainScreenFragment<WelcomeScreenContract.P
         override fun build(): WelcomeScreenFragment {
             return super.build().apply {
                 // Arguments come from the super build. If they are null, neither the content name
-                // nor the subpage is stored.
-                arguments?.putString(KEY_CONTENT_NAME, contentName)
+                // nor the subpage is stored. The builder's content name: the fragment's own
+                // contentName reads these arguments.
+                arguments?.putString(KEY_CONTENT_NAME, this@Builder.contentName)
                 arguments?.putString(KEY_DEEPLINK_SUBPAGE, subPage)
             }
         }
