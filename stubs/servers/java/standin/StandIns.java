@@ -1,7 +1,7 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
- * the other operator servers (push, jackpot feeds, bingo) on free ports, which the configuration's
+ * the other operator servers (push, jackpot feeds, bingo, membership cards) on free ports, which the configuration's
  * LicenseeEnvironmentConfig hands to the app. `main` runs them
  * until stopped; the start test runs them inside its JVM.
  */
@@ -33,6 +33,7 @@ public final class StandIns implements AutoCloseable {
     public final PushServer push;
     public final JackpotServer jackpots;
     public final BingoServer bingo;
+    public final CardServer cards;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -42,6 +43,7 @@ public final class StandIns implements AutoCloseable {
         gateway = new GatewayServer(players, FREE_PORT, config.baseUrl());
         jackpots = new JackpotServer(data.resolve("jackpots.json"), FREE_PORT);
         bingo = new BingoServer(players, data.resolve("bingo_rooms.json"), FREE_PORT);
+        cards = new CardServer(players, FREE_PORT);
         config.setPlaceholders(Map.of(
             "gateway.host", "127.0.0.1",
             "gateway.port", String.valueOf(gateway.port()),
@@ -49,7 +51,8 @@ public final class StandIns implements AutoCloseable {
             "push.url", push.baseUrl(),
             "config.url", config.baseUrl(),
             "jackpot.url", jackpots.baseUrl(),
-            "bingo.url", bingo.baseUrl()));
+            "bingo.url", bingo.baseUrl(),
+            "cards.url", cards.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -71,6 +74,7 @@ public final class StandIns implements AutoCloseable {
         push.start();
         jackpots.start();
         bingo.start();
+        cards.start();
         return this;
     }
 
@@ -82,13 +86,14 @@ public final class StandIns implements AutoCloseable {
         push.stop();
         jackpots.stop();
         bingo.stop();
+        cards.stop();
     }
 
     public static void main(String[] args) throws Exception {
         StandIns standIns = new StandIns(dataFolder()).start();
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
             + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
-            + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl());
+            + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl() + ", membership cards " + standIns.cards.baseUrl());
         Thread.currentThread().join();
     }
 }
