@@ -3,6 +3,7 @@
  * HTTP pages Login.php, ValidateLoginSession.php, Logout.php, ForgotPassword.php,
  * GetTemporaryAuthenticationToken.php, LoginAndGetTempToken.php, ResendLogin2FAToken.php and
  * FidoAuth/FidoEnroll. Form POSTs in, JSON with errorCode out; the login session rides on a cookie.
+ * ValidateLoginSession.php?validationType=Geolocation hands out VelveTec licences for the player.
  * Answers are worked out from the request and the player table.
  */
 package standin;
@@ -20,6 +21,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PasServer {
 
@@ -36,6 +38,8 @@ public final class PasServer {
     private final HttpServer server;
     /** Sessions whose login still waits for the player's two-factor code. */
     private final Set<String> awaitingTwoFactor = ConcurrentHashMap.newKeySet();
+    private final Map<String, Integer> licences = new ConcurrentHashMap<>();
+    private final AtomicInteger transactions = new AtomicInteger();
 
     public PasServer(Players players, int port) throws IOException {
         this.players = players;
@@ -76,9 +80,12 @@ public final class PasServer {
             reply = players.playerOf(token) == null ? error(NOT_LOGGED_IN, "Not logged in") : error(OK, "");
             players.endSession(token);
         } else if (path.endsWith("/ForgotPassword.php")) {
-            reply = players.find(parameters.get("username")) == null ? error(UNKNOWN_PLAYER, "Unknown player") : error(OK, "");
+            reply = forgotPassword(players.find(parameters.get("username")), parameters);
         } else if (path.endsWith("/ResendLogin2FAToken.php")) {
             reply = session == null ? error(NOT_LOGGED_IN, "Not logged in") : error(OK, "");
+        } else if (path.endsWith("/Register.php")) {
+            register(exchange, parameters);
+            return;
         } else if (path.contains("/FidoAuth/") || path.contains("/FidoEnroll/")) {
             reply = error(NOT_SUPPORTED, "No passkey is enrolled for this player");
         } else {
@@ -122,9 +129,39 @@ public final class PasServer {
         return reply;
     }
 
+    /**
+     * The sign-up form's answer, a page: a new player's page hands the app the registersuccess
+     * command with the player's credentials, as the operator's pages do; a taken name or a missing
+     * detail shows the form's error.
+     */
+    private void register(HttpExchange exchange, Map<String, String> parameters) throws IOException {
+        String username = parameters.get("username");
+        String password = parameters.get("password");
+        JsonObject player = players.register(username, password, parameters.get("email"), parameters.get("birthDate"));
+        String body = player == null
+            ? "<p class=\"error\">This name is taken or a detail is missing</p>"
+            : "<script>location.href = \"htcmd://registersuccess?username=" + Http.encode(username)
+                + "&password=" + Http.encode(password) + "\";</script>";
+        Http.send(exchange, 200, "text/html; charset=utf-8",
+            ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A player is found by name, and must give the birth date and email the table holds. */
+    private static JsonObject forgotPassword(JsonObject player, Map<String, String> parameters) {
+        if (player == null) {
+            return error(UNKNOWN_PLAYER, "Unknown player");
+        }
+        boolean detailsMatch = player.get("birthDate").getAsString().equals(parameters.get("birthDate"))
+            && player.get("email").getAsString().equalsIgnoreCase(parameters.get("email"));
+        return detailsMatch ? error(OK, "") : error(UNKNOWN_PLAYER, "The details do not match our records");
+    }
+
     private JsonObject validate(JsonObject player, String token, Map<String, String> parameters) {
         if (player == null) {
             return error(NOT_LOGGED_IN, "Not logged in");
+        }
+        if ("Geolocation".equals(parameters.get("validationType"))) {
+            return geolocation(player, parameters.get("error"));
         }
         if ("TwoFactor".equals(parameters.get("validationType"))) {
             if (!player.get("twoFactorCode").getAsString().equals(parameters.get("token"))) {
@@ -142,6 +179,34 @@ public final class PasServer {
             }
         }
         return error(OK, "");
+    }
+
+    /**
+     * The geolocation validation: the VelveTec data the app hands its client (a licence issued for the
+     * player and a transaction), a newer licence when the client reported 608 (licence expired), and for
+     * any other client error the player's error that ends the check.
+     */
+    private JsonObject geolocation(JsonObject player, String clientError) {
+        JsonObject reply = error(OK, "");
+        if (clientError != null && !"608".equals(clientError)) {
+            JsonObject userError = new JsonObject();
+            userError.addProperty("templateId", "geolocation_failed");
+            userError.addProperty("message", "Your location could not be verified (error " + clientError + ")");
+            JsonObject userErrors = new JsonObject();
+            userErrors.add("userError", single(userError));
+            reply.add("userErrors", userErrors);
+            return reply;
+        }
+        int issued = licences.merge(player.get("username").getAsString(), 1, Integer::sum);
+        JsonObject data = new JsonObject();
+        data.addProperty("geolocationProvider", "velvetec");
+        data.addProperty("transactionId", "geo-" + transactions.incrementAndGet());
+        data.addProperty("license", "licence-" + player.get("playerCode").getAsString() + "-" + issued);
+        data.addProperty("nextCheckIn", 0);
+        JsonObject validation = new JsonObject();
+        validation.add("SessionValidationByGeolocationData", single(data));
+        reply.add("sessionValidationData", validation);
+        return reply;
     }
 
     private JsonObject tokenReply(JsonObject player) {

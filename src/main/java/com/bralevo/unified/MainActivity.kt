@@ -53,6 +53,8 @@ import com.bralevo.unified.navigation.strategy.selectPromotionsMenuItem
 import com.bralevo.unified.navigation.strategy.selectSettingMenuItem
 import com.bralevo.unified.submenu.SubmenuScreenHelper
 import com.bralevo.unified.utils.coroutines.onNext
+import com.bralevo.unified.waitingmessages.WaitingMessagesDelegate
+import com.bralevo.unified.realitycheck.delegate.RealityCheckDelegate
 import com.bralevo.unified.webpagedeeplink.WebPageDeepLinkFinder
 import com.bralevo.unified.webpagedeeplink.WebPageDeepLinkSearchResult
 import com.bralevo.unified.webpagedeeplink.WebPageDeepLinkType
@@ -732,6 +734,9 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     }
 
     private val updateManager: UpdateManager by lazy { createUpdateManager(this) }
+    // the lobby's waiting messages and reality checks, handled as the pager game details handle theirs
+    private val waitingMessagesDelegate by lazy { WaitingMessagesDelegate(middleLayer.waitingMessagesManager, middleLayer.bonusManager, supportFragmentManager) }
+    private val realityCheckDelegate by lazy { RealityCheckDelegate(middleLayer.realityCheckLobby, !middleLayer.repository.configs.licenseeSettings.realityCheck.isInLobbyEnabled) }
 
     /**
      * The factory is created lazily because it needs the activity itself; the strategy and back
@@ -1388,6 +1393,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             ActionType.OpenMore -> showMoreMenuFragment(menuItemStyle, submenuId, true)
             ActionType.OpenGameManagement -> showGameManagementScreen(false, submenuId, true)
             ActionType.OpenUrl -> showExternalPage(menuItemStyle, menuItemStyle.menuItemWrapperAction?.url)
+            ActionType.Login, ActionType.OpenLogin -> showStandardLogin(AfterLoginAction.None)
+            ActionType.Logout -> showLogoutConfirmation()
             ActionType.OpenCashier -> showDeposit(UrlType.DEPOSIT, I18N.get("LOBBY_DEPOSIT_SCREEN_TITLE"), true)
             ActionType.OpenInbox -> openInbox()
             ActionType.OpenChat -> openChat()
@@ -1806,6 +1813,8 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     override fun onAlertButtonClicked(requestCode: Int, which: Int, extra: Bundle?) {
         super.onAlertButtonClicked(requestCode, which, extra)
+        realityCheckDelegate.onAlertButtonClicked(requestCode, which, extra)
+        waitingMessagesDelegate.onAlertButtonClicked(requestCode, which, extra)
         when (requestCode) {
             42 -> {
                 val fragment =
@@ -1857,6 +1866,12 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                     }
                 }
             }
+            ALERT_ID_LOGOUT_CONFIRMATION -> {
+                if (which == Alert.BUTTON_TYPE_POSITIVE) {
+                    lifecycleScope.launch { alertButtonClickedLaunch(Logger) }
+                }
+            }
+
             109 -> {
                 if (which == 110) {
                     navigationStrategy.selectCasinoMenuItem()
@@ -1894,6 +1909,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentManagerHelper, true)
+        lifecycle.addObserver(realityCheckDelegate)
 
         setContentView(R.layout.activity_main)
         findViewById<View>(R.id.root_layout).apply {
@@ -2013,7 +2029,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                                 }
                             }
                         }
-                        else -> {}
+                        else -> AppEventCollector(this@MainActivity, Logger)(it)
                     }
                 }
                 .onCompletion { throwable ->
@@ -2905,6 +2921,15 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 analyticsParams = passedParams,
             )
         )
+    }
+
+    fun showLogoutConfirmation() {
+        Alert.builder()
+            .requestId(ALERT_ID_LOGOUT_CONFIRMATION)
+            .message(I18N.get("LOBBY_LOGOUT_MESSAGE"))
+            .positiveButton(I18N.get(I18N.LOBBY_POPUP_LOGOUT))
+            .negativeButton(I18N.get("LOBBY_POPUP_CANCEL"))
+            .show(supportFragmentManager, FM_LOGOUT_CONFIRMATION_DIALOG)
     }
 
     fun showGameNotFoundDialog() {

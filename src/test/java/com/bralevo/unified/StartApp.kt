@@ -19,12 +19,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.bralevo.unified.html.game.HtmlGameFragment
 import com.bralevo.unified.login.LoginActivity
 import com.bralevo.unified.login.nativelogin.LoginFragment
 import androidx.lifecycle.Lifecycle
@@ -54,6 +60,9 @@ object StartApp {
         // frames come as time passes (idleFor), so the splash's endless animations can't keep idle() running
         ShadowChoreographer.setPaused(true)
         releaseComposeFrames()
+        // the factory of AndroidViewModels is one per process and keeps its Application: a new start
+        // in this JVM has a new Application, whose view models must get it and not an earlier one
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
         releaseProcessLifecycle()
         val context = RuntimeEnvironment.getApplication()
         val volume = StorageVolumeBuilder("primary", Environment.getDataDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
@@ -141,12 +150,25 @@ object StartApp {
         return activity as MainActivity
     }
 
+    /** A link as another app sends it (a VIEW intent the package manager resolves to this app); returns the activity it starts. */
+    fun sendLink(link: String): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return build(Class.forName(target) as Class<out Activity>, intent.setClassName(context, target))
+    }
+
     /** The header's shown view [id] of the screen on top of [lobby] (the header stands on several screens). */
     fun headerView(lobby: Activity, id: Int): View =
         lobby.window.decorView.findViews(id).last { it.isShown }
 
     private fun View.findViews(id: Int): List<View> =
         listOfNotNull(takeIf { it.id == id }) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findViews(id) } } ?: emptyList())
+
+    /** The screen (fragment) of type [F] that [activity] shows, if any. */
+    inline fun <reified F : Fragment> shown(activity: FragmentActivity): F? =
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
 
     /** Taps the header's login button and waits for the login form. */
     fun openLoginForm(lobby: MainActivity): LoginActivity {
@@ -166,17 +188,29 @@ object StartApp {
 
     /**
      * Logs [user] in as the player does: the header's login button, the login form, then back in
-     * the lobby, which gets the form's result as Android hands it on; fails when the lobby isn't back.
+     * the lobby, which gets the form's result and comes back to the front as Android hands them on
+     * (the form pauses, the lobby, paused under it, resumes, the form is destroyed); fails when the
+     * lobby isn't back.
      */
     fun logIn(lobby: MainActivity, user: String, password: String): MainActivity {
         val login = openLoginForm(lobby)
         submitLogin(login, user, password)
         follow(login) { login.isFinishing }
         assertTrue("the login form closed", login.isFinishing)
+        val lobbyController = built.first { it.get() === lobby }
+        val loginController = built.first { it.get() === login }
+        lobbyController.pause()
+        loginController.pause()
         shadowOf(lobby).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        lobbyController.resume()
+        loginController.stop().destroy()
         follow(lobby) { lobby.middleLayer.repository.userInfo.isLoggedIn }
         return lobby
     }
+
+    /** The window of the dialog fragment [tag] that [activity] shows, or null while it shows none. */
+    fun dialogView(activity: FragmentActivity, tag: String): View? =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
 
     /** Taps the text [text] shown under [view] as the player does: the nearest clickable view holding it, which must be enabled. */
     fun tap(view: View, text: String) {
@@ -219,4 +253,47 @@ object StartApp {
         tap(drawer, text)
         follow(lobby) { lobby.window.decorView.draw(frame); !drawer.isDrawerVisible(GravityCompat.START) }
     }
+
+    /** Opens the brand's Slots page and taps the tile of [game] as a player's finger would: the topmost clickable view of its tile under the title's centre. */
+    fun tapGameTile(lobby: MainActivity, game: String) {
+        // the home's category tiles only refresh the home's games (AbstractMainScreenFragment): the category page opens as CategoryGamesTest opens it
+        lobby.openCategory(lobby.middleLayer.gameLayer.getCategory("slots")!!, null)
+        val title = { find(lobby.window.decorView) { it is TextView && it.isShown && it.text?.toString() == game } }
+        follow(lobby) { title() != null }
+        val label = title() ?: throw AssertionError("$game shows: ${texts(lobby.window.decorView)}")
+        // a tile sizes its touch overlay as it is measured: the next layout pass gives the overlay the tile's size
+        label.requestLayout()
+        follow(lobby) { !label.isLayoutRequested }
+        val at = IntArray(2).also { label.getLocationOnScreen(it) }
+        // the nearest group around the title that is clickable there (the tile, not a header drawn over it)
+        val target = generateSequence(label) { it.parent as? View }.firstNotNullOfOrNull { clickableAt(it, at[0] + label.width / 2, at[1] + label.height / 2) }
+        assertTrue("something clickable lies under $game", target != null)
+        target!!.performClick()
+    }
+
+    private fun clickableAt(view: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        if (!view.isShown || x !in at[0] until at[0] + view.width || y !in at[1] until at[1] + view.height) return null
+        val top = (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { clickableAt(group.getChildAt(it), x, y) } }
+        return top ?: view.takeIf { it.hasOnClickListeners() }
+    }
+
+    /** Taps [game]'s tile, then the details' play button [button] once it shows; returns the activity the tap started. */
+    fun playFromDetails(lobby: MainActivity, game: String, button: Int): Activity {
+        tapGameTile(lobby, game)
+        follow(lobby) { lobby.findViewById<View>(button)?.isShown == true }
+        assertTrue("the details show their play button", lobby.findViewById<View>(button)?.isShown == true)
+        lobby.findViewById<View>(button).performClick()
+        return follow(lobby) { it !== lobby }
+    }
+
+    /** The url the game runner's HTML game page loaded, once it loaded one. */
+    fun gamePage(runner: Activity): String? =
+        htmlGames((runner as FragmentActivity).supportFragmentManager).firstNotNullOfOrNull { shadowOf(it.getWebView()).lastLoadedUrl }
+
+    /** The HTML game pages shown under [manager] and its fragments. */
+    fun htmlGames(manager: FragmentManager): List<HtmlGameFragment> =
+        manager.fragments.flatMap { fragment: Fragment ->
+            listOfNotNull(fragment as? HtmlGameFragment).filter { it.view != null } + htmlGames(fragment.childFragmentManager)
+        }
 }
