@@ -7,12 +7,13 @@ class BaseActivityOpenImsPageLambda(private val __activity: com.bralevo.unified.
                                     private val __title: kotlin.String)
   : ((kotlin.String, FragmentScope?, kotlin.String) -> Unit) {
   /**
-   * Adds an external page fragment for the URL, keeping the fragment's scope and page name.
+   * Adds an external page fragment for the URL, keeping the fragment's scope and page name; the
+   * URL is the page's url (as the submenu's and the alerts' pages take theirs), not a url id.
    */
   override operator fun invoke(url: kotlin.String, scope: FragmentScope?,
                                pageName: kotlin.String) {
     __activity.addFragment(ExternalPageFragment
-        .forUrlId(__title, url, false,
+        .forUrl(__title, url, false,
             false, true, scope, pageName),
         addToBackStack = true)
   }
