@@ -180,8 +180,9 @@ object SingleAppImpl : SingleAppInterface {
             newUiScope.launch {
                 val middleLayer = application.middleLayer
                 // The middle layer is invalidated before the splash screen reloads the lobby for
-                // the new region.
-                middleLayer.invalidateOnExit()
+                // the new region; before any casino has loaded (the region chosen at launch) there is
+                // no session or gateway connection to end, as the selector's region change also checks.
+                if (middleLayer.repository.isCasinoConfigInitialized) middleLayer.invalidateOnExit()
                 val intent = SplashScreenActivity.createIntent(activity, region.loadPhpUrl, region.envType, null)
                 if (clearPreviousOnChange) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)

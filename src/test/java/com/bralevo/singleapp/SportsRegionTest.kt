@@ -1,37 +1,33 @@
 package com.bralevo.singleapp
 
-import androidx.fragment.app.FragmentActivity
-import com.bralevo.unified.LobbyApplication
+import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.zennetix.sportsdk.MainWebViewActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import standin.StandIns
 
 /**
- * A sports region chosen in the region selector opens the sports SDK's screen (its splash; with no
- * remote config service here it then reports that the config could not be loaded). The Application
- * is LobbyApplication without its start, which the region switch does not use.
+ * Issue 24: in the single-app build, the sports region chosen in the region selector at the start opens
+ * the sports SDK's screen, which loads the page its Remote Config values name (the stand-in's sports page).
  */
 @RunWith(StartAppRunner::class)
-@Config(application = SportsRegionTest.App::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = SingleAppBuild::class, shadows = [SingleAppBuild.DeviceGeocoder::class])
 class SportsRegionTest {
-    class App : LobbyApplication() { override fun onCreate() {} }
 
     @Test
     fun sportsRegionOpensSportsScreen() {
-        val selector = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val region = Region(sportsConfigIdentifier = "sports", name = "Sports", appType = AppType.sports, envType = "prod")
+        StandIns(StandIns.dataFolder()).start().use { standIns ->
+            val selector = SingleAppBuild.toRegionSelector(standIns, "GB", "10 Downing Street, London, SW1A 2AA, United Kingdom")
+            StartApp.tap(selector.window.decorView, "Sports")
+            StartApp.tap(selector.window.decorView, "Continue")
 
-        SingleAppUtils.instance.navigateToRegion(region, selector, clearPreviousOnChange = true)
-
-        val intent = shadowOf(selector).nextStartedActivity
-        assertEquals(MainWebViewActivity::class.java.name, intent.component?.className)
-        val sports = Robolectric.buildActivity(MainWebViewActivity::class.java, intent).setup().get()
-        assertTrue(sports.binding.splashLayout.isShown)
+            val sports = StartApp.follow(selector) { it is MainWebViewActivity && it.currentWebViewUrl != null }
+            assertEquals(standIns.config.baseUrl() + "pages/sports", (sports as? MainWebViewActivity)?.currentWebViewUrl)
+        }
     }
 }

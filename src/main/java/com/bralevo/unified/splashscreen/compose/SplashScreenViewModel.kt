@@ -113,6 +113,9 @@ class SplashScreenViewModel(
     }
 
     fun onConfigsLoaded(@Suppress("UNUSED_PARAMETER") result: Unit) {
+        // The single-app configuration holds no casino settings to check the country with: the
+        // casino region's own start checks it.
+        if (isSingleAppChooserRequired()) return onConfigsLoadedPostAction()
         viewModelScope.launch {
             validateCountryExecute(Dispatchers.IO, this@SplashScreenViewModel, this@SplashScreenViewModel, SplashScreenViewModelExternalSyntheticLambda0(this@SplashScreenViewModel))
         }

@@ -1,0 +1,56 @@
+package com.bralevo.singleapp
+
+import android.content.res.Resources
+import android.location.Address
+import android.location.Geocoder
+import com.bralevo.unified.LobbyApplication
+import com.bralevo.unified.R
+import com.bralevo.unified.StartApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.util.Locale
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import standin.StandIns
+
+/**
+ * The single-app build, as its CI makes it: LobbyApplication with the resource single_app_config naming
+ * the Remote Config parameter that holds the single-app configuration (the base build leaves it blank,
+ * so every other test starts the casino path). Its tests take it with
+ * `@Config(application = SingleAppBuild::class, shadows = [SingleAppBuild.DeviceGeocoder::class])`.
+ */
+class SingleAppBuild : LobbyApplication() {
+    private val singleAppResources: Resources by lazy { SingleAppResources(super.getResources()) }
+
+    override fun getResources(): Resources = singleAppResources
+
+    /** The device's geocoder: every location is at [address]. */
+    @Implements(Geocoder::class)
+    class DeviceGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(address)
+
+        companion object {
+            var address: Address? = null
+        }
+    }
+
+    companion object {
+        /**
+         * Starts the single app with the Remote Config stand-in serving stubs/data/config/remote_config.json
+         * and the device in [country] at [line] (street, town, state or postcode, country); follows it to
+         * the region selector.
+         */
+        fun toRegionSelector(standIns: StandIns, country: String, line: String): SingleAppSelectorActivity {
+            System.setProperty(FirebaseRemoteConfig.TEMPLATE_URL_PROPERTY, standIns.config.baseUrl() + "remote_config.json")
+            DeviceGeocoder.address = Address(Locale.ROOT).apply { countryCode = country; countryName = country; setAddressLine(0, line) }
+            return StartApp.follow(StartApp.launcher()) { it is SingleAppSelectorActivity && "Continue" in StartApp.texts(it.window.decorView) }
+                as SingleAppSelectorActivity
+        }
+    }
+}
+
+/** The app's resources with single_app_config set to the parameter's name. */
+@Suppress("DEPRECATION")
+class SingleAppResources(base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration) {
+    override fun getText(id: Int): CharSequence = if (id == R.string.single_app_config) "single_app_config" else super.getText(id)
+}

@@ -1,0 +1,35 @@
+package com.bralevo.singleapp
+
+import com.bralevo.unified.MainActivity
+import com.bralevo.unified.StartApp
+import com.bralevo.unified.StartAppRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import standin.StandIns
+
+/**
+ * Issue 24: the single-app build takes its configuration from the Remote Config stand-in and starts on
+ * the region selector; the casino region chosen there goes on to the casino's start and its lobby.
+ */
+@RunWith(StartAppRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = SingleAppBuild::class, shadows = [SingleAppBuild.DeviceGeocoder::class])
+class SingleAppTest {
+
+    @Test
+    fun casinoRegionReachesLobby() {
+        StandIns(StandIns.dataFolder()).start().use { standIns ->
+            val selector = SingleAppBuild.toRegionSelector(standIns, "GB", "10 Downing Street, London, SW1A 2AA, United Kingdom")
+            val shown = StartApp.texts(selector.window.decorView)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Choose your region", "Casino", "Sports")))
+
+            StartApp.tap(selector.window.decorView, "Casino")
+            StartApp.tap(selector.window.decorView, "Continue")
+            val lobby = StartApp.follow(selector) { it is MainActivity && it.middleLayer.gamesRepository.lobbyGames.isNotEmpty() }
+            assertTrue("the casino region reached the lobby (${lobby.javaClass.name})", lobby is MainActivity)
+        }
+    }
+}

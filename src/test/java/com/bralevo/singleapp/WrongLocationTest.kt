@@ -1,0 +1,33 @@
+package com.bralevo.singleapp
+
+import com.bralevo.unified.StartApp
+import com.bralevo.unified.StartAppRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import standin.StandIns
+
+/**
+ * Issue 24: in the single-app build, a device outside every region (here France; the stand-in's regions
+ * take Great Britain) is told so once the region the player chose shows its lobby.
+ */
+@RunWith(StartAppRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = SingleAppBuild::class, shadows = [SingleAppBuild.DeviceGeocoder::class])
+class WrongLocationTest {
+
+    @Test
+    fun locationOutsideEveryRegionShowsWrongLocationDialog() {
+        StandIns(StandIns.dataFolder()).start().use { standIns ->
+            val selector = SingleAppBuild.toRegionSelector(standIns, "FR", "1 Rue de Rivoli, Paris, 75001, France")
+            StartApp.tap(selector.window.decorView, "Casino")
+            StartApp.tap(selector.window.decorView, "Continue")
+
+            val dialog = StartApp.follow(selector) { it is WrongLocationDialogActivity }
+            val shown = StartApp.texts(dialog.window.decorView)
+            assertTrue(shown.toString(), shown.containsAll(listOf("You are outside the regions this app serves", "OK", "Change region")))
+        }
+    }
+}
