@@ -1,22 +1,31 @@
 /*
  * Stand-in for the operator's PAS login server (pass_address in LicenseeEnvironmentConfig): the
  * HTTP pages Login.php, ValidateLoginSession.php, Logout.php, ForgotPassword.php,
- * GetTemporaryAuthenticationToken.php, LoginAndGetTempToken.php, ResendLogin2FAToken.php and
- * FidoAuth/FidoEnroll. Form POSTs in, JSON with errorCode out; the login session rides on a cookie.
+ * GetTemporaryAuthenticationToken.php, LoginAndGetTempToken.php, ResendLogin2FAToken.php,
+ * FidoAuth (passkey login, checked against the passkeys players enrolled) and FidoEnroll (refused).
+ * Form POSTs in, JSON with errorCode out; the login session rides on a cookie.
  * Answers are worked out from the request and the player table.
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,6 +45,9 @@ public final class PasServer {
     private final HttpServer server;
     /** Sessions whose login still waits for the player's two-factor code. */
     private final Set<String> awaitingTwoFactor = ConcurrentHashMap.newKeySet();
+    /** Passkey login challenges issued and not yet answered. */
+    private final Set<String> passkeyChallenges = ConcurrentHashMap.newKeySet();
+    private final SecureRandom random = new SecureRandom();
 
     public PasServer(Players players, int port) throws IOException {
         this.players = players;
@@ -82,7 +94,11 @@ public final class PasServer {
         } else if (path.endsWith("/Register.php")) {
             register(exchange, parameters);
             return;
-        } else if (path.contains("/FidoAuth/") || path.contains("/FidoEnroll/")) {
+        } else if (path.endsWith("/FidoAuth/init")) {
+            reply = fidoAuthInit();
+        } else if (path.endsWith("/FidoAuth/finalize")) {
+            reply = fidoAuthFinalize(parameters.get("credentials"));
+        } else if (path.contains("/FidoEnroll/")) {
             reply = error(NOT_SUPPORTED, "No passkey is enrolled for this player");
         } else {
             Http.send(exchange, 404, "text/plain", new byte[0]);
@@ -140,6 +156,56 @@ public final class PasServer {
                 + "&password=" + Http.encode(password) + "\";</script>";
         Http.send(exchange, 200, "text/html; charset=utf-8",
             ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A passkey login's options: a new challenge, which the device signs with the player's passkey. */
+    private JsonObject fidoAuthInit() {
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        passkeyChallenges.add(challenge);
+        JsonObject options = new JsonObject();
+        options.addProperty("challenge", challenge);
+        options.addProperty("rpId", StandIns.PAS_HOST);
+        options.addProperty("timeout", 60000);
+        options.addProperty("userVerification", "required");
+        options.add("allowCredentials", new JsonArray());
+        JsonObject reply = error(OK, "");
+        reply.addProperty("credentialRequestOptions", options.toString());
+        return reply;
+    }
+
+    /**
+     * The device's assertion: its client data must carry a challenge issued here (once), and its
+     * signature over the authenticator data and the client data's hash must verify with the public
+     * key the player enrolled (ES256); then the player gets a token for the login.
+     */
+    private JsonObject fidoAuthFinalize(String credentials) {
+        try {
+            JsonObject credential = JsonParser.parseString(credentials).getAsJsonObject();
+            JsonObject response = credential.getAsJsonObject("response");
+            Base64.Decoder base64 = Base64.getUrlDecoder();
+            byte[] clientData = base64.decode(response.get("clientDataJSON").getAsString());
+            String challenge = JsonParser.parseString(new String(clientData, StandardCharsets.UTF_8)).getAsJsonObject().get("challenge").getAsString();
+            JsonObject[] passkey = players.passkey(credential.get("id").getAsString());
+            if (!passkeyChallenges.remove(challenge) || passkey == null) {
+                return error(INVALID_CREDENTIALS, "The passkey is not valid");
+            }
+            Signature signature = Signature.getInstance("SHA256withECDSA");
+            signature.initVerify(KeyFactory.getInstance("EC").generatePublic(
+                new X509EncodedKeySpec(Base64.getDecoder().decode(passkey[1].get("publicKey").getAsString()))));
+            signature.update(base64.decode(response.get("authenticatorData").getAsString()));
+            signature.update(MessageDigest.getInstance("SHA-256").digest(clientData));
+            if (!signature.verify(base64.decode(response.get("signature").getAsString()))) {
+                return error(INVALID_CREDENTIALS, "The passkey is not valid");
+            }
+            JsonObject reply = error(OK, "");
+            reply.addProperty("username", passkey[0].get("username").getAsString());
+            reply.addProperty("externalToken", players.issueToken(passkey[0]));
+            return reply;
+        } catch (RuntimeException | java.security.GeneralSecurityException e) {
+            return error(INVALID_CREDENTIALS, "The passkey is not valid");
+        }
     }
 
     /** A player is found by name, and must give the birth date and email the table holds. */

@@ -86,6 +86,20 @@ public final class Players {
         return player != null && player.get("password").getAsString().equals(password) ? player : null;
     }
 
+    /** The passkey (id, publicKey) with the credential id [id] that a player enrolled, with its player; null when none has it. */
+    public synchronized JsonObject[] passkey(String id) {
+        for (JsonObject player : players.values()) {
+            if (player.has("passkeys")) {
+                for (com.google.gson.JsonElement passkey : player.getAsJsonArray("passkeys")) {
+                    if (passkey.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return new JsonObject[] {player, passkey.getAsJsonObject()};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     public String issueToken(JsonObject player) {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
