@@ -15,12 +15,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class BingoServer {
+public final class BingoServer extends LocalServer {
 
     static final String SESSION_COOKIE = "PIGAMES_SESSION";
     private static final Pattern OPERATION = Pattern.compile("<(\\w+)((?:\\s+\\w+=\"[^\"]*\")*)\\s*/>");
@@ -39,30 +36,17 @@ public final class BingoServer {
 
     private final Players players;
     private final JsonObject table;
-    private final HttpServer server;
     private final long startedAt = System.currentTimeMillis() / 1000;
     /** Session id -> the session: the player logged on to it and its region, once given. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
 
     public BingoServer(Players players, Path file, int port) throws IOException {
+        super(port);
         this.players = players;
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             table = new Gson().fromJson(reader, JsonObject.class);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/pigames/", this::handle);
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

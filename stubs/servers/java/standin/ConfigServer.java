@@ -16,11 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,7 +28,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Stream;
 
-public final class ConfigServer {
+public final class ConfigServer extends LocalServer {
 
     static final DateTimeFormatter HTTP_DATE =
         DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH).withZone(ZoneOffset.UTC);
@@ -39,14 +36,13 @@ public final class ConfigServer {
 
     private final Path root;
     private final Players players;
-    private final HttpServer server;
     private Map<String, String> placeholders = Map.of();
     private final Map<Path, JsonObject> overrides = new ConcurrentHashMap<>();
 
     public ConfigServer(Path root, int port, Players players) throws IOException {
+        super(port);
         this.root = root.toAbsolutePath().normalize();
         this.players = players;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
 
@@ -61,22 +57,6 @@ public final class ConfigServer {
      */
     public void override(String path, String json) {
         overrides.put(root.resolve(path).normalize(), JsonParser.parseString(json).getAsJsonObject());
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -12,14 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,32 +24,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class JackpotServer {
+public final class JackpotServer extends LocalServer {
 
     private final JsonObject table;
-    private final HttpServer server;
     private final long startedAt = System.currentTimeMillis();
     /** How many times the feeds were polled. */
     public final AtomicInteger polls = new AtomicInteger();
 
     public JackpotServer(Path file, int port) throws IOException {
+        super(port);
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             table = new Gson().fromJson(reader, JsonObject.class);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** The pool's amount now: its seed and its growth per second since the start. */

@@ -13,11 +13,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -32,7 +29,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class PasServer {
+public final class PasServer extends LocalServer {
 
     static final String SESSION_COOKIE = "PAS_SESSION";
     static final int OK = 0;
@@ -44,7 +41,6 @@ public final class PasServer {
     private static final int MAX_IDLE_MINUTES = 30;
 
     private final Players players;
-    private final HttpServer server;
     /** Sessions whose login still waits for the player's two-factor code. */
     private final Set<String> awaitingTwoFactor = ConcurrentHashMap.newKeySet();
     private final Map<String, Integer> licences = new ConcurrentHashMap<>();
@@ -54,21 +50,9 @@ public final class PasServer {
     private final SecureRandom random = new SecureRandom();
 
     public PasServer(Players players, int port) throws IOException {
+        super(port);
         this.players = players;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
