@@ -170,10 +170,40 @@ object StartApp {
     inline fun <reified F : Fragment> shown(activity: FragmentActivity): F? =
         activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view?.isShown == true }
 
+    private fun controller(activity: Activity) = built.last { it.get() === activity }
+
+    /**
+     * Runs [tap], which starts an activity over [beneath], and follows until [reached] holds, as Android
+     * covers [beneath]: it pauses before the new activity is created and stops once that one shows.
+     */
+    fun openOver(beneath: Activity, tap: () -> Unit, reached: (Activity) -> Boolean): Activity {
+        tap()
+        val deadline = System.currentTimeMillis() + TIMEOUT_MS
+        while (shadowOf(beneath).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(POLL_MS))
+            Thread.sleep(POLL_MS)
+        }
+        controller(beneath).pause()
+        return follow(beneath, reached).also { controller(beneath).stop() }
+    }
+
+    /**
+     * [finished] has finished over [beneath] (opened with [openOver]): as Android goes on, it pauses,
+     * [beneath] starts again, gets its result and resumes, then [finished] stops and is destroyed.
+     */
+    fun returnTo(beneath: Activity, finished: Activity) {
+        controller(finished).pause()
+        controller(beneath).restart()
+        shadowOf(beneath).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        controller(beneath).resume()
+        controller(finished).stop().destroy()
+    }
+
     /** Taps the header's login button and waits for the login form. */
     fun openLoginForm(lobby: MainActivity): LoginActivity {
-        headerView(lobby, R.id.btn_login_click_container).performClick()
-        val login = follow(lobby) { it is LoginActivity && it.supportFragmentManager.fragments.any { f -> f is LoginFragment && f.view != null } }
+        val login = openOver(lobby, { headerView(lobby, R.id.btn_login_click_container).performClick() }) {
+            it is LoginActivity && it.supportFragmentManager.fragments.any { f -> f is LoginFragment && f.view != null }
+        }
         assertTrue("the login form opened (${login.javaClass.name})", login is LoginActivity)
         return login as LoginActivity
     }
@@ -189,21 +219,15 @@ object StartApp {
     /**
      * Logs [user] in as the player does: the header's login button, the login form, then back in
      * the lobby, which gets the form's result and comes back to the front as Android hands them on
-     * (the form pauses, the lobby, paused under it, resumes, the form is destroyed); fails when the
-     * lobby isn't back.
+     * (the lobby, stopped under the form, starts again; the form is destroyed: see [returnTo]); fails
+     * when the lobby isn't back.
      */
     fun logIn(lobby: MainActivity, user: String, password: String): MainActivity {
         val login = openLoginForm(lobby)
         submitLogin(login, user, password)
         follow(login) { login.isFinishing }
         assertTrue("the login form closed", login.isFinishing)
-        val lobbyController = built.first { it.get() === lobby }
-        val loginController = built.first { it.get() === login }
-        lobbyController.pause()
-        loginController.pause()
-        shadowOf(lobby).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
-        lobbyController.resume()
-        loginController.stop().destroy()
+        returnTo(lobby, login)
         follow(lobby) { lobby.middleLayer.repository.userInfo.isLoggedIn }
         return lobby
     }
