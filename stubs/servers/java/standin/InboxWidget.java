@@ -2,7 +2,8 @@
  * Stand-in for the operator's messaging widget (widget.html beside the brand's configurations, which
  * the app's inbox and chat screens load): a plain page listing the messages of the player logged in
  * on the gateway from the asking client, unread ones marked; with ?messageId=ID it opens that
- * message below the list and marks it read. A tap on a message asks the page again for it.
+ * message below the list and marks it read. A tap on a message asks the page again for it; its Close
+ * link asks the app to close the page.
  */
 package standin;
 
@@ -38,7 +39,7 @@ final class InboxWidget {
                 html.append("<article><h2>").append(escape(opened.get("title").getAsString())).append("</h2><p>")
                     .append(escape(opened.get("body").getAsString())).append("</p></article>");
             }
-            html.append("<script>callbacks.onInboxLoadedCallback()</script>");
+            html.append("<p><a href=\"#\" onclick=\"callbacks.onCloseChat()\">Close</a></p><script>callbacks.onInboxLoadedCallback()</script>");
         }
         Http.send(exchange, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
