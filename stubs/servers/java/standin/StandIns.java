@@ -1,8 +1,8 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
- * the other operator servers (push, jackpot feeds, bingo, membership cards) on free ports, which the configuration's
- * LicenseeEnvironmentConfig hands to the app. `main` runs them
+ * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables) on free
+ * ports, which the configuration's LicenseeEnvironmentConfig hands to the app. `main` runs them
  * until stopped; the start test runs them inside its JVM.
  */
 package standin;
@@ -34,6 +34,7 @@ public final class StandIns implements AutoCloseable {
     public final JackpotServer jackpots;
     public final BingoServer bingo;
     public final CardServer cards;
+    public final LiveServer live;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -44,6 +45,7 @@ public final class StandIns implements AutoCloseable {
         jackpots = new JackpotServer(data.resolve("jackpots.json"), FREE_PORT);
         bingo = new BingoServer(players, data.resolve("bingo_rooms.json"), FREE_PORT);
         cards = new CardServer(players, FREE_PORT);
+        live = new LiveServer(data.resolve("live_tables.json"));
         config.setPlaceholders(Map.of(
             "gateway.host", "127.0.0.1",
             "gateway.port", String.valueOf(gateway.port()),
@@ -52,7 +54,8 @@ public final class StandIns implements AutoCloseable {
             "config.url", config.baseUrl(),
             "jackpot.url", jackpots.baseUrl(),
             "bingo.url", bingo.baseUrl(),
-            "cards.url", cards.baseUrl()));
+            "cards.url", cards.baseUrl(),
+            "live.url", live.url()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -75,6 +78,7 @@ public final class StandIns implements AutoCloseable {
         jackpots.start();
         bingo.start();
         cards.start();
+        live.start();
         return this;
     }
 
@@ -87,13 +91,15 @@ public final class StandIns implements AutoCloseable {
         jackpots.stop();
         bingo.stop();
         cards.stop();
+        live.close();
     }
 
     public static void main(String[] args) throws Exception {
         StandIns standIns = new StandIns(dataFolder()).start();
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
             + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
-            + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl() + ", membership cards " + standIns.cards.baseUrl());
+            + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl() + ", membership cards " + standIns.cards.baseUrl()
+            + ", live tables " + standIns.live.url());
         Thread.currentThread().join();
     }
 }
