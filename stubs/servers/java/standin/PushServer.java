@@ -45,7 +45,7 @@ public final class PushServer extends LocalServer {
             registrations.put(id.get("hwid").getAsString(), request);
             reply(exchange, CODE_OK, "registered");
         } else if (path.startsWith("/pt.openapi.push.devreg/updateTags")) {
-            update(exchange, request.getAsJsonObject("_id").get("hwid"), "tags", request.get("tags"));
+            update(exchange, request.getAsJsonObject("deviceRegistrationId").get("hwid"), "tags", request.get("tags"));
         } else if (path.startsWith("/pt.openapi.push.devreg/updateLocation")) {
             update(exchange, request.get("hwid"), "location", request);
         } else if (path.startsWith("/pt.openapi.push/notificationOpened")) {
