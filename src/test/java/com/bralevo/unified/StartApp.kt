@@ -245,7 +245,8 @@ object StartApp {
         target.performClick()
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
+    /** The first view under [view] (itself included, depth first) that [match] holds for. */
+    fun find(view: View, match: (View) -> Boolean): View? = when {
         match(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
         else -> null

@@ -1,7 +1,6 @@
 package com.bralevo.middle.livecomponents
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R
@@ -39,12 +38,7 @@ class LiveTablesTest {
         }
     }
 
-    private fun searchScreen(lobby: MainActivity) =
-        lobby.supportFragmentManager.fragments.filterIsInstance<SearchWithGamesPreviewFragment>().lastOrNull()
+    private fun searchScreen(lobby: MainActivity) = StartApp.shown<SearchWithGamesPreviewFragment>(lobby)
 
-    private fun liveTile(view: View): BaseGameItemView? = when {
-        !view.isShown -> null
-        view is BaseGameItemView && view.gameInfo.id == "liveroulette" -> view
-        else -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { liveTile(group.getChildAt(it)) } }
-    }
+    private fun liveTile(view: View) = StartApp.find(view) { it is BaseGameItemView && it.isShown && it.gameInfo.id == "liveroulette" } as BaseGameItemView?
 }

@@ -1,7 +1,5 @@
 package com.bralevo.unified.externalpage
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.bralevo.unified.R
@@ -42,13 +40,10 @@ class PagesTest {
             var url: String? = null
             StartApp.follow(lobby) {
                 val page = lobby.supportFragmentManager.fragments.filterIsInstance<ExternalPageFragment>().lastOrNull()
-                url = (page?.view?.find { v -> v is WebView } as WebView?)?.let { web -> shadowOf(web).lastLoadedUrl }
+                url = (page?.view?.let { StartApp.find(it) { v -> v is WebView } } as WebView?)?.let { web -> shadowOf(web).lastLoadedUrl }
                 url != null
             }
             return url.orEmpty()
         }
-
-        private fun View.find(match: (View) -> Boolean): View? =
-            takeIf(match) ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
     }
 }

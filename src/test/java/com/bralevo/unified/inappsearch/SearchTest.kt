@@ -43,6 +43,5 @@ class SearchTest {
         }
     }
 
-    private fun searchScreen(lobby: MainActivity) =
-        lobby.supportFragmentManager.fragments.filterIsInstance<SearchWithGamesPreviewFragment>().lastOrNull()
+    private fun searchScreen(lobby: MainActivity) = StartApp.shown<SearchWithGamesPreviewFragment>(lobby)
 }

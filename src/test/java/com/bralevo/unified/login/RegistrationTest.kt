@@ -1,7 +1,5 @@
 package com.bralevo.unified.login
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
@@ -51,8 +49,5 @@ class RegistrationTest {
     }
 
     private fun com.bralevo.unified.MainActivity.pageWebView(): WebView? =
-        StartApp.shown<ExternalPageFragment>(this)?.requireView()?.firstWebView()
-
-    private fun View.firstWebView(): WebView? =
-        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).firstWebView() } }
+        StartApp.shown<ExternalPageFragment>(this)?.requireView()?.let { StartApp.find(it) { v -> v is WebView } } as WebView?
 }

@@ -2,7 +2,6 @@ package com.bralevo.unified.messaging
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
@@ -43,9 +42,5 @@ class ChatTest {
 
     private fun page(root: View) = find(root, WebView::class.java)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
 
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) && view.isShown -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
+    private fun <T : View> find(view: View, type: Class<T>): T? = type.cast(StartApp.find(view) { type.isInstance(it) && it.isShown })
 }

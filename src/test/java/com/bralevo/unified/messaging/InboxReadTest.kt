@@ -2,7 +2,6 @@ package com.bralevo.unified.messaging
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.bralevo.unified.R
@@ -57,9 +56,5 @@ class InboxReadTest {
     private fun unreadCount(lobby: Activity): String? =
         StartApp.headerView(lobby, R.id.btn_my_account_logged_in).findViewById<TextView>(R.id.view_badge_label)?.takeIf { it.isShown }?.text?.toString()
 
-    private fun webView(view: View): WebView? = when {
-        view is WebView && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun webView(view: View) = StartApp.find(view) { it is WebView && it.isShown } as WebView?
 }

@@ -2,7 +2,6 @@ package com.bralevo.unified.messaging
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
@@ -42,11 +41,5 @@ class InboxTest {
         inbox.finish()
     }
 
-    private fun page(root: View) = find(root)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
-
-    private fun find(view: View): WebView? = when {
-        view is WebView && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun page(root: View) = (StartApp.find(root) { it is WebView && it.isShown } as WebView?)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
 }

@@ -1,7 +1,6 @@
 package com.bralevo.unified.promotions
 
 import android.view.View
-import android.view.ViewGroup
 import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
@@ -37,15 +36,9 @@ class PromotionClickTest {
         var promotion: PromotionView? = null
         StartApp.follow(lobby) {
             val screen = lobby.supportFragmentManager.fragments.filterIsInstance<PromotionTabsFragment>().lastOrNull()?.view
-            promotion = screen?.let { find(it) { v -> v is PromotionView && v.isShown && name in StartApp.texts(v) } } as PromotionView?
+            promotion = screen?.let { StartApp.find(it) { v -> v is PromotionView && v.isShown && name in StartApp.texts(v) } } as PromotionView?
             promotion != null
         }
         promotion!!.findViewById<View>(R.id.view_promotion_icon).performClick()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 }
