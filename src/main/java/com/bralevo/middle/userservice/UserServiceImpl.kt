@@ -343,12 +343,7 @@ class UserServiceImpl(
     }
 
     override suspend fun sendValidate2FA(verificationCode: String, trustDevice: Boolean) {
-        try {
-            pas.sendValidateTwoFactor(verificationCode, trustDevice)
-            resumeLoginAfter2FA()
-        } catch (e: Throwable) {
-            handleException(e)
-        }
+        pas.sendValidateTwoFactor(verificationCode, trustDevice)
     }
 
     override suspend fun resend2FA(): String =

@@ -2,18 +2,23 @@ package com.bralevo.unified.login
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 17: player3's login asks a 2FA code (players.json); the dialog takes it and login completes. */
+/**
+ * Issues 17 and 28: player3's login asks a 2FA code (players.json); a wrong code shows the dialog's
+ * error and the dialog stays; the right code completes the login.
+ */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TwoFactorTest {
@@ -28,6 +33,14 @@ class TwoFactorTest {
             val dialog = login.supportFragmentManager.dialog(TAG)!!.requireDialog()
             val texts = StartApp.texts(dialog.window!!.decorView)
             assertTrue(texts.toString(), "Enter the code sent to player3@example.test" in texts)
+
+            // a wrong code: PAS refuses it, the dialog shows its error and stays for another try
+            dialog.findViewById<EditText>(R.id.edit_code).setText("135790")
+            dialog.findViewById<View>(R.id.btn_positive).performClick()
+            val error = dialog.findViewById<TextView>(R.id.txt_error)
+            StartApp.follow(login) { error.isShown }
+            assertEquals("The code is not valid", error.text.toString())
+            assertTrue(dialog.isShowing && !login.isFinishing)
 
             dialog.findViewById<EditText>(R.id.edit_code).setText("246810")
             dialog.findViewById<View>(R.id.btn_positive).performClick()
