@@ -7,7 +7,8 @@
  * ${gateway.host}, ${gateway.port}, ${pas.url} and ${config.url} are filled with where the other
  * stand-ins run; a test may merge its own settings into a file first (override). Also serves the
  * small pages that the gateway's GetURLsNew points at (pages/NAME), among them the cashier
- * (pages/deposit), opened with the player's session, the HTML game page of the stand-in games
+ * (pages/deposit), opened with the player's session, the web login form (pages/login, posted to
+ * PAS's Login.php), the HTML game page of the stand-in games
  * (game.html) and the messaging widget page (widget.html, InboxWidget).
  */
 package standin;
@@ -67,6 +68,10 @@ public final class ConfigServer extends LocalServer {
         }
         if (path.equals("/pages/registration")) {
             registrationPage(exchange);
+            return;
+        }
+        if (path.equals("/pages/login")) {
+            loginPage(exchange);
             return;
         }
         if (path.equals("/game.html")) {
@@ -147,6 +152,14 @@ public final class ConfigServer extends LocalServer {
             + "<form method=\"post\" action=\"" + placeholders.getOrDefault("pas.url", "") + "/Register.php\">"
             + "<input name=\"username\"><input name=\"password\" type=\"password\"><input name=\"email\" type=\"email\">"
             + "<input name=\"birthDate\" type=\"date\"><button type=\"submit\">Join</button></form></body></html>";
+        Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The operator's web login form: PAS logs the player in (Login.php), sets its session cookie and answers the page. */
+    private void loginPage(HttpExchange exchange) throws IOException {
+        String html = "<!DOCTYPE html><html><head><title>login</title></head><body><h1>Log in</h1>"
+            + "<form method=\"post\" action=\"" + placeholders.getOrDefault("pas.url", "") + "/Login.php\">"
+            + "<input name=\"username\"><input name=\"password\" type=\"password\"><button type=\"submit\">Log in</button></form></body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

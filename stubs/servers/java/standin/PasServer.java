@@ -3,7 +3,9 @@
  * HTTP pages Login.php, ValidateLoginSession.php, Logout.php, ForgotPassword.php,
  * GetTemporaryAuthenticationToken.php, LoginAndGetTempToken.php, ResendLogin2FAToken.php,
  * FidoAuth (passkey login, checked against the passkeys players enrolled) and FidoEnroll (refused).
- * Form POSTs in, JSON with errorCode out; the login session rides on a cookie.
+ * Form POSTs in, JSON with errorCode out; the login session rides on a cookie. The web login page's
+ * form posts to Login.php asking for a page, and gets one; Login.php with a blank sessionToken logs
+ * in from the session cookie.
  * ValidateLoginSession.php?validationType=Geolocation hands out VelveTec licences for the player.
  * Answers are worked out from the request and the player table.
  */
@@ -64,6 +66,10 @@ public final class PasServer extends LocalServer {
         JsonObject reply;
         if (path.endsWith("/Login.php")) {
             reply = login(exchange, parameters);
+            if (exchange.getRequestHeaders().getOrDefault("Accept", java.util.List.of()).toString().contains("text/html")) {
+                loginPage(exchange, reply);
+                return;
+            }
         } else if (path.endsWith("/LoginAndGetTempToken.php")) {
             JsonObject player = players.authenticate(parameters.get("username"), parameters.get("password"));
             reply = player == null ? error(INVALID_CREDENTIALS, "Invalid username or password") : tokenReply(player);
@@ -101,7 +107,8 @@ public final class PasServer extends LocalServer {
             player = players.authenticate(parameters.get("username"), parameters.get("password"));
         } else {
             String token = parameters.getOrDefault("sessionToken", parameters.get("externalToken"));
-            player = players.playerOf(token);
+            // a blank token: the login goes on from the session the web login page opened (its cookie)
+            player = players.playerOf(token == null || !token.isBlank() ? token : Http.cookie(exchange, SESSION_COOKIE));
         }
         if (player == null) {
             return error(INVALID_CREDENTIALS, "Invalid username or password");
@@ -127,6 +134,19 @@ public final class PasServer extends LocalServer {
             reply.add("sessionValidationData", validation);
         }
         return reply;
+    }
+
+    /**
+     * The web login form's answer, a page (the form's post asks for one): once the player is logged
+     * in, with the session cookie set, the page hands the app the login command, which logs it in
+     * with that cookie; a wrong password shows the page's error.
+     */
+    private void loginPage(HttpExchange exchange, JsonObject reply) throws IOException {
+        String body = reply.get("errorCode").getAsInt() != OK
+            ? "<p class=\"error\">" + reply.get("playerMessage").getAsString() + "</p><a href=\"javascript:history.back()\">Try again</a>"
+            : "<script>location.href = \"htcmd://login?username=" + Http.encode(reply.getAsJsonObject("username").get("username").getAsString()) + "\";</script>";
+        Http.send(exchange, 200, "text/html; charset=utf-8",
+            ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /**

@@ -15,6 +15,7 @@ import com.bralevo.middle.userservice.AfterLoginAction
 import com.bralevo.unified.BaseActivity
 import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R
+import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.dialogs.AlertButtonListener
 import com.bralevo.unified.commons.ext.blockBackPress
 import com.bralevo.unified.commons.fa.FAHelper
@@ -40,6 +41,7 @@ import com.bralevo.unified.login.weblogin.WebLoginFragment
 import com.bralevo.unified.navigation.BackPressedNavigator
 import com.bralevo.unified.utils.Utils
 import com.bralevo.unified.utils.extentions.applyBackground
+import com.bralevo.unified.webview.WebViewSchemeHandler
 
 class LoginActivity : BaseActivity(),
     CommonBiometricsLoginContract.Navigator,
@@ -48,7 +50,8 @@ class LoginActivity : BaseActivity(),
     ChangePasswordContract.Navigator,
     BaseLoginContract.BaseLoginContainer,
     BaseLoginContract.MenuActionHandler,
-    BackPressedNavigator {
+    BackPressedNavigator,
+    WebViewSchemeHandler {
 
     var onBackPressedCallback: OnBackPressedCallback? = null
     var afterLoginAction: AfterLoginAction? = null
@@ -62,6 +65,11 @@ class LoginActivity : BaseActivity(),
     var passkeyCredentials: PasskeyCredentials? = null
 
     override fun canShowMessage(): Boolean = false
+
+    // the web login's page links with another scheme (WebLoginFragment's WebViewController) open as MainActivity opens them
+    override fun handleWebViewScheme(scheme: String) {
+        AndroidUtils.handleWebViewScheme(this, scheme)
+    }
 
     override fun closeChangePasswordScreen() {
         if (!isFinishing) {
