@@ -3,6 +3,8 @@ package com.bralevo.unified
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -33,6 +35,8 @@ class StartAppTest {
             // a compact header (a fifth of the screen at most) whose buttons read from the brand's translations
             val header = screen.activity.findViewById<android.view.View>(R.id.header_view)
             assertTrue(screen.text, listOf("Log in", "Join").all(screen.text::contains) && header.height * 5 <= screen.activity.window.decorView.height)
+            // drawn in a colour that shows (the brand's header style names it)
+            assertTrue(screen.text, listOf(R.id.btn_login, R.id.btn_register).all { Color.alpha(header.findViewById<TextView>(it).currentTextColor) == 255 })
         }
     }
 
