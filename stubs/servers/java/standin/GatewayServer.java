@@ -5,7 +5,8 @@
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
- * the game advisor, deposit limits (current and pending) and reality-check choices; it pushes a
+ * the game advisor, deposit limits (current and pending), reality-check choices and the player's
+ * FIDO authenticators (the passkeys PAS enrolled: list, rename, remove); it pushes a
  * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
@@ -346,6 +347,18 @@ public final class GatewayServer {
                 if (loggedIn(connection, name, data)) {
                     data.add("messages", players.inboxJson(connection.player));
                     connection.send("INBOX_QueryResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_GetFidoAuthenticatorsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.add("fidoAuthenticators", players.authenticators(connection.player));
+                    connection.send("UMSGW_GetFidoAuthenticatorsResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_SetFidoAuthenticatorsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    players.keepAuthenticators(connection.player, request.getAsJsonArray("fidoAuthenticators"));
+                    connection.send("UMSGW_SetFidoAuthenticatorsResponse", withData(request, data));
                 }
             }
             case "CasinoExtendedGameAdvisorRequest" -> {

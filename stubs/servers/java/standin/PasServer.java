@@ -2,7 +2,9 @@
  * Stand-in for the operator's PAS login server (pass_address in LicenseeEnvironmentConfig): the
  * HTTP pages Login.php, ValidateLoginSession.php, Logout.php, ForgotPassword.php,
  * GetTemporaryAuthenticationToken.php, LoginAndGetTempToken.php, ResendLogin2FAToken.php,
- * FidoAuth (passkey login, checked against the passkeys players enrolled) and FidoEnroll (refused).
+ * FidoAuth (passkey login, checked against the passkeys players enrolled) and FidoEnroll (passkey
+ * enrolment: creation options for the token's player, then the new credential's key kept in the
+ * player's passkeys).
  * Form POSTs in, JSON with errorCode out; the login session rides on a cookie.
  * ValidateLoginSession.php?validationType=Geolocation hands out VelveTec licences for the player.
  * Answers are worked out from the request and the player table.
@@ -15,15 +17,25 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.AlgorithmParameters;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.Signature;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.ECParameterSpec;
+import java.security.spec.ECPoint;
+import java.security.spec.ECPublicKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,7 +48,6 @@ public final class PasServer extends LocalServer {
     static final int INVALID_CREDENTIALS = 2;
     static final int NOT_LOGGED_IN = 4;
     static final int UNKNOWN_PLAYER = 6;
-    static final int NOT_SUPPORTED = 9;
     static final int INVALID_2FA_CODE = 11;
     private static final int MAX_IDLE_MINUTES = 30;
 
@@ -47,6 +58,8 @@ public final class PasServer extends LocalServer {
     private final AtomicInteger transactions = new AtomicInteger();
     /** Passkey login challenges issued and not yet answered. */
     private final Set<String> passkeyChallenges = ConcurrentHashMap.newKeySet();
+    /** Passkey enrolment challenges issued and not yet answered -> the player each was issued to. */
+    private final Map<String, String> enrolmentChallenges = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     public PasServer(Players players, int port) throws IOException {
@@ -86,8 +99,10 @@ public final class PasServer extends LocalServer {
             reply = fidoAuthInit();
         } else if (path.endsWith("/FidoAuth/finalize")) {
             reply = fidoAuthFinalize(parameters.get("credentials"));
-        } else if (path.contains("/FidoEnroll/")) {
-            reply = error(NOT_SUPPORTED, "No passkey is enrolled for this player");
+        } else if (path.endsWith("/FidoEnroll/init")) {
+            reply = fidoEnrollInit(players.playerOf(parameters.get("token")));
+        } else if (path.endsWith("/FidoEnroll/finalize")) {
+            reply = fidoEnrollFinalize(players.playerOf(parameters.get("token")), parameters.get("credentials"));
         } else {
             Http.send(exchange, 404, "text/plain", new byte[0]);
             return;
@@ -148,9 +163,7 @@ public final class PasServer extends LocalServer {
 
     /** A passkey login's options: a new challenge, which the device signs with the player's passkey. */
     private JsonObject fidoAuthInit() {
-        byte[] bytes = new byte[32];
-        random.nextBytes(bytes);
-        String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        String challenge = newChallenge();
         passkeyChallenges.add(challenge);
         JsonObject options = new JsonObject();
         options.addProperty("challenge", challenge);
@@ -193,6 +206,150 @@ public final class PasServer extends LocalServer {
             return reply;
         } catch (RuntimeException | java.security.GeneralSecurityException e) {
             return error(INVALID_CREDENTIALS, "The passkey is not valid");
+        }
+    }
+
+    private String newChallenge() {
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    /**
+     * A passkey enrolment's creation options for the player the token names: a new challenge, the
+     * relying party, the player's id, name and display name, ES256 and no attestation.
+     */
+    private JsonObject fidoEnrollInit(JsonObject player) {
+        if (player == null) {
+            return error(NOT_LOGGED_IN, "Not logged in");
+        }
+        String username = player.get("username").getAsString();
+        String challenge = newChallenge();
+        enrolmentChallenges.put(challenge, username);
+        JsonObject relyingParty = new JsonObject();
+        relyingParty.addProperty("id", StandIns.PAS_HOST);
+        relyingParty.addProperty("name", players.casinoName);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", Base64.getUrlEncoder().withoutPadding().encodeToString(
+            player.get("playerCode").getAsString().getBytes(StandardCharsets.UTF_8)));
+        user.addProperty("name", username);
+        user.addProperty("displayName", player.has("firstName")
+            ? player.get("firstName").getAsString() + " " + player.get("lastName").getAsString() : username);
+        JsonObject es256 = new JsonObject();
+        es256.addProperty("type", "public-key");
+        es256.addProperty("alg", -7);
+        JsonObject selection = new JsonObject();
+        selection.addProperty("residentKey", "required");
+        selection.addProperty("userVerification", "required");
+        JsonObject options = new JsonObject();
+        options.addProperty("challenge", challenge);
+        options.add("rp", relyingParty);
+        options.add("user", user);
+        options.add("pubKeyCredParams", single(es256));
+        options.addProperty("timeout", 60000);
+        options.addProperty("attestation", "none");
+        options.add("authenticatorSelection", selection);
+        JsonObject reply = error(OK, "");
+        reply.addProperty("credentialCreateOptions", options.toString());
+        return reply;
+    }
+
+    /**
+     * The device's new passkey: its client data must be a creation (webauthn.create) answering a
+     * challenge issued here to the token's player (once); the credential id and its ES256 public key
+     * (a COSE key) are read from the attestation object's authenticator data and kept in the
+     * player's passkeys, where FidoAuth looks for them.
+     */
+    private JsonObject fidoEnrollFinalize(JsonObject player, String credentials) {
+        if (player == null) {
+            return error(NOT_LOGGED_IN, "Not logged in");
+        }
+        try {
+            JsonObject credential = JsonParser.parseString(credentials).getAsJsonObject();
+            JsonObject response = credential.getAsJsonObject("response");
+            Base64.Decoder base64 = Base64.getUrlDecoder();
+            JsonObject clientData = JsonParser.parseString(new String(
+                base64.decode(response.get("clientDataJSON").getAsString()), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!"webauthn.create".equals(clientData.get("type").getAsString())
+                    || !player.get("username").getAsString().equals(enrolmentChallenges.remove(clientData.get("challenge").getAsString()))) {
+                return error(INVALID_CREDENTIALS, "This passkey request has expired. Please try again");
+            }
+            Map<?, ?> attestation = (Map<?, ?>) new Cbor(base64.decode(response.get("attestationObject").getAsString()), 0).read();
+            byte[] authenticatorData = (byte[]) attestation.get("authData");
+            // the RP id hash (32 bytes), flags, sign count (4), AAGUID (16), the credential id's length (2), the id, its COSE key
+            int idLength = ((authenticatorData[53] & 0xff) << 8) | (authenticatorData[54] & 0xff);
+            Map<?, ?> key = (Map<?, ?>) new Cbor(authenticatorData, 55 + idLength).read();
+            if (!Long.valueOf(-7).equals(key.get(3L))) {
+                return error(INVALID_CREDENTIALS, "The passkey could not be enrolled");
+            }
+            AlgorithmParameters curve = AlgorithmParameters.getInstance("EC");
+            curve.init(new ECGenParameterSpec("secp256r1"));
+            ECPoint point = new ECPoint(new BigInteger(1, (byte[]) key.get(-2L)), new BigInteger(1, (byte[]) key.get(-3L)));
+            JsonObject passkey = new JsonObject();
+            passkey.addProperty("id", Base64.getUrlEncoder().withoutPadding().encodeToString(Arrays.copyOfRange(authenticatorData, 55, 55 + idLength)));
+            passkey.addProperty("publicKey", Base64.getEncoder().encodeToString(KeyFactory.getInstance("EC")
+                .generatePublic(new ECPublicKeySpec(point, curve.getParameterSpec(ECParameterSpec.class))).getEncoded()));
+            passkey.addProperty("name", credential.has("userFriendlyName") ? credential.get("userFriendlyName").getAsString() : "Passkey");
+            players.enrol(player, passkey);
+            return error(OK, "");
+        } catch (RuntimeException | java.security.GeneralSecurityException e) {
+            return error(INVALID_CREDENTIALS, "The passkey could not be enrolled");
+        }
+    }
+
+    /** Reads the CBOR items of a WebAuthn attestation: integers, byte and text strings, arrays, maps, simple values. */
+    static final class Cbor {
+        private final byte[] bytes;
+        private int position;
+
+        Cbor(byte[] bytes, int position) {
+            this.bytes = bytes;
+            this.position = position;
+        }
+
+        Object read() {
+            int initial = bytes[position++] & 0xff;
+            int major = initial >> 5;
+            long argument = argument(initial & 0x1f);
+            switch (major) {
+                case 0: return argument;
+                case 1: return -1 - argument;
+                case 2: case 3: {
+                    byte[] content = Arrays.copyOfRange(bytes, position, position + (int) argument);
+                    position += (int) argument;
+                    return major == 2 ? content : new String(content, StandardCharsets.UTF_8);
+                }
+                case 4: {
+                    List<Object> items = new ArrayList<>();
+                    for (long i = 0; i < argument; i++) {
+                        items.add(read());
+                    }
+                    return items;
+                }
+                case 5: {
+                    Map<Object, Object> entries = new LinkedHashMap<>();
+                    for (long i = 0; i < argument; i++) {
+                        entries.put(read(), read());
+                    }
+                    return entries;
+                }
+                case 7: return argument == 21 ? Boolean.TRUE : argument == 20 ? Boolean.FALSE : null;
+                default: throw new IllegalArgumentException("CBOR tags are not read here");
+            }
+        }
+
+        private long argument(int info) {
+            if (info < 24) {
+                return info;
+            }
+            if (info > 27) {
+                throw new IllegalArgumentException("CBOR indefinite lengths are not read here");
+            }
+            long value = 0;
+            for (int i = 0; i < 1 << (info - 24); i++) {
+                value = (value << 8) | (bytes[position++] & 0xff);
+            }
+            return value;
         }
     }
 

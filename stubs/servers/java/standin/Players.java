@@ -1,5 +1,5 @@
 /*
- * Stand-in for the casino operator's player store behind PAS and the gateway: players, balances,
+ * Stand-in for the casino operator's player store behind PAS and the gateway: players, balances, passkeys,
  * session tokens and inbox messages, read from stubs/data/players.json and kept in memory.
  */
 package standin;
@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -98,6 +100,49 @@ public final class Players {
             }
         }
         return null;
+    }
+
+    /** Keeps a passkey a player enrolled (id, publicKey, name), with when it was enrolled, in the gateway's time format. */
+    public synchronized void enrol(JsonObject player, JsonObject passkey) {
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"));
+        passkey.addProperty("enrolledAt", now);
+        passkey.addProperty("updatedAt", now);
+        if (!player.has("passkeys")) {
+            player.add("passkeys", new JsonArray());
+        }
+        player.getAsJsonArray("passkeys").add(passkey);
+    }
+
+    /** The player's passkeys as the gateway lists its FIDO authenticators. */
+    public synchronized JsonArray authenticators(JsonObject player) {
+        JsonArray authenticators = new JsonArray();
+        for (JsonElement element : player.has("passkeys") ? player.getAsJsonArray("passkeys") : new JsonArray()) {
+            JsonObject passkey = element.getAsJsonObject();
+            JsonObject authenticator = new JsonObject();
+            authenticator.add("authenticatorId", passkey.get("id"));
+            authenticator.add("name", passkey.get("name"));
+            authenticator.add("enrolledAt", passkey.get("enrolledAt"));
+            authenticator.add("updatedAt", passkey.get("updatedAt"));
+            authenticators.add(authenticator);
+        }
+        return authenticators;
+    }
+
+    /** The player's new list of FIDO authenticators: the passkeys it leaves out are removed, those it names take its names. */
+    public synchronized void keepAuthenticators(JsonObject player, JsonArray authenticators) {
+        Map<String, JsonElement> names = new LinkedHashMap<>();
+        for (JsonElement authenticator : authenticators) {
+            names.put(authenticator.getAsJsonObject().get("authenticatorId").getAsString(), authenticator.getAsJsonObject().get("name"));
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement passkey : player.has("passkeys") ? player.getAsJsonArray("passkeys") : new JsonArray()) {
+            JsonElement name = names.get(passkey.getAsJsonObject().get("id").getAsString());
+            if (name != null) {
+                passkey.getAsJsonObject().add("name", name);
+                kept.add(passkey);
+            }
+        }
+        player.add("passkeys", kept);
     }
 
     public String issueToken(JsonObject player) {

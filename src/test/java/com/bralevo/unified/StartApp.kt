@@ -26,6 +26,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -33,6 +34,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bralevo.unified.html.game.HtmlGameFragment
 import com.bralevo.unified.login.LoginActivity
 import com.bralevo.unified.login.nativelogin.LoginFragment
+import com.bralevo.unified.submenu.SubmenuFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -236,14 +238,44 @@ object StartApp {
     fun dialogView(activity: FragmentActivity, tag: String): View? =
         (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
 
-    /** Taps the text [text] shown under [view] as the player does: the nearest clickable view holding it, which must be enabled. */
+    /**
+     * Taps the text [text] shown under [view] as the player does: the nearest clickable view holding it, which must be
+     * enabled; on a Compose screen, the innermost clickable node that shows it (or is described by it).
+     */
     fun tap(view: View, text: String) {
         var target: View = find(view) { it is TextView && it.isShown && it.text?.toString() == text }
-            ?: throw AssertionError("nothing shows \"$text\" (${texts(view)})")
+            ?: return tapNode(view, text)
         while (!target.isClickable && target.parent is View) target = target.parent as View
         assertTrue("\"$text\" can be tapped", target.isEnabled)
         target.performClick()
     }
+
+    private fun tapNode(view: View, text: String) {
+        val node = nodes(view).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in nodes(it).flatMap(::labels) }
+            ?: throw AssertionError("nothing shows \"$text\" (${texts(view)})")
+        assertTrue("\"$text\" can be tapped", node.config.getOrNull(SemanticsProperties.Disabled) == null)
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The windows shown, bottom to top: the activities', and each dialog's, bottom sheet's and popup's own. */
+    fun windows(): List<View> =
+        ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
+            .filter { it.isShown }
+
+    /** The topmost window that shows [text], if any. */
+    fun windowShowing(text: String): View? = windows().lastOrNull { text in texts(it) }
 
     /** The first view under [view] (itself included, depth first) that [match] holds for. */
     fun find(view: View, match: (View) -> Boolean): View? = when {
@@ -277,6 +309,23 @@ object StartApp {
         follow(lobby) { lobby.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
         tap(drawer, text)
         follow(lobby) { lobby.window.decorView.draw(frame); !drawer.isDrawerVisible(GravityCompat.START) }
+    }
+
+    /** The fragments [activity] shows, with those they hold. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
+    }
+
+    /** Opens the settings submenu as the player does (the side bar's More, then its header's settings button) and returns its view. */
+    fun openSettings(lobby: MainActivity): View {
+        fun submenu(title: String) =
+            fragments(lobby).filterIsInstance<SubmenuFragment>().lastOrNull { it.view?.let(::texts)?.contains(title) == true && it.isResumed }
+        tapMenuItem(lobby, "More")
+        follow(lobby) { submenu("More") != null }
+        submenu("More")!!.requireView().findViewById<View>(R.id.btn_settings).performClick()
+        follow(lobby) { submenu("Settings") != null }
+        return submenu("Settings")!!.requireView()
     }
 
     /** Opens the brand's Slots page and taps the tile of [game] as a player's finger would: the topmost clickable view of its tile under the title's centre. */

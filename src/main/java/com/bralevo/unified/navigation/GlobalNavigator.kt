@@ -25,6 +25,7 @@ import com.bralevo.unified.login.BaseLoginContract
 import com.bralevo.unified.login.autologin.AutoLoginContract
 import com.bralevo.unified.login.changepassword.ChangePasswordContract
 import com.bralevo.unified.login.forgotpassword.ForgotPasswordContract
+import com.bralevo.unified.login.passkeylogin.PasskeyManagementContract
 import com.bralevo.unified.main.AbstractCasinoScreenContract
 import com.bralevo.unified.main.AbstractMainScreenContract
 import com.bralevo.unified.main.gamelist.sectiondetails.GameSectionDetailsContract
@@ -78,6 +79,7 @@ interface GlobalNavigator :
     PostActionNavigator,
     BackPressedNavigator,
     PreferredWelcomePageSelectorContract.Navigator,
+    PasskeyManagementContract.Navigator,
     LobbyActivity,
     BaseLoginContract.MenuActionHandler {
 

@@ -4,6 +4,7 @@ import android.hardware.biometrics.BiometricManager
 import androidx.fragment.app.DialogFragment
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
+import com.bralevo.unified.dialogs.biometrics.setup.BiometricsEnabledDialog
 import com.bralevo.unified.dialogs.biometrics.setup.SetupBiometricsDialog
 import com.bralevo.unified.login.nativelogin.LoginFragment
 import org.junit.Assert.assertTrue
@@ -16,8 +17,9 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 17: with the operator's touch_id.android_enabled on and a fingerprint on the device, a
- * login through the form offers biometric login; "Not now" lets the login complete.
+ * Issues 17, 29: with the operator's touch_id.android_enabled on and a fingerprint on the device, a
+ * login through the form offers biometric login; the player takes it ("Use fingerprint"), and the
+ * enabled dialog's "Continue" lets the login complete with biometric login on.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,9 +43,13 @@ class BiometricsOfferTest {
             val texts = StartApp.texts((offer() as DialogFragment).requireDialog().window!!.decorView)
             assertTrue(texts.toString(), listOf("Use your fingerprint to log in faster next time?", "Use fingerprint").all(texts::contains))
 
-            StartApp.tap(offer()!!.requireDialog().window!!.decorView, "Not now")
+            StartApp.tap(offer()!!.requireDialog().window!!.decorView, "Use fingerprint")
+            fun enabled() = form.childFragmentManager.fragments.filterIsInstance<BiometricsEnabledDialog>().firstOrNull()
+            StartApp.follow(login) { enabled()?.dialog?.isShowing == true }
+            StartApp.tap(enabled()!!.requireDialog().window!!.decorView, "Continue")
             StartApp.follow(login) { login.isFinishing }
             assertTrue(login.isFinishing)
+            assertTrue(login.middleLayer.biometricsLogin.areBiometricsEnabled())
             assertTrue(login.middleLayer.repository.userInfo.isLoggedIn)
         }
     }

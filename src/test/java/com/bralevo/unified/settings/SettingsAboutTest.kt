@@ -1,14 +1,9 @@
 package com.bralevo.unified.settings
 
-import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.bralevo.unified.about.AboutFragment
-import com.bralevo.unified.submenu.SubmenuFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +23,7 @@ class SettingsAboutTest {
     fun settingsAndAboutOpenFromLobby() {
         StandIns(StandIns.dataFolder()).start().use {
             val lobby = StartApp.toLobby()
-            StartApp.tapMenuItem(lobby, "More")
-            StartApp.follow(lobby) { submenu(lobby, "More") != null }
-            submenu(lobby, "More")!!.requireView().findViewById<View>(R.id.btn_settings).performClick()
-            StartApp.follow(lobby) { submenu(lobby, "Settings") != null }
-            StartApp.tap(submenu(lobby, "Settings")!!.requireView(), "About")
+            StartApp.tap(StartApp.openSettings(lobby), "About")
             StartApp.follow(lobby) { about(lobby) != null }
 
             val shown = about(lobby)?.let { StartApp.texts(it.requireView()) }.orEmpty()
@@ -41,15 +32,6 @@ class SettingsAboutTest {
         }
     }
 
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun all(fm: FragmentManager): List<Fragment> =
-            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager)
-    }
-
-    private fun submenu(activity: FragmentActivity, title: String) =
-        fragments(activity).filterIsInstance<SubmenuFragment>().lastOrNull { it.view?.let(StartApp::texts)?.contains(title) == true && it.isResumed }
-
     private fun about(activity: FragmentActivity) =
-        fragments(activity).filterIsInstance<AboutFragment>().firstOrNull { it.view != null && it.isResumed }
+        StartApp.fragments(activity).filterIsInstance<AboutFragment>().firstOrNull { it.view != null && it.isResumed }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -36,8 +37,9 @@ fun SimpleDialogBase(
             if (title != null) TextBase(config = config.titleViewConfig, text = title)
             if (message != null) TextBase(config = config.messageViewConfig, text = message)
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
-                if (button2Text != null) ButtonBase(config = config.negativeButtonConfig, onClick = onDismiss, text = button2Text)
-                if (button1Text != null) ButtonBase(config = config.positiveButtonConfig, onClick = onButton1Click, text = button1Text)
+                // each button takes its share of the row at the buttons' height (ButtonBase fills what it is given)
+                if (button2Text != null) ButtonBase(Modifier.weight(1f).height(40.dp), config.negativeButtonConfig, onDismiss, text = button2Text)
+                if (button1Text != null) ButtonBase(Modifier.weight(1f).height(40.dp), config.positiveButtonConfig, onButton1Click, text = button1Text)
             }
         }
     }

@@ -19,11 +19,11 @@ class ButtonConfigUseCase(context: Context) {
     operator fun get(style: Style?): ButtonConfig {
         if (style == null) return ButtonConfig()
 
-        // The label's own view config is reset, so the button's view config alone governs layout
-        // and the label adds no second background or padding.
+        // The label's own view config is reset to a plain shown one, so the button's view config
+        // alone governs visibility and layout and the label adds no second background or padding.
         return ButtonConfig(
             viewConfig = viewConfigUseCase.get(style),
-            textLabelConfig = textLabelConfig.get(style).copy(viewConfig = ViewConfig()),
+            textLabelConfig = textLabelConfig.get(style).copy(viewConfig = ViewConfig(isVisible = true)),
             colorsConfig = ColorsConfig(
                 containerColor = style.backgroundColor?.let { ComposeColor(Color.parseColor(it)) }
                     ?: ComposeColor.Unspecified,

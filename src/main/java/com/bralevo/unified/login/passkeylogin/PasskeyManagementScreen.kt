@@ -338,6 +338,7 @@ private fun PasskeysListView(modifier: Modifier = Modifier,
         // square and the last is rounded on the bottom.
         itemsIndexed(list) { index, item ->
             PasskeyItemView(
+                modifier = Modifier.fillMaxWidth(),
                 config = state.managementConfigs.itemViewConfig,
                 info = item,
                 index = index,
