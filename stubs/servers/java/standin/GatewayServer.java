@@ -5,8 +5,9 @@
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
- * the game advisor, deposit limits (current and pending) and reality-check choices; it pushes a
- * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
+ * the game advisor, deposit limits (current and pending), reality-check choices and push application
+ * registrations (kept on the player's entry); it pushes a player's new inbox messages (deliver) and
+ * the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
  * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
@@ -348,6 +349,12 @@ public final class GatewayServer {
                     connection.send("INBOX_QueryResponse", withData(request, data));
                 }
             }
+            case "UMSGW_RegisterPushApplicationRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    registerPushApplication(connection.player, request);
+                    connection.send("UMSGW_RegisterPushApplicationResponse", withData(request, data));
+                }
+            }
             case "CasinoExtendedGameAdvisorRequest" -> {
                 data.add("requestId", request.get("requestId"));
                 data.addProperty("advisorTabs", advisorTabs(string(request, "gameType"), connection.player));
@@ -456,6 +463,18 @@ public final class GatewayServer {
             setLimits(player, CURRENT_LIMITS, player.getAsJsonArray(PENDING_LIMITS));
         }
         player.remove(PENDING_LIMITS);
+    }
+
+    /** A device's push application registration is kept on the player's entry (pushApplications in the table). */
+    private static synchronized void registerPushApplication(JsonObject player, JsonObject request) {
+        JsonObject application = new JsonObject();
+        for (String field : List.of("application", "deviceId", "pushId", "deviceType", "timeZoneOffset")) {
+            application.add(field, request.get(field));
+        }
+        if (!player.has("pushApplications")) {
+            player.add("pushApplications", new JsonArray());
+        }
+        player.getAsJsonArray("pushApplications").add(application);
     }
 
     /** The tags set join the player's tags (a tag of the same name is replaced). */

@@ -33,6 +33,7 @@ import java.lang.reflect.Proxy
  * "EzPush" entry names the push stand-in): the player, the device's FCM token, the EzPush
  * application and the lobby's language, then the player's tags the brand lists, then where the
  * device is. The device has Google Play services (stand-ins below): Firebase hands the app its token.
+ * Issue 31: the gateway gets the environment's push application for the device and that token.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -40,7 +41,7 @@ import java.lang.reflect.Proxy
 class PushRegistrationTest {
 
     @Test
-    fun loginRegistersTheDeviceWithThePushService() {
+    fun loginRegistersTheDeviceWithThePushServiceAndTheGateway() {
         StandIns(StandIns.dataFolder()).start().use { standIns ->
             val lobby = StartApp.logIn(StartApp.toLobby(), "player1", "secret1")
             val hwid = Settings.Secure.getString(lobby.contentResolver, Settings.Secure.ANDROID_ID)
@@ -55,6 +56,13 @@ class PushRegistrationTest {
                 device["tags"].asJsonArray.map { it.asJsonObject.let { tag -> "${tag["key"].asString}=${tag["value"].asString}" } })
             val location = device["location"].asJsonObject
             assertEquals("the device's fix", listOf(51.5, -0.12), listOf(location["latitude"].asDouble, location["longitude"].asDouble))
+
+            // the gateway registers the environment's push application for this device, its push id the FCM token
+            val player = standIns.players.find("player1")
+            StartApp.follow(lobby) { player.has("pushApplications") }
+            val application = player.getAsJsonArray("pushApplications").single().asJsonObject
+            assertEquals(listOf("bralevo-casino-android", hwid, ShadowFirebaseMessaging.TOKEN, "android"),
+                listOf("application", "deviceId", "pushId", "deviceType").map { application[it].asString })
         }
     }
 }
