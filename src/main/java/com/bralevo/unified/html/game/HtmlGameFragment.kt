@@ -24,12 +24,14 @@ import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.commons.webkit.UnifiedWebViewClient
 import com.bralevo.unified.html.model.GameDisplayState
+import com.bralevo.unified.html.features.realitycheck.RealityCheckHtmlGame
 import com.bralevo.unified.html.game.menu.GameMenuFragment
 import com.bralevo.unified.html.protocols.MessageManager
 import com.bralevo.unified.commons.menu.Action
 import com.bralevo.unified.html.model.GameError
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.html.protocols.MessageHelper
+import com.bralevo.unified.realitycheck.delegate.RealityCheckDelegate
 import com.bralevo.unified.windowsession.IWindowSessionManager
 import java.net.URLDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -106,6 +108,11 @@ open class HtmlGameFragment : GameMenuFragment(), HtmlGameContract.View, HtmlMes
 
     override fun getGameContext(): IGameBusyInterface = htmlGameContext
 
+    /** The reality check inside the game, as the lobby has its own (its alerts' buttons come here). */
+    private val realityCheckDelegate by lazy {
+        RealityCheckDelegate(RealityCheckHtmlGame(htmlGameContext, lobby.realityCheckStateFlow), presenter.isRealityCheckDisabled)
+    }
+
     val windowSessionManager: IWindowSessionManager
         get() = lobby.getWindowSessionManager()
 
@@ -158,6 +165,7 @@ open class HtmlGameFragment : GameMenuFragment(), HtmlGameContract.View, HtmlMes
         model = HtmlGameModel(unifiedWebViewClient, lobby, gameInfo, isRealMode, gameDisplayState, !host.isSingleGameLaunch)
         val htmlGamePresenter = HtmlGamePresenter(model, this, activity as? com.bralevo.unified.commons.game.GameContract.Navigator, lobby, lifecycleScope, requireActivity())
         presenter = htmlGamePresenter
+        lifecycle.addObserver(realityCheckDelegate)
         unifiedWebViewClient.listener = object : UnifiedWebViewClient.StateChangedListener {
             override fun onPageFinished(url: String) = presenter.onPageFinished(url)
             override fun onPageStarted(url: String) = presenter.onPageStarted()
@@ -364,7 +372,8 @@ open class HtmlGameFragment : GameMenuFragment(), HtmlGameContract.View, HtmlMes
         host.onSoundUpdate(gameId, soundEnabled)
     }
 
-    override fun onAlertButtonClicked(alertId: Int, popupButtonId: Int, data: Bundle?) = Unit
+    override fun onAlertButtonClicked(alertId: Int, popupButtonId: Int, data: Bundle?) =
+        realityCheckDelegate.onAlertButtonClicked(alertId, popupButtonId, data)
 
     override fun onAlertUrlClicked(alertId: Int, url: String) = openUrlWithMappingCheck(ExternalPageParams(url))
 
