@@ -5,8 +5,9 @@
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
- * the game advisor, deposit limits (current and pending), reality-check choices and the player's
- * FIDO authenticators (the passkeys PAS enrolled: list, rename, remove); it pushes a
+ * the game advisor, deposit limits (current and pending), reality-check choices, push application
+ * registrations (kept on the player's entry) and the player's FIDO authenticators (the passkeys PAS
+ * enrolled: list, rename, remove); it pushes a
  * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
@@ -361,6 +362,12 @@ public final class GatewayServer {
                     connection.send("UMSGW_SetFidoAuthenticatorsResponse", withData(request, data));
                 }
             }
+            case "UMSGW_RegisterPushApplicationRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    registerPushApplication(connection.player, request);
+                    connection.send("UMSGW_RegisterPushApplicationResponse", withData(request, data));
+                }
+            }
             case "CasinoExtendedGameAdvisorRequest" -> {
                 data.add("requestId", request.get("requestId"));
                 data.addProperty("advisorTabs", advisorTabs(string(request, "gameType"), connection.player));
@@ -469,6 +476,18 @@ public final class GatewayServer {
             setLimits(player, CURRENT_LIMITS, player.getAsJsonArray(PENDING_LIMITS));
         }
         player.remove(PENDING_LIMITS);
+    }
+
+    /** A device's push application registration is kept on the player's entry (pushApplications in the table). */
+    private static synchronized void registerPushApplication(JsonObject player, JsonObject request) {
+        JsonObject application = new JsonObject();
+        for (String field : List.of("application", "deviceId", "pushId", "deviceType", "timeZoneOffset")) {
+            application.add(field, request.get(field));
+        }
+        if (!player.has("pushApplications")) {
+            player.add("pushApplications", new JsonArray());
+        }
+        player.getAsJsonArray("pushApplications").add(application);
     }
 
     /** The tags set join the player's tags (a tag of the same name is replaced). */
