@@ -3,14 +3,19 @@ package com.bralevo.unified
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 import standin.StandIns
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app as Android would (the Application and the launcher activity from the manifest)
@@ -58,7 +63,17 @@ class StartAppTest {
         File(target, "$name.txt").writeText(text)
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            // view animations (the list's rise, a screen's fade) start on their first draw and run by the window's
+            // drawing time, which only the window's own draw sets: the screen settles for 3 s, then is drawn until none runs
+            val settled = SystemClock.uptimeMillis() + 3000
+            StartApp.follow(activity) { SystemClock.uptimeMillis() > settled }
+            val attachInfo = ReflectionHelpers.getField<Any>(root, "mAttachInfo")
+            for (pass in 0 until 20) {
+                ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis())
+                root.draw(Canvas(bitmap))
+                if (pass > 0 && StartApp.find(root) { it.animation?.hasEnded() == false } == null) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
             File(target, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         return Screen(activity, text)
