@@ -3,6 +3,7 @@ package com.bralevo.unified.realitycheck
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
@@ -36,8 +37,10 @@ class RealityCheckInGameTest {
             // player6's first reality check (3 s into the session) comes over the details: the player continues, then plays for fun
             StartApp.follow(details) { StartApp.dialogView(details, REALITY_CHECK_DIALOG_TAG)?.let(StartApp::texts).orEmpty().contains("Continue playing") }
             StartApp.tap(StartApp.dialogView(details, REALITY_CHECK_DIALOG_TAG)!!, "Continue playing")
+            // the pager item (card) that holds the button
+            fun card(view: View) = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
             fun demo() = StartApp.find(details.window.decorView) {
-                it.id == R.id.demo_button_view && it.isShown && (it.parent as View).findViewById<TextView>(R.id.game_title_text_view)?.text == "Fruit Reels"
+                it.id == R.id.demo_button_view && it.isShown && card(it).findViewById<TextView>(R.id.game_title_text_view)?.text == "Fruit Reels"
             }
             StartApp.follow(details) { demo() != null }
             demo()!!.performClick()
