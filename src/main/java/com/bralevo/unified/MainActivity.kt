@@ -2120,6 +2120,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     override fun onResume() {
         super.onResume()
+        resumed = true
         menu?.onResume()
         middleLayer.userVerificationHelper.onResume(this)
         ((middleLayer.lobby.commonDialogs as CommonDialogsImpl).onLobbyResume(this))
