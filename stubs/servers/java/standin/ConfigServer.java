@@ -164,7 +164,7 @@ public final class ConfigServer extends LocalServer {
     /**
      * A page of the operator's site; with a session token ({temptoken} filled by the app) it shows
      * whose session it is and the balance. The cashier (deposit) takes no payment: nothing is
-     * ever credited here.
+     * ever credited here. The sports pages have the site's log-out link (htcmd://logout).
      */
     private void page(HttpExchange exchange, String name) throws IOException {
         Map<String, String> parameters = Http.parameters(exchange);
@@ -176,6 +176,7 @@ public final class ConfigServer extends LocalServer {
             + escape(name) + "</h1><p>" + escape(parameters.getOrDefault("casino", ""))
             + (parameters.containsKey("username") ? " &middot; " + escape(parameters.get("username")) : "")
             + "</p>" + session + ("deposit".equals(name) ? "<p>Payments are not taken: no deposit is credited.</p>" : "")
+            + (name.startsWith("sports") ? "<a id=\"logout\" href=\"htcmd://logout\">Log out</a>" : "")
             + "</body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }

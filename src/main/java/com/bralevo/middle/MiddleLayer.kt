@@ -727,6 +727,7 @@ class MiddleLayer(
         }
 
     override lateinit var inboxMessagesManager: InboxMessagesManager
+    val isInboxMessagesManagerInitialized get() = ::inboxMessagesManager.isInitialized
 
     suspend fun getLocation(context: Context): Location? {
         if (permissionManager.hasPermissionsFor(context, *PermissionManager.LOCATION_PERMISSIONS)

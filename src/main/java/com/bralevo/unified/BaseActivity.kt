@@ -104,8 +104,8 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
 
     /**
      * Adds [fragment] over the current screen under [tag]. With [canBeRestored] a fragment already
-     * held under that tag is shown again instead of a new one; with [checkIsAttached] nothing is
-     * done while the fragment is already added.
+     * held under that tag is shown again instead of a new one (the screens added over it close);
+     * with [checkIsAttached] nothing is done while the fragment is already added.
      */
     open fun addFragment(
         fragment: Fragment,
@@ -119,6 +119,7 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
         val restored = if (canBeRestored && tag != null) supportFragmentManager.findFragmentByTag(tag) else null
         supportFragmentManager.beginTransaction().apply {
             if (restored != null) {
+                supportFragmentManager.fragments.filter { it.id == fragmentContainerId }.dropWhile { it !== restored }.drop(1).forEach { remove(it) }
                 show(restored)
             } else {
                 add(fragmentContainerId, fragment, tag)
@@ -131,7 +132,7 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
      * Replaces the current screen with [fragment]. Unless [allowDuplicates], a fragment of the same
      * class already on top is kept.
      */
-    fun replaceFragment(fragment: Fragment, shouldAddToStack: Boolean = true, allowDuplicates: Boolean = false) {
+    fun replaceFragment(fragment: Fragment, shouldAddToStack: Boolean = false, allowDuplicates: Boolean = false) {
         val current = supportFragmentManager.findFragmentById(fragmentContainerId)
         if (!allowDuplicates && current != null && current.javaClass == fragment.javaClass) return
         supportFragmentManager.beginTransaction().apply {

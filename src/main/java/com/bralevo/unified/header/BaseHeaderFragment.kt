@@ -208,7 +208,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
             .catch { Logger.e { "updateUnreadMessagesCount: $it" } }
             .launchIn(lifecycleScope)
 
-        (middle.inboxMessagesManager.inboxMessagesStateFlow as Flow<Int>)
+        if (middle.isInboxMessagesManagerInitialized) (middle.inboxMessagesManager.inboxMessagesStateFlow as Flow<Int>)
             .flowOn(Dispatchers.IO)
             .onEach { count ->
                 runCatching { headerView.updateInboxUnreadMessagesCount(count) }
