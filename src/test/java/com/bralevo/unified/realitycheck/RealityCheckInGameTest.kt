@@ -36,6 +36,8 @@ class RealityCheckInGameTest {
             val details = StartApp.openOver(lobby, { StartApp.tapGameTile(lobby, "Fruit Reels") }) { it is PagerGameDetailsActivity } as FragmentActivity
             // player6's first reality check (3 s into the session) comes over the details: the player continues, then plays for fun
             StartApp.follow(details) { StartApp.dialogView(details, REALITY_CHECK_DIALOG_TAG)?.let(StartApp::texts).orEmpty().contains("Continue playing") }
+            // the next interval is longer, so that the game has opened when it ends, however slow the machine
+            standIns.players.find("player6").addProperty("realityCheckSeconds", 10)
             StartApp.tap(StartApp.dialogView(details, REALITY_CHECK_DIALOG_TAG)!!, "Continue playing")
             // the pager item (card) that holds the button
             fun card(view: View) = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
@@ -49,7 +51,7 @@ class RealityCheckInGameTest {
             val runner = StartApp.follow(lobby) { it is MultipleGamesActivity && StartApp.htmlGames(it.supportFragmentManager).isNotEmpty() } as FragmentActivity
             assertFalse("played for fun", StartApp.htmlGames(runner.supportFragmentManager).single().isRealMode)
 
-            // the next one, 3 s after the choice, shows in the game runner; the player stops
+            // the next one, 10 s after the choice, shows in the game runner; the player stops
             fun dialog() = StartApp.dialogView(runner, REALITY_CHECK_DIALOG_TAG)
             StartApp.follow(runner) { dialog()?.let(StartApp::texts).orEmpty().contains("Stop playing") }
             assertTrue(StartApp.texts(dialog()!!).toString(), StartApp.texts(dialog()!!).any { it.startsWith("You have been playing for") })
