@@ -1,5 +1,7 @@
 package com.bralevo.unified.login.passkeylogin
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.bralevo.unified.login.DevicePasskeys
@@ -42,7 +44,9 @@ class PasskeyManagementTest {
             StartApp.tap(screen()!!, "Add a passkey")
             val passkeys = { standIns.players.find("player1")!!.getAsJsonArray("passkeys") }
             val name = { passkeys()?.firstOrNull()?.asJsonObject?.get("name")?.asString }
-            StartApp.follow(lobby) { name() in StartApp.texts(screen()!!) }
+            // Compose lays the list's rows out in the screen's draw (a fixed-size view), as a device draws each frame
+            val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+            StartApp.follow(lobby) { lobby.window.decorView.draw(frame); name() in StartApp.texts(screen()!!) }
             assertTrue(StartApp.texts(screen()!!).toString(), name() != null && name() in StartApp.texts(screen()!!))
 
             DevicePasskeys.replayLastRegistration = true
