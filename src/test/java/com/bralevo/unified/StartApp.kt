@@ -319,8 +319,9 @@ object StartApp {
 
     /** Opens the settings submenu as the player does (the side bar's More, then its header's settings button) and returns its view. */
     fun openSettings(lobby: MainActivity): View {
+        // a submenu by its header's title (the More list has a Settings row too)
         fun submenu(title: String) =
-            fragments(lobby).filterIsInstance<SubmenuFragment>().lastOrNull { it.view?.let(::texts)?.contains(title) == true && it.isResumed }
+            fragments(lobby).filterIsInstance<SubmenuFragment>().lastOrNull { it.view?.findViewById<View>(R.id.header_view)?.let(::texts)?.contains(title) == true && it.isResumed }
         tapMenuItem(lobby, "More")
         follow(lobby) { submenu("More") != null }
         submenu("More")!!.requireView().findViewById<View>(R.id.btn_settings).performClick()
