@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.StorageVolumeBuilder
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -74,6 +77,10 @@ object StartApp {
             .setStorageDeviceFreeAndTotalBytes(UUID.fromString(volume.uuid), 4L shl 30, 8L shl 30)
         // a GPS fix reaches a listener once (no passive provider relays it a second time)
         shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.PASSIVE_PROVIDER, false)
+        // the device's network reaches the internet (Coil, which loads the Compose screens' images, asks it)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         // a device has its id (the push service registers it)
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b7d2468")
         // the player allows what the app asks for

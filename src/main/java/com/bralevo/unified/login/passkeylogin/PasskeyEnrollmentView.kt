@@ -204,11 +204,12 @@ fun PasskeyBenefitItemView(
 }
 
 // The skip button is pinned to the bottom, the continue button sits on it and the scroll area
-// fills what is left above.
+// takes its content's height, at most what is left above (the layout wraps its content, in which
+// fillToConstraints left the scroll area no height).
 private fun ConstrainScope.scrollConstraints(continueButton: ConstrainedLayoutReference) {
     top.linkTo(parent.top)
     bottom.linkTo(continueButton.top)
-    height = Dimension.fillToConstraints
+    height = Dimension.preferredWrapContent
 }
 
 private fun ConstrainScope.continueButtonConstraints(skipButton: ConstrainedLayoutReference) {

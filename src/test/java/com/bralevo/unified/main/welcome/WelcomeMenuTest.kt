@@ -24,7 +24,7 @@ class WelcomeMenuTest {
             val page = { lobby.supportFragmentManager.fragments.filterIsInstance<WelcomeScreenTabsWrapperFragment>().lastOrNull()?.view }
             StartApp.follow(lobby) { page()?.let { "Fruit Reels" in StartApp.texts(it) } == true }
             val shown = StartApp.texts(page()!!)
-            assertTrue(shown.toString(), shown.containsAll(listOf("Play on the app", "In a club", "Fruit Reels", "Lucky Sevens")))
+            assertTrue(shown.toString(), shown.containsAll(listOf("In the app", "In a club", "Fruit Reels", "Lucky Sevens")))
             assertTrue(shown.toString(), "Blackjack" !in shown)
         }
     }

@@ -35,7 +35,7 @@ class WelcomeTest {
             val lobby = StartApp.toLobby()
             StartApp.follow(lobby) { onboarding(it)?.view != null && "Skip" in StartApp.texts(onboarding(it)!!.requireView()) }
             val screen = onboarding(lobby)!!.requireView()
-            assertTrue(StartApp.texts(screen).toString(), StartApp.texts(screen).containsAll(listOf("Welcome!", "Play on the app", "In a club", "Skip")))
+            assertTrue(StartApp.texts(screen).toString(), StartApp.texts(screen).containsAll(listOf("Welcome!", "In the app", "In a club", "Skip")))
 
             // the player taps the skip text: the innermost clickable node that shows it
             composeNodes(screen).last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Skip" in all(it).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }

@@ -41,8 +41,7 @@ internal fun DepositLimitScreen(config: DepositLimitUiModel, modifier: Modifier 
             onAction = onAction,
         )
         Spacer(modifier = Modifier.size(16.dp))
-        // Shows the same limitPeriodDescription text as the label above the dropdown.
-        DepositLimitText(config.limitPeriodDescription)
+        DepositLimitText(config.amountDescription)
         Spacer(modifier = Modifier.size(4.dp))
         DepositLimitTextField(modifier = Modifier, onAction = onAction, config = config)
         Spacer(modifier = Modifier.size(8.dp))
