@@ -290,21 +290,19 @@ abstract class NCNetworkManagerImpl(
                 // events find it completed and are ignored.
                 val response = suspendCancellableCoroutine<R> { cancellableContinuation ->
                     fun handler(message: R) {
-                        try {
-                            // Several success classes can match, so a second response may arrive
-                            // after the first already resumed the coroutine.
-                            if (!cancellableContinuation.isCompleted) {
-                                try {
-                                    cancellableContinuation.resume(message)
-                                } catch (e: Exception) {
-                                    // do nothing only thrown when continuation has been completed
-                                    Logger.d(null, null, e)
-                                }
+                        // Cleared before the caller resumes, so success handlers never outlive the
+                        // first matching response: a caller that goes on at once to its next call of
+                        // this family registers that call's handlers after the clearing, not before.
+                        clearMessageHandlers(family)
+                        // Several success classes can match, so a second response may arrive
+                        // after the first already resumed the coroutine.
+                        if (!cancellableContinuation.isCompleted) {
+                            try {
+                                cancellableContinuation.resume(message)
+                            } catch (e: Exception) {
+                                // do nothing only thrown when continuation has been completed
+                                Logger.d(null, null, e)
                             }
-                        } finally {
-                            // Runs even if resume fails, so success handlers never outlive the
-                            // first matching response.
-                            clearMessageHandlers(family)
                         }
                     }
 
