@@ -6,6 +6,7 @@ import com.bralevo.unified.StartAppRunner
 import com.bralevo.unified.gamedetails.GameDetailsFragment
 import com.bralevo.unified.main.casino.regular.CasinoScreenFragment
 import com.bralevo.unified.multiple.MultipleGamesActivity
+import com.bralevo.unified.view.BaseGameItemView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,9 @@ class RecentlyPlayedTest {
             val shown = StartApp.texts(home()!!)
             assertTrue(shown.toString(), shown.containsAll(listOf("Recently played", "View all (1)", "Fruit Reels")))
             assertFalse(shown.toString(), "Lucky Sevens" in shown)
+            // the row's tiles stand side by side, each a column of it (a tile took the screen's width)
+            val tile = StartApp.find(home()!!) { it is BaseGameItemView && it.isShown }!!
+            assertTrue("tile ${tile.width} of ${home()!!.width}", tile.width * 2 < home()!!.width)
         }
     }
 }

@@ -30,10 +30,10 @@ class HorizontalGamesSectionItemDecoration(
         position: Int
     ) {
         if (viewHolder is HorizontalGamesSection.HorizontalGamesViewHolder) {
-            // No side offset here; the column gap becomes the holder's inner padding so the row
-            // can scroll to the edges.
+            // No side offset here; the column gap becomes the holder's inner padding (its title's
+            // and view-all's insets, the gap between its tiles) so the row can scroll to the edges.
             outRect.set(0, rowSpace, 0, rowSpace)
-            viewHolder.innerPadding = columnSpace
+            viewHolder.setInnerPadding(columnSpace)
         }
     }
 }

@@ -66,12 +66,6 @@ class HorizontalGamesSection(
     inner class HorizontalGamesViewHolder(private val binding: ViewHorizontalGamesSectionBinding) :
         ViewHolderWithData<BaseGamesGroupData>(binding.rootView) {
 
-        /** Start and end padding of the row's content, set by the list's item decoration. */
-        @set:JvmName("applyInnerPadding")
-        var innerPadding: Int
-            get() = binding.recyclerView.paddingStart
-            set(value) = binding.recyclerView.setPaddingRelative(value, binding.recyclerView.paddingTop, value, binding.recyclerView.paddingBottom)
-
         // All holders write into the one shared bundle under their own section id, so the returned
         // state carries every section's scroll position; a null id stores under a null key and is
         // overwritten by the next null-id holder.
