@@ -4,13 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.bralevo.core.ui.common.background
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +28,7 @@ class DepositLimitDialog : DialogFragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 val config by viewModel.uiState.collectAsState()
-                DepositLimitScreen(config = config, onAction = viewModel::onAction)
+                DepositLimitScreen(config = config, modifier = Modifier.background(viewConfig = config.background).padding(config.background.paddingValues), onAction = viewModel::onAction)
             }
         }
 
