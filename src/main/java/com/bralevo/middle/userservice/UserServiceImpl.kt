@@ -185,7 +185,8 @@ class UserServiceImpl(
 
     override fun loginByExternalToken(externalToken: String, nonId: String, loginAdditional: Map<String, String>, ignoreAuthTokensAllowed: Boolean) {
         if (!ignoreAuthTokensAllowed && !tokensAllowed()) return
-        resetCredentials(loginName = nonId, externalToken = externalToken).addCustomTokens(loginAdditional)
+        // the login form's passkey logins are the callers that pass ignoreAuthTokensAllowed
+        resetCredentials(loginName = nonId, externalToken = externalToken).also { it.isPasskeyLogin = ignoreAuthTokensAllowed }.addCustomTokens(loginAdditional)
         loginJob = ioScopeNonCancelable.launch { loginByExternalTokenCatching() }
     }
 
