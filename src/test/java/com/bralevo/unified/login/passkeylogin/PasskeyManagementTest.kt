@@ -44,9 +44,11 @@ class PasskeyManagementTest {
             StartApp.tap(screen()!!, "Add a passkey")
             val passkeys = { standIns.players.find("player1")!!.getAsJsonArray("passkeys") }
             val name = { passkeys()?.firstOrNull()?.asJsonObject?.get("name")?.asString }
-            // Compose lays the list's rows out in the screen's draw (a fixed-size view), as a device draws each frame
-            val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-            StartApp.follow(lobby) { lobby.window.decorView.draw(frame); name() in StartApp.texts(screen()!!) }
+            // Compose lays the list's rows out in the screen's draw (a fixed-size view), as a device draws each frame;
+            // the frame is the window's size: native graphics skip the views outside a smaller frame (the list, below the header)
+            val window = lobby.window.decorView
+            val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+            StartApp.follow(lobby) { window.draw(frame); name() in StartApp.texts(screen()!!) }
             assertTrue(StartApp.texts(screen()!!).toString(), name() != null && name() in StartApp.texts(screen()!!))
 
             DevicePasskeys.replayLastRegistration = true
