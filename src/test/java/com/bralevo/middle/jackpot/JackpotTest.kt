@@ -29,7 +29,7 @@ class JackpotTest {
             lobby.openCategory(lobby.middleLayer.gameLayer.getCategory("slots")!!, null)
             StartApp.follow(lobby) { jackpotOf(tile(lobby, "Fruit Reels")).isNotEmpty() }
             val first = jackpotOf(tile(lobby, "Fruit Reels"))
-            // the pool's amount in whole euros: its seed (25 000.00) and what it has grown since
+            // the pool's amount ("25,000.00"), in whole euros: its seed (25 000.00) and what it has grown since
             assertTrue(first, amountOf(first) in 24_750L..26_000L)
 
             val polls = standIns.jackpots.polls.get()
@@ -38,7 +38,7 @@ class JackpotTest {
         }
     }
 
-    private fun amountOf(shown: String): Long = shown.filter(Char::isDigit).toLongOrNull() ?: 0
+    private fun amountOf(shown: String): Long = shown.substringBefore('.').filter(Char::isDigit).toLongOrNull() ?: 0
 
     private fun views(root: View): Sequence<View> = sequence {
         yield(root)

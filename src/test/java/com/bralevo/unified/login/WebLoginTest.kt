@@ -52,8 +52,8 @@ class WebLoginTest {
             val header = { StartApp.texts(StartApp.headerView(lobby, R.id.header_view)) }
             StartApp.follow(lobby) { "Log in" !in header() }
 
-            // player2 holds 10.50 EUR in the player table; the stand-in brand's currency format has no fractions
-            assertTrue(header().toString(), header().any { "10" in it } && "Log in" !in header())
+            // player2 holds 10.50 EUR in the player table
+            assertTrue(header().toString(), header().any { "10.50" in it } && "Log in" !in header())
         }
     }
 
