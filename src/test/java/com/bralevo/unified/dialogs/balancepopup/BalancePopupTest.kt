@@ -26,7 +26,7 @@ class BalancePopupTest {
                 "Cash balance" in shown
             }
             // player1 holds 250.00 EUR in the player table
-            assertTrue(shown.toString(), "Cash balance" in shown && "250.00EUR" in shown)
+            assertTrue(shown.toString(), "Cash balance" in shown && "250.00€" in shown)
         }
     }
 }
