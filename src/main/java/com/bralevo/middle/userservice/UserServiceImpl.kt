@@ -186,7 +186,7 @@ class UserServiceImpl(
     override fun loginByExternalToken(externalToken: String, nonId: String, loginAdditional: Map<String, String>, ignoreAuthTokensAllowed: Boolean) {
         if (!ignoreAuthTokensAllowed && !tokensAllowed()) return
         // the login form's passkey logins are the callers that pass ignoreAuthTokensAllowed
-        resetCredentials(loginName = nonId, externalToken = externalToken).also { it.isPasskeyLogin = ignoreAuthTokensAllowed }.addCustomTokens(loginAdditional)
+        resetCredentials(loginName = nonId, externalToken = externalToken, isPasskeyLogin = ignoreAuthTokensAllowed).addCustomTokens(loginAdditional)
         loginJob = ioScopeNonCancelable.launch { loginByExternalTokenCatching() }
     }
 
@@ -198,6 +198,7 @@ class UserServiceImpl(
         password: String = "",
         externalToken: String = "",
         umsAuthToken: String = "",
+        isPasskeyLogin: Boolean = false,
     ): LoginCredentials = loginCredentials.apply {
         this.loginName = loginName
         this.password = password
@@ -206,7 +207,7 @@ class UserServiceImpl(
         userName = ""
         umsToken = ""
         loginTime = ""
-        isPasskeyLogin = false
+        this.isPasskeyLogin = isPasskeyLogin
         customTokens.clear()
     }
 
