@@ -215,7 +215,7 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
         val headerStyle = middleLayer.repository.configs.headerDefaultConfigs["navigation_bar:navigation"] as? Style
         val regulationViewModel = ViewModelProvider(
             this,
-            LobbyRegulationViewModelFactory(middleLayer, headerStyle, null, application)
+            LobbyRegulationViewModelFactory(middleLayer, headerStyle, middleLayer.repository.commonStyles.getConfigStyle("session_panel:lobby_session_panel"), application)
         )[LobbyRegulationViewModel::class.java]
         composeView.setContent {
             val uiState by regulationViewModel.regulationPanelUiState.collectAsState()

@@ -270,6 +270,7 @@ class UserServiceImpl(
     internal suspend fun loginResponseAction(brokenGamesInfo: BrokenGamesInfo, isLoginWithCookies: Boolean) {
         val playerInfo = umsService.getPlayerInfo()
         repository.userInfo.playerInfoData = playerInfo
+        recordUserSessionStart(0, Logger)
         playerInfoFlow.emit(playerInfo)
         repository.userInfo.setLoggedIn()
         subscribe()

@@ -43,11 +43,11 @@ internal class GetInitialRegulationPanelConfigUseCase(
     /**
      * Lazy, so the merge runs on the first invoke and not while the class is being built. Parent
      * entries come first, and the panel's own orderedContent is merged over them, so the panel can
-     * override or add items by key.
+     * override or add items by key; a panel without a parent style has its own items.
      */
     private val regulationPanelContent: Map<String, Style> by lazy {
         regulationPanelStyle
-            ?.let { it.parentStyle?.orderedContent?.mergeWith(it.orderedContent) }
+            ?.let { it.parentStyle?.orderedContent?.mergeWith(it.orderedContent) ?: it.orderedContent }
             ?: emptyMap()
     }
 

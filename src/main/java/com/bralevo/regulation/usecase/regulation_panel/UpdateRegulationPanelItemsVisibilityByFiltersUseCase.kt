@@ -24,12 +24,11 @@ class UpdateRegulationPanelItemsVisibilityByFiltersUseCase(
     private val contentFilter: ContentFilter,
 ): RegulationConfigUseCase {
 
-    // Panel content merged over the parent style's content; empty when there is no parent style.
+    // Panel content merged over the parent style's content; its own content when there is no parent style.
     private val regulationPanelContent: Map<String, Style> by lazy {
         regulationPanelStyle?.run {
-            // Empty whenever the style or its parent style is null, so every item then gets a null
-            // filter.
-            parentStyle?.orderedContent?.mergeWith(orderedContent)
+            // Empty when there is no style, so every item then gets a null filter.
+            parentStyle?.orderedContent?.mergeWith(orderedContent) ?: orderedContent
         } ?: emptyMap()
     }
 
