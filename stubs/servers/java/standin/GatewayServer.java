@@ -763,6 +763,9 @@ public final class GatewayServer {
         }
         data.addProperty("currency", player.get("currency").getAsString());
         data.addProperty("noBonus", "0");
+        if (player.has("accountBusinessPhase")) {
+            data.add("accountBusinessPhase", player.get("accountBusinessPhase"));
+        }
     }
 
     private JsonArray balances(JsonObject player) {

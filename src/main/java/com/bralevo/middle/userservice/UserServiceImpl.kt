@@ -273,6 +273,7 @@ class UserServiceImpl(
         recordUserSessionStart(0, Logger)
         playerInfoFlow.emit(playerInfo)
         repository.userInfo.setLoggedIn()
+        accountBusinessPhaseStateFlow.value = playerInfo.accountBusinessPhase.orEmpty()
         subscribe()
         userLoggedOutInBackground.value = false
         loginEventFlow.emit(LoginEvent(LoginState.LoggedIn, brokenGamesInfo, loginCredentials, loginCredentials.isPasskeyLogin))
