@@ -7,7 +7,8 @@
  * session rides on a cookie. Answers are worked out from the room table in
  * stubs/data/bingo_rooms.json: a room's games run every period from the stand-in's start, its
  * prizes are its players' tickets less the house's share; a session with a region sees the rooms
- * of that region.
+ * of that region. A room's features and jackpot come from the table too: the jackpot's amount is its
+ * seed grown by its share of the tickets of the games played since the start.
  */
 package standin;
 
@@ -170,9 +171,42 @@ public final class BingoServer extends LocalServer {
                 .append("\" cardprice=\"").append(cardPrice)
                 .append("\" numofusers=\"").append(playing)
                 .append("\" prizestotal=\"").append(cardPrice * playing * room.get("payoutPercent").getAsLong() / 100)
-                .append("\" ticketname=\"").append(escape(room.get("ticketName").getAsString())).append("\"/></State></Game>");
+                .append("\" ticketname=\"").append(escape(room.get("ticketName").getAsString())).append("\">")
+                .append(features(room)).append("</BingoGame></State>").append(jackpot(room, running / period)).append("</Game>");
         }
         return xml.append("</UpdateLobby>").toString();
+    }
+
+    /** The room's features (features in the table), as the room's game names them. */
+    private static String features(JsonObject room) {
+        if (!room.has("features")) {
+            return "";
+        }
+        StringBuilder xml = new StringBuilder("<Features>");
+        for (JsonElement feature : room.getAsJsonArray("features")) {
+            xml.append("<Feature feature=\"").append(escape(feature.getAsString())).append("\"/>");
+        }
+        return xml.append("</Features>").toString();
+    }
+
+    /**
+     * The room's jackpot (jackpot in the table): its seed grown by its contribution share of every ticket sold in
+     * the [games] played since the stand-in started (amounts in cents, as the room's card price).
+     */
+    private static String jackpot(JsonObject room, long games) {
+        if (!room.has("jackpot")) {
+            return "";
+        }
+        JsonObject jackpot = room.getAsJsonObject("jackpot");
+        long seed = jackpot.get("seed").getAsLong();
+        double contrib = jackpot.get("contrib").getAsDouble();
+        long amount = seed + Math.round(contrib * room.get("cardPrice").getAsLong() * room.get("players").getAsInt() * games);
+        return "<JackpotUpdate><Jackpot active=\"true\" name=\"" + escape(jackpot.get("name").getAsString()) + "\" id=\"" + jackpot.get("id").getAsLong()
+            + "\" amount=\"" + amount + "\" currency=\"" + room.get("currency").getAsString() + "\" seed=\"" + seed
+            + "\" reseed=\"" + jackpot.get("reseed").getAsLong() + "\" contrib=\"" + contrib + "\" splitPrice=\"" + jackpot.get("splitPrice").getAsBoolean()
+            + "\" internalAccountType=\"" + escape(jackpot.get("payout").getAsString()) + "\">"
+            + "<CommunityPlayerSplitConfig communityShare=\"" + jackpot.get("communityShare").getAsDouble() + "\" stakeAdjusted=\"" + jackpot.get("stakeAdjusted").getAsBoolean() + "\"/>"
+            + "<JackpotTriggers><JackpotTrigger threshold=\"" + jackpot.get("threshold").getAsInt() + "\"/></JackpotTriggers></Jackpot></JackpotUpdate>";
     }
 
     private JsonObject room(String name) {
