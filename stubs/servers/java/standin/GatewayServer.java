@@ -10,6 +10,9 @@
  * enrolled: list, rename, remove); it pushes a
  * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
  *
+ * The wallet's player statistics (lifetime bets and wins, and the totals of a date range) are summed from the
+ * player's wagers in the table.
+ *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
  * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
  */
@@ -32,7 +35,9 @@ import java.net.Socket;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.math.BigDecimal;
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -373,6 +378,21 @@ public final class GatewayServer {
                 data.addProperty("advisorTabs", advisorTabs(string(request, "gameType"), connection.player));
                 connection.send("CasinoExtendedGameAdvisorResponse", withData(request, data));
             }
+            case "UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.add("statisticsList", lifetimeStatistics(connection.player, string(request, "product"), request.getAsJsonArray("statisticsTypes")));
+                    data.addProperty("statisticsTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                    connection.send("UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_GetTransactionTotalAmountsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    BigDecimal[] totals = wagerTotals(connection.player, string(request, "product"), string(request, "startDate"), string(request, "endDate"));
+                    data.add("totalBet", money(connection.player, totals[0]));
+                    data.add("totalWin", money(connection.player, totals[1]));
+                    connection.send("UMSGW_GetTransactionTotalAmountsResponse", withData(request, data));
+                }
+            }
             default -> error(connection, name, data, ERROR_NOT_SUPPORTED, name + " is not served by the stand-in gateway");
         }
     }
@@ -682,6 +702,54 @@ public final class GatewayServer {
             balances.add(balance);
         }
         return balances;
+    }
+
+    /** The wager time format of the player table (wagers), the one the wallet's date range is given in. */
+    static final DateTimeFormatter WAGER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /**
+     * The bets and wins of the player's wagers (wagers in the table: product, time, bet, win) on [product] made in
+     * [from, to] (the whole history when a bound is missing).
+     */
+    private static BigDecimal[] wagerTotals(JsonObject player, String product, String from, String to) {
+        BigDecimal bets = BigDecimal.ZERO.setScale(2);
+        BigDecimal wins = BigDecimal.ZERO.setScale(2);
+        if (player.has("wagers")) {
+            for (JsonElement stored : player.getAsJsonArray("wagers")) {
+                JsonObject wager = stored.getAsJsonObject();
+                LocalDateTime time = LocalDateTime.parse(wager.get("time").getAsString(), WAGER_TIME);
+                if (wager.get("product").getAsString().equalsIgnoreCase(String.valueOf(product))
+                        && (from == null || !time.isBefore(LocalDateTime.parse(from, WAGER_TIME)))
+                        && (to == null || !time.isAfter(LocalDateTime.parse(to, WAGER_TIME)))) {
+                    bets = bets.add(new BigDecimal(wager.get("bet").getAsString()));
+                    wins = wins.add(new BigDecimal(wager.get("win").getAsString()));
+                }
+            }
+        }
+        return new BigDecimal[] {bets, wins};
+    }
+
+    /** The player's lifetime statistics of the requested types on a product: totalbets and totalwins, summed from the wagers. */
+    private static JsonArray lifetimeStatistics(JsonObject player, String product, JsonArray types) {
+        BigDecimal[] totals = wagerTotals(player, product, null, null);
+        JsonArray statistics = new JsonArray();
+        for (JsonElement type : types == null ? new JsonArray() : types) {
+            BigDecimal value = "totalbets".equals(type.getAsString()) ? totals[0] : "totalwins".equals(type.getAsString()) ? totals[1] : null;
+            if (value != null) {
+                JsonObject statistic = new JsonObject();
+                statistic.addProperty("statisticsType", type.getAsString());
+                statistic.add("monetaryValue", money(player, value));
+                statistics.add(statistic);
+            }
+        }
+        return statistics;
+    }
+
+    private static JsonObject money(JsonObject player, BigDecimal amount) {
+        JsonObject money = new JsonObject();
+        money.addProperty("currencyCode", player.get("currency").getAsString());
+        money.addProperty("amount", amount.toPlainString());
+        return money;
     }
 
     /** The player's favourite games, kept on the player's entry for as long as the stand-in runs. */
