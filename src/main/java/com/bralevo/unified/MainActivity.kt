@@ -1815,6 +1815,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         super.onAlertButtonClicked(requestCode, which, extra)
         realityCheckDelegate.onAlertButtonClicked(requestCode, which, extra)
         waitingMessagesDelegate.onAlertButtonClicked(requestCode, which, extra)
+        middleLayer.rateMyAppController.onAlertButtonClicked(requestCode, which, extra)
         when (requestCode) {
             42 -> {
                 val fragment =
