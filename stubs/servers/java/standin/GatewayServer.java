@@ -5,7 +5,7 @@
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
- * the game advisor, deposit limits (current and pending), reality-check choices, push application
+ * the game advisor, deposit limits (current and pending), reality-check choices, forgotten usernames, push application
  * registrations (kept on the player's entry) and the player's FIDO authenticators (the passkeys PAS
  * enrolled: list, rename, remove); it pushes a
  * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
@@ -63,6 +63,7 @@ public final class GatewayServer {
     static final int ERROR_NOT_LOGGED_IN = 1;
     static final int ERROR_INVALID_TOKEN = 2;
     static final int ERROR_NOT_SUPPORTED = 3;
+    static final int ERROR_UNKNOWN_PLAYER = 4;
     /** The balance type of the real-money balance in BalanceUpdateInfo. */
     static final int REAL_BALANCE_TYPE = 1;
     /** The wallet's name for the casino balance in balance notifications. */
@@ -366,6 +367,16 @@ public final class GatewayServer {
                 if (loggedIn(connection, name, data)) {
                     registerPushApplication(connection.player, request);
                     connection.send("UMSGW_RegisterPushApplicationResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSForgotUsernameRequest" -> {
+                // the operator mails the player's username to the address given; here it is kept on the player's entry
+                JsonObject player = players.findByEmail(string(request, "email"), string(request, "verificationBirthDate"));
+                if (player == null) {
+                    error(connection, name, data, ERROR_UNKNOWN_PLAYER, "No player has these details");
+                } else {
+                    player.addProperty("usernameSentTo", player.get("email").getAsString());
+                    connection.send("UMSGW_UMSForgotUsernameResponse", withData(request, data));
                 }
             }
             case "CasinoExtendedGameAdvisorRequest" -> {

@@ -63,6 +63,17 @@ public final class Players {
         return username == null ? null : players.get(username.toLowerCase());
     }
 
+    /** The player with this email (and this birth date, when one is given), or null. */
+    public synchronized JsonObject findByEmail(String email, String birthDate) {
+        for (JsonObject player : players.values()) {
+            if (player.get("email").getAsString().equalsIgnoreCase(email)
+                    && (birthDate == null || birthDate.isBlank() || player.get("birthDate").getAsString().equals(birthDate))) {
+                return player;
+            }
+        }
+        return null;
+    }
+
     /** Adds a new player with an empty wallet; null when the name is taken or a detail is missing. */
     public synchronized JsonObject register(String username, String password, String email, String birthDate) {
         if (username == null || username.isBlank() || password == null || password.isBlank() || email == null || email.isBlank()
