@@ -109,7 +109,7 @@ public final class ConfigServer extends LocalServer {
             }
             Http.send(exchange, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         } else {
-            Http.send(exchange, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", body);
+            Http.send(exchange, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", body);
         }
     }
 

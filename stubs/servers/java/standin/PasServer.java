@@ -5,7 +5,9 @@
  * FidoAuth (passkey login, checked against the passkeys players enrolled) and FidoEnroll (passkey
  * enrolment: creation options for the token's player, then the new credential's key kept in the
  * player's passkeys).
- * Form POSTs in, JSON with errorCode out; the login session rides on a cookie. The web login page's
+ * Form POSTs in, JSON with errorCode out; the login session rides on a cookie. The two-factor step offers
+ * to trust the device (its deviceId at login, kept in the player's trustedDevices): a trusted device's
+ * next login needs no code. The web login page's
  * form posts to Login.php asking for a page, and gets one; Login.php with a blank sessionToken logs
  * in from the session cookie.
  * ValidateLoginSession.php?validationType=Geolocation hands out VelveTec licences for the player.
@@ -16,6 +18,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -56,6 +59,8 @@ public final class PasServer extends LocalServer {
     private final Players players;
     /** Sessions whose login still waits for the player's two-factor code. */
     private final Set<String> awaitingTwoFactor = ConcurrentHashMap.newKeySet();
+    /** Session token -> the device id its login came from (a player's trustedDevices skip the two-factor code). */
+    private final Map<String, String> sessionDevices = new ConcurrentHashMap<>();
     private final Map<String, Integer> licences = new ConcurrentHashMap<>();
     private final AtomicInteger transactions = new AtomicInteger();
     /** Passkey login challenges issued and not yet answered. */
@@ -129,6 +134,8 @@ public final class PasServer extends LocalServer {
             return error(INVALID_CREDENTIALS, "Invalid username or password");
         }
         String token = players.issueToken(player);
+        String device = parameters.getOrDefault("deviceId", "");
+        sessionDevices.put(token, device);
         exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
         JsonObject reply = error(OK, "");
         reply.addProperty("realMode", "1".equals(parameters.get("realMode")) ? 1 : 0);
@@ -138,9 +145,11 @@ public final class PasServer extends LocalServer {
         reply.add("rootSessionToken", sessionToken(token));
         // the player's own validation steps: a two-factor code, then a password that must change
         JsonObject validation = new JsonObject();
-        if (player.has("twoFactorCode")) {
+        if (player.has("twoFactorCode") && !(player.has("trustedDevices") && player.getAsJsonArray("trustedDevices").contains(new JsonPrimitive(device)))) {
             awaitingTwoFactor.add(token);
-            validation.add("SessionValidationBy2FAData", single(new JsonObject()));
+            JsonObject twoFactor = new JsonObject();
+            twoFactor.addProperty("showTrustDeviceOption", true);
+            validation.add("SessionValidationBy2FAData", single(twoFactor));
             reply.add("actions", showMessage("Enter the code sent to " + player.get("email").getAsString()));
         } else if (player.has("mustChangePassword") && player.get("mustChangePassword").getAsBoolean()) {
             validation.add("SessionValidationByPasswordChangeData", single(new JsonObject()));
@@ -395,6 +404,14 @@ public final class PasServer extends LocalServer {
                 return error(INVALID_2FA_CODE, "The code is not valid");
             }
             awaitingTwoFactor.remove(token);
+            if ("true".equals(parameters.get("trustDevice")) && !sessionDevices.getOrDefault(token, "").isEmpty()) {
+                synchronized (players) {
+                    if (!player.has("trustedDevices")) {
+                        player.add("trustedDevices", new JsonArray());
+                    }
+                    player.getAsJsonArray("trustedDevices").add(sessionDevices.get(token));
+                }
+            }
         }
         if ("1".equals(parameters.get("changePassword"))) {
             synchronized (players) {
