@@ -8,7 +8,11 @@
  * the game advisor, deposit limits (current and pending), reality-check choices, push application
  * registrations (kept on the player's entry) and the player's FIDO authenticators (the passkeys PAS
  * enrolled: list, rename, remove); it pushes a
- * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
+ * player's new inbox messages (deliver) and the reality checks a player's interval calls for, and what the
+ * operator's back office sends a logged-in player when a test asks (logOut, showMessage, engage and
+ * closeAction, offerBonus, changePlayerInfo, failAclRules, tagPlayer), answering the player's replies
+ * (bonus answers, dialogs shown and answered, tags removed) and keeping login messages and undelivered
+ * bonus offers as waiting messages. Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
  * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
@@ -164,6 +168,8 @@ public final class GatewayServer {
         Instant lastAction = Instant.now();
         boolean subscribed;
         boolean inboxSubscribed;
+        /** The window session the client started last (its own id): the back office's pushes go to it. */
+        String windowSessionId;
 
         Connection(Socket socket) throws IOException {
             this.socket = socket;
@@ -310,6 +316,7 @@ public final class GatewayServer {
             case "UMSGW_UMSStartWindowSessionRequest" -> {
                 if (loggedIn(connection, name, data)) {
                     data.addProperty("windowSessionId", windowSessions.incrementAndGet());
+                    connection.windowSessionId = string(request, "windowSessionId");
                     connection.send("UMSGW_UMSStartWindowSessionResponse", withData(request, data));
                     JsonElement actionTypes = request.get("subscriptionActionTypes");
                     if (actionTypes != null && actionTypes.isJsonArray() && actionTypes.getAsJsonArray().contains(new JsonPrimitive(REALITY_CHECK_TYPE))) {
@@ -373,6 +380,25 @@ public final class GatewayServer {
                 data.addProperty("advisorTabs", advisorTabs(string(request, "gameType"), connection.player));
                 connection.send("CasinoExtendedGameAdvisorResponse", withData(request, data));
             }
+            // the answers to what the back office pushes (see pushAction): bonus offers, dialogs shown and answered, tags removed
+            case "UMSGW_BonusConfirmationSubmitDialogRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    answerBonus(connection.player, string(request, "bonusIdentifier"), request.has("accept") && request.get("accept").getAsBoolean());
+                    connection.send("UMSGW_BonusConfirmationSubmitDialogResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_NotifyActionStatusRequest", "UMSGW_SubmitAdvancedDialogRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    actionAnswered(connection.player, string(request, "actionId"), request.has("buttonId") ? string(request, "buttonId") : "shown");
+                    connection.send(name.replaceFirst("Request$", "Response"), withData(request, data));
+                }
+            }
+            case "UMSGW_UMSRemovePlayerTagsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    removeTags(connection.player, request.getAsJsonArray("tags"));
+                    connection.send("UMSGW_UMSRemovePlayerTagsResponse", withData(request, data));
+                }
+            }
             default -> error(connection, name, data, ERROR_NOT_SUPPORTED, name + " is not served by the stand-in gateway");
         }
     }
@@ -402,6 +428,262 @@ public final class GatewayServer {
         return message;
     }
 
+    // ---- The operator's back office: what it pushes to a logged-in player (a test calls these) ----
+
+    /** The waiting-message types of the player's login messages and of the bonus offers not yet delivered. */
+    static final String LOGIN_MESSAGE_TYPE = "login";
+    static final String BONUS_OFFER_TYPE = "bonusConfirmation";
+    /** How the app reads a player tag's date (server time). */
+    static final String TAG_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS";
+
+    /**
+     * The back office ends the player's session: UMSGW_UMSLogoutNotification goes to each of the player's
+     * connections, whose login ends here.
+     */
+    public void logOut(String username) throws IOException {
+        for (Connection connection : connectionsOf(username)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("sessionToken", connection.gatewaySession);
+            JsonObject notification = new JsonObject();
+            notification.add("data", data);
+            connection.send("UMSGW_UMSLogoutNotification", notification);
+            connection.player = null;
+            connection.gatewaySession = null;
+        }
+    }
+
+    /** A message for the player (showMessageNotificationInfo), shown as a dialog. Returns its action id. */
+    public String showMessage(String username, String text) throws IOException {
+        JsonObject message = new JsonObject();
+        message.addProperty("message", text);
+        message.addProperty("templateId", "message-" + windowSessions.get());
+        message.addProperty("canBeNonModal", false);
+        JsonObject action = new JsonObject();
+        action.add("showMessageNotificationInfo", message);
+        return pushAction(username, action, null);
+    }
+
+    /**
+     * An engagement popup (actionShowAdvancedDialogInfo) with [text], a button [buttonText] that opens the
+     * map page of the game suite [suite], and a close button. Returns its action id.
+     */
+    public String engage(String username, String text, String buttonText, String suite) throws IOException {
+        JsonObject suiteButton = new JsonObject();
+        suiteButton.addProperty("buttonId", "suite");
+        suiteButton.addProperty("buttonText", buttonText);
+        suiteButton.addProperty("buttonType", "actionable");
+        suiteButton.addProperty("action", "gamesuitemap");
+        suiteButton.addProperty("gamesuite", suite);
+        JsonObject close = new JsonObject();
+        close.addProperty("buttonId", "close");
+        close.addProperty("buttonText", "");
+        close.addProperty("buttonType", "close");
+        JsonArray buttons = new JsonArray();
+        buttons.add(suiteButton);
+        buttons.add(close);
+        JsonObject dialog = new JsonObject();
+        dialog.addProperty("message", text);
+        dialog.addProperty("templateId", "engagement-" + suite);
+        dialog.addProperty("dialogType", "default");
+        dialog.addProperty("targetSubscription", "advanced-dialog-nongame");
+        dialog.add("buttons", buttons);
+        JsonObject action = new JsonObject();
+        action.add("actionShowAdvancedDialogInfo", dialog);
+        return pushAction(username, action, null);
+    }
+
+    /** The back office withdraws an action it pushed (UMSGW_UMSNotifyActionClosedNotification). */
+    public void closeAction(String username, String actionId) throws IOException {
+        for (Connection connection : connectionsOf(username)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("actionId", actionId);
+            data.addProperty("windowSessionId", connection.windowSessionId);
+            JsonObject notification = new JsonObject();
+            notification.add("data", data);
+            connection.send("UMSGW_UMSNotifyActionClosedNotification", notification);
+        }
+    }
+
+    /**
+     * The back office offers the player a bonus that waits for the player's answer: the offer joins the
+     * player's bonusOffers (delivered) and is pushed (bonusNotificationInfo); the answer is kept on it.
+     */
+    public void offerBonus(String username, String dialogId, String bonusInstanceCode, String text) throws IOException {
+        JsonObject offer = new JsonObject();
+        offer.addProperty("dialogId", dialogId);
+        offer.addProperty("bonusInstanceCode", bonusInstanceCode);
+        offer.addProperty("message", text);
+        offer.addProperty("delivered", true);
+        synchronized (GatewayServer.class) {
+            JsonObject player = players.find(username);
+            if (!player.has("bonusOffers")) {
+                player.add("bonusOffers", new JsonArray());
+            }
+            player.getAsJsonArray("bonusOffers").add(offer);
+        }
+        JsonObject action = new JsonObject();
+        action.add("bonusNotificationInfo", bonusNotification(offer));
+        pushAction(username, action, null);
+    }
+
+    /** The player's data changes in the back office (actionPlayerInfoChangeInfo): the table's field takes the value. */
+    public void changePlayerInfo(String username, String field, String value) throws IOException {
+        synchronized (GatewayServer.class) {
+            players.find(username).addProperty(field, value);
+        }
+        JsonObject playerData = new JsonObject();
+        playerData.addProperty(field, value);
+        JsonObject change = new JsonObject();
+        change.addProperty("changeTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        change.add("playerData", playerData);
+        JsonObject action = new JsonObject();
+        action.add("actionPlayerInfoChangeInfo", change);
+        pushAction(username, action, null);
+    }
+
+    /** The player's session broke the operator's access rules (actionAclRulesFailedInfo), e.g. GEOLOCATION_VALIDATED. */
+    public void failAclRules(String username, String... ruleParameters) throws IOException {
+        JsonArray parameters = new JsonArray();
+        for (String parameter : ruleParameters) {
+            parameters.add(parameter);
+        }
+        JsonObject failed = new JsonObject();
+        failed.add("failedAclRuleParameters", parameters);
+        JsonObject action = new JsonObject();
+        action.add("actionAclRulesFailedInfo", failed);
+        pushAction(username, action, null);
+    }
+
+    /** The back office tags the player: the tag joins the player's tags and its change is pushed (notificationPlayerTagChangeInfo). */
+    public void tagPlayer(String username, String tag, String value) throws IOException {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("name", tag);
+        stored.addProperty("value", value);
+        JsonArray tags = new JsonArray();
+        tags.add(stored);
+        addTags(players.find(username), tags);
+        SimpleDateFormat format = new SimpleDateFormat(TAG_DATE_FORMAT);
+        format.setTimeZone(TimeZone.getTimeZone(ZoneOffset.UTC));
+        JsonObject change = new JsonObject();
+        change.addProperty("tag", tag);
+        change.addProperty("value", value);
+        change.addProperty("removed", false);
+        change.addProperty("date", format.format(new Date()));
+        JsonObject notification = new JsonObject();
+        notification.add("notificationPlayerTagChangeInfo", change);
+        pushAction(username, null, notification);
+    }
+
+    /**
+     * UMSGW_UMSNotifyActionOpenNotification with [action] and [notification] to the window session of each of
+     * the player's connections; returns the action's id.
+     */
+    private String pushAction(String username, JsonObject action, JsonObject notification) throws IOException {
+        String actionId = "action-" + windowSessions.incrementAndGet();
+        for (Connection connection : connectionsOf(username)) {
+            JsonObject data = new JsonObject();
+            if (action != null) {
+                data.add("action", action);
+            }
+            if (notification != null) {
+                data.add("notification", notification);
+            }
+            data.addProperty("actionId", actionId);
+            data.addProperty("windowSessionId", connection.windowSessionId);
+            JsonObject message = new JsonObject();
+            message.add("data", data);
+            connection.send("UMSGW_UMSNotifyActionOpenNotification", message);
+        }
+        return actionId;
+    }
+
+    /** Whether the player is logged in with a window session started, so that the back office's pushes reach the player. */
+    public boolean inWindowSession(String username) {
+        return !connectionsOf(username).isEmpty();
+    }
+
+    /** The connections where the player is logged in and has started a window session. */
+    private List<Connection> connectionsOf(String username) {
+        return connections.stream()
+            .filter(c -> c.player != null && c.windowSessionId != null && !c.socket.isClosed()
+                && c.player.get("username").getAsString().equalsIgnoreCase(username))
+            .toList();
+    }
+
+    private static JsonObject bonusNotification(JsonObject offer) {
+        JsonObject bonus = new JsonObject();
+        bonus.add("dialogId", offer.get("dialogId"));
+        bonus.add("bonusInstanceCode", offer.get("bonusInstanceCode"));
+        bonus.add("message", offer.get("message"));
+        bonus.addProperty("canBeNonModal", false);
+        bonus.addProperty("showGamesList", 0);
+        return bonus;
+    }
+
+    /** The player's answer to a bonus offer ("accepted" or "declined"), kept on the offer. */
+    private static synchronized void answerBonus(JsonObject player, String dialogId, boolean accepted) {
+        for (JsonElement offer : player.has("bonusOffers") ? player.getAsJsonArray("bonusOffers") : new JsonArray()) {
+            if (offer.getAsJsonObject().get("dialogId").getAsString().equals(dialogId)) {
+                offer.getAsJsonObject().addProperty("answer", accepted ? "accepted" : "declined");
+            }
+        }
+    }
+
+    /** What became of an action pushed to the player ("shown", or the id of the button the player took), in the table's actionAnswers. */
+    private static synchronized void actionAnswered(JsonObject player, String actionId, String answer) {
+        if (!player.has("actionAnswers")) {
+            player.add("actionAnswers", new JsonObject());
+        }
+        player.getAsJsonObject("actionAnswers").addProperty(actionId, answer);
+    }
+
+    /** The tags removed leave the player's tags. */
+    private static synchronized void removeTags(JsonObject player, JsonArray removed) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement stored : player.has("tags") ? player.getAsJsonArray("tags") : new JsonArray()) {
+            boolean remove = false;
+            for (JsonElement tag : removed) {
+                remove |= String.valueOf(string(stored.getAsJsonObject(), "name")).equals(string(tag.getAsJsonObject(), "name"));
+            }
+            if (!remove) {
+                kept.add(stored);
+            }
+        }
+        player.add("tags", kept);
+    }
+
+    /**
+     * The waiting messages the back office keeps for a player's login, of the requested types: the player's
+     * loginMessages ("login") and the bonus offers not yet delivered ("bonusConfirmation", delivered by this).
+     */
+    private static JsonArray backOfficeWaitingActions(JsonElement types, JsonObject player) {
+        JsonArray actions = new JsonArray();
+        if (types == null || !types.isJsonArray()) {
+            return actions;
+        }
+        if (types.getAsJsonArray().contains(new JsonPrimitive(LOGIN_MESSAGE_TYPE)) && player.has("loginMessages")) {
+            for (JsonElement text : player.getAsJsonArray("loginMessages")) {
+                JsonObject message = new JsonObject();
+                message.add("message", text);
+                message.addProperty("eventType", LOGIN_MESSAGE_TYPE);
+                JsonObject action = new JsonObject();
+                action.add("showLoginMessageNotificationInfo", message);
+                actions.add(action);
+            }
+        }
+        if (types.getAsJsonArray().contains(new JsonPrimitive(BONUS_OFFER_TYPE)) && player.has("bonusOffers")) {
+            for (JsonElement offer : player.getAsJsonArray("bonusOffers")) {
+                if (!offer.getAsJsonObject().has("delivered")) {
+                    offer.getAsJsonObject().addProperty("delivered", true);
+                    JsonObject action = new JsonObject();
+                    action.add("bonusNotificationInfo", bonusNotification(offer.getAsJsonObject()));
+                    actions.add(action);
+                }
+            }
+        }
+        return actions;
+    }
+
     /**
      * The waiting messages of the requested types that the player's state calls for: a pending deposit
      * limit waits for the player's approval (rg:pending-deposit-limits).
@@ -427,6 +709,7 @@ public final class GatewayServer {
             action.add("actionShowDialogInfo", dialog);
             actions.add(action);
         }
+        backOfficeWaitingActions(types, player).forEach(actions::add);
         return actions;
     }
 
