@@ -55,6 +55,7 @@ import com.bralevo.unified.submenu.SubmenuScreenHelper
 import com.bralevo.unified.utils.coroutines.onNext
 import com.bralevo.unified.waitingmessages.WaitingMessagesDelegate
 import com.bralevo.unified.realitycheck.delegate.RealityCheckDelegate
+import com.bralevo.unified.windowsession.delegate.WindowSessionDelegate
 import com.bralevo.unified.webpagedeeplink.WebPageDeepLinkFinder
 import com.bralevo.unified.webpagedeeplink.WebPageDeepLinkSearchResult
 import com.bralevo.unified.webpagedeeplink.WebPageDeepLinkType
@@ -737,6 +738,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     // the lobby's waiting messages and reality checks, handled as the pager game details handle theirs
     private val waitingMessagesDelegate by lazy { WaitingMessagesDelegate(middleLayer.waitingMessagesManager, middleLayer.bonusManager, supportFragmentManager) }
     private val realityCheckDelegate by lazy { RealityCheckDelegate(middleLayer.realityCheckLobby, !middleLayer.repository.configs.licenseeSettings.realityCheck.isInLobbyEnabled) }
+    private val windowSessionDelegate by lazy { WindowSessionDelegate(middleLayer.windowSessionManager) }
 
     /**
      * The factory is created lazily because it needs the activity itself; the strategy and back
@@ -1815,6 +1817,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         super.onAlertButtonClicked(requestCode, which, extra)
         realityCheckDelegate.onAlertButtonClicked(requestCode, which, extra)
         waitingMessagesDelegate.onAlertButtonClicked(requestCode, which, extra)
+        windowSessionDelegate.onAlertButtonClicked(requestCode, which, extra)
         when (requestCode) {
             42 -> {
                 val fragment =

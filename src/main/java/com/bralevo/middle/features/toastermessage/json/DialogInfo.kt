@@ -53,6 +53,7 @@ class DialogInfo(
         private val BUTTON_ACTION_TYPES = mapOf(
             "switchtogame" to "com.pt.casino.platform.playermessage.DialogButtonActionOpenGame",
             "openUrls" to "com.pt.casino.platform.playermessage.DialogButtonActionOpenUrl",
+            "gamesuitemap" to "com.pt.casino.platform.playermessage.DialogButtonActionOpenGameSuiteMap",
         )
 
         fun asString(info: DialogInfo): String = Gson().toJson(info)
