@@ -26,7 +26,7 @@ class UserVerificationTest {
     fun temporaryPlayerIsAskedToVerify() {
         StandIns(StandIns.dataFolder()).start().use {
             val lobby = StartApp.toLobby()
-            val notice = "Your account is not verified yet. Verify your account to play for real money."
+            val notice = "Verify your account to keep playing for real money."
             val home = { StartApp.shown<CasinoScreenFragment>(lobby)?.view }
             StartApp.follow(lobby) { home() != null }
             assertTrue("no notice logged out", notice !in StartApp.texts(home()!!))
