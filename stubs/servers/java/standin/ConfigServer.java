@@ -9,7 +9,8 @@
  * small pages that the gateway's GetURLsNew points at (pages/NAME), among them the cashier
  * (pages/deposit), opened with the player's session, the web login form (pages/login, posted to
  * PAS's Login.php), the HTML game page of the stand-in games
- * (game.html) and the messaging widget page (widget.html, InboxWidget).
+ * (game.html), the messaging widget page (widget.html, InboxWidget) and the downloadable games'
+ * packages (games/..., GamePackages).
  */
 package standin;
 
@@ -39,11 +40,13 @@ public final class ConfigServer extends LocalServer {
     private final Players players;
     private Map<String, String> placeholders = Map.of();
     private final Map<Path, JsonObject> overrides = new ConcurrentHashMap<>();
+    private final GamePackages packages;
 
     public ConfigServer(Path root, int port, Players players) throws IOException {
         super(port);
         this.root = root.toAbsolutePath().normalize();
         this.players = players;
+        packages = new GamePackages(this.root);
         server.createContext("/", this::handle);
     }
 
@@ -84,6 +87,9 @@ public final class ConfigServer extends LocalServer {
         }
         if (path.startsWith("/pages/")) {
             page(exchange, path.substring("/pages/".length()));
+            return;
+        }
+        if (path.startsWith("/games/") && packages.serve(exchange, path)) {
             return;
         }
         Path file = root.resolve(path.substring(1)).normalize();

@@ -6,11 +6,12 @@ import java.util.concurrent.CancellationException
 
 internal suspend fun GameLayerImpl.downloadGameSizeAndStart(game: GameInfo, logger: Logger) {
     try {
+        // The download files are filled first, so the size is that of the files the download fetches
+        GameWrapperFactory.getGameWrapper(game).prepareForDownloading(context, game)
         val gameSize: Long = gameDownloadHelper.getGameSize(game)
         // Starts only when free space is at least three times the reported size, e.g. a 100 MB
         // game needs 300 MB free.
         if (gameManagement.freeSpace >= gameSize * 3) {
-            GameWrapperFactory.getGameWrapper(game).prepareForDownloading(context, game)
             // Size is saved before the download starts, after the wrapper has been prepared.
             saveGameSize(game)
             gameDownloadHelper.startDownload(game)

@@ -16,6 +16,7 @@ import com.bralevo.unified.commons.game.BingoLobbyNextGenNavigator
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.commons.model.LobbyGameInfo
+import com.bralevo.unified.html.webserver.WebServer
 import com.bralevo.unified.multiple.MultipleGamesPlatform
 import com.bralevo.unified.utils.Logger
 
@@ -139,6 +140,8 @@ abstract class GameWrapper(val envName: String = "", val clientSkin: String = ""
     open fun trackGameStartEvent(tracker: SimpleTracker, gameInfo: LobbyGameInfo, isDemoMode: Boolean) {}
 
     fun startGame(activity : FragmentActivity, launchGameParams: LaunchGameParams){
+        // a game that takes updates runs from its installed files, which the local web server serves
+        if (isSupportGameUpdates) WebServer.start(activity.applicationContext, gameTechnology)
         MultipleGamesPlatform.startGame(activity, launchGameParams)
     }
 
