@@ -3,8 +3,9 @@
  * LicenseeEnvironmentConfig): a websocket that takes setContextRequest (currency, VIP level,
  * casino), subscribeRequest (table aliases) and unsubscribeRequest, and answers each with the
  * state of the subscribed tables in stubs/data/live_tables.json: dealer, the limits in the
- * context's currency, the players at the table. It serves the one casino the file names. Aliases
- * it has no table for in that currency come back as unavailable.
+ * context's currency, the players at the table, and whether it is open: a table with an opening
+ * time ("opens") is closed until then and reports that time. It serves the one casino the file
+ * names. Aliases it has no table for in that currency come back as unavailable.
  */
 package standin;
 
@@ -24,6 +25,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,6 +35,8 @@ public final class LiveServer extends WebSocketServer {
     static final int OK = 0;
     static final int NO_CONTEXT = 1;
     static final int UNKNOWN_CASINO = 2;
+    static final int TABLE_OPEN = 0;
+    static final int TABLE_CLOSED = 1;
 
     private final JsonObject table;
     private final String casinoName;
@@ -126,7 +130,12 @@ public final class LiveServer extends WebSocketServer {
             limits.add(limit);
             info.add("limits", limits);
             JsonObject state = new JsonObject();
-            state.addProperty("status", 0);
+            long opens = row.has("opens") ? Instant.parse(row.get("opens").getAsString()).toEpochMilli() : 0;
+            boolean closed = System.currentTimeMillis() < opens;
+            state.addProperty("status", closed ? TABLE_CLOSED : TABLE_OPEN);
+            if (closed) {
+                state.addProperty("openingDateTime", opens);
+            }
             state.addProperty("playerCount", row.get("players").getAsInt());
             info.add("state", state);
             return info;

@@ -1,0 +1,51 @@
+package com.bralevo.middle.livecomponents
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.bralevo.unified.MainActivity
+import com.bralevo.unified.R
+import com.bralevo.unified.StartApp
+import com.bralevo.unified.StartAppRunner
+import com.bralevo.unified.inappsearch.SearchWithGamesPreviewFragment
+import com.bralevo.unified.view.BaseGameItemView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.LooperMode
+import standin.StandIns
+
+/**
+ * Issue 39: the live tables server reports Live Baccarat's table closed until its opening time
+ * (stubs/data/live_tables.json); its tile (the header search's "2020" tiles) covers its picture with
+ * the closed-table overlay and that time, while Live Roulette's open table shows its dealer.
+ */
+@RunWith(StartAppRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ClosedLiveTableTest {
+
+    @Test
+    fun closedTableTileShowsItsOpeningTime() {
+        StandIns(StandIns.dataFolder()).start().use {
+            val lobby = StartApp.toLobby()
+            (lobby.findViewById<View>(R.id.header_search_button).parent as View).performClick()
+            StartApp.follow(lobby) { searchScreen(lobby)?.view != null }
+            val search = searchScreen(lobby)!!.requireView()
+            search.findViewById<EditText>(R.id.searchView).setText("live")
+            StartApp.follow(lobby) { overlay(search, "livebaccarat")?.isShown == true && "Sofia" in StartApp.texts(tile(search, "liveroulette") ?: search) }
+
+            val closed = overlay(search, "livebaccarat")
+            assertTrue("the closed table's overlay shows", closed?.isShown == true)
+            val text = closed!!.findViewById<TextView>(R.id.live_game_close_text).text.toString()
+            assertTrue(text, text.startsWith("Opens 01.01.2031 "))
+            assertFalse("the open table's tile has no overlay", overlay(search, "liveroulette")?.isShown == true)
+        }
+    }
+
+    private fun searchScreen(lobby: MainActivity) = StartApp.shown<SearchWithGamesPreviewFragment>(lobby)
+
+    private fun tile(view: View, game: String) = StartApp.find(view) { it is BaseGameItemView && it.isShown && it.gameInfo.id == game } as BaseGameItemView?
+
+    private fun overlay(view: View, game: String): View? = tile(view, game)?.findViewById(R.id.live_game_close_overlay_container)
+}
