@@ -537,9 +537,14 @@ class HtmlMenuStyleJsonAdapter(moshi: Moshi) : JsonAdapter<HtmlMenuStyle>() {
                 242 -> result.tabbar_contentContent = nullableOrderedJSONObjectOfMenuItemWrapperStyleAdapter.fromJson(reader)
                 243 -> result.vertical_bar_contentContent = nullableOrderedJSONObjectOfMenuItemWrapperStyleAdapter.fromJson(reader)
                 -1 -> {
-                    // Unknown name, skip it.
-                    reader.skipName()
-                    reader.skipValue()
+                    // A "kind:name" object is a nested style (button:menu_right_side, ...) that
+                    // getStyleByKey reads from the map; any other unknown name is skipped.
+                    val name = reader.nextName()
+                    if (':' in name && reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
+                        result.keyValueMap[name] = nullableStyleAdapter.fromJson(reader)
+                    } else {
+                        reader.skipValue()
+                    }
                 }
             }
         }

@@ -150,9 +150,10 @@ open class HtmlGameFragment : GameMenuFragment(), HtmlGameContract.View, HtmlMes
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         webViewContainer = view as ViewGroup
-        val baseContainer = ConstraintLayout(requireContext())
+        // the menu button is placed by a ConstraintSet, which needs the container and its children to have ids
+        val baseContainer = ConstraintLayout(requireContext()).apply { id = View.generateViewId() }
         view.addView(baseContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        webView = WebView(requireContext())
+        webView = WebView(requireContext()).apply { id = View.generateViewId() }
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         baseContainer.addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
