@@ -623,6 +623,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
     fun unsubscribeFromLiveComponentsEvents() {
         liveComponentsLeftContainer?.visibility = View.GONE
         liveComponentsRightContainer?.visibility = View.GONE
+        liveGameCloseOverlayContainer?.visibility = View.GONE
         liveEventsJob.cancelSafely()
     }
 

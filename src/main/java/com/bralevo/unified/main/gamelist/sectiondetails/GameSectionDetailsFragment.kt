@@ -328,7 +328,7 @@ class GameSectionDetailsFragment() :
                 "casino",
                 presenter?.getSortState()
             ).apply {
-                show(childFragmentManager, SORT_TAG)
+                show(this@GameSectionDetailsFragment.childFragmentManager, SORT_TAG)
                 this@GameSectionDetailsFragment.presenter?.sortButtonClicked()
             }
         }
