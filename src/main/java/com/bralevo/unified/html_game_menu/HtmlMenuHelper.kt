@@ -70,8 +70,8 @@ object HtmlMenuHelper {
                     // adds to the style margin rather than being overwritten.
                     setPosition(viewGroup, position, button)
                     setExtraOffset(position, button, extraTopOffset)
-                    // The dialog is created but not shown here; only the hide and
-                    // restore-on-dismiss wiring happens in this listener.
+                    // newInstance shows the dialog; this listener adds only the hide and
+                    // restore-on-dismiss wiring.
                     button.setOnClickListener {
                         val gameMenuDialog = HtmlMenuDialog.newInstance(targetFragmentInterface, isChinese, gameInfo.gameTechnology, gameInfo.id)
                         // The button is hidden while the menu dialog is open
