@@ -56,6 +56,7 @@ import com.bralevo.unified.utils.coroutines.onNext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -106,7 +107,9 @@ class UserServiceImpl(
 
     internal val umsLogoutNotificationIEventHandler = LogoutNotificationHandler(this)
 
-    override val loginEventFlow = MutableStateFlow<LoginEvent?>(null)
+    // No replay: a collector gets only the events sent after it starts (a login form opened after a
+    // logout must not get that logout); the latest is kept in latestLoginEvent.
+    override val loginEventFlow = MutableSharedFlow<LoginEvent?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     override val notificationLogoutFlow = MutableSharedFlow<Boolean>()
     override val playerInfoFlow = MutableSharedFlow<GetPlayerInfoData>(replay = 1)
     override val userLoggedOutInBackground = MutableStateFlow(false)
@@ -391,7 +394,7 @@ class UserServiceImpl(
     //endregion
 
     //region state
-    override fun getCurrentState(): LoginState? = loginEventFlow.value?.loginState
+    override fun getCurrentState(): LoginState? = latestLoginEvent.loginState
 
     override fun isUserInLoginProcess(): Boolean = getCurrentState() in LOGIN_PROCESS_STATES
 
