@@ -384,6 +384,15 @@ public final class GatewayServer {
                 data.addProperty("advisorTabs", advisorTabs(string(request, "gameType"), connection.player));
                 connection.send("CasinoExtendedGameAdvisorResponse", withData(request, data));
             }
+            case "CasinoBrokenGamesListRequest" -> {
+                // the games the player left unfinished (the entry's brokenGames; the table's players have none)
+                if (loggedIn(connection, name, data)) {
+                    JsonElement broken = connection.player.get("brokenGames");
+                    data.add("windowId", request.get("windowId"));
+                    data.add("brokenGames", broken != null ? broken : new JsonArray());
+                    connection.send("CasinoBrokenGamesListResponse", withData(request, data));
+                }
+            }
             default -> error(connection, name, data, ERROR_NOT_SUPPORTED, name + " is not served by the stand-in gateway");
         }
     }
