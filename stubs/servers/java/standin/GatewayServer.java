@@ -396,6 +396,15 @@ public final class GatewayServer {
                 data.addProperty("advisorTabs", advisorTabs(string(request, "gameType"), connection.player));
                 connection.send("CasinoExtendedGameAdvisorResponse", withData(request, data));
             }
+            case "CasinoBrokenGamesListRequest" -> {
+                // the games the player left unfinished (the entry's brokenGames; the table's players have none)
+                if (loggedIn(connection, name, data)) {
+                    JsonElement broken = connection.player.get("brokenGames");
+                    data.add("windowId", request.get("windowId"));
+                    data.add("brokenGames", broken != null ? broken : new JsonArray());
+                    connection.send("CasinoBrokenGamesListResponse", withData(request, data));
+                }
+            }
             // the answers to what the back office pushes (see pushAction): bonus offers, dialogs shown and answered, tags removed
             case "UMSGW_BonusConfirmationSubmitDialogRequest" -> {
                 if (loggedIn(connection, name, data)) {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: with top_games_view_available, a home game section whose rule is a top view (the brand's top_games,
+ * Issue 42: with top_games_view_available, a home game section whose rule is a top view (the brand's top_ten,
  * boolean:is_top_view) shows its games as numbered tiles, in the section's order; with support_tile_labels a game's
  * tile shows its label (Lucky Sevens' tile_label_style "new", the brand's tile_game_labels:tile_games).
  */
@@ -26,13 +26,13 @@ class TopGamesTest {
         StandIns(StandIns.dataFolder()).start().use { standIns ->
             standIns.config.override("base/base.json", """{"Licensee_Settings": {"top_games_view_available": true, "support_tile_labels": true}}""")
             standIns.config.override("brands/casino/content.json", """{"Game_Content": {"game_sections": [
-                {"string:ui_section_id": "top_games", "game_list": ["starburst7", "fruitreels", "roulette"]}, {"string:ui_section_id": "recently_played"}]}}""")
+                {"string:ui_section_id": "top_ten", "game_list": ["starburst7", "fruitreels", "roulette"]}, {"string:ui_section_id": "recently_played"}]}}""")
             val lobby = StartApp.toLobby()
             val home = { StartApp.shown<CasinoScreenFragment>(lobby)?.view }
             val tiles = { home()?.let { root -> all(root).filterIsInstance<GameItemTopView>().filter { it.isShown } }.orEmpty() }
             StartApp.follow(lobby) { tiles().size >= 2 }
             val shown = StartApp.texts(home()!!)
-            assertTrue(shown.toString(), "Top games" in shown && "View all (3)" !in shown)
+            assertTrue(shown.toString(), "Top 10" in shown && "View all (3)" !in shown)
             val numbers = tiles().map { it.findViewById<TextView>(R.id.top_view_number_text).text.toString() to it.findViewById<android.view.View>(R.id.ripple_effect_button).contentDescription.toString() }
             assertTrue(numbers.toString(), numbers.take(2) == listOf("1" to "Top 1: Lucky Sevens", "2" to "Top 2: Fruit Reels"))
             val label = tiles().first().findViewById<TextView>(R.id.label_text)
