@@ -7,7 +7,8 @@
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
  * the game advisor, deposit limits (current and pending), reality-check choices, push application
  * registrations (kept on the player's entry) and the player's FIDO authenticators (the passkeys PAS
- * enrolled: list, rename, remove); it pushes a
+ * enrolled: list, rename, remove), and the player's lifetime statistics and transaction
+ * totals (from the game rounds in the table); it pushes a
  * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
@@ -366,6 +367,24 @@ public final class GatewayServer {
                 if (loggedIn(connection, name, data)) {
                     registerPushApplication(connection.player, request);
                     connection.send("UMSGW_RegisterPushApplicationResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.add("statisticsList", lifetimeStatistics(connection.player, string(request, "product"), request.get("statisticsTypes")));
+                    data.addProperty("statisticsTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                    connection.send("UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_GetTransactionTotalAmountsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    JsonObject player = connection.player;
+                    String product = string(request, "product");
+                    String from = string(request, "startDate");
+                    String to = string(request, "endDate");
+                    data.add("totalBet", money(player, roundsTotal(player, product, "bet", from, to)));
+                    data.add("totalWin", money(player, roundsTotal(player, product, "win", from, to)));
+                    connection.send("UMSGW_GetTransactionTotalAmountsResponse", withData(request, data));
                 }
             }
             case "CasinoExtendedGameAdvisorRequest" -> {
@@ -750,6 +769,47 @@ public final class GatewayServer {
             }
         }
         return tags;
+    }
+
+    /**
+     * The player's lifetime totals of a product's game rounds (gameRounds in the table: product,
+     * time, bet, win), one entry per requested statistics type (totalbets, totalwins).
+     */
+    private static JsonArray lifetimeStatistics(JsonObject player, String product, JsonElement types) {
+        JsonArray statistics = new JsonArray();
+        if (types != null && types.isJsonArray()) {
+            for (JsonElement type : types.getAsJsonArray()) {
+                String field = type.getAsString().equals("totalbets") ? "bet" : type.getAsString().equals("totalwins") ? "win" : null;
+                if (field != null) {
+                    JsonObject statistic = new JsonObject();
+                    statistic.add("statisticsType", type);
+                    statistic.add("monetaryValue", money(player, roundsTotal(player, product, field, null, null)));
+                    statistics.add(statistic);
+                }
+            }
+        }
+        return statistics;
+    }
+
+    /** The sum of [field] (bet or win) over the player's rounds of [product] played from [from] to [to] ("yyyy-MM-dd HH:mm:ss", either open). */
+    private static synchronized java.math.BigDecimal roundsTotal(JsonObject player, String product, String field, String from, String to) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO.setScale(2);
+        for (JsonElement element : player.has("gameRounds") ? player.getAsJsonArray("gameRounds") : new JsonArray()) {
+            JsonObject round = element.getAsJsonObject();
+            String time = round.get("time").getAsString();
+            if (round.get("product").getAsString().equalsIgnoreCase(String.valueOf(product))
+                    && (from == null || time.compareTo(from) >= 0) && (to == null || time.compareTo(to) <= 0)) {
+                total = total.add(new java.math.BigDecimal(round.get(field).getAsString()));
+            }
+        }
+        return total;
+    }
+
+    private static JsonObject money(JsonObject player, java.math.BigDecimal amount) {
+        JsonObject money = new JsonObject();
+        money.addProperty("currencyCode", player.get("currency").getAsString());
+        money.addProperty("amount", amount.toPlainString());
+        return money;
     }
 
     private void playerInfo(JsonObject player, JsonObject data) {

@@ -144,6 +144,9 @@ public final class PasServer extends LocalServer {
             reply.add("actions", showMessage("Enter the code sent to " + player.get("email").getAsString()));
         } else if (player.has("mustChangePassword") && player.get("mustChangePassword").getAsBoolean()) {
             validation.add("SessionValidationByPasswordChangeData", single(new JsonObject()));
+        } else if (player.has("loginMessage")) {
+            // the operator's message for the player, shown once the login is through
+            reply.add("actions", showMessage(player.get("loginMessage").getAsString()));
         }
         if (validation.size() > 0) {
             reply.add("sessionValidationData", validation);

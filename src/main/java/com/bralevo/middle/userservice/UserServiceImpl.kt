@@ -307,7 +307,9 @@ class UserServiceImpl(
             }
             is PasMessagesException -> {
                 e.messages.forEach { umsService.pasLoginMessagesFlow.onNext(it) }
-                LoginEvent(LoginState.Error, e.messages.firstOrNull()?.message.orEmpty())
+                // PAS logged the player in and has messages for after the login (PasAfterLoginPopup): the login goes on
+                ioScopeNonCancelable.launch { resumeLoginAfterValidation() }
+                null
             }
             is ServerErrorException -> LoginEvent(
                 LoginState.Error,

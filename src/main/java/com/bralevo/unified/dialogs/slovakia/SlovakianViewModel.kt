@@ -38,7 +38,7 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
     private var statistic: MutableLiveData<Data>? = null
     private var enableContinueButton: MutableLiveData<Unit>? = null
     private val _loadingLiveData = MutableLiveData(false)
-    private val _timerValueLiveData = MutableLiveData(0L)
+    private val _timerValueLiveData = MutableLiveData<Long>()
 
     fun clear() {
         statistic = null
