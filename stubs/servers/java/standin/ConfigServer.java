@@ -34,6 +34,8 @@ public final class ConfigServer extends LocalServer {
     static final DateTimeFormatter HTTP_DATE =
         DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH).withZone(ZoneOffset.UTC);
     static final String INDEX_FILE = "index.json";
+    /** The pages the app shows in a dialog of their own, which the operator's page closes with its close link. */
+    static final java.util.Set<String> CLOSABLE_PAGES = java.util.Set.of("age_verification_flow_page", "marketing_preference_page", "account_history");
 
     private final Path root;
     private final Players players;
@@ -177,7 +179,9 @@ public final class ConfigServer extends LocalServer {
     /**
      * A page of the operator's site; with a session token ({temptoken} filled by the app) it shows
      * whose session it is and the balance. The cashier (deposit) takes no payment: nothing is
-     * ever credited here. The sports pages have the site's log-out link (htcmd://logout).
+     * ever credited here. The sports pages have the site's log-out link (htcmd://logout); the pages
+     * shown in a dialog of their own (age verification, marketing preferences, the account history)
+     * have the site's close link (htcmd://closepage).
      */
     private void page(HttpExchange exchange, String name) throws IOException {
         Map<String, String> parameters = Http.parameters(exchange);
@@ -190,6 +194,7 @@ public final class ConfigServer extends LocalServer {
             + (parameters.containsKey("username") ? " &middot; " + escape(parameters.get("username")) : "")
             + "</p>" + session + ("deposit".equals(name) ? "<p>Payments are not taken: no deposit is credited.</p>" : "")
             + (name.startsWith("sports") ? "<a id=\"logout\" href=\"htcmd://logout\">Log out</a>" : "")
+            + (CLOSABLE_PAGES.contains(name) ? "<a id=\"close\" href=\"htcmd://closepage\">Close</a>" : "")
             + "</body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }

@@ -7,7 +7,8 @@
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
  * the game advisor, deposit limits (current and pending), reality-check choices, push application
  * registrations (kept on the player's entry) and the player's FIDO authenticators (the passkeys PAS
- * enrolled: list, rename, remove), and the player's lifetime statistics and transaction
+ * enrolled: list, rename, remove), the mobile phone verification (a code sent to the player's phone,
+ * then checked) and the authentication PIN reset, and the player's lifetime statistics and transaction
  * totals (from the game rounds in the table); it pushes a
  * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
  *
@@ -385,6 +386,29 @@ public final class GatewayServer {
                     data.add("totalBet", money(player, roundsTotal(player, product, "bet", from, to)));
                     data.add("totalWin", money(player, roundsTotal(player, product, "win", from, to)));
                     connection.send("UMSGW_GetTransactionTotalAmountsResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSStartMobilePhoneVerificationRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    if (sendPhoneCode(connection.player)) {
+                        connection.send("UMSGW_UMSStartMobilePhoneVerificationResponse", withData(request, data));
+                    } else {
+                        error(connection, name, data, ERROR_NOT_SUPPORTED, "The player has no mobile phone");
+                    }
+                }
+            }
+            case "UMSGW_UMSVerifyMobilePhoneRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.addProperty("status", verifyPhone(connection.player, string(request, "code")) ? "success" : "failure");
+                    connection.send("UMSGW_UMSVerifyMobilePhoneResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_ResetAuthenticationPinRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    synchronized (GatewayServer.class) {
+                        connection.player.remove("authenticationPin");
+                    }
+                    connection.send("UMSGW_ResetAuthenticationPinResponse", withData(request, data));
                 }
             }
             case "CasinoExtendedGameAdvisorRequest" -> {
@@ -772,6 +796,29 @@ public final class GatewayServer {
     }
 
     /**
+     * A new verification code is sent to the player's mobile phone (cellphone in the table): kept on
+     * the player's entry as phoneVerificationCode, the text message the player reads. False when the
+     * player has no phone.
+     */
+    private static synchronized boolean sendPhoneCode(JsonObject player) {
+        if (!player.has("cellphone")) {
+            return false;
+        }
+        player.addProperty("phoneVerificationCode", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        return true;
+    }
+
+    /** The code the player typed against the one last sent: when they match, the phone counts as verified (mobilePhoneVerified 1). */
+    private static synchronized boolean verifyPhone(JsonObject player, String code) {
+        if (code == null || !player.has("phoneVerificationCode") || !code.equals(player.get("phoneVerificationCode").getAsString())) {
+            return false;
+        }
+        player.remove("phoneVerificationCode");
+        player.addProperty("mobilePhoneVerified", "1");
+        return true;
+    }
+
+    /**
      * The player's lifetime totals of a product's game rounds (gameRounds in the table: product,
      * time, bet, win), one entry per requested statistics type (totalbets, totalwins).
      */
@@ -823,6 +870,12 @@ public final class GatewayServer {
         }
         data.addProperty("currency", player.get("currency").getAsString());
         data.addProperty("noBonus", "0");
+        // what the table knows of the player's phone, age verification and sign-up
+        for (String field : List.of("cellphone", "mobilePhoneVerified", "ageVerificationStatus", "signupDate")) {
+            if (player.has(field)) {
+                data.add(field, player.get(field));
+            }
+        }
     }
 
     private JsonArray balances(JsonObject player) {

@@ -30,6 +30,7 @@ import com.bralevo.unified.dialogs.biometrics.BiometricsDialogs
 import com.bralevo.unified.dialogs.biometrics.login.common.CommonBiometricsLoginContract
 import com.bralevo.unified.dialogs.registrationabandon.RegistrationAbandonHelper
 import com.bralevo.unified.externalpage.ExternalPageActivity
+import com.bralevo.unified.externalpage.ExternalPageContract
 import com.bralevo.unified.login.autologin.AutoLoginContract
 import com.bralevo.unified.login.autologin.AutoLoginFragment
 import com.bralevo.unified.login.changepassword.ChangePasswordContract
@@ -51,7 +52,8 @@ class LoginActivity : BaseActivity(),
     BaseLoginContract.BaseLoginContainer,
     BaseLoginContract.MenuActionHandler,
     BackPressedNavigator,
-    WebViewSchemeHandler {
+    WebViewSchemeHandler,
+    ExternalPageContract.Navigator {
 
     var onBackPressedCallback: OnBackPressedCallback? = null
     var afterLoginAction: AfterLoginAction? = null
@@ -273,6 +275,14 @@ class LoginActivity : BaseActivity(),
         // of the two survives.
         finishIntent = Intent().putExtra("gameParamsResult", gameParams)
     }
+
+    // the pages the login popups show in their dialogs (age verification, marketing preferences:
+    // ExternalPageFragment) take their host activity as their navigator
+    override fun runGameWithParams(launchGameParams: LaunchGameParams) = runGame(launchGameParams)
+
+    override fun openPdfUrlInNativeViewer(pdfUrl: String) = AndroidUtils.openPdfUrlInNativeViewer(this, pdfUrl)
+
+    override fun openUrlInBrowser(url: String) = AndroidUtils.openUrlInExternalBrowser(this, url, statistics = null)
 
     override fun setupRegulationPanel() {
         // regulation panel not used in this screen

@@ -332,8 +332,10 @@ internal class LoginPopupsManagerImpl(
             if (dialogsPriorityQueue.isNotEmpty() && !isMessageShowing) {
                 val head = dialogsPriorityQueue.peek()
                 Logger.i(TAG) { "show Popups with size ${head.first::class} and item is ${head.first}" }
-                head.first.showDialog(fragmentManager, head.second)
+                // set first: a popup that ends at once (GeoLocationPopup) calls its exit from
+                // showDialog, and its dismissAction clears the flag for the next popup
                 isMessageShowing = true
+                head.first.showDialog(fragmentManager, head.second)
 
             } else if (!isMessageShowing) {
                 /**
