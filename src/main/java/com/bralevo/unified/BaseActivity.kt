@@ -256,11 +256,15 @@ abstract class BaseActivity : AppStateAwareActivity(), HeaderContract.Navigator,
     }
 
     protected fun closeAgeVerificationDialogIfExists() {
-        (supportFragmentManager.findFragmentByTag("ageVerificationDialogTag") as? AgeVerificationClosable)?.close()
+        (findLoginPopup("ageVerificationDialogTag") as? AgeVerificationClosable)?.close()
     }
 
     /** @return true when an open market preference dialog was closed */
     protected fun closeMarketPreferenceDialogIfExists(): Boolean =
-        (supportFragmentManager.findFragmentByTag("MARKETING_PREFERENCE_DIALOG_TAG") as? MarketingPreferenceDialog)
+        (findLoginPopup("MARKETING_PREFERENCE_DIALOG_TAG") as? MarketingPreferenceDialog)
             ?.let { it.close(); true } ?: false
+
+    // the login popups show in the login form's own fragment manager (BaseLoginFragment), elsewhere in this one
+    private fun findLoginPopup(tag: String) = supportFragmentManager.findFragmentByTag(tag)
+        ?: supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag(tag) }
 }

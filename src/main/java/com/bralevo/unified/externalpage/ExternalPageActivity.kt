@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.onEach
 
 class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, ServerMessagesListener,
     SubmenuContract.Navigator, AboutContract.Navigator, GameManagementAutoContract.Navigator,
-    GameManagementManualContract.Navigator, ICommonNavigator {
+    GameManagementManualContract.Navigator, ICommonNavigator, ExternalPageContract.Navigator {
 
     private var showBonusMessages = false
 
@@ -114,7 +114,7 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
      * The game screen replaces this page rather than stacking over it, so back from the game does
      * not return here.
      */
-    fun runGameWithParams(gameParams: LaunchGameParams) {
+    override fun runGameWithParams(gameParams: LaunchGameParams) {
         startActivity(MultipleGamesActivity.createIntent(this, gameParams))
         supportFinishAfterTransition()
     }
@@ -376,6 +376,13 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
 
     override fun openUrlInBrowser(url: String) {
         AndroidUtils.handleWebViewScheme(this, url)
+    }
+
+    // the page it hosts (ExternalPageFragment) takes its host as its navigator
+    override fun openPdfUrlInNativeViewer(pdfUrl: String) = AndroidUtils.openPdfUrlInNativeViewer(this, pdfUrl)
+
+    override fun handleWebViewScheme(scheme: String) {
+        AndroidUtils.handleWebViewScheme(this, scheme)
     }
 
     override fun popToMain() {
