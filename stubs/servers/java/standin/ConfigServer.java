@@ -9,7 +9,8 @@
  * small pages that the gateway's GetURLsNew points at (pages/NAME), among them the cashier
  * (pages/deposit), opened with the player's session, the web login form (pages/login, posted to
  * PAS's Login.php), the HTML game page of the stand-in games
- * (game.html) and the messaging widget page (widget.html, InboxWidget).
+ * (game.html), the messaging widget page (widget.html, InboxWidget) and the downloadable games'
+ * packages (games/..., GamePackages).
  */
 package standin;
 
@@ -41,11 +42,13 @@ public final class ConfigServer extends LocalServer {
     private final Players players;
     private Map<String, String> placeholders = Map.of();
     private final Map<Path, JsonObject> overrides = new ConcurrentHashMap<>();
+    private final GamePackages packages;
 
     public ConfigServer(Path root, int port, Players players) throws IOException {
         super(port);
         this.root = root.toAbsolutePath().normalize();
         this.players = players;
+        packages = new GamePackages(this.root);
         server.createContext("/", this::handle);
     }
 
@@ -88,6 +91,9 @@ public final class ConfigServer extends LocalServer {
             page(exchange, path.substring("/pages/".length()));
             return;
         }
+        if (path.startsWith("/games/") && packages.serve(exchange, path)) {
+            return;
+        }
         Path file = root.resolve(path.substring(1)).normalize();
         if (Files.isDirectory(file)) {
             file = file.resolve(INDEX_FILE);
@@ -111,7 +117,7 @@ public final class ConfigServer extends LocalServer {
             }
             Http.send(exchange, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         } else {
-            Http.send(exchange, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", body);
+            Http.send(exchange, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", body);
         }
     }
 
