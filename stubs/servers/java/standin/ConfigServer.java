@@ -52,6 +52,13 @@ public final class ConfigServer extends LocalServer {
         this.placeholders = placeholders;
     }
 
+    /** More stand-ins' addresses, filled in besides those set. */
+    public void addPlaceholders(Map<String, String> more) {
+        Map<String, String> all = new java.util.HashMap<>(placeholders);
+        all.putAll(more);
+        placeholders = all;
+    }
+
     /**
      * A test's change to the operator's configuration, set before the app starts: [json] is merged
      * into the file at [path] (under stubs/data/config) whenever that file is served.

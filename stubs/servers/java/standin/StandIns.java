@@ -1,7 +1,7 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
- * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables) on free
+ * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables, loyalty) on free
  * ports, which the configuration's LicenseeEnvironmentConfig hands to the app. `main` runs them
  * until stopped; the start test runs them inside its JVM.
  */
@@ -35,6 +35,7 @@ public final class StandIns implements AutoCloseable {
     public final BingoServer bingo;
     public final CardServer cards;
     public final LiveServer live;
+    public final LoyaltyServer loyalty;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -56,6 +57,8 @@ public final class StandIns implements AutoCloseable {
             "bingo.url", bingo.baseUrl(),
             "cards.url", cards.baseUrl(),
             "live.url", live.url()));
+        loyalty = new LoyaltyServer(players, data.resolve("loyalty.json"), FREE_PORT);
+        config.addPlaceholders(Map.of("loyalty.url", loyalty.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -79,6 +82,7 @@ public final class StandIns implements AutoCloseable {
         bingo.start();
         cards.start();
         live.start();
+        loyalty.start();
         return this;
     }
 
@@ -92,6 +96,7 @@ public final class StandIns implements AutoCloseable {
         bingo.stop();
         cards.stop();
         live.close();
+        loyalty.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -99,7 +104,7 @@ public final class StandIns implements AutoCloseable {
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
             + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
             + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl() + ", membership cards " + standIns.cards.baseUrl()
-            + ", live tables " + standIns.live.url());
+            + ", live tables " + standIns.live.url() + ", loyalty " + standIns.loyalty.baseUrl());
         Thread.currentThread().join();
     }
 }

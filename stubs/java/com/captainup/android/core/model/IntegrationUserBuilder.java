@@ -34,6 +34,6 @@ public class IntegrationUserBuilder {
     }
 
     public User build() {
-        return new User(name);
+        return new User(id, name, braleVoToken, braleVoClientType, braleVoClientPlatform);
     }
 }
