@@ -1,7 +1,8 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
- * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables, loyalty) on free
+ * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables, loyalty,
+ * game suites) on free
  * ports, which the configuration's LicenseeEnvironmentConfig hands to the app. `main` runs them
  * until stopped; the start test runs them inside its JVM.
  */
@@ -36,6 +37,7 @@ public final class StandIns implements AutoCloseable {
     public final CardServer cards;
     public final LiveServer live;
     public final LoyaltyServer loyalty;
+    public final SuiteServer suites;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -58,7 +60,8 @@ public final class StandIns implements AutoCloseable {
             "cards.url", cards.baseUrl(),
             "live.url", live.url()));
         loyalty = new LoyaltyServer(players, data.resolve("loyalty.json"), FREE_PORT);
-        config.addPlaceholders(Map.of("loyalty.url", loyalty.baseUrl()));
+        suites = new SuiteServer(data.resolve("suites.json"), FREE_PORT);
+        config.addPlaceholders(Map.of("loyalty.url", loyalty.baseUrl(), "suites.url", suites.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -83,6 +86,7 @@ public final class StandIns implements AutoCloseable {
         cards.start();
         live.start();
         loyalty.start();
+        suites.start();
         return this;
     }
 
@@ -97,6 +101,7 @@ public final class StandIns implements AutoCloseable {
         cards.stop();
         live.close();
         loyalty.stop();
+        suites.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -104,7 +109,8 @@ public final class StandIns implements AutoCloseable {
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
             + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
             + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl() + ", membership cards " + standIns.cards.baseUrl()
-            + ", live tables " + standIns.live.url() + ", loyalty " + standIns.loyalty.baseUrl());
+            + ", live tables " + standIns.live.url() + ", loyalty " + standIns.loyalty.baseUrl()
+            + ", game suites " + standIns.suites.baseUrl());
         Thread.currentThread().join();
     }
 }

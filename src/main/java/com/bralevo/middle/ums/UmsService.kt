@@ -115,7 +115,7 @@ class UmsService(
     }
 
     fun getSuitePage(suiteApi: String, suite: String, subPage: String) =
-        com.bralevo.standin.SuitePageService().getSuitePage(suiteApi, suite, subPage)
+        com.bralevo.standin.SuitePageService(repository).getSuitePage(suiteApi, suite, subPage)
 
     suspend fun getGameAdvisorData(gameId: String): GameAdvisorData {
         val response = network.networkManager.apiCall(ExtendedGameAdvisorResponse::class.java, ExtendedGameAdvisorErrorResponse::class.java) {

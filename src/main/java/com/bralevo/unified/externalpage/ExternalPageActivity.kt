@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.onEach
 
 class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, ServerMessagesListener,
     SubmenuContract.Navigator, AboutContract.Navigator, GameManagementAutoContract.Navigator,
-    GameManagementManualContract.Navigator, ICommonNavigator {
+    GameManagementManualContract.Navigator, ICommonNavigator, ExternalPageContract.Navigator {
 
     private var showBonusMessages = false
 
@@ -114,9 +114,17 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
      * The game screen replaces this page rather than stacking over it, so back from the game does
      * not return here.
      */
-    fun runGameWithParams(gameParams: LaunchGameParams) {
+    override fun runGameWithParams(gameParams: LaunchGameParams) {
         startActivity(MultipleGamesActivity.createIntent(this, gameParams))
         supportFinishAfterTransition()
+    }
+
+    override fun openPdfUrlInNativeViewer(pdfUrl: String) {
+        AndroidUtils.openPdfUrlInNativeViewer(this, pdfUrl)
+    }
+
+    override fun handleWebViewScheme(scheme: String) {
+        AndroidUtils.handleWebViewScheme(this, scheme)
     }
 
     override fun goToBingoScreen() {

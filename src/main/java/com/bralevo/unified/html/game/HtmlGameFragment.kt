@@ -161,6 +161,8 @@ open class HtmlGameFragment : GameMenuFragment(), HtmlGameContract.View, HtmlMes
 
         initUnifiedWebViewClient()
         webView.webViewClient = unifiedWebViewClient
+        // the page's protocol messages (window.webkit.messageHandlers.observe, which the client's page-start script hands to jsInterface)
+        unifiedWebViewClient.injectJavaScriptInterface(webView)
         val gameDisplayState = arguments?.getString(GAME_DISPLAY_STATE)?.let { GameDisplayState.valueOf(it) } ?: GameDisplayState.GREEN
         model = HtmlGameModel(unifiedWebViewClient, lobby, gameInfo, isRealMode, gameDisplayState, !host.isSingleGameLaunch)
         val htmlGamePresenter = HtmlGamePresenter(model, this, activity as? com.bralevo.unified.commons.game.GameContract.Navigator, lobby, lifecycleScope, requireActivity())
