@@ -9,7 +9,8 @@
  * small pages that the gateway's GetURLsNew points at (pages/NAME), among them the cashier
  * (pages/deposit), opened with the player's session, the web login form (pages/login, posted to
  * PAS's Login.php), the HTML game page of the stand-in games
- * (game.html) and the messaging widget page (widget.html, InboxWidget).
+ * (game.html: its lobby link and its free spins link, which opens the page fs_bonuses) and the
+ * messaging widget page (widget.html, InboxWidget).
  */
 package standin;
 
@@ -210,7 +211,8 @@ public final class ConfigServer extends LocalServer {
         String html = "<!DOCTYPE html><html><head><title>" + escape(parameters.getOrDefault("game", "")) + "</title></head><body><h1>"
             + escape(parameters.getOrDefault("game", "")) + "</h1><p>" + ("1".equals(parameters.get("real")) ? "real" : "demo")
             + (parameters.getOrDefault("token", "").isEmpty() ? " &middot; guest" : " &middot; session") + "</p>"
-            + "<a id=\"close\" href=\"htcmd:close\">Lobby</a></body></html>";
+            + "<a id=\"close\" href=\"htcmd:close\">Lobby</a>"
+            + "<a id=\"free-spins\" href=\"htcmd://goToExternalPage?pageUrl=fs_bonuses\">Free spins</a></body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

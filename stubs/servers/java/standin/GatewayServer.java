@@ -7,7 +7,9 @@
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
  * the game advisor, deposit limits (current and pending), reality-check choices, push application
  * registrations (kept on the player's entry) and the player's FIDO authenticators (the passkeys PAS
- * enrolled: list, rename, remove); it pushes a
+ * enrolled: list, rename, remove), a player's free-spin ticket (the free-spin balance's bonus, its
+ * bonus details, the answer to its confirmation dialog, which keeps it discovered); it pushes a
+ * ticket's confirmation dialog when its free spins are asked for while it is not discovered, a
  * player's new inbox messages (deliver) and the reality checks a player's interval calls for. Replies are worked out from the request, the connection and the player table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
@@ -235,7 +237,9 @@ public final class GatewayServer {
                 if (loggedIn(connection, name, data)) {
                     data.addProperty("responseTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
                     data.add("balances", dynamicBalances(request, connection.player));
+                    freeSpinPromotions(data.getAsJsonArray("balances"), connection.player);
                     connection.send("UMSGW_UMSGetDynamicBalancesResponse", withData(request, data));
+                    offerFreeSpinTicket(connection, request);
                 }
             }
             case "UMSGW_UMSGetPlayerFavoritesRequest" -> {
@@ -366,6 +370,26 @@ public final class GatewayServer {
                 if (loggedIn(connection, name, data)) {
                     registerPushApplication(connection.player, request);
                     connection.send("UMSGW_RegisterPushApplicationResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_BonusConfirmationSubmitDialogRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    if (answerFreeSpinTicket(connection.player, request)) {
+                        data.add("gwBalanceUpdates", new JsonArray());
+                        connection.send("UMSGW_BonusConfirmationSubmitDialogResponse", withData(request, data));
+                    } else {
+                        error(connection, name, data, ERROR_NOT_SUPPORTED, "No bonus dialog " + string(request, "bonusIdentifier"));
+                    }
+                }
+            }
+            case "UMSGW_UMS_BONUS_GetBonusDetailsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    JsonObject details = freeSpinBonusDetails(connection.player, string(request, "bonusInstanceCode"));
+                    if (details != null) {
+                        connection.send("UMSGW_UMS_BONUS_GetBonusDetailsResponse", withData(request, details));
+                    } else {
+                        error(connection, name, data, ERROR_NOT_SUPPORTED, "No bonus " + string(request, "bonusInstanceCode"));
+                    }
                 }
             }
             case "CasinoExtendedGameAdvisorRequest" -> {
@@ -682,6 +706,129 @@ public final class GatewayServer {
             balances.add(balance);
         }
         return balances;
+    }
+
+    /** The balance type of the free spins, and the player table's field of a player's free-spin ticket. */
+    static final String FREE_SPIN_BALANCE = "free_spin_balance";
+    static final String FREE_SPIN_TICKET = "freeSpinTicket";
+
+    /**
+     * A player's free-spin ticket (freeSpinTicket in the table) is a free bet bonus of the free-spin
+     * balance: its spins at its bet, in the player's currency.
+     */
+    private static synchronized void freeSpinPromotions(JsonArray balances, JsonObject player) {
+        JsonObject ticket = player.getAsJsonObject(FREE_SPIN_TICKET);
+        for (JsonElement balance : balances) {
+            if (ticket != null && FREE_SPIN_BALANCE.equals(string(balance.getAsJsonObject(), "balanceType"))) {
+                JsonObject bonus = new JsonObject();
+                bonus.add("imsBonusInstanceId", ticket.get("bonusInstanceId"));
+                bonus.add("imsBonusTemplateId", ticket.get("bonusTemplateId"));
+                bonus.addProperty("status", "active");
+                bonus.add("expirationDate", ticket.get("expirationDate"));
+                bonus.add("betConfigurations", betConfigurations(ticket, player));
+                JsonArray promotions = new JsonArray();
+                promotions.add(bonus);
+                balance.getAsJsonObject().add("promotions", promotions);
+            }
+        }
+    }
+
+    /** The ticket's choices of spins (each a number of spins at a bet), numbered after the ticket's id. */
+    private static JsonArray betConfigurations(JsonObject ticket, JsonObject player) {
+        JsonArray configurations = new JsonArray();
+        for (JsonElement choice : ticket.getAsJsonArray("configurations")) {
+            JsonObject bet = new JsonObject();
+            bet.add("amount", choice.getAsJsonObject().get("betValue"));
+            bet.add("currencyCode", player.get("currency"));
+            JsonObject configuration = new JsonObject();
+            configuration.addProperty("configurationId", ticket.get("id").getAsString() + "-" + (configurations.size() + 1));
+            configuration.add("betValue", bet);
+            configuration.add("initialCount", choice.getAsJsonObject().get("spins"));
+            configuration.add("remainingCount", choice.getAsJsonObject().get("spins"));
+            configurations.add(configuration);
+        }
+        return configurations;
+    }
+
+    /**
+     * Asked for its free spins while its ticket is not yet discovered, the player is offered the
+     * ticket's bonus: its confirmation dialog (actionShowDialog2Info, the ticket's id as the dialog's)
+     * is pushed, with its spins and, when the ticket lists them (showGames), its games.
+     */
+    private void offerFreeSpinTicket(Connection connection, JsonObject request) throws IOException {
+        JsonObject parameters = new JsonObject();
+        String dialogId;
+        synchronized (GatewayServer.class) {
+            JsonObject ticket = connection.player.getAsJsonObject(FREE_SPIN_TICKET);
+            JsonElement types = request.get("balanceTypes");
+            if (ticket == null || ticket.get("discovered").getAsBoolean() || types == null || !types.isJsonArray()
+                    || !types.getAsJsonArray().contains(new JsonPrimitive(FREE_SPIN_BALANCE))) {
+                return;
+            }
+            dialogId = ticket.get("id").getAsString();
+            StringBuilder message = new StringBuilder("Your ticket holds free spins; choose yours:");
+            for (JsonElement choice : ticket.getAsJsonArray("configurations")) {
+                message.append(message.charAt(message.length() - 1) == ':' ? " " : " or ").append(choice.getAsJsonObject().get("spins").getAsInt())
+                    .append(" at ").append(choice.getAsJsonObject().get("betValue").getAsString()).append(' ')
+                    .append(connection.player.get("currency").getAsString());
+            }
+            parameters.addProperty("message", message.append('.').toString());
+            parameters.addProperty("templateId", "FreeSpinBonus2");
+            parameters.add("imsBonusInstanceId", ticket.get("bonusInstanceId"));
+            parameters.add("imsBonusTemplateId", ticket.get("bonusTemplateId"));
+            parameters.addProperty("showGamesList", ticket.get("showGames").getAsBoolean() ? "1" : "0");
+            parameters.add("gameCodeNames", ticket.get("games"));
+            parameters.add("betConfigurations", betConfigurations(ticket, connection.player));
+        }
+        JsonObject dialogData = new JsonObject();
+        dialogData.addProperty("dialogId", dialogId);
+        dialogData.add("dialogParameters", parameters);
+        JsonObject dialog = new JsonObject();
+        dialog.add("dialogData", dialogData);
+        JsonObject action = new JsonObject();
+        action.add("actionShowDialog2Info", dialog);
+        JsonObject data = new JsonObject();
+        data.add("action", action);
+        data.addProperty("actionId", dialogId);
+        data.addProperty("windowSessionId", String.valueOf(windowSessions.get()));
+        JsonObject notification = new JsonObject();
+        notification.add("data", data);
+        connection.send("UMSGW_UMSNotifyActionOpenNotification", notification);
+    }
+
+    /** The player's answer to the ticket's dialog: the ticket is discovered, and accepted (with the configuration chosen) or declined. */
+    private static synchronized boolean answerFreeSpinTicket(JsonObject player, JsonObject request) {
+        JsonObject ticket = player.getAsJsonObject(FREE_SPIN_TICKET);
+        if (ticket == null || !ticket.get("id").getAsString().equals(string(request, "bonusIdentifier"))) {
+            return false;
+        }
+        boolean accepted = request.has("accept") && request.get("accept").getAsBoolean();
+        ticket.addProperty("discovered", true);
+        ticket.addProperty("accepted", accepted);
+        if (accepted) {
+            ticket.add("configurationId", request.get("freeBetConfigurationId"));
+        }
+        return true;
+    }
+
+    /** The details of the ticket's bonus (by its instance code): its template and the games its spins are for. */
+    private static synchronized JsonObject freeSpinBonusDetails(JsonObject player, String bonusInstanceCode) {
+        JsonObject ticket = player.getAsJsonObject(FREE_SPIN_TICKET);
+        if (ticket == null || !ticket.get("bonusInstanceId").getAsString().equals(bonusInstanceCode)) {
+            return null;
+        }
+        JsonObject bonus = new JsonObject();
+        bonus.add("templateCode", ticket.get("bonusTemplateId"));
+        JsonObject context = new JsonObject();
+        context.addProperty("allGamesSelected", false);
+        context.add("selectedGames", ticket.get("games"));
+        JsonObject template = new JsonObject();
+        template.add("code", ticket.get("bonusTemplateId"));
+        template.add("gamingContext", context);
+        JsonObject details = new JsonObject();
+        details.add("bonus", bonus);
+        details.add("bonusTemplate", template);
+        return details;
     }
 
     /** The player's favourite games, kept on the player's entry for as long as the stand-in runs. */

@@ -2,9 +2,8 @@
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
  * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables, loyalty,
- * game suites) on free
- * ports, which the configuration's LicenseeEnvironmentConfig hands to the app. `main` runs them
- * until stopped; the start test runs them inside its JVM.
+ * game suites, the FSB2 platform) on free ports, which the configuration's LicenseeEnvironmentConfig
+ * hands to the app. `main` runs them until stopped; the start test runs them inside its JVM.
  */
 package standin;
 
@@ -38,6 +37,7 @@ public final class StandIns implements AutoCloseable {
     public final LiveServer live;
     public final LoyaltyServer loyalty;
     public final SuiteServer suites;
+    public final Fsb2Server fsb2;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -61,7 +61,8 @@ public final class StandIns implements AutoCloseable {
             "live.url", live.url()));
         loyalty = new LoyaltyServer(players, data.resolve("loyalty.json"), FREE_PORT);
         suites = new SuiteServer(data.resolve("suites.json"), FREE_PORT);
-        config.addPlaceholders(Map.of("loyalty.url", loyalty.baseUrl(), "suites.url", suites.baseUrl()));
+        fsb2 = new Fsb2Server(players, FREE_PORT);
+        config.addPlaceholders(Map.of("loyalty.url", loyalty.baseUrl(), "suites.url", suites.baseUrl(), "fsb2.url", fsb2.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -87,6 +88,7 @@ public final class StandIns implements AutoCloseable {
         live.start();
         loyalty.start();
         suites.start();
+        fsb2.start();
         return this;
     }
 
@@ -102,6 +104,7 @@ public final class StandIns implements AutoCloseable {
         live.close();
         loyalty.stop();
         suites.stop();
+        fsb2.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -110,7 +113,7 @@ public final class StandIns implements AutoCloseable {
             + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
             + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl() + ", membership cards " + standIns.cards.baseUrl()
             + ", live tables " + standIns.live.url() + ", loyalty " + standIns.loyalty.baseUrl()
-            + ", game suites " + standIns.suites.baseUrl());
+            + ", game suites " + standIns.suites.baseUrl() + ", FSB2 platform " + standIns.fsb2.baseUrl());
         Thread.currentThread().join();
     }
 }

@@ -544,7 +544,7 @@ class MiddleLayer(
     override val gamePreferences: GamePreferences by lazy { GamePreferencesImpl(context) }
 
     override val fsb2Repository: FSB2Repository by lazy { FSB2Repository(this) }
-    val fsb2PlatformInteractor by lazy { com.bralevo.standin.Fsb2PlatformInteractor() }
+    val fsb2PlatformInteractor by lazy { com.bralevo.standin.Fsb2PlatformInteractor(repository, userService) }
     val fsb2Analytics by lazy { com.bralevo.middle.fsb2.Fsb2Analytics(analytics) }
 
     override val logicalBundleRepository: LogicalBundleRepository by lazy { LogicalBundleRepository(context, okHttpClient) }

@@ -124,7 +124,7 @@ class UnifiedLobby(val application: LobbyApplication) : Lobby {
     }
 
     override fun openGameInfo(context: Context, gameId: String, source: String) {
-        val lobbyGameInfo = gamesRepository.getGame(gameId) as? LobbyGameInfo ?: return
+        val lobbyGameInfo = gamesRepository.getLobbyGame(gameId) ?: return
         context.startActivity(GameDetailsActivity.createStartingIntent(context, lobbyGameInfo, source))
     }
 
