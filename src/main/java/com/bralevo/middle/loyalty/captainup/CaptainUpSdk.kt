@@ -99,7 +99,7 @@ class CaptainUpSdk(
             }.flatten().distinct()
             list
                 .filter {
-                    it.startsWith(CAPTAIN_BALANCE_TYPE)
+                    it.startsWith("sdk:$CAPTAIN_BALANCE_TYPE")
                 }.associateWith {
                     createBalance(it, 0)
                 }
