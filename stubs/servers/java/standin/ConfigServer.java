@@ -9,8 +9,8 @@
  * small pages that the gateway's GetURLsNew points at (pages/NAME), among them the cashier
  * (pages/deposit), opened with the player's session, the web login form (pages/login, posted to
  * PAS's Login.php), the HTML game page of the stand-in games
- * (game.html), the messaging widget page (widget.html, InboxWidget) and the downloadable games'
- * packages (games/..., GamePackages).
+ * (game.html: its lobby link and its free spins link, which opens the page fs_bonuses), the messaging
+ * widget page (widget.html, InboxWidget) and the downloadable games' packages (games/..., GamePackages).
  */
 package standin;
 
@@ -55,6 +55,13 @@ public final class ConfigServer extends LocalServer {
     /** Where the gateway and PAS stand-ins run, filled into the served JSON. */
     public void setPlaceholders(Map<String, String> placeholders) {
         this.placeholders = placeholders;
+    }
+
+    /** More stand-ins' addresses, filled in besides those set. */
+    public void addPlaceholders(Map<String, String> more) {
+        Map<String, String> all = new java.util.HashMap<>(placeholders);
+        all.putAll(more);
+        placeholders = all;
     }
 
     /**
@@ -214,7 +221,8 @@ public final class ConfigServer extends LocalServer {
         String html = "<!DOCTYPE html><html><head><title>" + escape(parameters.getOrDefault("game", "")) + "</title></head><body><h1>"
             + escape(parameters.getOrDefault("game", "")) + "</h1><p>" + ("1".equals(parameters.get("real")) ? "real" : "demo")
             + (parameters.getOrDefault("token", "").isEmpty() ? " &middot; guest" : " &middot; session") + "</p>"
-            + "<a id=\"close\" href=\"htcmd:close\">Lobby</a></body></html>";
+            + "<a id=\"close\" href=\"htcmd:close\">Lobby</a>"
+            + "<a id=\"free-spins\" href=\"htcmd://goToExternalPage?pageUrl=fs_bonuses\">Free spins</a></body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

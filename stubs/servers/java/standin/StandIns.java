@@ -1,9 +1,9 @@
 /*
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
- * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables) on free
- * ports, which the configuration's LicenseeEnvironmentConfig hands to the app. `main` runs them
- * until stopped; the start test runs them inside its JVM.
+ * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables, loyalty,
+ * game suites, the FSB2 platform) on free ports, which the configuration's LicenseeEnvironmentConfig
+ * hands to the app. `main` runs them until stopped; the start test runs them inside its JVM.
  */
 package standin;
 
@@ -35,6 +35,9 @@ public final class StandIns implements AutoCloseable {
     public final BingoServer bingo;
     public final CardServer cards;
     public final LiveServer live;
+    public final LoyaltyServer loyalty;
+    public final SuiteServer suites;
+    public final Fsb2Server fsb2;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -56,6 +59,10 @@ public final class StandIns implements AutoCloseable {
             "bingo.url", bingo.baseUrl(),
             "cards.url", cards.baseUrl(),
             "live.url", live.url()));
+        loyalty = new LoyaltyServer(players, data.resolve("loyalty.json"), FREE_PORT);
+        suites = new SuiteServer(data.resolve("suites.json"), FREE_PORT);
+        fsb2 = new Fsb2Server(players, FREE_PORT);
+        config.addPlaceholders(Map.of("loyalty.url", loyalty.baseUrl(), "suites.url", suites.baseUrl(), "fsb2.url", fsb2.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -79,6 +86,9 @@ public final class StandIns implements AutoCloseable {
         bingo.start();
         cards.start();
         live.start();
+        loyalty.start();
+        suites.start();
+        fsb2.start();
         return this;
     }
 
@@ -92,6 +102,9 @@ public final class StandIns implements AutoCloseable {
         bingo.stop();
         cards.stop();
         live.close();
+        loyalty.stop();
+        suites.stop();
+        fsb2.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -99,7 +112,8 @@ public final class StandIns implements AutoCloseable {
         System.out.println("configuration " + standIns.config.baseUrl() + "load.php, gateway 127.0.0.1:"
             + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
             + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl() + ", membership cards " + standIns.cards.baseUrl()
-            + ", live tables " + standIns.live.url());
+            + ", live tables " + standIns.live.url() + ", loyalty " + standIns.loyalty.baseUrl()
+            + ", game suites " + standIns.suites.baseUrl() + ", FSB2 platform " + standIns.fsb2.baseUrl());
         Thread.currentThread().join();
     }
 }

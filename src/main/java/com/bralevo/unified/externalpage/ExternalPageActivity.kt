@@ -119,6 +119,14 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
         supportFinishAfterTransition()
     }
 
+    override fun openPdfUrlInNativeViewer(pdfUrl: String) {
+        AndroidUtils.openPdfUrlInNativeViewer(this, pdfUrl)
+    }
+
+    override fun handleWebViewScheme(scheme: String) {
+        AndroidUtils.handleWebViewScheme(this, scheme)
+    }
+
     override fun goToBingoScreen() {
         finish()
     }
@@ -376,13 +384,6 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
 
     override fun openUrlInBrowser(url: String) {
         AndroidUtils.handleWebViewScheme(this, url)
-    }
-
-    // the page it hosts (ExternalPageFragment) takes its host as its navigator
-    override fun openPdfUrlInNativeViewer(pdfUrl: String) = AndroidUtils.openPdfUrlInNativeViewer(this, pdfUrl)
-
-    override fun handleWebViewScheme(scheme: String) {
-        AndroidUtils.handleWebViewScheme(this, scheme)
     }
 
     override fun popToMain() {
