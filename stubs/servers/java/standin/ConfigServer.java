@@ -9,8 +9,8 @@
  * small pages that the gateway's GetURLsNew points at (pages/NAME), among them the cashier
  * (pages/deposit), opened with the player's session, the web login form (pages/login, posted to
  * PAS's Login.php), the HTML game page of the stand-in games
- * (game.html), the messaging widget page (widget.html, InboxWidget) and the downloadable games'
- * packages (games/..., GamePackages).
+ * (game.html: its lobby link and its free spins link, which opens the page fs_bonuses), the messaging
+ * widget page (widget.html, InboxWidget) and the downloadable games' packages (games/..., GamePackages).
  */
 package standin;
 
@@ -35,6 +35,8 @@ public final class ConfigServer extends LocalServer {
     static final DateTimeFormatter HTTP_DATE =
         DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH).withZone(ZoneOffset.UTC);
     static final String INDEX_FILE = "index.json";
+    /** The pages the app shows in a dialog of their own, which the operator's page closes with its close link. */
+    static final java.util.Set<String> CLOSABLE_PAGES = java.util.Set.of("age_verification_flow_page", "marketing_preference_page", "account_history");
 
     private final Path root;
     private final Players players;
@@ -53,6 +55,13 @@ public final class ConfigServer extends LocalServer {
     /** Where the gateway and PAS stand-ins run, filled into the served JSON. */
     public void setPlaceholders(Map<String, String> placeholders) {
         this.placeholders = placeholders;
+    }
+
+    /** More stand-ins' addresses, filled in besides those set. */
+    public void addPlaceholders(Map<String, String> more) {
+        Map<String, String> all = new java.util.HashMap<>(placeholders);
+        all.putAll(more);
+        placeholders = all;
     }
 
     /**
@@ -183,7 +192,9 @@ public final class ConfigServer extends LocalServer {
     /**
      * A page of the operator's site; with a session token ({temptoken} filled by the app) it shows
      * whose session it is and the balance. The cashier (deposit) takes no payment: nothing is
-     * ever credited here. The sports pages have the site's log-out link (htcmd://logout).
+     * ever credited here. The sports pages have the site's log-out link (htcmd://logout); the pages
+     * shown in a dialog of their own (age verification, marketing preferences, the account history)
+     * have the site's close link (htcmd://closepage).
      */
     private void page(HttpExchange exchange, String name) throws IOException {
         Map<String, String> parameters = Http.parameters(exchange);
@@ -196,6 +207,7 @@ public final class ConfigServer extends LocalServer {
             + (parameters.containsKey("username") ? " &middot; " + escape(parameters.get("username")) : "")
             + "</p>" + session + ("deposit".equals(name) ? "<p>Payments are not taken: no deposit is credited.</p>" : "")
             + (name.startsWith("sports") ? "<a id=\"logout\" href=\"htcmd://logout\">Log out</a>" : "")
+            + (CLOSABLE_PAGES.contains(name) ? "<a id=\"close\" href=\"htcmd://closepage\">Close</a>" : "")
             + "</body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
@@ -209,7 +221,8 @@ public final class ConfigServer extends LocalServer {
         String html = "<!DOCTYPE html><html><head><title>" + escape(parameters.getOrDefault("game", "")) + "</title></head><body><h1>"
             + escape(parameters.getOrDefault("game", "")) + "</h1><p>" + ("1".equals(parameters.get("real")) ? "real" : "demo")
             + (parameters.getOrDefault("token", "").isEmpty() ? " &middot; guest" : " &middot; session") + "</p>"
-            + "<a id=\"close\" href=\"htcmd:close\">Lobby</a></body></html>";
+            + "<a id=\"close\" href=\"htcmd:close\">Lobby</a>"
+            + "<a id=\"free-spins\" href=\"htcmd://goToExternalPage?pageUrl=fs_bonuses\">Free spins</a></body></html>";
         Http.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -7,15 +7,16 @@
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
  * the game advisor, deposit limits (current and pending), reality-check choices, forgotten usernames, push application
  * registrations (kept on the player's entry) and the player's FIDO authenticators (the passkeys PAS
- * enrolled: list, rename, remove); it pushes a
+ * enrolled: list, rename, remove), the mobile phone verification (a code sent to the player's phone,
+ * then checked) and the authentication PIN reset, the player's lifetime statistics and transaction
+ * totals (from the game rounds in the table), a player's free-spin ticket (the free-spin balance's bonus, its
+ * bonus details, the answer to its confirmation dialog, which keeps it discovered); it pushes a
+ * ticket's confirmation dialog when its free spins are asked for while it is not discovered, a
  * player's new inbox messages (deliver) and the reality checks a player's interval calls for, and what the
  * operator's back office sends a logged-in player when a test asks (logOut, showMessage, engage and
  * closeAction, offerBonus, changePlayerInfo, failAclRules, tagPlayer), answering the player's replies
  * (bonus answers, dialogs shown and answered, tags removed) and keeping login messages and undelivered
  * bonus offers as waiting messages. Replies are worked out from the request, the connection and the player table.
- *
- * The wallet's player statistics (lifetime bets and wins, and the totals of a date range) are summed from the
- * player's wagers in the table.
  *
  * Message ids are not written here: they are read by name from the app's own id enums (the gateway,
  * system, inbox and casino MessagesEnum classes on the class path), so the two sides always agree.
@@ -39,9 +40,7 @@ import java.net.Socket;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.math.BigDecimal;
 import java.time.Instant;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -247,7 +246,9 @@ public final class GatewayServer {
                 if (loggedIn(connection, name, data)) {
                     data.addProperty("responseTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
                     data.add("balances", dynamicBalances(request, connection.player));
+                    freeSpinPromotions(data.getAsJsonArray("balances"), connection.player);
                     connection.send("UMSGW_UMSGetDynamicBalancesResponse", withData(request, data));
+                    offerFreeSpinTicket(connection, request);
                 }
             }
             case "UMSGW_UMSGetPlayerFavoritesRequest" -> {
@@ -381,6 +382,47 @@ public final class GatewayServer {
                     connection.send("UMSGW_RegisterPushApplicationResponse", withData(request, data));
                 }
             }
+            case "UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.add("statisticsList", lifetimeStatistics(connection.player, string(request, "product"), request.get("statisticsTypes")));
+                    data.addProperty("statisticsTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                    connection.send("UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_GetTransactionTotalAmountsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    JsonObject player = connection.player;
+                    String product = string(request, "product");
+                    String from = string(request, "startDate");
+                    String to = string(request, "endDate");
+                    data.add("totalBet", money(player, roundsTotal(player, product, "bet", from, to)));
+                    data.add("totalWin", money(player, roundsTotal(player, product, "win", from, to)));
+                    connection.send("UMSGW_GetTransactionTotalAmountsResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMSStartMobilePhoneVerificationRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    if (sendPhoneCode(connection.player)) {
+                        connection.send("UMSGW_UMSStartMobilePhoneVerificationResponse", withData(request, data));
+                    } else {
+                        error(connection, name, data, ERROR_NOT_SUPPORTED, "The player has no mobile phone");
+                    }
+                }
+            }
+            case "UMSGW_UMSVerifyMobilePhoneRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    data.addProperty("status", verifyPhone(connection.player, string(request, "code")) ? "success" : "failure");
+                    connection.send("UMSGW_UMSVerifyMobilePhoneResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_ResetAuthenticationPinRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    synchronized (GatewayServer.class) {
+                        connection.player.remove("authenticationPin");
+                    }
+                    connection.send("UMSGW_ResetAuthenticationPinResponse", withData(request, data));
+                }
+            }
             case "UMSGW_UMSForgotUsernameRequest" -> {
                 // the operator mails the player's username to the address given; here it is kept on the player's entry
                 JsonObject player = players.findByEmail(string(request, "email"), string(request, "verificationBirthDate"));
@@ -389,6 +431,16 @@ public final class GatewayServer {
                 } else {
                     player.addProperty("usernameSentTo", player.get("email").getAsString());
                     connection.send("UMSGW_UMSForgotUsernameResponse", withData(request, data));
+                }
+            }
+            case "UMSGW_UMS_BONUS_GetBonusDetailsRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    JsonObject details = freeSpinBonusDetails(connection.player, string(request, "bonusInstanceCode"));
+                    if (details != null) {
+                        connection.send("UMSGW_UMS_BONUS_GetBonusDetailsResponse", withData(request, details));
+                    } else {
+                        error(connection, name, data, ERROR_NOT_SUPPORTED, "No bonus " + string(request, "bonusInstanceCode"));
+                    }
                 }
             }
             case "CasinoExtendedGameAdvisorRequest" -> {
@@ -405,10 +457,12 @@ public final class GatewayServer {
                     connection.send("CasinoBrokenGamesListResponse", withData(request, data));
                 }
             }
-            // the answers to what the back office pushes (see pushAction): bonus offers, dialogs shown and answered, tags removed
+            // the answers to what the back office pushes (see pushAction): bonus offers, dialogs shown and answered, tags removed;
+            // a bonus answer also answers the free-spin ticket it offered (answerFreeSpinTicket)
             case "UMSGW_BonusConfirmationSubmitDialogRequest" -> {
                 if (loggedIn(connection, name, data)) {
                     answerBonus(connection.player, string(request, "bonusIdentifier"), request.has("accept") && request.get("accept").getAsBoolean());
+                    answerFreeSpinTicket(connection.player, request);
                     connection.send("UMSGW_BonusConfirmationSubmitDialogResponse", withData(request, data));
                 }
             }
@@ -422,21 +476,6 @@ public final class GatewayServer {
                 if (loggedIn(connection, name, data)) {
                     removeTags(connection.player, request.getAsJsonArray("tags"));
                     connection.send("UMSGW_UMSRemovePlayerTagsResponse", withData(request, data));
-                }
-            }
-            case "UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsRequest" -> {
-                if (loggedIn(connection, name, data)) {
-                    data.add("statisticsList", lifetimeStatistics(connection.player, string(request, "product"), request.getAsJsonArray("statisticsTypes")));
-                    data.addProperty("statisticsTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
-                    connection.send("UMSGW_UMS_WALLET_GetPlayerLifetimeStatisticsResponse", withData(request, data));
-                }
-            }
-            case "UMSGW_GetTransactionTotalAmountsRequest" -> {
-                if (loggedIn(connection, name, data)) {
-                    BigDecimal[] totals = wagerTotals(connection.player, string(request, "product"), string(request, "startDate"), string(request, "endDate"));
-                    data.add("totalBet", money(connection.player, totals[0]));
-                    data.add("totalWin", money(connection.player, totals[1]));
-                    connection.send("UMSGW_GetTransactionTotalAmountsResponse", withData(request, data));
                 }
             }
             default -> error(connection, name, data, ERROR_NOT_SUPPORTED, name + " is not served by the stand-in gateway");
@@ -1007,52 +1046,127 @@ public final class GatewayServer {
         return balances;
     }
 
-    /** The wager time format of the player table (wagers), the one the wallet's date range is given in. */
-    static final DateTimeFormatter WAGER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The balance type of the free spins, and the player table's field of a player's free-spin ticket. */
+    static final String FREE_SPIN_BALANCE = "free_spin_balance";
+    static final String FREE_SPIN_TICKET = "freeSpinTicket";
 
     /**
-     * The bets and wins of the player's wagers (wagers in the table: product, time, bet, win) on [product] made in
-     * [from, to] (the whole history when a bound is missing).
+     * A player's free-spin ticket (freeSpinTicket in the table) is a free bet bonus of the free-spin
+     * balance: its spins at its bet, in the player's currency.
      */
-    private static BigDecimal[] wagerTotals(JsonObject player, String product, String from, String to) {
-        BigDecimal bets = BigDecimal.ZERO.setScale(2);
-        BigDecimal wins = BigDecimal.ZERO.setScale(2);
-        if (player.has("wagers")) {
-            for (JsonElement stored : player.getAsJsonArray("wagers")) {
-                JsonObject wager = stored.getAsJsonObject();
-                LocalDateTime time = LocalDateTime.parse(wager.get("time").getAsString(), WAGER_TIME);
-                if (wager.get("product").getAsString().equalsIgnoreCase(String.valueOf(product))
-                        && (from == null || !time.isBefore(LocalDateTime.parse(from, WAGER_TIME)))
-                        && (to == null || !time.isAfter(LocalDateTime.parse(to, WAGER_TIME)))) {
-                    bets = bets.add(new BigDecimal(wager.get("bet").getAsString()));
-                    wins = wins.add(new BigDecimal(wager.get("win").getAsString()));
-                }
+    private static synchronized void freeSpinPromotions(JsonArray balances, JsonObject player) {
+        JsonObject ticket = player.getAsJsonObject(FREE_SPIN_TICKET);
+        for (JsonElement balance : balances) {
+            if (ticket != null && FREE_SPIN_BALANCE.equals(string(balance.getAsJsonObject(), "balanceType"))) {
+                JsonObject bonus = new JsonObject();
+                bonus.add("imsBonusInstanceId", ticket.get("bonusInstanceId"));
+                bonus.add("imsBonusTemplateId", ticket.get("bonusTemplateId"));
+                bonus.addProperty("status", "active");
+                bonus.add("expirationDate", ticket.get("expirationDate"));
+                bonus.add("betConfigurations", betConfigurations(ticket, player));
+                JsonArray promotions = new JsonArray();
+                promotions.add(bonus);
+                balance.getAsJsonObject().add("promotions", promotions);
             }
         }
-        return new BigDecimal[] {bets, wins};
     }
 
-    /** The player's lifetime statistics of the requested types on a product: totalbets and totalwins, summed from the wagers. */
-    private static JsonArray lifetimeStatistics(JsonObject player, String product, JsonArray types) {
-        BigDecimal[] totals = wagerTotals(player, product, null, null);
-        JsonArray statistics = new JsonArray();
-        for (JsonElement type : types == null ? new JsonArray() : types) {
-            BigDecimal value = "totalbets".equals(type.getAsString()) ? totals[0] : "totalwins".equals(type.getAsString()) ? totals[1] : null;
-            if (value != null) {
-                JsonObject statistic = new JsonObject();
-                statistic.addProperty("statisticsType", type.getAsString());
-                statistic.add("monetaryValue", money(player, value));
-                statistics.add(statistic);
-            }
+    /** The ticket's choices of spins (each a number of spins at a bet), numbered after the ticket's id. */
+    private static JsonArray betConfigurations(JsonObject ticket, JsonObject player) {
+        JsonArray configurations = new JsonArray();
+        for (JsonElement choice : ticket.getAsJsonArray("configurations")) {
+            JsonObject bet = new JsonObject();
+            bet.add("amount", choice.getAsJsonObject().get("betValue"));
+            bet.add("currencyCode", player.get("currency"));
+            JsonObject configuration = new JsonObject();
+            configuration.addProperty("configurationId", ticket.get("id").getAsString() + "-" + (configurations.size() + 1));
+            configuration.add("betValue", bet);
+            configuration.add("initialCount", choice.getAsJsonObject().get("spins"));
+            configuration.add("remainingCount", choice.getAsJsonObject().get("spins"));
+            configurations.add(configuration);
         }
-        return statistics;
+        return configurations;
     }
 
-    private static JsonObject money(JsonObject player, BigDecimal amount) {
-        JsonObject money = new JsonObject();
-        money.addProperty("currencyCode", player.get("currency").getAsString());
-        money.addProperty("amount", amount.toPlainString());
-        return money;
+    /**
+     * Asked for its free spins while its ticket is not yet discovered, the player is offered the
+     * ticket's bonus: its confirmation dialog (actionShowDialog2Info, the ticket's id as the dialog's)
+     * is pushed, with its spins and, when the ticket lists them (showGames), its games.
+     */
+    private void offerFreeSpinTicket(Connection connection, JsonObject request) throws IOException {
+        JsonObject parameters = new JsonObject();
+        String dialogId;
+        synchronized (GatewayServer.class) {
+            JsonObject ticket = connection.player.getAsJsonObject(FREE_SPIN_TICKET);
+            JsonElement types = request.get("balanceTypes");
+            if (ticket == null || ticket.get("discovered").getAsBoolean() || types == null || !types.isJsonArray()
+                    || !types.getAsJsonArray().contains(new JsonPrimitive(FREE_SPIN_BALANCE))) {
+                return;
+            }
+            dialogId = ticket.get("id").getAsString();
+            StringBuilder message = new StringBuilder("Your ticket holds free spins; choose yours:");
+            for (JsonElement choice : ticket.getAsJsonArray("configurations")) {
+                message.append(message.charAt(message.length() - 1) == ':' ? " " : " or ").append(choice.getAsJsonObject().get("spins").getAsInt())
+                    .append(" at ").append(choice.getAsJsonObject().get("betValue").getAsString()).append(' ')
+                    .append(connection.player.get("currency").getAsString());
+            }
+            parameters.addProperty("message", message.append('.').toString());
+            parameters.addProperty("templateId", "FreeSpinBonus2");
+            parameters.add("imsBonusInstanceId", ticket.get("bonusInstanceId"));
+            parameters.add("imsBonusTemplateId", ticket.get("bonusTemplateId"));
+            parameters.addProperty("showGamesList", ticket.get("showGames").getAsBoolean() ? "1" : "0");
+            parameters.add("gameCodeNames", ticket.get("games"));
+            parameters.add("betConfigurations", betConfigurations(ticket, connection.player));
+        }
+        JsonObject dialogData = new JsonObject();
+        dialogData.addProperty("dialogId", dialogId);
+        dialogData.add("dialogParameters", parameters);
+        JsonObject dialog = new JsonObject();
+        dialog.add("dialogData", dialogData);
+        JsonObject action = new JsonObject();
+        action.add("actionShowDialog2Info", dialog);
+        JsonObject data = new JsonObject();
+        data.add("action", action);
+        data.addProperty("actionId", dialogId);
+        data.addProperty("windowSessionId", String.valueOf(windowSessions.get()));
+        JsonObject notification = new JsonObject();
+        notification.add("data", data);
+        connection.send("UMSGW_UMSNotifyActionOpenNotification", notification);
+    }
+
+    /** The player's answer to the ticket's dialog: the ticket is discovered, and accepted (with the configuration chosen) or declined. */
+    private static synchronized boolean answerFreeSpinTicket(JsonObject player, JsonObject request) {
+        JsonObject ticket = player.getAsJsonObject(FREE_SPIN_TICKET);
+        if (ticket == null || !ticket.get("id").getAsString().equals(string(request, "bonusIdentifier"))) {
+            return false;
+        }
+        boolean accepted = request.has("accept") && request.get("accept").getAsBoolean();
+        ticket.addProperty("discovered", true);
+        ticket.addProperty("accepted", accepted);
+        if (accepted) {
+            ticket.add("configurationId", request.get("freeBetConfigurationId"));
+        }
+        return true;
+    }
+
+    /** The details of the ticket's bonus (by its instance code): its template and the games its spins are for. */
+    private static synchronized JsonObject freeSpinBonusDetails(JsonObject player, String bonusInstanceCode) {
+        JsonObject ticket = player.getAsJsonObject(FREE_SPIN_TICKET);
+        if (ticket == null || !ticket.get("bonusInstanceId").getAsString().equals(bonusInstanceCode)) {
+            return null;
+        }
+        JsonObject bonus = new JsonObject();
+        bonus.add("templateCode", ticket.get("bonusTemplateId"));
+        JsonObject context = new JsonObject();
+        context.addProperty("allGamesSelected", false);
+        context.add("selectedGames", ticket.get("games"));
+        JsonObject template = new JsonObject();
+        template.add("code", ticket.get("bonusTemplateId"));
+        template.add("gamingContext", context);
+        JsonObject details = new JsonObject();
+        details.add("bonus", bonus);
+        details.add("bonusTemplate", template);
+        return details;
     }
 
     /** The player's favourite games, kept on the player's entry for as long as the stand-in runs. */
@@ -1123,6 +1237,70 @@ public final class GatewayServer {
         return tags;
     }
 
+    /**
+     * A new verification code is sent to the player's mobile phone (cellphone in the table): kept on
+     * the player's entry as phoneVerificationCode, the text message the player reads. False when the
+     * player has no phone.
+     */
+    private static synchronized boolean sendPhoneCode(JsonObject player) {
+        if (!player.has("cellphone")) {
+            return false;
+        }
+        player.addProperty("phoneVerificationCode", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        return true;
+    }
+
+    /** The code the player typed against the one last sent: when they match, the phone counts as verified (mobilePhoneVerified 1). */
+    private static synchronized boolean verifyPhone(JsonObject player, String code) {
+        if (code == null || !player.has("phoneVerificationCode") || !code.equals(player.get("phoneVerificationCode").getAsString())) {
+            return false;
+        }
+        player.remove("phoneVerificationCode");
+        player.addProperty("mobilePhoneVerified", "1");
+        return true;
+    }
+
+    /**
+     * The player's lifetime totals of a product's game rounds (gameRounds in the table: product,
+     * time, bet, win), one entry per requested statistics type (totalbets, totalwins).
+     */
+    private static JsonArray lifetimeStatistics(JsonObject player, String product, JsonElement types) {
+        JsonArray statistics = new JsonArray();
+        if (types != null && types.isJsonArray()) {
+            for (JsonElement type : types.getAsJsonArray()) {
+                String field = type.getAsString().equals("totalbets") ? "bet" : type.getAsString().equals("totalwins") ? "win" : null;
+                if (field != null) {
+                    JsonObject statistic = new JsonObject();
+                    statistic.add("statisticsType", type);
+                    statistic.add("monetaryValue", money(player, roundsTotal(player, product, field, null, null)));
+                    statistics.add(statistic);
+                }
+            }
+        }
+        return statistics;
+    }
+
+    /** The sum of [field] (bet or win) over the player's rounds of [product] played from [from] to [to] ("yyyy-MM-dd HH:mm:ss", either open). */
+    private static synchronized java.math.BigDecimal roundsTotal(JsonObject player, String product, String field, String from, String to) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO.setScale(2);
+        for (JsonElement element : player.has("gameRounds") ? player.getAsJsonArray("gameRounds") : new JsonArray()) {
+            JsonObject round = element.getAsJsonObject();
+            String time = round.get("time").getAsString();
+            if (round.get("product").getAsString().equalsIgnoreCase(String.valueOf(product))
+                    && (from == null || time.compareTo(from) >= 0) && (to == null || time.compareTo(to) <= 0)) {
+                total = total.add(new java.math.BigDecimal(round.get(field).getAsString()));
+            }
+        }
+        return total;
+    }
+
+    private static JsonObject money(JsonObject player, java.math.BigDecimal amount) {
+        JsonObject money = new JsonObject();
+        money.addProperty("currencyCode", player.get("currency").getAsString());
+        money.addProperty("amount", amount.toPlainString());
+        return money;
+    }
+
     private void playerInfo(JsonObject player, JsonObject data) {
         data.addProperty("changeTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         data.add("playerNetworkData", new JsonArray());
@@ -1136,6 +1314,12 @@ public final class GatewayServer {
         data.addProperty("noBonus", "0");
         if (player.has("accountBusinessPhase")) {
             data.add("accountBusinessPhase", player.get("accountBusinessPhase"));
+        }
+        // what the table knows of the player's phone, age verification and sign-up
+        for (String field : List.of("cellphone", "mobilePhoneVerified", "ageVerificationStatus", "signupDate")) {
+            if (player.has(field)) {
+                data.add(field, player.get(field));
+            }
         }
     }
 

@@ -15,8 +15,8 @@ import standin.StandIns
 /**
  * Issue 42: with the operator's regulation button (regulation_button.bottom_panel_enabled and its
  * lobby_regulation_button style), a logged-in player's home shows the button; its tap opens the regulation dialog
- * (SlovakianRegulationDialog) with the player's bets and wins, which the gateway stand-in sums from the player's
- * wagers (GetPlayerLifetimeStatistics, GetTransactionTotalAmounts).
+ * (SlovakianRegulationDialog) with the player's bets and wins, which the gateway stand-in totals from the player's
+ * game rounds (GetPlayerLifetimeStatistics, GetTransactionTotalAmounts).
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,13 +38,12 @@ class RegulationButtonTest {
             StartApp.logIn(lobby, "betstats", "secretstats")
             StartApp.follow(lobby) { button()?.isShown == true }
             StartApp.tap(button()!!, "My play")
-            val totals = "Casino, all time: bets 112.50 EUR, wins 50.00 EUR"
+            val totals = "Casino: bets 112.50 EUR, wins 50.00 EUR; this month bets 0.00 EUR, wins 0.00 EUR."
             val dialog = { StartApp.windows().lastOrNull { window -> StartApp.texts(window).any { totals in it } } }
             StartApp.follow(lobby) { dialog() != null }
             assertTrue(StartApp.windows().flatMap(StartApp::texts).toString(), dialog() != null)
             val shown = StartApp.texts(dialog()!!).joinToString("\n")
-            assertTrue(shown, "Your play so far" in shown && "Sports, all time: bets 10.00 EUR, wins 25.00 EUR" in shown
-                && "Casino, this month: bets 0.00 EUR, wins 0.00 EUR" in shown)
+            assertTrue(shown, "Your play so far" in shown && "Sports: bets 10.00 EUR, wins 25.00 EUR; this month bets 0.00 EUR, wins 0.00 EUR." in shown)
             // the player reads it and closes it with Continue
             val until = SystemClock.uptimeMillis() + 2000
             StartApp.follow(lobby) { SystemClock.uptimeMillis() > until }
