@@ -108,8 +108,17 @@ class UserServiceImpl(
     internal val umsLogoutNotificationIEventHandler = LogoutNotificationHandler(this)
 
     // No replay: a collector gets only the events sent after it starts (a login form opened after a
-    // logout must not get that logout); the latest is kept in latestLoginEvent.
-    override val loginEventFlow = MutableSharedFlow<LoginEvent?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    // logout must not get that logout). The state is kept as each event is sent, so a collector that asks
+    // getCurrentState on an event gets that event's state (latestLoginEvent follows on its own collector).
+    private val loginEvents = MutableSharedFlow<LoginEvent?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    @Volatile private var currentLoginState: LoginState? = LoginState.LoggedOut
+    override val loginEventFlow: MutableSharedFlow<LoginEvent?> = object : MutableSharedFlow<LoginEvent?> by loginEvents {
+        override fun tryEmit(value: LoginEvent?): Boolean {
+            value?.let { currentLoginState = it.loginState }
+            return loginEvents.tryEmit(value)
+        }
+        override suspend fun emit(value: LoginEvent?) { tryEmit(value) }
+    }
     override val notificationLogoutFlow = MutableSharedFlow<Boolean>()
     override val playerInfoFlow = MutableSharedFlow<GetPlayerInfoData>(replay = 1)
     override val userLoggedOutInBackground = MutableStateFlow(false)
@@ -396,7 +405,7 @@ class UserServiceImpl(
     //endregion
 
     //region state
-    override fun getCurrentState(): LoginState? = latestLoginEvent.loginState
+    override fun getCurrentState(): LoginState? = currentLoginState
 
     override fun isUserInLoginProcess(): Boolean = getCurrentState() in LOGIN_PROCESS_STATES
 
