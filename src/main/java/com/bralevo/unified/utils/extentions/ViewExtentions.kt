@@ -35,10 +35,11 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs [action] once the view has a measured size: at once when it is already measured, otherwise
- * after the next layout pass that gives it one.
+ * after the next layout pass that gives it one. A view that is gone is never measured: its action
+ * runs at once.
  */
 fun View.onMeasured(action: () -> Unit) {
-    if (measuredWidth > 0 && measuredHeight > 0) {
+    if (visibility == View.GONE || measuredWidth > 0 && measuredHeight > 0) {
         action()
         return
     }

@@ -58,13 +58,15 @@ class FreeSpinsBonusTest {
             StartApp.follow(runner) { texts("FSB2DiscoveryDialog").any { it.startsWith("10 x Free spins") } && (tile("FSB2DiscoveryDialog", "Lucky Sevens")?.height ?: 0) > 0 }
             assertTrue(texts("FSB2DiscoveryDialog").toString(), "10 x Free spins (0.20)" in texts("FSB2DiscoveryDialog"))
 
-            // the ticket's bonus is offered over it; the player accepts and picks one of its games
-            StartApp.follow(runner) { "Accept" in texts("FSB2ConfirmationDialog") && (tile("FSB2ConfirmationDialog", "20")?.height ?: 0) > 0 }
+            // the ticket's bonus is offered over it, with its one choice (no row of choices); the player accepts
+            // that choice and picks one of its games
+            StartApp.follow(runner) { "Accept" in texts("FSB2ConfirmationDialog") }
             StartApp.tap(StartApp.dialogView(runner, "FSB2ConfirmationDialog")!!, "Accept")
             StartApp.follow(runner) { (tile("FSB2GameSelectionDialog", "Lucky Sevens")?.height ?: 0) > 0 }
+            assertTrue(texts("FSB2GameSelectionDialog").toString(), texts("FSB2GameSelectionDialog").any { it.startsWith("Play your 10 free spins") })
             val ticket = standIns.players.find("freespins").getAsJsonObject("freeSpinTicket")
             StartApp.follow(runner) { ticket.get("discovered").asBoolean }
-            assertTrue(ticket.toString(), ticket.get("accepted").asBoolean && ticket.get("configurationId").asString == "fsb-5001-2")
+            assertTrue(ticket.toString(), ticket.get("accepted").asBoolean && ticket.get("configurationId").asString == "fsb-5001-1")
             val details = StartApp.openOver(runner, { StartApp.tap(StartApp.dialogView(runner, "FSB2GameSelectionDialog")!!, "Lucky Sevens") }) { it is GameDetailsActivity }
             assertTrue("the picked game's details opened (${details.javaClass.name})", details is GameDetailsActivity)
             assertEquals("starburst7", (details as GameDetailsActivity).lobbyGameInfo.id)
