@@ -14,7 +14,7 @@
  * ticket's confirmation dialog when its free spins are asked for while it is not discovered, a
  * player's new inbox messages (deliver) and the reality checks a player's interval calls for, and what the
  * operator's back office sends a logged-in player when a test asks (logOut, showMessage, engage and
- * closeAction, offerBonus, changePlayerInfo, failAclRules, tagPlayer), answering the player's replies
+ * closeAction, toast, offerBonus, changePlayerInfo, failAclRules, tagPlayer), answering the player's replies
  * (bonus answers, dialogs shown and answered, tags removed) and keeping login messages and undelivered
  * bonus offers as waiting messages. Replies are worked out from the request, the connection and the player table.
  *
@@ -564,6 +564,28 @@ public final class GatewayServer {
         dialog.addProperty("message", text);
         dialog.addProperty("templateId", "engagement-" + suite);
         dialog.addProperty("dialogType", "default");
+        dialog.addProperty("targetSubscription", "advanced-dialog-nongame");
+        dialog.add("buttons", buttons);
+        JsonObject action = new JsonObject();
+        action.add("actionShowAdvancedDialogInfo", dialog);
+        return pushAction(username, action, null);
+    }
+
+    /**
+     * A toaster (actionShowAdvancedDialogInfo of the dialog type toaster) with [text] and a close button, for the
+     * player's screens outside a game. Returns its action id.
+     */
+    public String toast(String username, String text) throws IOException {
+        JsonObject close = new JsonObject();
+        close.addProperty("buttonId", "close");
+        close.addProperty("buttonText", "");
+        close.addProperty("buttonType", "close");
+        JsonArray buttons = new JsonArray();
+        buttons.add(close);
+        JsonObject dialog = new JsonObject();
+        dialog.addProperty("message", text);
+        dialog.addProperty("templateId", "toaster-" + windowSessions.get());
+        dialog.addProperty("dialogType", "toaster");
         dialog.addProperty("targetSubscription", "advanced-dialog-nongame");
         dialog.add("buttons", buttons);
         JsonObject action = new JsonObject();

@@ -66,6 +66,8 @@ class DialogInfo(
             feature = if (info.dialogType == DIALOG_TYPE_TOASTER) Feature.Toaster else Feature.Engagement,
             dialogData = DialogData(
                 imageUrl = info.imageUrl,
+                // a toaster's close is the dialog's close button, answered with its id
+                closeButtonInput = info.buttons?.firstOrNull { it.buttonType == "close" }?.buttonId,
                 buttons = info.buttons?.map { it.toButton() },
                 timeToDisplay = info.timeToDisplay?.let { seconds -> TimeToDisplay().apply { value = seconds } },
                 templateManifestRaw = info.templateManifest,
