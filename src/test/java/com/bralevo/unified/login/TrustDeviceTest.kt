@@ -5,10 +5,12 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +20,8 @@ import standin.StandIns
 /**
  * Issue 41: with the operator's show_trust_device_option, player3's 2FA dialog offers to trust the
  * device (PAS's 2FA data says showTrustDeviceOption); ticked, it goes to PAS with the code
- * (trustDevice), which trusts the device the login came from (its deviceId): its next login needs
- * no code (see the README for why this start does not log in a second time).
+ * (trustDevice), which trusts the device the login came from (its deviceId): logged out and in
+ * again, its next login needs no code.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,6 +48,23 @@ class TrustDeviceTest {
             assertTrue(login.isFinishing && lobby.middleLayer.repository.userInfo.isLoggedIn)
             // PAS trusts the device player3 logged in from
             assertEquals("[\"${lobby.middleLayer.settings.generatedDeviceId}\"]", standIns.players.find("player3").get("trustedDevices")?.toString())
+            StartApp.returnTo(lobby, login)
+
+            // logged out and in again from the trusted device: no code is asked
+            StartApp.tapMenuItem(lobby, "Log out")
+            StartApp.follow(lobby) { lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) != null }
+            (lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) as DialogFragment)
+                .requireDialog().findViewById<View>(R.id.positive_button).performClick()
+            StartApp.follow(lobby) { "Log in" in StartApp.texts(StartApp.headerView(lobby, R.id.header_view)) }
+            val again = StartApp.openLoginForm(lobby)
+            StartApp.submitLogin(again, "player3", "secret3")
+            StartApp.follow(again) { again.isFinishing || again.supportFragmentManager.dialog(TAG) != null }
+            assertNull(again.supportFragmentManager.dialog(TAG))
+            assertTrue("the login form closed", again.isFinishing)
+            StartApp.returnTo(lobby, again)
+            StartApp.follow(lobby) { StartApp.texts(StartApp.headerView(lobby, R.id.header_view)).any { "75" in it } }
+            val header = StartApp.texts(StartApp.headerView(lobby, R.id.header_view))
+            assertTrue(header.toString(), "Log in" !in header && header.any { "75" in it })
         }
     }
 
