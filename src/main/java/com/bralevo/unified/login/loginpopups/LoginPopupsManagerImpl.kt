@@ -280,6 +280,7 @@ internal class LoginPopupsManagerImpl(
         // These dialogs don't advance the popup queue on a button press
         if (dialogId == 1000 ||
             dialogId == 999 ||
+            dialogId == 71 ||
             dialogId == 55 ||
             dialogId == 1001
         ) {

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,8 @@ import standin.StandIns
  * another once noticereader's login through the form is through, in the order of the login popups:
  * the licence screen (66) closes when its timer runs out, the player's play statistics (59, from the
  * gateway) close with Continue, the after-login message (54) and PAS's message (63) with OK, the
- * operator's after-login page (71) with OK; then the login ends.
+ * operator's after-login page (71) with OK, the account history review queued after it (128,
+ * account_history_review) with Not now; then the login ends.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -29,7 +31,9 @@ class AfterLoginNoticesTest {
         val standIns = StandIns(StandIns.dataFolder())
         standIns.config.override("base/base.json", """{"Licensee_Settings": {"license_dialog": {"enabled": true, "duration": 2},
             "slovakian_after_login_popup": {"enabled": true, "continue_button_delay": 30},
-            "after_login_popup_enabled": true, "show_after_login_popup": true}}""")
+            "after_login_popup_enabled": true, "show_after_login_popup": true,
+            "account_history_review": {"enabled": true, "sign_up_minimum_period": 31536000000, "url_template": "account_history",
+                "review_tag": {"name": "account_history_reviewed", "expiration_period": 15552000000}, "skip_tag": {"name": "account_history_review_skipped", "type": "number"}}}}""")
         standIns.start().use {
             val login = StartApp.openLoginForm(StartApp.toLobby())
             StartApp.submitLogin(login, "noticereader", "notices1")
@@ -56,6 +60,11 @@ class AfterLoginNoticesTest {
             val pageWindow = StartApp.windows().last { StartApp.find(it) { view -> view === page() } != null }
             StartApp.tap(pageWindow, "OK")
 
+            // the popup after the page's: the login waits for it
+            StartApp.follow(login) { StartApp.windowShowing(REVIEW) != null || login.isFinishing }
+            assertFalse(login.isFinishing)
+            StartApp.tap(StartApp.windowShowing(REVIEW)!!, "Not now")
+
             StartApp.follow(login) { login.isFinishing }
             assertTrue(login.isFinishing)
             assertTrue(login.middleLayer.repository.userInfo.isLoggedIn)
@@ -67,5 +76,6 @@ class AfterLoginNoticesTest {
         const val STATISTICS = "Your play so far"
         const val AFTER_LOGIN = "Welcome back. You can set your limits at any time under Responsible gaming."
         const val PAS_MESSAGE = "Your documents were received. Thank you."
+        const val REVIEW = "Review your account history"
     }
 }
