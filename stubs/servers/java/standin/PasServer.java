@@ -7,7 +7,8 @@
  * player's passkeys).
  * Form POSTs in, JSON with errorCode out; the login session rides on a cookie. The two-factor step offers
  * to trust the device (its deviceId at login, kept in the player's trustedDevices): a trusted device's
- * next login needs no code. The web login page's
+ * next login needs no code. A player GAMSTOP lists (gamstopExcludedUntil) is refused with error 48 and
+ * the operator's GAMSTOP message (template gamstop_self_excluded). The web login page's
  * form posts to Login.php asking for a page, and gets one; Login.php with a blank sessionToken logs
  * in from the session cookie.
  * ValidateLoginSession.php?validationType=Geolocation hands out VelveTec licences for the player.
@@ -54,6 +55,9 @@ public final class PasServer extends LocalServer {
     static final int NOT_LOGGED_IN = 4;
     static final int UNKNOWN_PLAYER = 6;
     static final int INVALID_2FA_CODE = 11;
+    static final int GAMSTOP_SELF_EXCLUDED = 48;
+    /** The template of the operator's message to a player GAMSTOP lists as self-excluded. */
+    static final String GAMSTOP_TEMPLATE = "gamstop_self_excluded";
     private static final int MAX_IDLE_MINUTES = 30;
 
     private final Players players;
@@ -132,6 +136,13 @@ public final class PasServer extends LocalServer {
         }
         if (player == null) {
             return error(INVALID_CREDENTIALS, "Invalid username or password");
+        }
+        if (player.has("gamstopExcludedUntil")) {
+            // GAMSTOP, the national self-exclusion register, lists the player: no session, the operator's message
+            JsonObject refused = error(GAMSTOP_SELF_EXCLUDED, "Player is self-excluded (GAMSTOP)");
+            refused.add("actions", showMessage(GAMSTOP_TEMPLATE, "You have excluded yourself from gambling with GAMSTOP until "
+                + player.get("gamstopExcludedUntil").getAsString() + ". You can't log in until then."));
+            return refused;
         }
         String token = players.issueToken(player);
         String device = parameters.getOrDefault("deviceId", "");
@@ -487,8 +498,12 @@ public final class PasServer extends LocalServer {
     }
 
     private static JsonObject showMessage(String text) {
+        return showMessage("message", text);
+    }
+
+    private static JsonObject showMessage(String templateId, String text) {
         JsonObject message = new JsonObject();
-        message.addProperty("templateId", "message");
+        message.addProperty("templateId", templateId);
         message.addProperty("message", text);
         JsonObject actions = new JsonObject();
         actions.add("PlayerActionShowMessage", single(message));

@@ -302,7 +302,7 @@ class UserServiceImpl(
             }
             is ValidationByFitToPlayException -> LoginEvent(LoginState.ShowFitToPlay)
             is ChangePasswordException -> LoginEvent(LoginState.NeedToResetPassword)
-            is GamStopSelfExcludedException -> LoginEvent(LoginState.GamStopSelfExcluded)
+            is GamStopSelfExcludedException -> LoginEvent(LoginState.GamStopSelfExcluded, e.message.orEmpty())
             is UpdateManager.ForceUpdateAvailableException -> LoginEvent(LoginState.ForceUpdate)
             is TermsAndConditionsException -> {
                 ioScopeNonCancelable.launch { HandleTermsAndConditionsExceptionsCoroutine(this@UserServiceImpl, e, Logger)() }
