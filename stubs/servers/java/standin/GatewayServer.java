@@ -553,22 +553,7 @@ public final class GatewayServer {
         suiteButton.addProperty("buttonType", "actionable");
         suiteButton.addProperty("action", "gamesuitemap");
         suiteButton.addProperty("gamesuite", suite);
-        JsonObject close = new JsonObject();
-        close.addProperty("buttonId", "close");
-        close.addProperty("buttonText", "");
-        close.addProperty("buttonType", "close");
-        JsonArray buttons = new JsonArray();
-        buttons.add(suiteButton);
-        buttons.add(close);
-        JsonObject dialog = new JsonObject();
-        dialog.addProperty("message", text);
-        dialog.addProperty("templateId", "engagement-" + suite);
-        dialog.addProperty("dialogType", "default");
-        dialog.addProperty("targetSubscription", "advanced-dialog-nongame");
-        dialog.add("buttons", buttons);
-        JsonObject action = new JsonObject();
-        action.add("actionShowAdvancedDialogInfo", dialog);
-        return pushAction(username, action, null);
+        return pushAdvancedDialog(username, text, "engagement-" + suite, "default", suiteButton);
     }
 
     /**
@@ -576,16 +561,24 @@ public final class GatewayServer {
      * player's screens outside a game. Returns its action id.
      */
     public String toast(String username, String text) throws IOException {
+        return pushAdvancedDialog(username, text, "toaster-" + windowSessions.get(), "toaster");
+    }
+
+    /** An actionShowAdvancedDialogInfo of [dialogType] with [text], the [first] buttons and a close button. */
+    private String pushAdvancedDialog(String username, String text, String templateId, String dialogType, JsonObject... first) throws IOException {
         JsonObject close = new JsonObject();
         close.addProperty("buttonId", "close");
         close.addProperty("buttonText", "");
         close.addProperty("buttonType", "close");
         JsonArray buttons = new JsonArray();
+        for (JsonObject button : first) {
+            buttons.add(button);
+        }
         buttons.add(close);
         JsonObject dialog = new JsonObject();
         dialog.addProperty("message", text);
-        dialog.addProperty("templateId", "toaster-" + windowSessions.get());
-        dialog.addProperty("dialogType", "toaster");
+        dialog.addProperty("templateId", templateId);
+        dialog.addProperty("dialogType", dialogType);
         dialog.addProperty("targetSubscription", "advanced-dialog-nongame");
         dialog.add("buttons", buttons);
         JsonObject action = new JsonObject();
