@@ -675,20 +675,26 @@ public final class GatewayServer {
     private String pushAction(String username, JsonObject action, JsonObject notification) throws IOException {
         String actionId = "action-" + windowSessions.incrementAndGet();
         for (Connection connection : connectionsOf(username)) {
-            JsonObject data = new JsonObject();
-            if (action != null) {
-                data.add("action", action);
-            }
-            if (notification != null) {
-                data.add("notification", notification);
-            }
-            data.addProperty("actionId", actionId);
-            data.addProperty("windowSessionId", connection.windowSessionId);
-            JsonObject message = new JsonObject();
-            message.add("data", data);
-            connection.send("UMSGW_UMSNotifyActionOpenNotification", message);
+            sendActionOpen(connection, action, notification, actionId, connection.windowSessionId);
         }
         return actionId;
+    }
+
+    /** UMSGW_UMSNotifyActionOpenNotification with [action] and [notification] as [actionId] to [windowSessionId] on [connection]. */
+    private static void sendActionOpen(Connection connection, JsonObject action, JsonObject notification, String actionId,
+            String windowSessionId) throws IOException {
+        JsonObject data = new JsonObject();
+        if (action != null) {
+            data.add("action", action);
+        }
+        if (notification != null) {
+            data.add("notification", notification);
+        }
+        data.addProperty("actionId", actionId);
+        data.addProperty("windowSessionId", windowSessionId);
+        JsonObject message = new JsonObject();
+        message.add("data", data);
+        connection.send("UMSGW_UMSNotifyActionOpenNotification", message);
     }
 
     /** Whether the player is logged in with a window session started, so that the back office's pushes reach the player. */
@@ -913,14 +919,8 @@ public final class GatewayServer {
             dialog.add("parameters", parameters);
             JsonObject action = new JsonObject();
             action.add("actionShowDialogInfo", dialog);
-            JsonObject data = new JsonObject();
-            data.add("action", action);
-            data.addProperty("actionId", dialogId);
-            data.addProperty("windowSessionId", String.valueOf(windowSessions.get()));
-            JsonObject notification = new JsonObject();
-            notification.add("data", data);
             try {
-                connection.send("UMSGW_UMSNotifyActionOpenNotification", notification);
+                sendActionOpen(connection, action, null, dialogId, String.valueOf(windowSessions.get()));
             } catch (IOException e) {
                 // the client went away
             }
@@ -1140,13 +1140,7 @@ public final class GatewayServer {
         dialog.add("dialogData", dialogData);
         JsonObject action = new JsonObject();
         action.add("actionShowDialog2Info", dialog);
-        JsonObject data = new JsonObject();
-        data.add("action", action);
-        data.addProperty("actionId", dialogId);
-        data.addProperty("windowSessionId", String.valueOf(windowSessions.get()));
-        JsonObject notification = new JsonObject();
-        notification.add("data", data);
-        connection.send("UMSGW_UMSNotifyActionOpenNotification", notification);
+        sendActionOpen(connection, action, null, dialogId, String.valueOf(windowSessions.get()));
     }
 
     /** The player's answer to the ticket's dialog: the ticket is discovered, and accepted (with the configuration chosen) or declined. */

@@ -8,26 +8,14 @@ import com.bralevo.middle.data.Repository
 import com.bralevo.middle.userservice.UserService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.json.JSONObject
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 
 class Fsb2PlatformInteractor(private val repository: Repository, private val userService: UserService) {
     suspend fun isTicketDiscoveredAsResult(): Result<Boolean> = runCatching {
-        val platform = checkNotNull(repository.requireLicenseeSdkConfig().values.firstOrNull { it.name == SDK_NAME }?.baseUrl) {
-            "no $SDK_NAME platform configured"
-        }
+        val platform = checkNotNull(repository.sdkBaseUrl(SDK_NAME)) { "no $SDK_NAME platform configured" }
         val token = checkNotNull(userService.getToken()) { "no session" }
-        withContext(Dispatchers.IO) {
-            val connection = URL(URL(platform), "ticket?token=" + URLEncoder.encode(token, "UTF-8")).openConnection() as HttpURLConnection
-            try {
-                check(connection.responseCode == HttpURLConnection.HTTP_OK) { "FSB2 platform: HTTP ${connection.responseCode}" }
-                JSONObject(connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }).getBoolean("discovered")
-            } finally {
-                connection.disconnect()
-            }
-        }
+        val ticket = withContext(Dispatchers.IO) { getJson(platform, "ticket?token=" + URLEncoder.encode(token, "UTF-8")) }
+        checkNotNull(ticket) { "the FSB2 platform refused the lookup" }.getBoolean("discovered")
     }
 
     private companion object {

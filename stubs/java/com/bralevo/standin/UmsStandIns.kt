@@ -18,24 +18,28 @@ class SuitePage(val windowConfig: String?)
 
 class SuitePageService(private val repository: Repository) {
     fun getSuitePage(suiteApi: String, suite: String, subPage: String): SuitePageResponse {
-        val service = repository.requireLicenseeSdkConfig().values.firstOrNull { it.name == SDK_NAME }?.baseUrl
-            ?: return SuitePageResponse(false, null)
+        val service = repository.sdkBaseUrl(SDK_NAME) ?: return SuitePageResponse(false, null)
         fun encode(value: String) = URLEncoder.encode(value, "UTF-8")
-        val url = URL(URL(service), "suites/${encode(suiteApi)}/page?suite=${encode(suite)}&subPage=${encode(subPage)}")
-        val connection = url.openConnection() as HttpURLConnection
-        return try {
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                SuitePageResponse(false, null)
-            } else {
-                val page = JSONObject(connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) })
-                SuitePageResponse(true, SuitePage(page.optString("windowConfig").takeIf { it.isNotEmpty() }))
-            }
-        } finally {
-            connection.disconnect()
-        }
+        val page = getJson(service, "suites/${encode(suiteApi)}/page?suite=${encode(suite)}&subPage=${encode(subPage)}")
+            ?: return SuitePageResponse(false, null)
+        return SuitePageResponse(true, SuitePage(page.optString("windowConfig").takeIf { it.isNotEmpty() }))
     }
 
     private companion object {
         const val SDK_NAME = "GameSuites"
+    }
+}
+
+/** The base_url of the brand's Licensee_SDK entry [name] (the stand-in services' address), or null when it names none. */
+internal fun Repository.sdkBaseUrl(name: String): String? = requireLicenseeSdkConfig().values.firstOrNull { it.name == name }?.baseUrl
+
+/** GET [path] of the service at [service]: its JSON answer, or null when the service refuses. */
+internal fun getJson(service: String, path: String): JSONObject? {
+    val connection = URL(URL(service), path).openConnection() as HttpURLConnection
+    return try {
+        if (connection.responseCode != HttpURLConnection.HTTP_OK) null
+        else JSONObject(connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) })
+    } finally {
+        connection.disconnect()
     }
 }
