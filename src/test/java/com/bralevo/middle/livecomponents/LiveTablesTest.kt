@@ -2,12 +2,14 @@ package com.bralevo.middle.livecomponents
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.bralevo.unified.inappsearch.SearchWithGamesPreviewFragment
 import com.bralevo.unified.view.BaseGameItemView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,9 @@ import standin.StandIns
 /**
  * Issue 22: a live game's tile (the header search shows the lobby's games as "2020" tiles) shows
  * its table's dealer and players, as the live tables server (stubs/data/live_tables.json) reports
- * them over its websocket for the tables the app subscribed to.
+ * them over its websocket for the tables the app subscribed to. Issue 39: the server reports Live
+ * Baccarat's table closed until its opening time; its tile covers its picture with the closed-table
+ * overlay and that time, while Live Roulette's open table has none.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -31,14 +35,21 @@ class LiveTablesTest {
             StartApp.follow(lobby) { searchScreen(lobby)?.view != null }
             val search = searchScreen(lobby)!!.requireView()
             search.findViewById<EditText>(R.id.searchView).setText("live")
-            StartApp.follow(lobby) { liveTile(search)?.let { "Sofia" in StartApp.texts(it) } == true }
+            StartApp.follow(lobby) { overlay(search, "livebaccarat")?.isShown == true && "Sofia" in StartApp.texts(tile(search, "liveroulette") ?: search) }
 
-            val shown = StartApp.texts(liveTile(search) ?: search)
+            val shown = StartApp.texts(tile(search, "liveroulette") ?: search)
             assertTrue(shown.toString(), shown.containsAll(listOf("Live Roulette", "Sofia", "148")))
+            val closed = overlay(search, "livebaccarat")
+            assertTrue("the closed table's overlay shows", closed?.isShown == true)
+            val text = closed!!.findViewById<TextView>(R.id.live_game_close_text).text.toString()
+            assertTrue(text, text.startsWith("Opens 01.01.2031 "))
+            assertFalse("the open table's tile has no overlay", overlay(search, "liveroulette")?.isShown == true)
         }
     }
 
     private fun searchScreen(lobby: MainActivity) = StartApp.shown<SearchWithGamesPreviewFragment>(lobby)
 
-    private fun liveTile(view: View) = StartApp.find(view) { it is BaseGameItemView && it.isShown && it.gameInfo.id == "liveroulette" } as BaseGameItemView?
+    private fun tile(view: View, game: String) = StartApp.find(view) { it is BaseGameItemView && it.isShown && it.gameInfo.id == game } as BaseGameItemView?
+
+    private fun overlay(view: View, game: String): View? = tile(view, game)?.findViewById(R.id.live_game_close_overlay_container)
 }

@@ -13,7 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 17: the side menu's "Log out" asks to confirm, then the header shows its login button again. */
+/**
+ * Issue 17: the side menu's "Log out" asks to confirm, then the header shows its login button again; the player then
+ * logs in with the form again in the same run: the second form gets only the events of its own login (not the logout
+ * before it) and the header shows the balance.
+ */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LogoutTest {
@@ -32,6 +36,11 @@ class LogoutTest {
             val header = StartApp.texts(StartApp.headerView(lobby, R.id.header_view))
             assertTrue(header.toString(), "Log in" in header && header.none { "250" in it })
             assertFalse(lobby.middleLayer.repository.userInfo.isLoggedIn)
+
+            StartApp.logIn(lobby, "player1", "secret1")
+            StartApp.follow(lobby) { StartApp.texts(StartApp.headerView(lobby, R.id.header_view)).any { "250" in it } }
+            val again = StartApp.texts(StartApp.headerView(lobby, R.id.header_view))
+            assertTrue(again.toString(), "Log in" !in again && again.any { "250" in it })
         }
     }
 }
