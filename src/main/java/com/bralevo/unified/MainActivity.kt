@@ -1826,6 +1826,14 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 fragment?.onAlertButtonClicked(requestCode, which, extra)
             }
 
+            // the start alerts: user policy OK, age Yes (then GDPR), GDPR Accept
+            69 -> if (which == 107) middleLayer.settings.isUserPolicyDialogShown = true
+            47 -> if (which == 107) {
+                middleLayer.settings.isAgeVerified = true
+                showGdprDialog()
+            }
+            52 -> if (which == Alert.BUTTON_TYPE_POSITIVE) middleLayer.settings.isGdprVerified = true
+
             120 -> {
                 when (which) {
                     0 -> navigateToSettingsLocation()
