@@ -7,6 +7,9 @@ import com.bralevo.middle.model.gameadvisor.GameAdvisorData
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.bralevo.core.client.api.IEventHandler
+import com.bralevo.core.client.ums.messages.GetPlayerTagsErrorResponse
+import com.bralevo.core.client.ums.messages.GetPlayerTagsRequest
+import com.bralevo.core.client.ums.messages.GetPlayerTagsResponse
 import com.bralevo.core.model.ui.config.reverification.prompt.PlayerUpdateData
 import com.bralevo.gateway.api.messages.GatewayServerTimeResponseMessage
 import com.bralevo.middle.data.Repository
@@ -743,7 +746,9 @@ class UmsService(
             if (!manager.hasConnection()) {
                 throw UmsNoConnectionException()
             }
-            manager.getServiceImplementation(IRegistrationService::class.java).getPlayerTags()
+            repository.userInfo.playerTags = manager.apiCall(GetPlayerTagsResponse::class.java, GetPlayerTagsErrorResponse::class.java) {
+                it.getConnector().write(GetPlayerTagsRequest())
+            }.data
         }
     }
 

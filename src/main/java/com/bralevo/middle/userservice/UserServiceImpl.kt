@@ -282,6 +282,7 @@ class UserServiceImpl(
     internal suspend fun loginResponseAction(brokenGamesInfo: BrokenGamesInfo, isLoginWithCookies: Boolean) {
         val playerInfo = umsService.getPlayerInfo()
         repository.userInfo.playerInfoData = playerInfo
+        umsService.updatePlayerTags()
         recordUserSessionStart(0, Logger)
         playerInfoFlow.emit(playerInfo)
         repository.userInfo.setLoggedIn()

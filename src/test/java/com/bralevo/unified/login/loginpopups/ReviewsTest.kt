@@ -1,9 +1,14 @@
 package com.bralevo.unified.login.loginpopups
 
+import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import com.bralevo.unified.MainActivity
+import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.bralevo.unified.externalpage.ExternalPageActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +22,8 @@ import java.net.URL
  * account_history_review), met by historyreviewer, signed up years ago: the marketing preferences
  * page closes with its own close link; the account history review's Review now sets the reviewed
  * tag (the gateway keeps it on the player) and opens the player's history page, whose close link
- * ends the review, and the login ends.
+ * ends the review, and the login ends. Issue 46: logged out and in again, the review does not
+ * ask again (the player's tags, the reviewed tag among them, reach the user info at the login).
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -32,7 +38,8 @@ class ReviewsTest {
                 "review_tag": {"name": "account_history_reviewed", "expiration_period": 15552000000},
                 "skip_tag": {"name": "account_history_review_skipped", "type": "number"}}}}""")
         standIns.start().use {
-            val login = StartApp.openLoginForm(StartApp.toLobby())
+            val lobby = StartApp.toLobby()
+            val login = StartApp.openLoginForm(lobby)
             StartApp.submitLogin(login, "historyreviewer", "reviews1")
 
             StartApp.follow(login) { pageOf()?.contains("pages/marketing_preference_page") == true }
@@ -52,6 +59,21 @@ class ReviewsTest {
 
             assertTrue(login.isFinishing)
             assertTrue(login.middleLayer.repository.userInfo.isLoggedIn)
+
+            StartApp.returnTo(lobby, login)
+            StartApp.tapMenuItem(lobby, "Log out")
+            StartApp.follow(lobby) { lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) != null }
+            val confirmation = lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) as DialogFragment
+            confirmation.requireDialog().findViewById<View>(R.id.positive_button).performClick()
+            StartApp.follow(lobby) { "Log in" in StartApp.texts(StartApp.headerView(lobby, R.id.header_view)) }
+
+            val again = StartApp.openLoginForm(lobby)
+            StartApp.submitLogin(again, "historyreviewer", "reviews1")
+            StartApp.follow(again) { pageOf()?.contains("pages/marketing_preference_page") == true }
+            closeWithItsLink()
+            StartApp.follow(again) { again.isFinishing || StartApp.windowShowing(REVIEW) != null }
+            assertNull(StartApp.windowShowing(REVIEW))
+            assertTrue(again.isFinishing)
         }
     }
 
