@@ -746,9 +746,14 @@ class UmsService(
             if (!manager.hasConnection()) {
                 throw UmsNoConnectionException()
             }
-            repository.userInfo.playerTags = manager.apiCall(GetPlayerTagsResponse::class.java, GetPlayerTagsErrorResponse::class.java) {
-                it.getConnector().write(GetPlayerTagsRequest())
-            }.data
+            try {
+                repository.userInfo.playerTags = manager.apiCall(GetPlayerTagsResponse::class.java, GetPlayerTagsErrorResponse::class.java) {
+                    it.getConnector().write(GetPlayerTagsRequest())
+                }.data
+            } catch (e: Exception) {
+                // an error answer leaves the stored tags as they were, and the caller goes on
+                Logger.e(e)
+            }
         }
     }
 
