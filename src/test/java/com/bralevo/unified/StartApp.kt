@@ -241,6 +241,14 @@ object StartApp {
         return lobby
     }
 
+    /** Logs the player out as the player does: the side bar's Log out, then the confirmation's positive button. */
+    fun logOut(lobby: MainActivity) {
+        tapMenuItem(lobby, "Log out")
+        val confirmation = { lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) as DialogFragment? }
+        follow(lobby) { confirmation() != null }
+        confirmation()!!.requireDialog().findViewById<View>(R.id.positive_button).performClick()
+    }
+
     /** The window of the dialog fragment [tag] that [activity] shows, or null while it shows none. */
     fun dialogView(activity: FragmentActivity, tag: String): View? =
         (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView

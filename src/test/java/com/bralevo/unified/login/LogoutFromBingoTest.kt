@@ -3,8 +3,6 @@ package com.bralevo.unified.login
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
@@ -26,10 +24,7 @@ class LogoutFromBingoTest {
             val lobby = StartApp.logIn(StartApp.toLobby(), "player2", "secret2")
             StartApp.tapMenuItem(lobby, "Bingo")
             StartApp.follow(lobby) { "Penny Lane" in StartApp.texts(it.window.decorView) }
-            StartApp.tapMenuItem(lobby, "Log out")
-            StartApp.follow(lobby) { lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) != null }
-            val confirmation = lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) as DialogFragment
-            confirmation.requireDialog().findViewById<View>(R.id.positive_button).performClick()
+            StartApp.logOut(lobby)
 
             // the Bingo screen's own header: its login and join buttons, with the brand's texts in a colour that shows
             val buttons = { listOf(R.id.btn_login, R.id.btn_register).mapNotNull { StartApp.shown<BingoLobbyFragment>(lobby)?.view?.findViewById<TextView>(it)?.takeIf(View::isShown) } }

@@ -1,8 +1,5 @@
 package com.bralevo.unified.login
 
-import android.view.View
-import androidx.fragment.app.DialogFragment
-import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
@@ -26,10 +23,7 @@ class LogoutTest {
     fun logoutFromTheMenuReturnsTheHeaderToLoggedOut() {
         StandIns(StandIns.dataFolder()).start().use {
             val lobby = StartApp.logIn(StartApp.toLobby(), "player1", "secret1")
-            StartApp.tapMenuItem(lobby, "Log out")
-            StartApp.follow(lobby) { lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) != null }
-            val confirmation = lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) as DialogFragment
-            confirmation.requireDialog().findViewById<View>(R.id.positive_button).performClick()
+            StartApp.logOut(lobby)
             StartApp.follow(lobby) { "Log in" in StartApp.texts(StartApp.headerView(lobby, R.id.header_view)) }
 
             // the header's login button again, and no balance

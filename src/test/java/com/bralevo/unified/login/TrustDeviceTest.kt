@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
@@ -51,10 +50,7 @@ class TrustDeviceTest {
             StartApp.returnTo(lobby, login)
 
             // logged out and in again from the trusted device: no code is asked
-            StartApp.tapMenuItem(lobby, "Log out")
-            StartApp.follow(lobby) { lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) != null }
-            (lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) as DialogFragment)
-                .requireDialog().findViewById<View>(R.id.positive_button).performClick()
+            StartApp.logOut(lobby)
             StartApp.follow(lobby) { "Log in" in StartApp.texts(StartApp.headerView(lobby, R.id.header_view)) }
             val again = StartApp.openLoginForm(lobby)
             StartApp.submitLogin(again, "player3", "secret3")

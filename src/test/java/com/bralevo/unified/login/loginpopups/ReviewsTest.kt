@@ -1,9 +1,6 @@
 package com.bralevo.unified.login.loginpopups
 
-import android.view.View
 import android.webkit.WebView
-import androidx.fragment.app.DialogFragment
-import com.bralevo.unified.MainActivity
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
@@ -61,10 +58,7 @@ class ReviewsTest {
             assertTrue(login.middleLayer.repository.userInfo.isLoggedIn)
 
             StartApp.returnTo(lobby, login)
-            StartApp.tapMenuItem(lobby, "Log out")
-            StartApp.follow(lobby) { lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) != null }
-            val confirmation = lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) as DialogFragment
-            confirmation.requireDialog().findViewById<View>(R.id.positive_button).performClick()
+            StartApp.logOut(lobby)
             StartApp.follow(lobby) { "Log in" in StartApp.texts(StartApp.headerView(lobby, R.id.header_view)) }
 
             val again = StartApp.openLoginForm(lobby)

@@ -1,9 +1,5 @@
 package com.bralevo.unified.login.passkeylogin
 
-import android.view.View
-import androidx.fragment.app.DialogFragment
-import com.bralevo.unified.MainActivity
-import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.bralevo.unified.login.DevicePasskeys
@@ -39,10 +35,7 @@ class PasskeyEnrollmentTest {
             assertEquals(DevicePasskeys.passkeys.map { it.id }, enrolled)
 
             StartApp.returnTo(lobby, login)
-            StartApp.tapMenuItem(lobby, "Log out")
-            StartApp.follow(lobby) { lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) != null }
-            (lobby.supportFragmentManager.findFragmentByTag(MainActivity.FM_LOGOUT_CONFIRMATION_DIALOG) as DialogFragment)
-                .requireDialog().findViewById<View>(R.id.positive_button).performClick()
+            StartApp.logOut(lobby)
             StartApp.follow(lobby) { !lobby.middleLayer.repository.userInfo.isLoggedIn }
             val again = StartApp.openLoginForm(lobby)
             StartApp.follow(again) { again.middleLayer.repository.userInfo.isLoggedIn }
