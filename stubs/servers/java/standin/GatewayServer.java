@@ -5,7 +5,7 @@
  * and subscribes, and answers the calls the start path and the lobby make: login by token (both
  * forms), keep-alive, server time, player info, balances and dynamic balances, GetURLsNew, waiting
  * messages, window sessions, favourites, player tags, terms acceptance, the IP's country, the inbox,
- * the game advisor, deposit limits (current and pending), reality-check choices, forgotten usernames, push application
+ * player info updates (kept on the player's entry), the game advisor, deposit limits (current and pending), reality-check choices, forgotten usernames, push application
  * registrations (kept on the player's entry) and the player's FIDO authenticators (the passkeys PAS
  * enrolled: list, rename, remove), the mobile phone verification (a code sent to the player's phone,
  * then checked) and the authentication PIN reset, the player's lifetime statistics and transaction
@@ -470,6 +470,14 @@ public final class GatewayServer {
                 if (loggedIn(connection, name, data)) {
                     actionAnswered(connection.player, string(request, "actionId"), request.has("buttonId") ? string(request, "buttonId") : "shown");
                     connection.send(name.replaceFirst("Request$", "Response"), withData(request, data));
+                }
+            }
+            case "UMSGW_UMSUpdatePlayerInfoRequest" -> {
+                if (loggedIn(connection, name, data)) {
+                    updatePlayerInfo(connection.player, request);
+                    data.add("playerCode", connection.player.get("playerCode"));
+                    data.add("userId", connection.player.get("username"));
+                    connection.send("UMSGW_SetPlayerInfoResponse", withData(request, data));
                 }
             }
             case "UMSGW_UMSRemovePlayerTagsRequest" -> {
@@ -1310,6 +1318,26 @@ public final class GatewayServer {
         return money;
     }
 
+    /**
+     * What the player sent to update her details (the data map's phone, email, city, zip and address, and
+     * the address details' building number and street) is kept on her entry; a field not sent stays as it was.
+     */
+    private static synchronized void updatePlayerInfo(JsonObject player, JsonObject request) {
+        JsonObject sent = request.has("dataMap") ? request.getAsJsonObject("dataMap") : new JsonObject();
+        for (String field : List.of("phone", "email", "city", "zip", "address")) {
+            if (sent.has(field)) {
+                player.add(field, sent.get(field));
+            }
+        }
+        JsonObject details = request.has("addressDetails") ? request.getAsJsonObject("addressDetails") : new JsonObject();
+        if (details.has("buildingNumber")) {
+            player.add("buildingNumber", details.get("buildingNumber"));
+        }
+        if (details.has("streetName")) {
+            player.add("street", details.get("streetName"));
+        }
+    }
+
     private void playerInfo(JsonObject player, JsonObject data) {
         data.addProperty("changeTimestamp", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         data.add("playerNetworkData", new JsonArray());
@@ -1324,11 +1352,17 @@ public final class GatewayServer {
         if (player.has("accountBusinessPhase")) {
             data.add("accountBusinessPhase", player.get("accountBusinessPhase"));
         }
-        // what the table knows of the player's phone, age verification and sign-up
-        for (String field : List.of("cellphone", "mobilePhoneVerified", "ageVerificationStatus", "signupDate")) {
+        // what the table knows of the player's phone, age verification, sign-up and address
+        for (String field : List.of("cellphone", "mobilePhoneVerified", "ageVerificationStatus", "signupDate", "address", "zip", "phone")) {
             if (player.has(field)) {
                 data.add(field, player.get(field));
             }
+        }
+        if (player.has("buildingNumber") || player.has("street")) {
+            JsonObject addressDetails = new JsonObject();
+            addressDetails.add("buildingNumber", player.get("buildingNumber"));
+            addressDetails.add("streetName", player.get("street"));
+            data.add("addressDetails", addressDetails);
         }
     }
 

@@ -2,7 +2,7 @@
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
  * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables, loyalty,
- * game suites, the FSB2 platform) on free ports, which the configuration's LicenseeEnvironmentConfig
+ * game suites, the FSB2 platform, the address search) on free ports, which the configuration's LicenseeEnvironmentConfig
  * hands to the app. `main` runs them until stopped; the start test runs them inside its JVM.
  */
 package standin;
@@ -38,6 +38,7 @@ public final class StandIns implements AutoCloseable {
     public final LoyaltyServer loyalty;
     public final SuiteServer suites;
     public final Fsb2Server fsb2;
+    public final AddressServer addresses;
 
     public StandIns(Path data) throws IOException {
         players = new Players(data.resolve("players.json"));
@@ -62,7 +63,9 @@ public final class StandIns implements AutoCloseable {
         loyalty = new LoyaltyServer(players, data.resolve("loyalty.json"), FREE_PORT);
         suites = new SuiteServer(data.resolve("suites.json"), FREE_PORT);
         fsb2 = new Fsb2Server(players, FREE_PORT);
-        config.addPlaceholders(Map.of("loyalty.url", loyalty.baseUrl(), "suites.url", suites.baseUrl(), "fsb2.url", fsb2.baseUrl()));
+        addresses = new AddressServer(data.resolve("addresses.json"), FREE_PORT);
+        config.addPlaceholders(Map.of("loyalty.url", loyalty.baseUrl(), "suites.url", suites.baseUrl(), "fsb2.url", fsb2.baseUrl(),
+            "address.url", addresses.baseUrl()));
     }
 
     /** stubs/data, looked up from the working directory (the project root under Maven). */
@@ -89,6 +92,7 @@ public final class StandIns implements AutoCloseable {
         loyalty.start();
         suites.start();
         fsb2.start();
+        addresses.start();
         return this;
     }
 
@@ -105,6 +109,7 @@ public final class StandIns implements AutoCloseable {
         loyalty.stop();
         suites.stop();
         fsb2.stop();
+        addresses.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -113,7 +118,7 @@ public final class StandIns implements AutoCloseable {
             + standIns.gateway.port() + ", PAS http://127.0.0.1:" + standIns.pas.port() + "/, push " + standIns.push.baseUrl()
             + ", jackpots " + standIns.jackpots.baseUrl() + ", bingo " + standIns.bingo.baseUrl() + ", membership cards " + standIns.cards.baseUrl()
             + ", live tables " + standIns.live.url() + ", loyalty " + standIns.loyalty.baseUrl()
-            + ", game suites " + standIns.suites.baseUrl() + ", FSB2 platform " + standIns.fsb2.baseUrl());
+            + ", game suites " + standIns.suites.baseUrl() + ", FSB2 platform " + standIns.fsb2.baseUrl() + ", address search " + standIns.addresses.baseUrl());
         Thread.currentThread().join();
     }
 }

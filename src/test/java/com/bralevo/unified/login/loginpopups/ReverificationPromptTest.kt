@@ -20,8 +20,7 @@ class ReverificationPromptTest {
     @Test
     fun promptShowsAfterTheLoginToAPlayerCarryingItsTag() {
         val standIns = StandIns(StandIns.dataFolder())
-        standIns.config.override("base/base.json", """{"Licensee_Settings": {"reverification_prompt": {"enabled": true, "display_on_tag": "reverification_due"}},
-            "Licensee_SDK": {"LoqateReverificationPrompt": {"name": "LoqateReverificationPrompt", "base_url": "http://127.0.0.1:9/"}}}""")
+        standIns.config.override("base/base.json", """{"Licensee_Settings": {"reverification_prompt": {"enabled": true, "display_on_tag": "reverification_due"}}}""")
         standIns.start().use {
             val login = StartApp.openLoginForm(StartApp.toLobby())
             StartApp.submitLogin(login, "reverifier", "reverify1")
