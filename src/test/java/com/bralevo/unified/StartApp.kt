@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.bralevo.unified.html.game.HtmlGameFragment
 import com.bralevo.unified.login.LoginActivity
@@ -308,9 +309,23 @@ object StartApp {
         else -> listOfNotNull(view.contentDescription?.toString()?.takeIf { it.isNotBlank() })
     }
 
-    // Compose screens (the splash) have no TextViews: their text is read from the semantics tree.
+    // Compose screens (the splash) have no TextViews: their text is read from the semantics tree (a field's, as typed).
     private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) + node.children.flatMap { texts(it) }
+
+    /**
+     * Types [text] over what a Compose text field under [view] holds, as the player's keyboard does: the field that
+     * shows [label] as its placeholder, or else the first field after the text [label] (its title).
+     */
+    fun type(view: View, label: String, text: String) {
+        val all = nodes(view)
+        val title = all.indexOfFirst { label in labels(it) }
+        val field = all.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .firstOrNull { label in nodes(it).flatMap(::labels) || title in 0 until all.indexOf(it) }
+            ?: throw AssertionError("no field \"$label\" (${texts(view)})")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
 
     /**
      * Opens the side bar with the header's menu button and taps its item [text]; the side bar runs the

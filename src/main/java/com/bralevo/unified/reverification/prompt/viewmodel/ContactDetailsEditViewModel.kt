@@ -12,7 +12,9 @@ import com.bralevo.unified.reverification.prompt.api.ReverificationDetailsEditCo
 import com.bralevo.unified.reverification.prompt.api.UnifiedReverificationPromptRepository
 import com.bralevo.unified.reverification.prompt.model.ReverificationPromptInteractor
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -52,8 +54,9 @@ internal class ContactDetailsEditViewModel(
                 if (currentAddress == null) return@launch
                 // update applies the reducer to the latest value, so input the user typed before
                 // the lookup finished is passed into the merge instead of being overwritten by a
-                // stale copy.
-                _uiState.update { interactor.reduceDetailsEditConfig(it, currentAddress) }
+                // stale copy. It writes the fields' Compose state in place: on the main thread, as
+                // the screen composing them reads it (written from here, the screen kept the old text).
+                withContext(Dispatchers.Main) { _uiState.update { interactor.reduceDetailsEditConfig(it, currentAddress) } }
             } catch (e: Throwable) {
                 Logger.d("plySdk selectedAddress for $addressId error=${e.message}")
             }
