@@ -123,8 +123,12 @@ public final class AddressServer extends LocalServer {
 
     /** "Seaview House, 12 Regency Square": the building's name, its number and the street. */
     private static String text(JsonObject address) {
-        String street = (field(address, "buildingNumber") + " " + field(address, "street")).trim();
-        return field(address, "buildingName").isEmpty() ? street : field(address, "buildingName") + ", " + street;
+        return field(address, "buildingName").isEmpty() ? street(address) : field(address, "buildingName") + ", " + street(address);
+    }
+
+    /** "12 Regency Square": the building's number and the street. */
+    private static String street(JsonObject address) {
+        return (field(address, "buildingNumber") + " " + field(address, "street")).trim();
     }
 
     private static String place(JsonObject address) {
@@ -132,12 +136,11 @@ public final class AddressServer extends LocalServer {
     }
 
     private JsonObject details(JsonObject address) {
-        String street = (field(address, "buildingNumber") + " " + field(address, "street")).trim();
         List<String> lines = new ArrayList<>();
         if (!field(address, "buildingName").isEmpty()) {
             lines.add(field(address, "buildingName"));
         }
-        lines.add(street);
+        lines.add(street(address));
         JsonObject details = new JsonObject();
         details.addProperty("Id", field(address, "id"));
         for (String empty : List.of("DomesticId", "Department", "Company", "SubBuilding", "SecondaryStreet", "Block",
