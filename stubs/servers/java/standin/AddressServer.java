@@ -8,6 +8,16 @@
  * then narrows them); each entry has its Text, Description and Highlight (where the words matched).
  * GET Capture/Interactive/Retrieve/v1.10/json6.ws?Id= answers the address with that Id, field by
  * field (no Items for an Id it does not hold).
+ * It also stands in for the Loqate services the club selector's "Loqate" entry names (LoqateClient),
+ * from the clubs and postcodes stubs/data/clubs.json holds:
+ * POST Geocoding/Global/v1.00/json4.ws {key, input: [postcodes], country} answers an item per input
+ * with its Input and the postcode's Latitude and Longitude as Results (none for a postcode it does
+ * not hold).
+ * POST DistanceFinder/Nearby/v1.00/json4.ws {key, locationListId, maxResults, originLocation
+ * {latitude, longitude}, maxDistance} orders the clubs of that location list by their great-circle
+ * distance from the origin, keeps those within maxDistance metres and at most maxResults, and
+ * answers them as DestinationLocations (Id, Name, Address); with none, no DestinationLocations and
+ * a Description, Cause and Resolution.
  */
 package standin;
 
@@ -23,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -32,21 +43,39 @@ public final class AddressServer extends LocalServer {
 
     private static final String GROUP_PREFIX = "GB|RM|S|";
 
+    /** The earth's mean radius in metres, for the great-circle distance. */
+    private static final double EARTH_RADIUS_METRES = 6_371_000;
+
     private final JsonObject country;
     private final List<JsonObject> addresses = new ArrayList<>();
+    private final String locationListId;
+    private final List<JsonObject> clubs = new ArrayList<>();
+    private final Map<String, JsonObject> postcodes = new LinkedHashMap<>();
 
-    public AddressServer(Path file, int port) throws IOException {
+    public AddressServer(Path file, Path clubsFile, int port) throws IOException {
         super(port);
-        JsonObject data;
-        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, JsonObject.class);
-        }
+        JsonObject data = read(file);
         country = data.getAsJsonObject("country");
         for (JsonElement address : data.getAsJsonArray("addresses")) {
             addresses.add(address.getAsJsonObject());
         }
+        JsonObject clubData = read(clubsFile);
+        locationListId = clubData.get("locationListId").getAsString();
+        for (JsonElement club : clubData.getAsJsonArray("clubs")) {
+            clubs.add(club.getAsJsonObject());
+        }
+        clubData.getAsJsonObject("postcodes").entrySet()
+            .forEach(entry -> postcodes.put(postcode(entry.getKey()), entry.getValue().getAsJsonObject()));
         server.createContext("/Capture/Interactive/Find/v1.10/json6.ws", this::find);
         server.createContext("/Capture/Interactive/Retrieve/v1.10/json6.ws", this::retrieve);
+        server.createContext("/Geocoding/Global/v1.00/json4.ws", this::geocode);
+        server.createContext("/DistanceFinder/Nearby/v1.00/json4.ws", this::nearby);
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, JsonObject.class);
+        }
     }
 
     private void find(HttpExchange exchange) throws IOException {
@@ -72,6 +101,84 @@ public final class AddressServer extends LocalServer {
         JsonObject reply = new JsonObject();
         reply.add("Items", items);
         Http.json(exchange, 200, reply);
+    }
+
+    private void geocode(HttpExchange exchange) throws IOException {
+        JsonObject request = body(exchange);
+        JsonArray items = new JsonArray();
+        for (JsonElement input : request.getAsJsonArray("input")) {
+            JsonArray results = new JsonArray();
+            JsonObject place = postcodes.get(postcode(input.getAsString()));
+            if (place != null) {
+                JsonObject result = new JsonObject();
+                result.addProperty("Latitude", place.get("latitude").getAsString());
+                result.addProperty("Longitude", place.get("longitude").getAsString());
+                results.add(result);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("Input", input.getAsString());
+            item.add("Results", results);
+            items.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("Items", items);
+        Http.json(exchange, 200, reply);
+    }
+
+    private void nearby(HttpExchange exchange) throws IOException {
+        JsonObject request = body(exchange);
+        JsonObject origin = request.getAsJsonObject("originLocation");
+        double latitude = origin.get("latitude").getAsDouble();
+        double longitude = origin.get("longitude").getAsDouble();
+        double maxDistance = has(request, "maxDistance") ? request.get("maxDistance").getAsDouble() : Double.MAX_VALUE;
+        long maxResults = has(request, "maxResults") ? request.get("maxResults").getAsLong() : Long.MAX_VALUE;
+        List<JsonObject> listed = locationListId.equals(has(request, "locationListId") ? request.get("locationListId").getAsString() : "") ? clubs : List.of();
+        JsonArray locations = new JsonArray();
+        listed.stream()
+            .filter(club -> distance(latitude, longitude, club) <= maxDistance)
+            .sorted(Comparator.comparingDouble(club -> distance(latitude, longitude, club)))
+            .limit(maxResults)
+            .forEach(club -> {
+                JsonObject location = new JsonObject();
+                location.addProperty("Id", field(club, "id"));
+                location.addProperty("Name", field(club, "name"));
+                location.addProperty("Address", field(club, "address"));
+                JsonObject holder = new JsonObject();
+                holder.add("DestinationLocation", location);
+                locations.add(holder);
+            });
+        JsonObject reply = new JsonObject();
+        if (locations.isEmpty()) {
+            reply.addProperty("Description", "No locations found");
+            reply.addProperty("Cause", listed.isEmpty() ? "There is no location list " + request.get("locationListId")
+                : "No club lies within " + Math.round(maxDistance / 1000) + " km of you.");
+            reply.addProperty("Resolution", "Try another location.");
+        } else {
+            reply.add("DestinationLocations", locations);
+        }
+        Http.json(exchange, 200, reply);
+    }
+
+    private static JsonObject body(HttpExchange exchange) throws IOException {
+        return new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    private static boolean has(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull();
+    }
+
+    /** "BN1 1EJ", whatever its case and spacing. */
+    private static String postcode(String text) {
+        return text.toUpperCase(Locale.ROOT).replaceAll("\\s+", "");
+    }
+
+    /** The great-circle (haversine) distance in metres from the point to [club]. */
+    private static double distance(double latitude, double longitude, JsonObject club) {
+        double toLatitude = club.get("latitude").getAsDouble();
+        double toLongitude = club.get("longitude").getAsDouble();
+        double halfChord = Math.pow(Math.sin(Math.toRadians(toLatitude - latitude) / 2), 2)
+            + Math.cos(Math.toRadians(latitude)) * Math.cos(Math.toRadians(toLatitude)) * Math.pow(Math.sin(Math.toRadians(toLongitude - longitude) / 2), 2);
+        return 2 * EARTH_RADIUS_METRES * Math.asin(Math.sqrt(halfChord));
     }
 
     private void retrieve(HttpExchange exchange) throws IOException {

@@ -2,8 +2,9 @@
  * Starts the stand-ins for the operator's servers on 127.0.0.1: the configuration CDN on port 8765
  * (the address the resources' configs_CDN names), the line-JSON gateway, the PAS login pages and
  * the other operator servers (push, jackpot feeds, bingo, membership cards, live tables, loyalty,
- * game suites, the FSB2 platform, the address search) on free ports, which the configuration's LicenseeEnvironmentConfig
- * hands to the app. `main` runs them until stopped; the start test runs them inside its JVM.
+ * game suites, the FSB2 platform, the address search and the clubs' search) on free ports,
+ * which the configuration's LicenseeEnvironmentConfig hands to the app. `main` runs them until
+ * stopped; the start test runs them inside its JVM.
  */
 package standin;
 
@@ -63,7 +64,7 @@ public final class StandIns implements AutoCloseable {
         loyalty = new LoyaltyServer(players, data.resolve("loyalty.json"), FREE_PORT);
         suites = new SuiteServer(data.resolve("suites.json"), FREE_PORT);
         fsb2 = new Fsb2Server(players, FREE_PORT);
-        addresses = new AddressServer(data.resolve("addresses.json"), FREE_PORT);
+        addresses = new AddressServer(data.resolve("addresses.json"), data.resolve("clubs.json"), FREE_PORT);
         config.addPlaceholders(Map.of("loyalty.url", loyalty.baseUrl(), "suites.url", suites.baseUrl(), "fsb2.url", fsb2.baseUrl(),
             "address.url", addresses.baseUrl()));
     }
