@@ -205,7 +205,7 @@ public final class ConfigServer extends LocalServer {
         String html = "<!DOCTYPE html><html><head><title>" + escape(name) + "</title></head><body><h1>"
             + escape(name) + "</h1><p>" + escape(parameters.getOrDefault("casino", ""))
             + (parameters.containsKey("username") ? " &middot; " + escape(parameters.get("username")) : "")
-            + "</p>" + session + ("deposit".equals(name) ? "<p>Payments are not taken: no deposit is credited.</p>" : "")
+            + "</p>" + session + (parameters.containsKey("club") ? "<p>" + escape(parameters.get("club")) + "</p>" : "") + ("deposit".equals(name) ? "<p>Payments are not taken: no deposit is credited.</p>" : "")
             + (name.startsWith("sports") ? "<a id=\"logout\" href=\"htcmd://logout\">Log out</a>" : "")
             + (CLOSABLE_PAGES.contains(name) ? "<a id=\"close\" href=\"htcmd://closepage\">Close</a>" : "")
             + "</body></html>";

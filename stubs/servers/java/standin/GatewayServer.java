@@ -1384,10 +1384,13 @@ public final class GatewayServer {
         return updates;
     }
 
+    /** The url types of a club's own pages (the welcome page's club menu): they name the club the player chose. */
+    private static final java.util.Set<String> CLUB_PAGES = java.util.Set.of("club_events");
+
     /**
      * Each requested url type points at the configuration stand-in's page of that name, or carries its value
      * (see pageOrValue); a logged-in player's pages carry the {temptoken} tag, which the app fills with a PAS
-     * token of the session.
+     * token of the session, and a club's pages the {clubname} tag, which it fills with the chosen club's name.
      */
     private JsonArray urls(JsonObject request, JsonObject player) {
         JsonArray list = new JsonArray();
@@ -1402,7 +1405,8 @@ public final class GatewayServer {
             url.addProperty("url", pageOrValue(type.getAsString()) != null ? pageOrValue(type.getAsString()) : pagesBaseUrl + "pages/" + type.getAsString()
                 + "?casino=" + players.casinoName
                 + "&language=" + (language == null ? "en" : language)
-                + (player == null ? "" : "&username=" + player.get("username").getAsString() + "&token={temptoken}"));
+                + (player == null ? "" : "&username=" + player.get("username").getAsString() + "&token={temptoken}")
+                + (CLUB_PAGES.contains(type.getAsString()) ? "&club={clubname}" : ""));
             url.addProperty("priority", 1);
             list.add(url);
         }

@@ -29,7 +29,9 @@ class WelcomeSectionsTest {
             val url = standIns.config.baseUrl()
             val button = """"textColor": "#FFFFFF", "color:background": "#2E7D32", "isTextUnderline": false, "isTextAllCaps": false, "isTextBold": false, "isNoElevation": true"""
             val item = """"text_color": "#FFFFFF", "background_color": "#2E7D32", "isTextUnderline": false, "isTextAllCaps": false, "isTextBold": false, "isNoElevation": true"""
+            // no club selector (in_club off): no club is chosen from the device's location
             standIns.config.override("base/base.json", """{
+                "Licensee_Settings": {"in_club": false},
                 "Simplified_Lobby_Config": {"welcome_screen": {
                     "tabs": {"casino": {"sections": [
                         {"type": "search"},
