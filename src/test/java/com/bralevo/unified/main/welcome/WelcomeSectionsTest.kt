@@ -29,9 +29,9 @@ class WelcomeSectionsTest {
             val url = standIns.config.baseUrl()
             val button = """"textColor": "#FFFFFF", "color:background": "#2E7D32", "isTextUnderline": false, "isTextAllCaps": false, "isTextBold": false, "isNoElevation": true"""
             val item = """"text_color": "#FFFFFF", "background_color": "#2E7D32", "isTextUnderline": false, "isTextAllCaps": false, "isTextBold": false, "isNoElevation": true"""
-            // no club selector (in_club off): no club is chosen from the device's location
+            // no club lies within 100 m of the device's location (the brand's Loqate entry): no club is chosen
             standIns.config.override("base/base.json", """{
-                "Licensee_Settings": {"in_club": false},
+                "Licensee_SDK": {"Loqate": {"max_distance": 100}},
                 "Simplified_Lobby_Config": {"welcome_screen": {
                     "tabs": {"casino": {"sections": [
                         {"type": "search"},
