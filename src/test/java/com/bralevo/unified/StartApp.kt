@@ -173,7 +173,8 @@ object StartApp {
     fun headerView(lobby: Activity, id: Int): View =
         lobby.window.decorView.findViews(id).last { it.isShown }
 
-    private fun View.findViews(id: Int): List<View> =
+    /** [this] and the views under it whose id is [id]. */
+    fun View.findViews(id: Int): List<View> =
         listOfNotNull(takeIf { it.id == id }) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findViews(id) } } ?: emptyList())
 
     /** The screen (fragment) of type [F] that [activity] shows, if any. */

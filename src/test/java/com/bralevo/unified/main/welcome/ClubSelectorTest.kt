@@ -77,8 +77,7 @@ class ClubSelectorTest {
     }
 
     private fun names(view: View): List<String> =
-        listOfNotNull((view as? TextView)?.takeIf { it.id == R.id.club_name && it.isShown }?.text?.toString()) +
-            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { names(group.getChildAt(it)) } } ?: emptyList())
+        with(StartApp) { view.findViews(R.id.club_name) }.filter { it.isShown }.map { (it as TextView).text.toString() }
 
     private companion object {
         const val DIALOG = "CLUB_SELECTION_DIALOG"
