@@ -10,18 +10,36 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Locale
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowResources
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import standin.StandIns
 
 /**
  * The single-app build, as its CI makes it: LobbyApplication with the resource single_app_config naming
  * the Remote Config parameter that holds the single-app configuration (the base build leaves it blank,
- * so every other test starts the casino path). Its tests take it with
- * `@Config(application = SingleAppBuild::class, shadows = [SingleAppBuild.DeviceGeocoder::class])`.
+ * so every other test starts the casino path). Its tests take it with `@Config(application =
+ * SingleAppBuild::class, shadows = [SingleAppBuild.SingleAppResources::class, SingleAppBuild.DeviceGeocoder::class])`.
  */
 class SingleAppBuild : LobbyApplication() {
-    private val singleAppResources: Resources by lazy { SingleAppResources(super.getResources()) }
+    /** Every context's resources, as in the built APK: single_app_config is the parameter's name. */
+    @Implements(Resources::class)
+    class SingleAppResources : ShadowResources() {
+        @RealObject
+        private lateinit var resources: Resources
 
-    override fun getResources(): Resources = singleAppResources
+        @Implementation
+        protected fun getText(id: Int): CharSequence =
+            if (id == R.string.single_app_config) "single_app_config" else reflector(ResourcesReflector::class.java, resources).getText(id)
+
+        @ForType(Resources::class)
+        interface ResourcesReflector {
+            @Direct
+            fun getText(id: Int): CharSequence
+        }
+    }
 
     /** The device's geocoder: every location is at [address]. */
     @Implements(Geocoder::class)
@@ -47,10 +65,4 @@ class SingleAppBuild : LobbyApplication() {
                 as SingleAppSelectorActivity
         }
     }
-}
-
-/** The app's resources with single_app_config set to the parameter's name. */
-@Suppress("DEPRECATION")
-class SingleAppResources(base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration) {
-    override fun getText(id: Int): CharSequence = if (id == R.string.single_app_config) "single_app_config" else super.getText(id)
 }

@@ -11,11 +11,12 @@ import standin.StandIns
 
 /**
  * Issue 24: in the single-app build, a device outside every region (here France; the stand-in's regions
- * take Great Britain) is told so once the region the player chose shows its lobby.
+ * take Great Britain) is told so once the region the player chose shows its lobby. Issue 55: its Change region
+ * shows the region selector again.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = SingleAppBuild::class, shadows = [SingleAppBuild.DeviceGeocoder::class])
+@Config(application = SingleAppBuild::class, shadows = [SingleAppBuild.SingleAppResources::class, SingleAppBuild.DeviceGeocoder::class])
 class WrongLocationTest {
 
     @Test
@@ -28,6 +29,11 @@ class WrongLocationTest {
             val dialog = StartApp.follow(selector) { it is WrongLocationDialogActivity }
             val shown = StartApp.texts(dialog.window.decorView)
             assertTrue(shown.toString(), shown.containsAll(listOf("You are outside the regions this app serves", "OK", "Change region")))
+
+            StartApp.tap(dialog.window.decorView, "Change region")
+            val regions = StartApp.follow(dialog) { it is SingleAppSelectorActivity && "Casino" in StartApp.texts(it.window.decorView) }
+            val listed = StartApp.texts(regions.window.decorView)
+            assertTrue(listed.toString(), listed.containsAll(listOf("Choose your region", "Casino", "Sports")))
         }
     }
 }
