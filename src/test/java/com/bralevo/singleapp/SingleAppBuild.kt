@@ -3,6 +3,7 @@ package com.bralevo.singleapp
 import android.content.res.Resources
 import android.location.Address
 import android.location.Geocoder
+import com.bralevo.unified.BuildResources
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
@@ -10,11 +11,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Locale
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowResources
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 import standin.StandIns
 
 /**
@@ -26,20 +22,7 @@ import standin.StandIns
 class SingleAppBuild : LobbyApplication() {
     /** Every context's resources, as in the built APK: single_app_config is the parameter's name. */
     @Implements(Resources::class)
-    class SingleAppResources : ShadowResources() {
-        @RealObject
-        private lateinit var resources: Resources
-
-        @Implementation
-        protected fun getText(id: Int): CharSequence =
-            if (id == R.string.single_app_config) "single_app_config" else reflector(ResourcesReflector::class.java, resources).getText(id)
-
-        @ForType(Resources::class)
-        interface ResourcesReflector {
-            @Direct
-            fun getText(id: Int): CharSequence
-        }
-    }
+    class SingleAppResources : BuildResources(R.string.single_app_config, "single_app_config")
 
     /** The device's geocoder: every location is at [address]. */
     @Implements(Geocoder::class)

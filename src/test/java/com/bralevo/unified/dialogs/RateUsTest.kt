@@ -2,6 +2,7 @@ package com.bralevo.unified.dialogs
 
 import android.content.Intent
 import android.content.res.Resources
+import com.bralevo.unified.BuildResources
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
@@ -11,14 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowResources
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 import standin.StandIns
 import java.util.concurrent.TimeUnit
 
@@ -57,18 +52,5 @@ class RateUsTest {
 
     /** The Google Play build's resources: its CI sets isGooglePlayBuildFromCI to true. */
     @Implements(Resources::class)
-    class GooglePlayBuildResources : ShadowResources() {
-        @RealObject
-        private lateinit var resources: Resources
-
-        @Implementation
-        protected fun getText(id: Int): CharSequence =
-            if (id == R.string.isGooglePlayBuildFromCI) "true" else reflector(ResourcesReflector::class.java, resources).getText(id)
-
-        @ForType(Resources::class)
-        interface ResourcesReflector {
-            @Direct
-            fun getText(id: Int): CharSequence
-        }
-    }
+    class GooglePlayBuildResources : BuildResources(R.string.isGooglePlayBuildFromCI, "true")
 }
