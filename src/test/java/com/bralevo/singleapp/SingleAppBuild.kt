@@ -4,7 +4,6 @@ import android.content.res.Resources
 import android.location.Address
 import android.location.Geocoder
 import com.bralevo.unified.BuildResources
-import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -16,10 +15,10 @@ import standin.StandIns
 /**
  * The single-app build, as its CI makes it: LobbyApplication with the resource single_app_config naming
  * the Remote Config parameter that holds the single-app configuration (the base build leaves it blank,
- * so every other test starts the casino path). Its tests take it with `@Config(application =
- * SingleAppBuild::class, shadows = [SingleAppBuild.SingleAppResources::class, SingleAppBuild.DeviceGeocoder::class])`.
+ * so every other test starts the casino path). Its tests take it with
+ * `@Config(shadows = [SingleAppBuild.SingleAppResources::class, SingleAppBuild.DeviceGeocoder::class])`.
  */
-class SingleAppBuild : LobbyApplication() {
+object SingleAppBuild {
     /** Every context's resources, as in the built APK: single_app_config is the parameter's name. */
     @Implements(Resources::class)
     class SingleAppResources : BuildResources(R.string.single_app_config, "single_app_config")
@@ -35,17 +34,15 @@ class SingleAppBuild : LobbyApplication() {
         }
     }
 
-    companion object {
-        /**
-         * Starts the single app with the Remote Config stand-in serving stubs/data/config/remote_config.json
-         * and the device in [country] at [line] (street, town, state or postcode, country); follows it to
-         * the region selector.
-         */
-        fun toRegionSelector(standIns: StandIns, country: String, line: String): SingleAppSelectorActivity {
-            System.setProperty(FirebaseRemoteConfig.TEMPLATE_URL_PROPERTY, standIns.config.baseUrl() + "remote_config.json")
-            DeviceGeocoder.address = Address(Locale.ROOT).apply { countryCode = country; countryName = country; setAddressLine(0, line) }
-            return StartApp.follow(StartApp.launcher()) { it is SingleAppSelectorActivity && "Continue" in StartApp.texts(it.window.decorView) }
-                as SingleAppSelectorActivity
-        }
+    /**
+     * Starts the single app with the Remote Config stand-in serving stubs/data/config/remote_config.json
+     * and the device in [country] at [line] (street, town, state or postcode, country); follows it to
+     * the region selector.
+     */
+    fun toRegionSelector(standIns: StandIns, country: String, line: String): SingleAppSelectorActivity {
+        System.setProperty(FirebaseRemoteConfig.TEMPLATE_URL_PROPERTY, standIns.config.baseUrl() + "remote_config.json")
+        DeviceGeocoder.address = Address(Locale.ROOT).apply { countryCode = country; countryName = country; setAddressLine(0, line) }
+        return StartApp.follow(StartApp.launcher()) { it is SingleAppSelectorActivity && "Continue" in StartApp.texts(it.window.decorView) }
+            as SingleAppSelectorActivity
     }
 }

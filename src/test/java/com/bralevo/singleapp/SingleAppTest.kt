@@ -16,7 +16,7 @@ import standin.StandIns
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = SingleAppBuild::class, shadows = [SingleAppBuild.SingleAppResources::class, SingleAppBuild.DeviceGeocoder::class])
+@Config(shadows = [SingleAppBuild.SingleAppResources::class, SingleAppBuild.DeviceGeocoder::class])
 class SingleAppTest {
 
     @Test
