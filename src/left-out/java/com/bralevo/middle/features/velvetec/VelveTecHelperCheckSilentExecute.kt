@@ -32,7 +32,7 @@ internal suspend fun VelveTecHelper.checkSilentExecute(coroutineContext: Corouti
                 if (e is VelveTecException) {
                     activity?.supportFragmentManager?.let { showErrorVelveTecDialog(e.errors, it) }
                 } else if (e is TimeoutException) {
-                    I18N.get("LOBBY_VELVETEC_TIMEOUT_ERROR")
+                    activity?.supportFragmentManager?.let { showErrorVelveTecDialog(I18N.get("LOBBY_VELVETEC_TIMEOUT_ERROR"), it) }
                 } else {
                     // Zero lets the next geolocation check run without waiting.
                     nextGeolocationCheckTime = 0L
