@@ -20,10 +20,10 @@ public final class UserActivityTracker {
     }
 
     /**
-     * The difference is cast to int, so gaps beyond about 24.8 days wrap to negative values.
+     * The difference is capped at Integer.MAX_VALUE, so gaps beyond about 24.8 days report that value.
      */
     public final int getMillisFromLastAction() {
-        return (int)(System.currentTimeMillis() - lastActionMillis);
+        return (int)Math.min(System.currentTimeMillis() - lastActionMillis, Integer.MAX_VALUE);
     }
 
     public final long getTimerStartMillis() {
