@@ -26,13 +26,12 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       if (keyValueMap.containsKey(name)) {
         return keyValueMap[name] as Boolean?
       }
-      // The own field is consulted only while keyValueMap has no entry under this name. After a
-      // fallback value has been cached, a later assignment to the field is hidden by the cached
-      // value.
+      // The own field is consulted only while keyValueMap has no entry under this name. Assigning
+      // the property clears any cached value, so the assignment is seen on the next read.
       if (field == null) {
-        // Only the parent's stored map entry is read, not the parent's getter. A value the parent
-        // holds only in its own backing field, or gets from its own parent, is not inherited here.
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        // The parent's getter is read, so a value the parent holds in its own backing field, or
+        // gets from its own parent, is inherited here.
+        val parentValue = (parentStyle as? Style)?.isNoElevation
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -44,6 +43,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isNoElevation.name); field = value }
 
   /**
    * This follows the same lookup and caching order as isNoElevation. The same order is repeated
@@ -56,7 +56,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isRippleDisabled
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -66,6 +66,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isRippleDisabled.name); field = value }
 
   override var isRoundLeftBottom: Boolean? = null
     get() {
@@ -74,7 +75,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isRoundLeftBottom
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -84,6 +85,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isRoundLeftBottom.name); field = value }
 
   override var isRoundLeftTop: Boolean? = null
     get() {
@@ -92,7 +94,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isRoundLeftTop
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -102,6 +104,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isRoundLeftTop.name); field = value }
 
   override var isRoundRightBottom: Boolean? = null
     get() {
@@ -110,7 +113,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isRoundRightBottom
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -120,6 +123,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isRoundRightBottom.name); field = value }
 
   override var isRoundRightTop: Boolean? = null
     get() {
@@ -128,7 +132,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isRoundRightTop
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -138,6 +142,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isRoundRightTop.name); field = value }
 
   override var isTextAllCaps: Boolean? = null
     get() {
@@ -146,7 +151,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isTextAllCaps
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -156,6 +161,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isTextAllCaps.name); field = value }
 
   override var isTextBold: Boolean? = null
     get() {
@@ -164,7 +170,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isTextBold
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -174,6 +180,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isTextBold.name); field = value }
 
   override var isTextFieldSecured: Boolean? = null
     get() {
@@ -182,7 +189,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isTextFieldSecured
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -192,6 +199,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isTextFieldSecured.name); field = value }
 
   override var isTextUnderline: Boolean? = null
     get() {
@@ -200,7 +208,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isTextUnderline
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -210,6 +218,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isTextUnderline.name); field = value }
 
   open var isTopViewNumberBehindIcon: Boolean? = null
     get() {
@@ -218,7 +227,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isTopViewNumberBehindIcon
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -228,6 +237,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isTopViewNumberBehindIcon.name); field = value }
 
   open var isSticky: Boolean? = null
     get() {
@@ -236,7 +246,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isSticky
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -246,6 +256,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isSticky.name); field = value }
 
   override var isRoundedCorners: Boolean? = null
     get() {
@@ -254,7 +265,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isRoundedCorners
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -264,6 +275,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isRoundedCorners.name); field = value }
 
   open var isNewLine: Boolean? = null
     get() {
@@ -272,7 +284,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
         return keyValueMap[name] as Boolean?
       }
       if (field == null) {
-        val parentValue = parentStyle?.keyValueMap?.get(name)
+        val parentValue = (parentStyle as? Style)?.isNewLine
         if (parentValue != null) {
           keyValueMap[name] = parentValue
           return parentValue as Boolean?
@@ -282,6 +294,7 @@ open class Style(otherStyle: Style? = null) : StyleMap(), FilteredItem, SeekBarS
       }
       return field
     }
+    set(value) { keyValueMap.remove(this::isNewLine.name); field = value }
 
   /**
    * This is derived from isHidden and has no backing state. Set isHidden to change it.
