@@ -28,9 +28,10 @@ open class Style: StyleMap(), FilteredItem,
                 // The unchecked cast throws if the map holds a non-String value under this name.
                 keyValueMap[name] as String?
             } else if (r == null) {
-                // Reached only when nothing is cached and the field is null. This call writes the
-                // result into keyValueMap, which fixes the value for later reads.
-                inheritedValue<String>(name)
+                // Reached only when nothing is cached and the field is null. The parent's resolved
+                // value is used when present; otherwise inheritedValue writes the result into
+                // keyValueMap, which fixes the value for later reads.
+                (parentStyle as? Style)?.backgroundActivatedColorAlpha ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -43,7 +44,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.backgroundColor ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -56,7 +57,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.backgroundColorAlpha ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -69,7 +70,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.backgroundImageLandscape ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -82,7 +83,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.backgroundImagePortrait ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -98,7 +99,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.backgroundSelectedTab ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -111,7 +112,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.background_description_color ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -124,7 +125,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.balanceType ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -139,7 +140,7 @@ open class Style: StyleMap(), FilteredItem,
                 // OrderedJSONObject type is not detected here.
                 keyValueMap[name] as OrderedJSONObject<Style>?
             } else if (r == null) {
-                inheritedValue<OrderedJSONObject<Style>>(name)
+                (parentStyle as? Style)?.balance_contentContent ?: inheritedValue<OrderedJSONObject<Style>>(name)
             } else {
                 r
             }
@@ -152,7 +153,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.borderColor ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -165,7 +166,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.borderHighlightColor ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -180,7 +181,7 @@ open class Style: StyleMap(), FilteredItem,
                 // cast throw.
                 keyValueMap[name] as Int?
             } else if (r == null) {
-                inheritedValue<Int>(name)
+                (parentStyle as? Style)?.borderSize ?: inheritedValue<Int>(name)
             } else {
                 r
             }
@@ -197,7 +198,7 @@ open class Style: StyleMap(), FilteredItem,
             } else if (r == null) {
                 // An inherited list is cached by reference, so this style and its parent share the
                 // same list instance.
-                inheritedValue<MutableList<String>>(name)
+                (parentStyle as? Style)?.buttonBorderColors ?: inheritedValue<MutableList<String>>(name)
             } else {
                 r
             }
@@ -210,7 +211,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.buttonBorderErrorColor ?: inheritedValue<String>(name)
             } else {
                 r
             }
@@ -223,7 +224,7 @@ open class Style: StyleMap(), FilteredItem,
             return if (keyValueMap.containsKey(name)) {
                 keyValueMap[name] as String?
             } else if (r == null) {
-                inheritedValue<String>(name)
+                (parentStyle as? Style)?.buttonBorderPressedColor ?: inheritedValue<String>(name)
             } else {
                 r
             }
