@@ -83,8 +83,8 @@ class TimeLimitDialog : BaseDialogFragment() {
     }
 
     fun applyStyle() {
-        // Styling is skipped entirely when the screen style is the shared style, so button texts
-        // and the hide-extend layout are only applied in that branch.
+        // Styling is skipped entirely when the screen style is the shared style; button texts
+        // and the hide-extend layout are applied in either case.
         screenStyle?.takeIf { it != sharedStyle }?.let { style ->
             requireView().findViewById<View>(R.id.root_layout).applyBasicStyle(style.getStyleByKey("view:dialog_content"))
             messageTextView?.let {
@@ -100,18 +100,23 @@ class TimeLimitDialog : BaseDialogFragment() {
                 "button:time_selection_button"
             )
             spinner?.let { it.applySpinnerStyle(spinnerDropdownStyle!!, spinnerDropdownStyle) }
+        }
 
-            expiredButton!!.setText(I18N.get("GAMEUI_SPAIN_TIME_LIMIT_ERROR_EXTEND"))
-            toLobbyButton!!.setText(I18N.get("LOBBY_MENU_LOGOUT"))
-            //exit to lobby button for specific condition
+        expiredButton!!.setText(I18N.get("GAMEUI_SPAIN_TIME_LIMIT_ERROR_EXTEND"))
+        toLobbyButton!!.setText(I18N.get("LOBBY_MENU_LOGOUT"))
+        //exit to lobby button for specific condition
+        if (!showExtendButton) {
+            //no need for spinner and extend button
+            spinner!!.visibility = View.GONE
+            expiredButton!!.visibility = View.GONE
+            toLobbyButton!!.setText(I18N.get("LOBBY_POPUP_OK"))
+        }
+
+        screenStyle?.takeIf { it != sharedStyle }?.let { style ->
             if (!showExtendButton) {
-                //no need for spinner and extend button
-                spinner!!.visibility = View.GONE
-                expiredButton!!.visibility = View.GONE
                 toLobbyButton!!.applyButtonStyle(
                     style.getStyleByKey("button:extend_session_button")
                 )
-                toLobbyButton!!.setText(I18N.get("LOBBY_POPUP_OK"))
             }
 
             // The four flags decide rounded corners: alone, the exit button gets both flag pairs
