@@ -34,7 +34,7 @@ internal class ToasterDelegateDoActionInlinedLaunchCatchingDefault1
         try {
 
             // resolve url on a background thread
-            val url = withContext(Dispatchers.IO + Job()) {
+            val url = withContext(Dispatchers.IO) {
                 ToasterDelegateDoAction1Url1(
                     action,
                     delegate
