@@ -6,6 +6,7 @@ import com.bralevo.unified.header.HeaderPresenter
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -26,6 +27,8 @@ class MainScreenWithTabsPresenter(
     companion object {
         const val LOG_TAG = "MainScreenWithTabs"
     }
+
+    private var userStateJob: Job? = null
 
     private fun getCategories() = middleLayer.lobbyRepository.categories
 
@@ -58,9 +61,10 @@ class MainScreenWithTabsPresenter(
 
     override fun onResume() {
         view.showCategories(getCategories())
-        // Each call to onResume starts a new collection in uiScope, and handleUserStateChange runs
+        // Each call to onResume replaces the previous collection in uiScope, and handleUserStateChange runs
         // once per emission.
-        middleLayer.userService.userStateFlow
+        userStateJob?.cancel()
+        userStateJob = middleLayer.userService.userStateFlow
             .flowOn(Dispatchers.IO)
             .onEach { handleUserStateChange() }
             .onCompletion {}
