@@ -9,6 +9,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -23,6 +24,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,7 +70,7 @@ fun MembershipCardScreen(
             contentAlignment = Alignment.Center
         ) {
             // Fixed 640 dp width with height between 600 and 680 dp, centred in the outer box. The
-            // disabled clickable swallows taps on the panel so they do not reach the outer box and
+            // no-op clickable without indication swallows taps on the panel so they do not reach the outer box and
             // close the screen.
             Box(
                 modifier = modifier
@@ -82,7 +84,10 @@ fun MembershipCardScreen(
                         color = Color.White,
                         shape = RoundedCornerShape(dimensionResource(R.dimen.phone_20dp_h))
                     )
-                    .clickable(enabled = false) { },
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null
+                    ) { },
                 contentAlignment = Alignment.Center
             ) {
                 // The layout scrolls vertically, so content taller than the 680 dp panel cap can
