@@ -52,12 +52,11 @@ fun ScanQrCode(
             // With no bitmap yet, only the empty bordered box is drawn; the image appears once
             // qrBitmap is set.
             cardModel.qrBitmap?.let {
-                // This reuses the caller's modifier instead of a fresh Modifier, so any size or
-                // padding passed in is applied to the image as well.
+                // The image uses a fresh Modifier and fills the padded box.
                 Image(
                     bitmap = it.asImageBitmap(),
                     contentDescription = null,
-                    modifier = modifier.fillMaxSize()
+                    modifier = Modifier.fillMaxSize()
                 )
             }
         }
