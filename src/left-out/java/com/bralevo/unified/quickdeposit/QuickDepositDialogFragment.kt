@@ -41,7 +41,9 @@ class QuickDepositDialogFragment : DialogFragment(), AlertButtonListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The content fragment is registered under TAG so alert callbacks below can find it.
-        childFragmentManager.beginTransaction().replace(R.id.container, QuickDepositFragment(), TAG).commit()
+        if (childFragmentManager.findFragmentByTag(TAG) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.container, QuickDepositFragment(), TAG).commit()
+        }
     }
 
     override fun onStart() {
