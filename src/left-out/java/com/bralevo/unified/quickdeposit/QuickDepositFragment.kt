@@ -180,7 +180,7 @@ class QuickDepositFragment : Fragment(), AlertButtonListener {
                                         .ifEmpty {
                                             I18N.get("QUICK_DEPOSIT_SUCCESS_ALERT_MESSAGE").replace(
                                                 "%@",
-                                                navigation.paymentMethodCode
+                                                viewModel.currencySign + viewModel.fieldProvider.currentAmount.value.annotatedString.text
                                             )
                                         }
                                 )
