@@ -10,6 +10,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -84,7 +85,7 @@ fun QuickDepositNavHost(
             popExitTransition = exit,
         ) {
             // Starts hidden and targets visible so the screen animates in
-            val visibleState = MutableTransitionState(false)
+            val visibleState = remember { MutableTransitionState(false) }
             visibleState.targetState = true
 
             // AnimatedVisibility only animates when its state's current and target values differ;
