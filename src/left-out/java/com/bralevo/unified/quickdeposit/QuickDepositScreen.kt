@@ -175,7 +175,7 @@ fun QuickDepositScreen(viewModel: QuickDepositViewModel) {
                                         .sizeIn(viewConfig = depositAmountViewConfig)
                                         .border(
                                             borderConfig = if (depositAmountError.value.isNotEmpty()) {
-                                                depositAmountViewConfig.copy(borderError = depositAmountViewConfig.borderError)
+                                                depositAmountViewConfig.copy(borderConfig = depositAmountViewConfig.borderError)
                                             } else {
                                                 depositAmountViewConfig
                                             }
@@ -263,7 +263,7 @@ fun QuickDepositScreen(viewModel: QuickDepositViewModel) {
                                                 .border(
                                                     borderConfig = viewModel.quickDepositUIConfig.suggestedCardButton.viewConfig.borderConfig?.orDefault(
                                                         DEFAULT_BORDER_CONFIG
-                                                    )!!
+                                                    ) ?: DEFAULT_BORDER_CONFIG
                                                 )
                                                 .background(viewConfig = viewModel.quickDepositUIConfig.suggestedCardButton.viewConfig)
                                                 .clickable {
