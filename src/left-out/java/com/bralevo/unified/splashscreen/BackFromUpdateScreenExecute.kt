@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs the update-screen work on the given context, then reports success on the caller's context;
- * any failure, including cancellation, is swallowed here, so the caller never sees an exception.
+ * any failure other than cancellation is swallowed here; cancellation is rethrown to the caller.
  */
 internal suspend fun CoroutineScope.backFromUpdateScreenExecute(context: CoroutineContext,
                                                                 logger: Logger,
@@ -21,9 +21,9 @@ internal suspend fun CoroutineScope.backFromUpdateScreenExecute(context: Corouti
         // Reached only if the work above completed without throwing.
         presentationRef.handleInitializationSuccess()
     } catch (throwable: Throwable) {
-        // The cancellation is wrapped but not rethrown; all failures end here.
+        // The cancellation is wrapped and rethrown; other failures end here.
         if (throwable is CancellationException) {
-            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
+            throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
         }
     }
 }
