@@ -39,9 +39,10 @@ internal suspend fun CoroutineScope.onResumeExecute(context: CoroutineContext,
             presentationRef.onPermissionDenied()
         }
     } catch (throwable: Throwable) {
-        // The cancellation is wrapped but not rethrown; all failures end here.
+        // The cancellation is wrapped and rethrown; any other failure takes the permission-denied path.
         if (throwable is CancellationException) {
-            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
+            throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
         }
+        presentationRef.onPermissionDenied()
     }
 }
