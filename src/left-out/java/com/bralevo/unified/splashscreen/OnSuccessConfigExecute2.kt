@@ -17,7 +17,8 @@ internal suspend fun SplashScreenPresenter.onSuccessConfigExecute2(
         if (e is CancellationException) {
             val exceptionMessage =
                 "Cancellation of ${Thread.currentThread().stackTrace[2].className}"
-            CancellationException(exceptionMessage, e)
+            throw CancellationException(exceptionMessage, e)
         }
+        throw e
     }
 }
