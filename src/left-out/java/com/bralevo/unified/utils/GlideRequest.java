@@ -191,10 +191,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @NonNull
   @Override
   public GlideRequest<TranscodeType> lock() {
-    // Sets the flag on this object without calling the superclass, so options applied later on
+    // Locks this object through the superclass, so options applied later on
     // this same instance are rejected until it is cloned.
-    isLocked = true;
-    return this;
+    return (GlideRequest<TranscodeType>) super.lock();
   }
 
   @CheckResult
