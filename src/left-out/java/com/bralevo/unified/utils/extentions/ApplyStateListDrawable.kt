@@ -17,9 +17,9 @@ suspend fun ImagesHandler.applyStateListDrawable(coroutineContext: CoroutineCont
             loadStateListDrawable(sourceView, first, second, firstState, secondState)
         })
     } catch (e: Throwable) {
-        // Failures, cancellation included, are not propagated to the caller
+        // Failures other than cancellation are not propagated to the caller
         if (e is CancellationException) {
-            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+            throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
         }
     }
 }
