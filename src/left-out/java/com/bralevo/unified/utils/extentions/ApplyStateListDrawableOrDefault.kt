@@ -17,12 +17,11 @@ suspend fun ImagesHandler.applyStateListDrawableOrDefault(coroutineContext: Coro
             loadStateListDrawableOrDefault(sourceView1, first, second, firstState, secondState)
         })
     } catch (e: Throwable) {
-        // Any failure, cancellation included, falls back to the default image
+        // Any failure other than cancellation falls back to the default image
         if (e is CancellationException) {
-            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+            throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
         }
-        // The default goes on target, not sourceView, and also runs when the coroutine was
-        // cancelled.
+        // The default goes on target, not sourceView.
         target.setBgImage(defaultImage)
     }
 }
