@@ -16,9 +16,9 @@ suspend fun ImagesHandler.applyStyledStateListDrawable(coroutineContext: Corouti
             loadStyledStateListDrawable(sourceView, styles)
         })
     } catch (e: Throwable) {
-        // Failures, cancellation included, are not propagated to the caller
+        // Failures other than cancellation are not propagated to the caller
         if (e is CancellationException) {
-            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+            throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
         }
     }
 }
