@@ -3,6 +3,7 @@ package com.bralevo.unified.utils.extentions
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 import kotlin.coroutines.CoroutineContext
@@ -19,6 +20,7 @@ suspend fun ImagesHandler.setBackgroundImage(context: CoroutineContext, viewForS
         val drawable = BitmapDrawable(viewForSetImage.context.resources, cachedBitmap)
         viewForSetImage.setDrawable(drawable)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Loading errors are ignored; the background stays unchanged.
     }
 }
