@@ -26,10 +26,10 @@ internal suspend fun Logger.updateCheckBoxImage(
         setStateListDrawable(checkbox, checkboxStateSelector)
     } catch (throwable: Throwable) {
         if (throwable is CancellationException) {
-            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", throwable)
+            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", throwable)
         }
-        // Every throwable, cancellation included, is logged here and not rethrown. The caller
-        // never sees a failure.
+        // Cancellation is rethrown. Every other throwable is logged here and not rethrown, so the
+        // caller never sees a failure.
         this@updateCheckBoxImage.logException(throwable, throwable.message)
     }
 }
