@@ -18,8 +18,8 @@ suspend fun CoroutineScope.loadAndSetDrawableBitmap(imageHandler: ImagesHandler,
     try {
         url.let {
             val drawableBitmap = withContext(expectedContext) {
-                // The bitmap is fetched with customSuffix, while url is only tested for ".9".
-                imageHandler.getBitmap(view.context, customSuffix)
+                // The bitmap is fetched with url, which is also tested for ".9".
+                imageHandler.getBitmap(view.context, url)
             }
             val chunk = drawableBitmap.ninePatchChunk
             // Nine-patch needs both a ".9" url and a valid chunk; otherwise the bitmap is drawn
