@@ -168,10 +168,10 @@ class AppConfigureView : LinearLayout {
 
         val initialPosition = ViewCompat.getTranslationX(this).toInt()
         val newPosition = -maxOffset
-        // Here the numerator is maxOffset minus a non-positive translation, so from -150 with
-        // maxOffset 300 it gives 450 * 150 / 300 = 225 ms, above the full 150 ms.
+        // Duration scales with the remaining distance, so from -150 with maxOffset 300 it gives
+        // 150 * 150 / 300 = 75 ms, below the full 150 ms.
         animate(
-                Math.abs((maxOffset - initialPosition) * ANIMATE_DURATION / maxOffset).toLong(),
+                Math.abs((newPosition - initialPosition) * ANIMATE_DURATION / maxOffset).toLong(),
                 initialPosition, newPosition)
     }
 
