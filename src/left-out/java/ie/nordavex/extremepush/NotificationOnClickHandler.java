@@ -163,6 +163,8 @@ public class NotificationOnClickHandler {
                                 String url = actions.get(a).deeplink;
                                 PushConnector.mPushConnector.handleDeeplink(actions.get(a).deeplink);
                             } else if (actions.get(a).intent != null) {
+                                openFlag = 1;
+                                dismissFlag = null;
 
                                 try {
                                     JSONObject intent2 = actions.get(a).intent;
