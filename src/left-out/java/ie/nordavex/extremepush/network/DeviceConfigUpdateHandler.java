@@ -41,18 +41,19 @@ public class DeviceConfigUpdateHandler implements XPResponseHandler {
     public void onSuccess(int paramInt, String rawData) {
         rawData = rawData == null ? "" : rawData;
         LogEventsUtils.sendLogTextMessage(TAG, rawData);
+        JSONObject result = null;
         try {
-            JSONObject result = new JSONObject(rawData);
+            result = new JSONObject(rawData);
 
             if (mCallbackHandler != null) {
                 // The callback is told of success before any in-app polling is started.
                 mCallbackHandler.onSuccess(result);
             }
 
-            // Off the main thread a Looper is prepared before in-app polling starts.
-            if (Looper.myLooper() != Looper.getMainLooper()) {
+            // A Looper is prepared before in-app polling starts if the thread has none.
+            if (Looper.myLooper() == null) {
                 Looper.myLooper();
-                Looper.prepare();// Prepare a Looper when not on the main thread
+                Looper.prepare();// Prepare a Looper when the thread has none
             }
 
             // Polling starts only when the flag is present and true; a missing or non-boolean flag
@@ -61,6 +62,9 @@ public class DeviceConfigUpdateHandler implements XPResponseHandler {
                 PushConnector.mPushConnector.startInappPoll(PushConnector.mPushConnector.mActivityHolder.get());
             }
         } catch (JSONException e) {
+            if (result == null && mCallbackHandler != null) {
+                mCallbackHandler.onFailure(new JSONObject());
+            }
         }
     }
 }
