@@ -38,9 +38,10 @@ public class ImportUserResponseHandler implements XPResponseHandler {
         LogEventsUtils.sendLogTextMessage(TAG, responseMessage);
         if (mCallbackHandler != null) {
             try {
-                // A body that is not JSON skips the success callback without any report.
+                // A body that is not JSON reports success with an empty object.
                 mCallbackHandler.onSuccess(new JSONObject(responseMessage));
             } catch (JSONException e) {
+                mCallbackHandler.onSuccess(new JSONObject());
             }
         }
     }
