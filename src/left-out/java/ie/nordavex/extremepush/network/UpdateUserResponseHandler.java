@@ -39,9 +39,10 @@ public class UpdateUserResponseHandler implements XPResponseHandler {
 
         if (mCallbackHandler != null) {
             try {
-                // A body that is not JSON skips the success callback without any report.
+                // A body that is not JSON reports an empty object.
                 mCallbackHandler.onSuccess(new JSONObject(rawData));
             } catch (JSONException e) {
+                mCallbackHandler.onSuccess(new JSONObject());
             }
         }
     }
