@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 import ie.nordavex.extremepush.api.model.Message;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -66,14 +67,27 @@ public class ImageHandlerJob {
 
         public final Bitmap getImage(String url) {
             if (!TextUtils.isEmpty(url)) {
+                HttpURLConnection connection = null;
+                InputStream in = null;
                 try {
                     URL picUrl = new URL(url);
-                    HttpURLConnection connection = (HttpURLConnection) picUrl.openConnection();
+                    connection = (HttpURLConnection) picUrl.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    return BitmapFactory.decodeStream(connection.getInputStream());
+                    in = connection.getInputStream();
+                    return BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     LogEventsUtils.sendLogErrorMessage(TAG, e);
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
             return null;
