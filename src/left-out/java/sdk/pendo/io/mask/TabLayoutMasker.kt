@@ -36,7 +36,7 @@ class TabLayoutMasker : ViewMasker<TabLayout> {
             val maskNode = MaskNodeFactory.create(
                 id + 2,
                 depth,
-                Rect(tabViewBounds.left, tabViewBounds.top + deltaY, backgroundBitmap.width, backgroundBitmap.height),
+                Rect(tabViewBounds.left, deltaY, tabViewBounds.left + backgroundBitmap.width, deltaY + backgroundBitmap.height),
                 backgroundBitmap,
                 tag = "TabViewIndicator"
             )
