@@ -82,6 +82,8 @@ class PendoWindowCallback(
             gestureDetector.onTouchEvent(motionEvent)
         } catch (e: Exception) {
             PendoLogger.e(TAG, "Error processing touch event in gestureDetector", e)
+        } finally {
+            motionEvent.recycle()
         }
         return res
     }
