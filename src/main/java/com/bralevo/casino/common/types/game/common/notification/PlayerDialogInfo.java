@@ -62,9 +62,8 @@ public class PlayerDialogInfo extends AbstractCasinoGameInfo {
         StringBuilder builder = new StringBuilder();
         builder.append("PlayerDialogInfo{");
         builder.append("dialogInfoJson='");
-        // The label says dialogInfoJson, but the value printed is dialigInfoJson; dialogInfoJson
-        // never appears in this output.
-        builder.append(this.dialigInfoJson);
+        // The value printed is dialogInfoJson; dialigInfoJson does not appear in this output.
+        builder.append(this.dialogInfoJson);
         builder.append("'");
         // No separator is written before this label, so the two entries run together, as in
         // "...'null'playerDialogNotificationData=...".
