@@ -71,7 +71,7 @@ public class DragonJackpotStateInfo extends AbstractCasinoGameInfo {
 		// prints the state alone.
 		if(state == DragonJackpotState.spin) {
 			// String.valueOf turns a null field into the text "null" instead of failing.
-			ret.append("reelStop=").append(String.valueOf(reelStop));
+			ret.append(", reelStop=").append(String.valueOf(reelStop));
 			ret.append(", symbol=").append(symbol);
 			ret.append(", winAmount=").append(String.valueOf(winAmount));
 			ret.append(", ").append(super.toString());
