@@ -20,7 +20,9 @@ public class BaseEventManager implements IEventManager {
 	public <R extends IMessage> void clearEventHandler(Class<R> eventClass, IEventHandler<R> handler) {
 		List<IEventHandler> handlers = persistentHandlers.get(eventClass);
 		if (handlers != null) {
-			handlers.remove(handler);
+			List<IEventHandler> newList = new LinkedList<IEventHandler>(handlers);
+			newList.remove(handler);
+			persistentHandlers.put(eventClass, newList);
 		}
 		List<IDisposableEventHandler> disposable = disposableHandlers.get(eventClass);
 		if (disposable != null) {
