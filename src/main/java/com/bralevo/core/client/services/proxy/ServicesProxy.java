@@ -35,9 +35,8 @@ public class ServicesProxy implements InvocationHandler {
 		try {
 			fillResolverByTypes(clazz);
 		} catch (Exception e) {
-			// The exception is created but not thrown, so a resolver failure is silently ignored
-			// and construction still succeeds.
-			new RuntimeException("Failed to resolve types");
+			// A resolver failure aborts construction.
+			throw new RuntimeException("Failed to resolve types", e);
 		}
 	}
 	
