@@ -225,7 +225,11 @@ public abstract class AbstractSocketConnector implements IConnector {
                         }
                     }
                 } catch (Exception e) {
-                    fireEvent(new ErrorEvent("SocketConnector: Event dispatcher thread exception", e));
+                    // A failure after disconnect cleared the running flag comes from the socket
+                    // closing and is not reported.
+                    if (eventDispatcherThreadRunning) {
+                        fireEvent(new ErrorEvent("SocketConnector: Event dispatcher thread exception", e));
+                    }
                 }
             }
         }, "OGP::ClientAPI::EventDispatcherThread");
