@@ -142,9 +142,10 @@ public class SocketIOConnector implements IConnector, IOCallback {
 
 	@Override
 	public void onError(SocketIOException exception) {
-		// Errors are only logged; no error event is dispatched and state is left unchanged.
+		// Errors are logged, the connector is marked closed and listeners are told of the disconnect.
 		LOGGER.debug("SocketIOConnector: SOCKET.IO Exception received : {}", exception);
-		
+		state = State.CLOSED;
+		eventManager.dispatchEvent(DISCONNECT_EVENT);
 	}
 
 	@Override
@@ -183,8 +184,9 @@ public class SocketIOConnector implements IConnector, IOCallback {
 			LOGGER.debug("SocketIOConnector: SENT {}", parsed);
 		} catch (Exception e) {
 			LOGGER.debug("SocketIOConnector: Failed to send message {}", message);
+			throw new RuntimeException("Failed to serialize message for socketIO connector to " + url, e);
 		}
-		// Runs even when serialisation failed, in which case null is sent.
+		// Only reached when serialisation succeeded.
 		socketIo.send(parsed);
 	}
 }
