@@ -17,9 +17,11 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.IntSize
 import com.bralevo.core.model.ui.config.ButtonConfig
 import com.bralevo.core.model.ui.config.ViewConfig
 
@@ -77,6 +79,7 @@ fun ButtonBase(
     // A hidden config emits nothing, and none of the state below is created.
     if (config.viewConfig.isVisible) {
         val pressed = remember { mutableStateOf(false) }
+        val size = remember { mutableStateOf(IntSize.Zero) }
         
         val textColor = animateColorAsState(
             targetValue = config.textLabelConfig.textConfig.color,
@@ -90,9 +93,9 @@ fun ButtonBase(
             animationSpec = tween(ANIMATION_DURATION)
         )
         
-        // Recomputed only when pressed or viewConfig changes, so the animated container colour is
-        // sampled at that moment and not on every animation frame.
-        val buttonColor = remember(pressed.value, config.viewConfig) {
+        // Recomputed when pressed, the configs or the animated container colour change, so every
+        // animation frame of the container colour is used.
+        val buttonColor = remember(pressed.value, config.viewConfig, config.colorsConfig, containerColor.value) {
             // The default brush means the background comes from the material colours; any other
             // brush is painted by the inner Box, so the button's own colours are made transparent
             // to let it show.
@@ -115,22 +118,29 @@ fun ButtonBase(
             }
         }
         
-        // Keyed on onClick so a new click lambda is captured. The pressed state object stays the
-        // same across recompositions. Every event returns true, so the filter consumes all touches
-        // it sees.
-        val handlePressEventModifier: (MotionEvent) -> Boolean = remember(key1 = onClick) {
+        // Keyed on onClick and enabled so the current lambda and flag are captured. The pressed
+        // state object stays the same across recompositions. Every event returns true, so the
+        // filter consumes all touches it sees.
+        val handlePressEventModifier: (MotionEvent) -> Boolean = remember(onClick, enabled) {
             fun(event: MotionEvent): Boolean = when (event.action) {
                 android.view.MotionEvent.ACTION_DOWN -> {
                     pressed.value = true
                     true
                 }
                 
-                // onClick runs on any ACTION_UP this filter receives, before pressed is cleared.
+                // onClick runs on an ACTION_UP inside the button while enabled, before pressed is cleared.
                 android.view.MotionEvent.ACTION_UP -> {
-                    onClick()
+                    if (enabled &&
+                        event.x in 0f..size.value.width.toFloat() &&
+                        event.y in 0f..size.value.height.toFloat()
+                    ) {
+                        onClick()
+                    }
                     pressed.value = false
                     true
                 }
+                
+                android.view.MotionEvent.ACTION_MOVE -> true
                 
                 else -> {
                     pressed.value = false
@@ -140,6 +150,7 @@ fun ButtonBase(
         }
         
         val bModifier = modifier
+            .onSizeChanged { size.value = it }
             .pointerInteropFilter(onTouchEvent = handlePressEventModifier)
             .semantics(viewConfig = config.viewConfig)
             .width(viewConfig = config.viewConfig)
@@ -160,7 +171,6 @@ fun ButtonBase(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .then(modifier)
                         .background(viewConfig = config.viewConfig)
                         .semantics(mergeDescendants = false) { invisibleToUser() },
                     contentAlignment = Alignment.TopStart,
