@@ -52,7 +52,7 @@ fun RegulationItem(
     val imageConfig = config.imageConfig
     // Starts false so a remote icon takes no space until its load succeeds. A failed load sets it
     // back to false, which removes the icon from the row.
-    var imageLoadSuccess by remember { mutableStateOf(false) }
+    var imageLoadSuccess by remember(config.imageConfig.resId, config.imageConfig.url) { mutableStateOf(false) }
     val iconSize = 12.dp
     val context = LocalContext.current
     // A non-zero resId takes priority over url; zero means no resource is set. The height is fixed
@@ -69,10 +69,10 @@ fun RegulationItem(
         )
         .build()
 
-    // Keyed on Unit, this runs once per entry into composition, so a later change to the image
-    // source is not reloaded here. The AsyncImage further down issues its own load from the same
+    // Keyed on the image source, this runs again whenever the resource or url changes. The
+    // AsyncImage further down issues its own load from the same
     // request.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(config.imageConfig.resId, config.imageConfig.url) {
         // Resource images are available at once; remote ones are shown only after a successful load
         if (config.imageConfig.resId != 0) {
             imageLoadSuccess = true
