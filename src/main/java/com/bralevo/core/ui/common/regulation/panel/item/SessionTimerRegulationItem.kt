@@ -50,6 +50,7 @@ fun SessionTimerRegulationItem(config: SessionTimerRegulationItemConfig, size: D
         RegulationItem(config = config, valueText = formattedSessionTime.value, spacing = size, modifier = modifier)
     } else {
         formattedSessionTime.value = LOGGED_OUT_STATE_TEXT
+        RegulationItem(config = config, valueText = formattedSessionTime.value, spacing = size, modifier = modifier)
     }
 }
 
