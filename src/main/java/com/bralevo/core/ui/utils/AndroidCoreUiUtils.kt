@@ -24,6 +24,12 @@ object AndroidCoreUiUtils {
             // On a read failure only the error is logged and whatever was read so far is returned,
             // possibly an empty string.
             Log.e("AndroidCoreUiUtils", "getStringFromRawId: localConfig=$localConfig", exception)
+        } finally {
+            try {
+                inputStream.close()
+            } catch (closeException: IOException) {
+                Log.e("AndroidCoreUiUtils", "getStringFromRawId: close failed", closeException)
+            }
         }
 
         return textBuilder.toString()
