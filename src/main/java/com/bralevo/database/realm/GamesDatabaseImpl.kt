@@ -90,11 +90,11 @@ class GamesDatabaseImpl (
 
     override suspend fun removeFavoriteActions(games: List<String>) = withContext(gamesDatabaseThread) {
         initializer.init()
+        if (games.isEmpty()) return@withContext
         val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
         var query = realm.where(RealmFavoriteAction::class.java)
-        // Joins one equalTo per id with or(); with an empty list the query has no condition and
-        // deletes every favorite action.
+        // Joins one equalTo per id with or(); an empty list returns above and deletes nothing.
         games.forEachIndexed { index, id ->
             if (index > 0) {
                 query = query.or()
@@ -161,9 +161,10 @@ class GamesDatabaseImpl (
     // Games with a pending local favorite action keep their local state; the rest follow the server list.
     override suspend fun mergeWithFavoritesFromServer(games: List<String>?) = withContext(gamesDatabaseThread) {
         initializer.init()
+        if (games == null) return@withContext
         val realm = Realm.getDefaultInstance()
         // LinkedHashSet keeps the server order, which the indexOf offset below relies on; a null
-        // games list makes this constructor throw.
+        // games list returns above without merging.
         val favIds: MutableSet<String?> = LinkedHashSet(games)
 
         realm.beginTransaction()
