@@ -27,11 +27,13 @@ class SearchHistoryDbImpl(private val initializer: RealmDbInitializer) : SearchH
             val realm = Realm.getDefaultInstance()
             realm.refresh()
             // Newest first; refresh above pulls commits made since this thread's instance last
-            // advanced, since the instance here is never closed.
+            // advanced.
             val queryResult = realm.where(RealmSearchGameRecord::class.java).sort("lastSearchedDate", Sort.DESCENDING).findAll()
             // Mapped while still on the Realm thread, because managed results cannot be read from
             // other threads.
-            queryResult.map { mapSearchGameRecord(it) }
+            val result = queryResult.map { mapSearchGameRecord(it) }
+            realm.close()
+            result
         }
     }
 
