@@ -27,7 +27,8 @@ internal suspend fun GameLayerImpl.downloadGameSizeAndStart(game: GameInfo, logg
                 CancellationLogger.logCancellation(this, StringBuilder("Cancellation of "), ex)
             }
         }
-        // Every failure, cancellation included, is logged and swallowed, so callers never see it.
+        // Every failure, cancellation included, is logged; all but cancellation are swallowed, so callers never see them.
         logger.e(ex, ::downloadGameSizeAndStart.name)
+        if (ex is CancellationException) throw ex
     }
 }
