@@ -126,7 +126,7 @@ interface GameLayer {
 		 * Any event at 0% hashes to 0, whatever its id.
 		 */
 		override fun hashCode(): Int {
-			return gameId.hashCode() * percentageProgress
+			return gameId.map { it.uppercaseChar().lowercaseChar() }.hashCode() * percentageProgress
 		}
 
 		/**
