@@ -610,7 +610,7 @@ class GameLayerImpl(
             // the label events are filled in only on screens that support labels display
             if (supportLabelsScreens.contains(eventSource)){
                 // if the game tile label is set, is displayed, otherwise is not.
-                gameHasLabelAnalyticsEvent = gameInfo.tileLabelStyle?.isNotBlank().toString()
+                gameHasLabelAnalyticsEvent = (gameInfo.tileLabelStyle?.isNotBlank() == true).toString()
                 gameLabelTypeAnalyticsEvent = gameInfo.tileLabelStyle?.let {
                     if (it.isNotBlank()) it else null
                 } ?: "unidentified"
