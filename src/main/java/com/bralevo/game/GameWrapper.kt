@@ -75,10 +75,10 @@ abstract class GameWrapper(val envName: String = "", val clientSkin: String = ""
             val downloadedGames = mutableListOf<String>()
             (ModuleResource.getModulesDir(context, gameTechnology).listFiles() ?: emptyArray()).forEach { moduleDir ->
                 // every module directory is expected to contain the games subfolder
-                val gamesDir = (moduleDir?.listFiles() ?: emptyArray()).first { it.name == ModuleResource.getGamesSubfolder(gameTechnology) }
+                val gamesDir = (moduleDir?.listFiles() ?: emptyArray()).firstOrNull { it.name == ModuleResource.getGamesSubfolder(gameTechnology) } ?: return@forEach
                 // list() returns null for an unreadable or missing games folder, so such a module
-                // adds no ids; first() above throws NoSuchElementException when a module directory
-                // lacks the games subfolder.
+                // adds no ids; an entry without the games subfolder, such as a stray file, is
+                // skipped above.
                 downloadedGames.addAll(gamesDir.list() ?: emptyArray())
             }
             return@withContext downloadedGames
