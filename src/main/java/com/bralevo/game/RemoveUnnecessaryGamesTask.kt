@@ -19,7 +19,7 @@ class RemoveUnnecessaryGamesTask(
             }
         } catch (t: Throwable) {
             if (t is CancellationException) {
-                kotlinx.coroutines.CancellationException(
+                throw kotlinx.coroutines.CancellationException(
                     "Cancellation of " + Thread.currentThread().stackTrace[2].className,
                     t,
                 )
