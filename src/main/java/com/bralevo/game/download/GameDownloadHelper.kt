@@ -75,9 +75,8 @@ class GameDownloadHelper(private val context: Context, private val gamesReposito
 				}
 			}
 			
-			// The exception is forced non-null; a failure without an exception throws here, after
-			// the deques and state were already updated.
-			gamesErrorShardFlow.onNext(e!!)
+			// The exception is reported only when the failure carries one.
+			e?.let { gamesErrorShardFlow.onNext(it) }
 			with(Events.just("game_failed_to_download")) {
 				withPlaceholder("{gameId}", gameId)
 				analytics.sendEvent(this)
@@ -248,7 +247,7 @@ class GameDownloadHelper(private val context: Context, private val gamesReposito
 				if (gameDownloadInfo.state != GameState.Installing) {
 					gamesRepository.getGame(gameId)?.let { deleteGame(it) }
 				} else {
-					gameDownloadInfo.gameVersion = MultipleGamesPlatform.lobby.getGameVersionById(downloadItem.id)
+					gameDownloadInfo.gameVersion = MultipleGamesPlatform.lobby.getGameVersionById(gameId)
 					gameDownloadInfo.state = GameState.Installed
 					gameDownloadInfo.installationDate = System.currentTimeMillis()
 					gamesStateFlow.emit(StateChangedEvent(gameId, gameDownloadInfo.state))
@@ -334,11 +333,10 @@ class GameDownloadHelper(private val context: Context, private val gamesReposito
 
 			} else if (activeDownloadDeque.size < MAX_GAME_DOWNLOAD_PARALLEL_COUNT) {
 				val downloadItems = createDownloadItems(gameInfo)
+				// One id is offered per game, so a game with several items occupies a single slot
+				// of the active deque.
+				activeDownloadDeque.offerLast(gameId)
 				for (downloadItem in downloadItems) {
-					// One id is offered per download item, so a game with several items occupies
-					// several slots of the active deque, and activeDownloadDeque.remove(gameId)
-					// drops only one occurrence at a time.
-					activeDownloadDeque.offerLast(gameId)
 					downloadManager.download(downloadItem)
 				}
 			} else {
