@@ -8,6 +8,8 @@ import java.io.File
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.source
@@ -15,18 +17,21 @@ import okio.source
 class GamePackageManager(context: Context) {
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
     private val packageFileListDirectory = context.getDir(PACKAGE_FILE_LIST_DIRECTORY, Context.MODE_PRIVATE)
+    private val installedPackagesMutex = Mutex()
 
     private suspend fun clearInstalledPackageFiles(gameId: String, packageName: String?) {
         val packageFileListFile = getPackageFileListFile(gameId, packageName)
         packageFileListFile.delete()
         // Clear package file list and update installed packages
-        val currentPackages = getInstalledPackages(gameId)
-        val notInstalledYet = currentPackages.toMutableList()
-        // With a null package name the installed list is rewritten unchanged.
-        packageName?.let { notInstalledYet.remove(it) }
-        preferences.edit()
-            .putString(gameId, notInstalledYet.joinToString(PACKAGE_SEPARATOR))
-            .apply()
+        installedPackagesMutex.withLock {
+            val currentPackages = getInstalledPackages(gameId)
+            val notInstalledYet = currentPackages.toMutableList()
+            // With a null package name the installed list is rewritten unchanged.
+            packageName?.let { notInstalledYet.remove(it) }
+            preferences.edit()
+                .putString(gameId, notInstalledYet.joinToString(PACKAGE_SEPARATOR))
+                .apply()
+        }
     }
 
     private suspend fun getInstalledPackageFiles(gameId: String, packageName: String?): List<File> = withContext(Dispatchers.IO) {
