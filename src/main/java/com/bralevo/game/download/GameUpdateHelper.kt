@@ -293,6 +293,8 @@ class GameUpdateHelper(
                         gameDownloadInfo.state,
                         downloadState
                     )
+                val checked = gameDownloadInfo.state == GameState.CheckingUpdate &&
+                    gameState == GameState.WaitingForUpdate
                 // Once the download finishes, the recorded version is refreshed from the lobby
                 // before the new state is published.
                 if (downloadState == DownloadItem.State.Downloaded) {
@@ -301,6 +303,14 @@ class GameUpdateHelper(
                 }
                 gameDownloadInfo.state = gameState
                 gamesStateFlow.onNext(StateChangedEvent(game))
+                if (checked) {
+                    postToWorkerThread {
+                        if (updateQueueList.contains(game)) {
+                            pendingList.add(game)
+                            processUpdateQueue()
+                        }
+                    }
+                }
             }
         }
 
