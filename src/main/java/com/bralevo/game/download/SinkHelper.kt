@@ -31,6 +31,7 @@ class SinkHelper(private val file: File) {
         } catch (e: IOException) {
             Logger.e("SinkHelper", "IOException on close() for ${file.name}")
         }
+        sink = null
 
     }
 
@@ -40,7 +41,7 @@ class SinkHelper(private val file: File) {
             // line.
             sink?.writeUtf8(file.absolutePath)?.writeUtf8("\n")
         } catch (e: IOException) {
-            // After a write failure the sink is closed, so later writes fail and close again.
+            // After a write failure the sink is closed and cleared, so later writes do nothing.
             onError()
         }
 
