@@ -25,8 +25,8 @@ object ZipUtils {
         val buffer = ByteArray(1024)
         try {
             if (!destinationPath.exists()) {
-                // Only the top directory is created here; deeper parents are expected to come from
-                // the archive's own directory entries.
+                // Only the top directory is created here; missing parents of each file are created
+                // just before that file is written.
                 destinationPath.mkdir()
             }
             val zis = zipFile.entries()
@@ -48,21 +48,21 @@ object ZipUtils {
                 if (zipEntry.isDirectory) {
                     zipEntryFilePath.mkdirs()
                 } else {
-                    val fos = FileOutputStream(zipEntryFilePath)
-                    val ins = zipFile.getInputStream(zipEntry)
-                    var len: Int
-                    // read returns -1 at end of stream; a zero-length read also ends the loop.
-                    while (ins.read(buffer).also { len = it } > 0)
-                        fos.write(buffer, 0, len)
-                    ins.close()
-                    fos.close()
+                    zipEntryFilePath.parentFile?.mkdirs()
+                    FileOutputStream(zipEntryFilePath).use { fos ->
+                        zipFile.getInputStream(zipEntry).use { ins ->
+                            var len: Int
+                            // read returns -1 at end of stream; a zero-length read also ends the loop.
+                            while (ins.read(buffer).also { len = it } > 0)
+                                fos.write(buffer, 0, len)
+                        }
+                    }
                     // onNext fires once per extracted file, after its stream is closed. Directory
                     // entries are not reported.
                     sinkHelper?.onNext(zipEntryFilePath)
                 }
             }
             // onComplete is reached only when every entry extracted without an exception.
-            zipFile.close()
             sinkHelper?.onComplete()
         } catch (e: IOException) {
             sinkHelper?.onError()
@@ -70,12 +70,14 @@ object ZipUtils {
         } catch (e: SecurityException) {
             sinkHelper?.onError()
             e.printStackTrace()
+        } finally {
+            zipFile.close()
         }
     }
 
     /**
-     * Opening the archive can throw FileNotFoundException before the inner overload runs; it is
-     * only logged, and sinkHelper is not notified.
+     * Opening the archive can throw FileNotFoundException or another IOException before the inner
+     * overload runs; it is logged and reported through sinkHelper.onError.
      */
     suspend fun unpackZip(
         zipFile: File,
@@ -88,7 +90,11 @@ object ZipUtils {
             sinkHelper = sinkHelper,
         )
     } catch (e: FileNotFoundException) {
+        sinkHelper?.onError()
         Logger.e("FileNotFoundException: ", e)
+    } catch (e: IOException) {
+        sinkHelper?.onError()
+        Logger.e("IOException: ", e)
     }
 
     suspend fun unpackZipObservable(
