@@ -74,7 +74,7 @@ object AssetsGamesUtils {
             for (folder in folders) {
                 val technology = ModuleResource.getGameTechnologyByFolder(folder)
                 // Folders whose technology is unknown, or whose name holds "META", are skipped.
-                if (isAssetsFolder(folder, context) && !folder.contains("META") && technology != null) {
+                if (isAssetsFolder("games" + "/" + folder, context) && !folder.contains("META") && technology != null) {
                     val games = copyModule("games" + "/" + folder, technology, context, gamesRepository)
                     // A technology with no known games still gets an entry, mapped to an empty
                     // list.
@@ -154,17 +154,18 @@ object AssetsGamesUtils {
 
         try {
             val `in`: InputStream = BufferedInputStream(context.assets.open(assetsPath))
-            val out: OutputStream = BufferedOutputStream(FileOutputStream(file))
-
-            val buffer = ByteArray(8192)
-            var bytesRead = 0 // used to store a temporary size of the buffer
-            // Writes only bytesRead bytes, so the last partial buffer does not append stale data.
-            while (`in`.read(buffer, 0, buffer.size).also { bytesRead = it } > 0) { // always write only the bytes read in the current iteration
-                out.write(buffer, 0, bytesRead)
+            // Streams are closed by use, both on success and on an exception.
+            `in`.use {
+                val out: OutputStream = BufferedOutputStream(FileOutputStream(file))
+                out.use {
+                    val buffer = ByteArray(8192)
+                    var bytesRead = 0 // used to store a temporary size of the buffer
+                    // Writes only bytesRead bytes, so the last partial buffer does not append stale data.
+                    while (`in`.read(buffer, 0, buffer.size).also { bytesRead = it } > 0) { // always write only the bytes read in the current iteration
+                        out.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-            // Streams are closed only on success; on an exception they stay open.
-            out.close()
-            `in`.close()
         } catch (e: IOException) {
             Logger.e(Exception(e))
         }
