@@ -124,7 +124,7 @@ class GameRegulationsPanel
         override fun onDetachedFromWindow() {
             super.onDetachedFromWindow()
             stopClock()
-            // Once cleared, a later reattach schedules a null command, which the executor rejects.
+            // Once cleared, startClock recreates the command on a later reattach.
             command = null
         }
 
@@ -149,6 +149,7 @@ class GameRegulationsPanel
         fun startClock() {
             // Skips scheduling while a live task exists, so repeated attaches do not stack ticks.
             if (clockTask != null && !clockTask!!.isCancelled && !clockTask!!.isDone) return
+            if (command == null) command = Runnable { post { updateTime() } }
             // Initial delay 0 shows the time at once, then refreshes every second.
             clockTask = executor.scheduleAtFixedRate(command, 0L, 1L, TimeUnit.SECONDS)
         }
