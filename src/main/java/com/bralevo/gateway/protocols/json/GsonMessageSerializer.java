@@ -27,7 +27,7 @@ public class GsonMessageSerializer implements IMessageSerializer {
 
     /**
      * Before writing JSON, any String field named correlationId on the response data is
-     * HTML-escaped in place, so the data object itself keeps the escaped value afterwards.
+     * HTML-escaped in place, and its original value is restored once the JSON is written.
      */
     public String serialize(Object message) throws Exception {
     	if (message instanceof DataResponseMessage) {
@@ -40,9 +40,14 @@ public class GsonMessageSerializer implements IMessageSerializer {
 					field.setAccessible(true);
 					Object value = field.get(rspData);
     				if (value != null) {
-						// Escaping runs again on each serialize, so serializing the same object
-						// twice escapes an already escaped value.
+						// The original value is restored after writing, so each serialize
+						// escapes the raw value only once.
 						field.set(rspData, HtmlUtils.htmlEscape(value.toString()));
+						try {
+							return getGson().toJson(message);
+						} finally {
+							field.set(rspData, value);
+						}
     				}
     			}
     		}
