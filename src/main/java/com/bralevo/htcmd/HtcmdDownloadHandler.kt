@@ -33,7 +33,8 @@ class HtcmdDownloadHandler(
                 val request = DownloadManager.Request(downloadUri).apply {
                     setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS,
-                        "fileName"
+                        // Without a name parameter the file keeps the former fixed name.
+                        fileName.ifEmpty { "fileName" }
                     )
                     allowScanningByMediaScanner()
                     setNotificationVisibility(
