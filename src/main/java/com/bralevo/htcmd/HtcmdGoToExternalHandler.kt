@@ -49,7 +49,7 @@ class HtcmdGoToExternalHandler(
                                 && (loadedUrl?.query == (urlToOpenUri.query))
                         // Skips reopening a page that is already shown.
                         if (!sameUrls) {
-                            urlOpener.openUrlAsExternalPage(url)
+                            urlOpener.openUrlAsExternalPage(urlToOpen)
                         }
                     } catch (e: Throwable) {
                         // Failures, cancellation included, are swallowed so they never reach the ui scope
