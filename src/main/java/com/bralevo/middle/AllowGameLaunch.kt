@@ -11,9 +11,10 @@ suspend fun MiddleLayer.allowGameLaunch() {
         delay(500)
         allowedGameLaunch = true
     } catch (error: Throwable) {
-        // Builds an exception that is never thrown, so cancellation ends here.
+        // Rethrows cancellation naming the calling class, and passes other errors on.
         if(error is CancellationException) {
-            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
+            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
         }
+        throw error
     }
 }
