@@ -22,9 +22,10 @@ abstract class AbstractTracker(val sdkInfo: SdkInfo) : Tracker {
      */
     fun createTrackerEvent(event: AnalyticsEvent, info: SdkInfo): TrackerEvent {
         with(event) {
-            // The timestamp placeholder holds epoch millis as text and is rewritten in place with
-            // the sdk's format, so later substitutions see the formatted date; a non-numeric value
-            // or bad pattern is logged and left as is.
+            // The timestamp placeholder holds epoch millis as text and is rewritten in a copy of the
+            // map with the sdk's format, so later substitutions see the formatted date; a non-numeric
+            // value or bad pattern is logged and left as is.
+            val placeholders = event.placeholders.toMutableMap()
             placeholders[PLACEHOLDER_TIMESTAMP]?.let {
                 try {
                     placeholders[PLACEHOLDER_TIMESTAMP] = SimpleDateFormat(info.timestampFormat).format(Date(it.toLong()))
@@ -33,7 +34,7 @@ abstract class AbstractTracker(val sdkInfo: SdkInfo) : Tracker {
                 }
             }
             // Falls back to the raw action when the sdk has no event mapping for it.
-            val eventName = info.eventsMap?.get(event.action)?.let { replacePlaceHolders(it, event.placeholders) } ?: event.action
+            val eventName = info.eventsMap?.get(event.action)?.let { replacePlaceHolders(it, placeholders) } ?: event.action
             // A ParamValue whose value is empty after substitution is dropped; null values and
             // ParamMap entries are kept.
             val additionalParams = info.params?.get(action)?.mapValues { replacePlaceHolders(it.value, placeholders) }?.filterValues {
