@@ -406,12 +406,12 @@ class AnalyticsImpl(
         try {
             savedEvents.addAll(
                 mPrefs.getStringSet(SAVED_EVENTS_KEY, null)
-                    ?.map { event ->
-                        eventJsonAdapter.fromJson(event)!!
+                    ?.mapNotNull { event ->
+                        runCatching { eventJsonAdapter.fromJson(event) }.onFailure { Logger.e(it.message.orEmpty()) }.getOrNull()
                     }.orEmpty(),
             )
-            // The stored set is removed only after every entry parsed. If any entry fails to
-            // parse, the catch runs and the stored set stays for the next call.
+            // An entry that fails to parse is logged and left out; the stored set is removed once
+            // read, as the parsed events are replayed and saved again when they cannot be sent.
             mPrefs.edit().remove(SAVED_EVENTS_KEY).apply()
         } catch (e: Exception) {
             Logger.e(e.message.orEmpty())
@@ -428,10 +428,10 @@ class AnalyticsImpl(
 
     private fun saveEvent(event: AnalyticsEvent) {
         savedEvents.add(event)
-        // The whole in-memory queue is written back as a set of JSON strings on every call. Two
+        // The whole in-memory queue is merged into the stored set of JSON strings on every call. Two
         // events that serialize identically collapse into one stored entry, so stored order is not
         // kept.
-        mPrefs.edit().putStringSet(SAVED_EVENTS_KEY, savedEvents.map { eventJsonAdapter.toJson(it) }.toSet()).apply()
+        mPrefs.edit().putStringSet(SAVED_EVENTS_KEY, mPrefs.getStringSet(SAVED_EVENTS_KEY, null).orEmpty() + savedEvents.map { eventJsonAdapter.toJson(it) }).apply()
     }
 
     override fun setEnabled(enabled: Boolean) {
