@@ -156,18 +156,18 @@ object AppsFlyerConversationData {
     }
 
     /**
-     * Placeholders are matched ignoring case, and each value replaces its token verbatim without
-     * URL encoding. Values stay non-null because every setter writes a non-null default, so the !!
+     * Placeholders are matched ignoring case, and each value is URL-encoded before it replaces its
+     * token. Values stay non-null because every setter writes a non-null default, so the !!
      * holds unless a caller assigns null directly.
      */
-    fun replaceUrlParameters(url: String): String = url.replace("{member}", member!!, true)
-        .replace("{channel}", channel!!, true)
-        .replace("{var1}", var1!!, true)
-        .replace("{var2}", var2!!, true)
-        .replace("{var3}", var3!!, true)
-        .replace("{gclid}", gclid!!, true)
-        .replace("{btag}", btag!!, true)
-        .replace("{PRID}", prid!!, true)
+    fun replaceUrlParameters(url: String): String = url.replace("{member}", Uri.encode(member!!), true)
+        .replace("{channel}", Uri.encode(channel!!), true)
+        .replace("{var1}", Uri.encode(var1!!), true)
+        .replace("{var2}", Uri.encode(var2!!), true)
+        .replace("{var3}", Uri.encode(var3!!), true)
+        .replace("{gclid}", Uri.encode(gclid!!), true)
+        .replace("{btag}", Uri.encode(btag!!), true)
+        .replace("{PRID}", Uri.encode(prid!!), true)
         .removeEmptyParameters()
 
     /**
@@ -195,7 +195,7 @@ object AppsFlyerConversationData {
     // Drops every query parameter whose value is empty.
     private fun String.removeEmptyParameters(): String {
         // Rebuilds the query from decoded values, so a URL such as "a?x=&y=2" becomes "a?y=2". A
-        // key that repeats keeps only its first value, appended once for each occurrence.
+        // key that repeats keeps each of its non-empty values.
         try {
 
             val uri: Uri = Uri.parse(this)
@@ -203,7 +203,7 @@ object AppsFlyerConversationData {
             builder.clearQuery()
 
             for (key in uri.queryParameterNames) {
-                uri.getQueryParameter(key)?.let {
+                for (it in uri.getQueryParameters(key)) {
                     if (it.isNotEmpty()) {
                         builder.appendQueryParameter(key, it)
                     }
