@@ -81,6 +81,7 @@ class DefaultConversionListener(
             val installReferrerClient = InstallReferrerClient.newBuilder(application.baseContext).build()
             installReferrerClient.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerServiceDisconnected() {
+                    installReferrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -88,6 +89,7 @@ class DefaultConversionListener(
                         InstallReferrerClient.InstallReferrerResponse.OK -> {
                             installReferrerClient.endConnection()
                         }
+                        else -> installReferrerClient.endConnection()
                     }
                 }
             })
