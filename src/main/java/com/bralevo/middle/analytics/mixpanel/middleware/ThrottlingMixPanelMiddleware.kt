@@ -15,7 +15,7 @@ internal object ThrottlingMixPanelMiddleware : MixPanelMiddleware() {
     /**
      * With a percent of 100 or more, events always pass.
      */
-    override fun checkCurrent(event: MixPanelConnectionEvent, sdkInfo: SdkInfo): Boolean = if (randomizedPercent <= sdkInfo.connectionEventThrottlingPercent) {
+    override fun checkCurrent(event: MixPanelConnectionEvent, sdkInfo: SdkInfo): Boolean = if (randomizedPercent < sdkInfo.connectionEventThrottlingPercent) {
         Logger.e(event, "MixPanel event passed throttling")
         true
     } else {
