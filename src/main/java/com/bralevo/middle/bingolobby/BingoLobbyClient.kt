@@ -187,11 +187,11 @@ class BingoLobbyClient(
     private fun setCookie(headers: Headers) {
         val list = headers.values(COOKIE_HEADER)
         if (list.isNotEmpty()) {
-            // All Set-Cookie values are joined with no separator; with none, the previous cookie
-            // stays.
+            // The name=value part of each Set-Cookie value is joined with "; "; with none, the
+            // previous cookie stays.
             cookie = ""
             for (cook in list)
-                cookie += cook
+                cookie += (if (cookie.isNullOrEmpty()) "" else "; ") + cook.substringBefore(";")
         }
     }
 
