@@ -80,7 +80,7 @@ fun Game.map(priceFormatter: PriceFormatter): BingoGameDomain {
         // Free tickets are hidden when the game has no ticket wallet
         features = (state?.bingoGame?.features?.featureList?.mapNotNull { it.feature?.let(::BingoGameFeature) } ?: emptyList())
             .filterNot { it.name.equals("Free Tickets", ignoreCase = true) && ticketWallet == false },
-        tabs = tabs?.split(",")?.map { it.toInt() } ?: emptyList()
+        tabs = tabs?.takeIf { it.isNotBlank() }?.split(",")?.map { it.trim().toInt() } ?: emptyList()
     )
 }
 
