@@ -15,6 +15,6 @@ data class BingoTabModel(
     @field:Attribute(name = "id")
     var id:Int = 0,
 
-    @field:Attribute(name = "defaultSelectedTab")
+    @field:Attribute(name = "defaultSelectedTab", required = false)
     var defaultSelectedTab: Boolean? = null
 )
