@@ -13,7 +13,7 @@ import org.simpleframework.xml.Root
 data class BingoUpdateLobbyModel(
         @field:Element(name = "Tabs")
         var tabs: BingoTabsModel? = null,
-        @field:ElementList(entry = "Game", inline = true)
+        @field:ElementList(entry = "Game", inline = true, required = false)
         var listOfGames: List<Game>? = null,
         @field:Attribute(name = "success")
         var success: Boolean? = null
