@@ -43,11 +43,12 @@ class BonusDetailsManager(
                 // silently swallowed below.
                 lobby.showBonusNotificationWithGames(fragmentManager, gameCodes as ArrayList<String>, FM_BONUS_DETAIL)
             } catch (throwable: Throwable) {
-                // Only cancellation is logged, and every other failure, including an invalid id,
-                // is dropped without notice.
+                // Cancellation and every other failure, including an invalid id, are logged.
                 if (throwable is CancellationException) {
                     val method = Thread.currentThread().stackTrace[2].methodName
                     Logger.w("BonusDetailsManager", "Cancellation of $method", throwable)
+                } else {
+                    Logger.w("BonusDetailsManager", "Bonus details request failed for $bonusId", throwable)
                 }
             }
         }
