@@ -191,7 +191,7 @@ class BottomToastManager(
                 } catch (e: Throwable) {
                     // errors are swallowed so that the collection keeps running
                 }
-            }.onCompletion {  }.catch { }.launchIn(ioScopeNonCancelable)
+            }.onCompletion {  }.catch { }.launchIn(uiScopeNonCancelable)
         }
         middleLayer.userService.getUserStateFlow().map { it.isLoggedIn }.distinctUntilChanged().flowOn(Dispatchers.IO).onEach {
             try {
@@ -376,6 +376,8 @@ class BottomToastManager(
             }
 
             // Undoes the fade started in onPause when the activity comes back.
+            hideJob?.cancelSafely()
+            hideJob = null
             activity.bottomToastHelper.bottomToastContainer.alpha = 1.0f
         } else {
             view = null
