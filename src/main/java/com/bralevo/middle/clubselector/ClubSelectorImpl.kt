@@ -1,6 +1,7 @@
 package com.bralevo.middle.clubselector
 
 import android.content.Context
+import java.util.concurrent.ConcurrentHashMap
 
 import com.google.gson.Gson
 import com.bralevo.middle.analytics.Analytics
@@ -49,7 +50,7 @@ class ClubSelectorImpl(
 ) : ClubSelector {
 
     private val gson = Gson()
-    private val clubsCacheMap = mutableMapOf<String, List<ClubDomain>>()
+    private val clubsCacheMap = ConcurrentHashMap<String, List<ClubDomain>>()
     private val clubSelectorScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val clubSelectorNonCancellableScope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -65,8 +66,10 @@ class ClubSelectorImpl(
         )
     }
 
+    @Volatile
     internal var clubsCache = listOf<ClubDomain>()
 
+    @Volatile
     private var isUserLoggedIn = false
 
     override fun selectClub(club: ClubDomain) {
