@@ -6,8 +6,8 @@ import com.bralevo.unified.utils.coroutines.withRetry
 import kotlinx.coroutines.CancellationException
 
 private suspend inline fun ClubSelectorImpl.retryClubsOnLocationResolved(logger: Logger) {
-    // Every failure, including cancellation, is logged and not rethrown, so callers never get an
-    // exception from here.
+    // Every failure except cancellation is logged and not rethrown, so callers never get an
+    // exception from here other than cancellation.
     runCatching {
         // Load clubs once the location is resolved, unless nearest clubs are already known
         withRetry(3, 500L) {
@@ -18,7 +18,7 @@ private suspend inline fun ClubSelectorImpl.retryClubsOnLocationResolved(logger:
         }
     }.onFailure {
         if (it is CancellationException) {
-            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, it)
+            throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, it)
         }
         logger.e(it)
     }
