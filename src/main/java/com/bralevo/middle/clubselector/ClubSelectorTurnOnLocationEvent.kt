@@ -5,12 +5,12 @@ import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.CancellationException
 
 private suspend inline fun ClubSelectorImpl.emitTurnOnLocation(logger: Logger) {
-    // A failed emit, cancellation included, is only logged; the caller continues normally.
+    // A failed emit is only logged and the caller continues normally; cancellation is rethrown.
     runCatching {
         events.emit(Unit)
     }.onFailure {
         if (it is CancellationException) {
-            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, it)
+            throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, it)
         }
         logger.e(it)
     }
