@@ -20,13 +20,13 @@ class CurrentClubStateUpdater(private val clubSelectorImpl: ClubSelectorImpl) :
                         clubSelectorImpl.userService.userState.isLoggedIn,
                         domain
                     )
-                    // Subtitle is computed from the club held before this update, while
-                    // currentClub is replaced by the new domain in the same copy.
+                    // Subtitle is computed from the new domain, which also replaces
+                    // currentClub in the same copy.
                     state.copy(
                         titleText = I18N.get("LOBBY_LOCAL_CLUB_SECTION_YOUR_LOCAL_CLUB"),
                         subtitleText = clubSelectorImpl.reduceSubtitle(
                             actionButtonState,
-                            state.currentClub
+                            domain
                         ),
                         actionButtonState = actionButtonState,
                         currentClub = domain,
