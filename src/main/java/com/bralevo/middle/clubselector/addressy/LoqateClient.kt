@@ -126,9 +126,9 @@ class LoqateClient(
         return when(val response = locateApi.getGlobalGeo(createGlobalGeoRequest(input))){
 
             is NetworkResponse.Success -> {
-                if (response.body.items.isNotEmpty()){
+                if (response.body.items.isNotEmpty() && response.body.items.first().results.isNotEmpty()){
                     // Only the first geocoded item and its first result are used as origin; an
-                    // item with no results makes first() throw here, outside any Result.
+                    // item with no results is reported as a failure below.
                     getNearestClubs(response.body.mapToNearestClubsRequestBody())
                 }else{
                     Result.failure(IllegalStateException("No actual data"))
