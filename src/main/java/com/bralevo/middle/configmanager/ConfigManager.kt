@@ -100,7 +100,12 @@ class ConfigManager(
     suspend fun loadTranslationsSingleApp(context: Context) {
         try {
             val defaultLanguage = repository.singleAppConfig!!.defaultLanguage
-            val localizedLanguage = repository.singleAppConfig!!.defaultLanguage
+            // Before a casino's configs are loaded there is no language list to choose from.
+            val localizedLanguage = if (repository.isCasinoConfigInitialized && languageManager.hasRepository()) {
+                languageManager.getLocalizedLanguage(context).isoCode
+            } else {
+                defaultLanguage
+            }
             val assetsStructure = getAssetsStructure(context)
             val loadPhpURL = getLoadPhpUrl(context)
 
@@ -376,6 +381,7 @@ class ConfigManager(
                 loadGamesInfo(context)
             } catch (error: Throwable) {
                 error.printStackTrace()
+                throw error
             }
         }
     }
