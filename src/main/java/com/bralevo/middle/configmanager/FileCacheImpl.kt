@@ -69,13 +69,14 @@ class FileCacheImpl(context: Context, folderName: String?) : FileCache {
                 // Splitting at the first underscore works because the time prefix never contains
                 // one, while the id may contain many.
                 val delimPos = name.indexOf('_')
+                if (delimPos < 0) return@forEach
                 val fileId = name.substring(delimPos + 1)
-                // A prefix that is neither "null" nor digits makes toLong throw and aborts
-                // initialization.
+                // A prefix that is neither "null" nor digits marks a file that is not a cache
+                // entry, so it is skipped.
                 val contentTime = name.substring(0, delimPos).let { timeStr ->
-                    if (timeStr == DATE_NULL) null else timeStr
+                    if (timeStr == DATE_NULL) null else timeStr.toLongOrNull() ?: return@forEach
                 }
-                cacheFileMap[fileId] = Pair(contentTime?.toLong()?.let { time -> Date(time) }, it)
+                cacheFileMap[fileId] = Pair(contentTime?.let { time -> Date(time) }, it)
             }
         } else {
             cacheFolder.mkdirs()
@@ -99,8 +100,8 @@ class FileCacheImpl(context: Context, folderName: String?) : FileCache {
 
         val id = getCacheFileId(url)
         val fileName = getCacheFileName(url, date)
-        // A new date makes a new file name while the old file stays on disk; only the map entry is
-        // replaced.
+        // A new date makes a new file name; the old file is deleted once the new one is written.
+        val previous = cacheFileMap[id]?.second
         val file = File(cacheFolder, fileName).apply {
             sink().buffer().run {
                 writeUtf8(content)
@@ -109,6 +110,7 @@ class FileCacheImpl(context: Context, folderName: String?) : FileCache {
             }
         }
         // Later saves for the same id overwrite the entry, so load returns the newest save.
+        if (previous != null && previous != file) previous.delete()
         cacheFileMap[id] = Pair(date, file)
     }
 }
