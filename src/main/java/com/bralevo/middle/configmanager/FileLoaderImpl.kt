@@ -4,6 +4,7 @@ import com.bralevo.middle.model.config.file.ConfigFile
 import com.bralevo.unified.utils.coroutines.withRetry
 import java.io.FileNotFoundException
 import java.net.UnknownServiceException
+import java.util.concurrent.CancellationException
 
 class FileLoaderImpl(private val onlineFileLoader: FilesLoader, private val offlineFileLoader: FilesLoader) : FilesLoader() {
 
@@ -33,6 +34,8 @@ class FileLoaderImpl(private val onlineFileLoader: FilesLoader, private val offl
         } catch (e: FileNotFoundException) {
             throw e
         } catch (e: UnknownServiceException) {
+            throw e
+        } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             // any other failure falls back to the offline loader below
