@@ -24,6 +24,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.json.JSONException
@@ -175,12 +176,14 @@ class JsonAdapter(
                 // validation message.
                 withTimeout(TimeUnit.SECONDS.toMillis(20)) {
                     withContext(Dispatchers.Main) {
+                        var adapterWebView: WebView? = null
                         // The continuation is resumed from the JavaScript bridge thread; the web
                         // view must be created, configured and loaded on the main thread, hence
                         // the Main dispatcher inside the timeout.
-                        suspendCoroutine<String> { cont ->
+                        try {
+                        suspendCancellableCoroutine<String> { cont ->
                             if (htmlString?.isNotEmpty() == true) {
-                                val webView = WebView(context).apply {
+                                val webView = WebView(context).also { adapterWebView = it }.apply {
                                     settings.javaScriptEnabled = true
                                     settings.defaultTextEncodingName = "utf-8"
                                     val wai = WebAppInterface().apply { continuation = cont }
@@ -213,6 +216,9 @@ class JsonAdapter(
                             } else {
                                 cont.onError(Throwable("adapterJs is empty"))
                             }
+                        }
+                        } finally {
+                            adapterWebView?.destroy()
                         }
                     }
                 }
