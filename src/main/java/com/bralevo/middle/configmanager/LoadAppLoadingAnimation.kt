@@ -3,6 +3,7 @@ package com.bralevo.middle.configmanager
 import com.bralevo.middle.model.config.Configs
 import com.bralevo.middle.model.config.file.ConfigFile
 import com.bralevo.unified.utils.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ConfigManager.loadAppLoadingAnimation(filesLoader: FilesLoader,
                                                           configs: Configs,
@@ -20,6 +21,8 @@ internal suspend fun ConfigManager.loadAppLoadingAnimation(filesLoader: FilesLoa
             configFileUrl,
             type
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.e(e)
         null
