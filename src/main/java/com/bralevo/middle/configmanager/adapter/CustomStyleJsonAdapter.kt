@@ -52,7 +52,7 @@ class CustomStyleJsonAdapter<T : Style>(private val generatedStyleJsonAdapter: J
         val peekot = reader.peekJson()
         // The whole object is read once more as a plain map only to learn which keys it has; a
         // JSON null ends parsing with null.
-        val parsed: Any = reader.peekJson().readJsonValue() ?: return null
+        val parsed: Any = reader.peekJson().readJsonValue() ?: return reader.nextNull()
         val res = generatedStyleJsonAdapter.fromJson(reader) ?: return null
         // Keys that the generated adapter already bound are dropped, leaving only the fields it
         // does not know.
