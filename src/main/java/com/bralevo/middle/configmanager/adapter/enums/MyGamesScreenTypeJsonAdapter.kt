@@ -19,7 +19,7 @@ object MyGamesScreenTypeJsonAdapter : JsonAdapter<MyGamesScreenType?>() {
     override fun fromJson(reader: JsonReader): MyGamesScreenType? = runCatching {
         val typeString = reader.nextString()
         when (typeString.uppercase(Locale.ROOT)) {
-            READY_TO_PLAY -> MyGamesScreenType.READY_TO_PLAY
+            READY_TO_PLAY.uppercase(Locale.ROOT) -> MyGamesScreenType.READY_TO_PLAY
             else -> MyGamesScreenType.valueOf(typeString.uppercase(Locale.ROOT))
         }
     }.getOrNull()
