@@ -19,7 +19,7 @@ object PromotionTypeJsonAdapter : JsonAdapter<PromotionType?>() {
     @FromJson
     override fun fromJson(reader: JsonReader): PromotionType? = runCatching {
         val typeString = reader.nextString()
-        when (typeString.uppercase(Locale.ROOT)) {
+        when (typeString.lowercase(Locale.ROOT)) {
             BANNER_PAGE -> PromotionType.BANNER_PAGE
             PAGE_BANNER -> PromotionType.BANNER_PAGE
             else -> PromotionType.valueOf(typeString.uppercase(Locale.ROOT))
