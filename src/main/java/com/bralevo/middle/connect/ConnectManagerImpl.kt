@@ -65,14 +65,16 @@ class ConnectManagerImpl(
                                 try {
                                     middleLayer.network.forceReconnect()
                                 } catch (e: Throwable) {
-                                    // Other failures of forceReconnect are swallowed; cancellation
-                                    // of the IO scope is only logged.
+                                    // Other failures of forceReconnect are logged as errors;
+                                    // cancellation of the IO scope is only logged.
                                     if (e is CancellationException) {
                                         Log.d(
                                             "ConnectManagerImpl",
                                             "Cancellation of ${Thread.currentThread().stackTrace[2]}",
                                             e
                                         )
+                                    } else {
+                                        Log.e("ConnectManagerImpl", "forceReconnect failed", e)
                                     }
                                 }
                             }
