@@ -139,11 +139,10 @@ class GamesRepositoryTesterImpl(
             val gamesUsedInIncorrectFilters = mutableListOf<String>()
             // Stops at the first unrelated filter that contains the game
             filterLoop@ for (filter in usedFilterData) {
-                // A filter related to the game's type overwrites the flag instead of OR-ing it, so
-                // only the last related filter before the loop stops decides whether the game
-                // counts as placed correctly.
+                // The game counts as placed correctly when any related filter visited before the
+                // loop stops contains it.
                 if (game.relatedToFilter(filter.filterId)) {
-                    usedInSuitableFilterForType = game.id in filter.gameIds
+                    usedInSuitableFilterForType = usedInSuitableFilterForType || game.id in filter.gameIds
                     continue@filterLoop
                 }
                 // Reached only for filters unrelated to the game, so at most one incorrect-filter
