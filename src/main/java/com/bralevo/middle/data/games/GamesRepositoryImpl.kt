@@ -355,8 +355,9 @@ class GamesRepositoryImpl(
     }
 
     override fun getLobbyGames(full: Boolean): List<LobbyGameInfo> {
-        // The full parameter is not read; this always returns every supported game, unfiltered.
-        return fullLobbyGamesMap?.values?.toList() ?: emptyList()
+        // With full set, every supported game is returned, unfiltered; otherwise the brand lobby
+        // games that the content filter allows.
+        return if (full) fullLobbyGamesMap?.values?.toList() ?: emptyList() else contentFilter.filterItems(lobbyGamesList ?: emptyList())
     }
 
     override fun getLobbyGames(filter: GamesRepository.Filter): List<LobbyGameInfo> {
@@ -457,6 +458,7 @@ class GamesRepositoryImpl(
         this.gameContentConfig = gameContentConfig
 
         // game sections
+        gameSectionsRaw.clear()
         gameContentConfig.gameSections.forEach { gameSectionsRaw[it.sectionId] = it }
 
         val gamesMap = HashMap<String, GameInfo>(gameContentConfig.games.size)
