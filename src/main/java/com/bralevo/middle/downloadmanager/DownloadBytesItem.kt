@@ -66,6 +66,7 @@ class DownloadBytesItem(url: String, client: OkHttpClient) {
         } else {
             // A missing response or a non-2xx status is reported by throwing, not by returning
             // null.
+            response?.close()
             throw IllegalArgumentException()
         }
     }
