@@ -138,7 +138,7 @@ open class DownloadFileByUrl(url: String,
                     isAppending &&
                             "bytes".equals(response.header("Accept-Ranges"), ignoreCase = true) &&
                             destination.exists() &&
-                            destination.lastModified() >= response.headers.getDate("last-modified")!!.time
+                            destination.lastModified() >= (response.headers.getDate("last-modified")?.time ?: Long.MAX_VALUE)
 
                 if (isAppending) {
                     // Bytes already on disk count as downloaded so progress starts from the
@@ -168,12 +168,18 @@ open class DownloadFileByUrl(url: String,
             if (responseCode == 200 || responseCode == 206) {
                 // A 200 means the server ignored the Range header and sends the whole file, so
                 // appending would duplicate data.
+                if (isAppending && responseCode == 200) {
+                    downloadItem!!.downloadedSize -= destination.length()
+                }
                 isAppending = isAppending && responseCode == 206
                 initializeStreams(getResponse)
             } else if (responseCode == 416) {
+                getResponse.close()
+                if (isAppending) downloadItem!!.downloadedSize -= destination.length()
                 isAppending = false
                 startDownload()
             } else {
+                getResponse.close()
                 failed(HttpException(responseCode))
             }
         } catch (e: IOException) {
