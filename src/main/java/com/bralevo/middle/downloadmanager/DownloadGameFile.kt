@@ -11,14 +11,14 @@ class DownloadGameFile(
 ) : DownloadFileByUrl(url, downloadable.file, okHttpClient) {
 
     /**
-     * Computed once per instance; with no repository this becomes the string "null", which is then
+     * Computed once per instance; with no repository or no path this becomes an empty string, which is then
      * substituted into the URL.
      */
     val gamePathFromLogicalBundle by lazy {
         logicalBundleRepository?.getGameResourcePath(
             downloadable.gameId,
             downloadable.technology
-        ).toString()
+        )?.toString() ?: ""
     }
 
     override fun transformUrl(url: String): String {
