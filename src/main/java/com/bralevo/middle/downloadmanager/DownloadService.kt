@@ -157,7 +157,9 @@ class DownloadService : Service() {
                 } catch (e: Exception) {
                     Logger.e(LOG_TAG, "ERROR ${e.message}")
                     if (item != null) {
+                        item.state = Failed
                         handleFailed(item, e)
+                        failedDownloads.add(item)
                         currentDownloads.remove(item)
                     }
                 }
@@ -251,7 +253,9 @@ class DownloadService : Service() {
                 downloadItems.remove(downloadItem)
                 currentDownloads.remove(downloadItem)
             }
-            pausedItems.add(downloadItem)
+            if (!pausedItems.contains(downloadItem)) {
+                pausedItems.add(downloadItem)
+            }
             waitForRemoving.set(false)
         }
 
