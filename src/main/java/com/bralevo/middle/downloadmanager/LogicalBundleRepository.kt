@@ -30,11 +30,12 @@ class LogicalBundleRepository(context: Context, private val httpClient: OkHttpCl
         technology: GameTechnology,
         gameId: String
     ): LogicalBundleResponse? {
-        // A null template becomes the string "null". A missing game version becomes an empty
+        // A null template yields no response. A missing game version becomes an empty
         // string.
+        val template = logicalBundleTemplateForTechnology(technology) ?: return null
         val request = Request.Builder()
             .url(
-                logicalBundleTemplateForTechnology(technology).toString()
+                template
                     .replace("{domain}", distributedGameSourceBaseUrl)
                     .replace("{game_technology}", technology.value)
                     .replace("{game_version}", ModuleResource.getGameVersion(gameId, technology) ?: "")
