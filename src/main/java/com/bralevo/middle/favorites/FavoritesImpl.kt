@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class FavoritesImpl(
     private val network: Network,
@@ -45,6 +47,8 @@ internal class FavoritesImpl(
     }
 
     private var favoritesService: IFavoritesService? = null
+
+    private val changeFavoritesMutex = Mutex()
 
     init {
         // After each login, sync local favorites with the server
@@ -153,7 +157,7 @@ internal class FavoritesImpl(
         favorites: List<String>,
         action: String
     ): List<String> {
-        return suspendCoroutine {
+        return changeFavoritesMutex.withLock { suspendCoroutine {
             // An empty list resumes at once without a network call, so partitions with no pending
             // actions cost nothing.
             if (favorites.isEmpty()) {
@@ -168,9 +172,8 @@ internal class FavoritesImpl(
                     networkManager.getServiceImplementation(IFavoritesService::class.java)
             }
 
-            // Handlers are registered per response type, not per request, so two overlapping
-            // change calls share one slot; whichever response arrives first clears both types and
-            // resumes only the continuation that registered last.
+            // Handlers are registered per response type, not per request; the mutex keeps change
+            // calls from overlapping, so each response resumes the continuation that sent it.
             val changePlayerFavoritesHandler = IEventHandler<UMSGW_ChangePlayerFavoritesResponse> { message ->
                 val response = message as UMSGW_ChangePlayerFavoritesResponse
                 // Both the success and the error handler are cleared on either outcome; a leftover
@@ -203,7 +206,7 @@ internal class FavoritesImpl(
                 action,
                 favorites
             )
-        }
+        } }
     }
 
     private suspend fun getPlayerFavorites(): List<String> {
@@ -226,10 +229,14 @@ internal class FavoritesImpl(
                 networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesResponse::class.java)
                 networkManager.clearMessageHandlers(UMSGW_GetPlayerFavoritesErrorResponse::class.java)
 
-                Logger.i(LOG_TAG, "Player favorites received: ${response.data!!.favoriteGames}")
-                // A success response without favoriteGames throws here, inside the handler, and
-                // this continuation is never resumed.
-                it.onSuccess(response.data?.favoriteGames!!)
+                val favoriteGames = response.data?.favoriteGames
+                Logger.i(LOG_TAG, "Player favorites received: $favoriteGames")
+                // A success response without favoriteGames resumes this continuation with an error.
+                if (favoriteGames == null) {
+                    it.onError(Favorites.FavoritesException(Favorites.Error.UMS_ERROR))
+                } else {
+                    it.onSuccess(favoriteGames)
+                }
             }
 
             val getPlayerFavoritesErrorHandler = IEventHandler<UMSGW_GetPlayerFavoritesErrorResponse> { message ->
