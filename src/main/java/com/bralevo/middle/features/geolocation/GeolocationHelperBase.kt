@@ -33,6 +33,7 @@ import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -449,11 +450,15 @@ abstract class GeolocationHelperBase(
         }) {
             updateGeoCheckState(GeoCheckState.Progress)
             // Config gives the timeout in seconds; for example, timeoutInterval 30 becomes 30000
-            // ms for withTimeout. When it expires, withTimeout throws a cancellation-type
-            // exception, not TimeoutException, so the handler takes the Idle branch for it.
+            // ms for withTimeout. When it expires, its cancellation-type exception is rethrown
+            // as TimeoutException so the handler shows the timeout error.
             val timeoutInterval = TimeUnit.SECONDS.toMillis(geolocationConfig.timeoutInterval.toLong())
-            val propertyList = withTimeout(timeoutInterval) {
-                validateSession(geoPacket = geoPacket)
+            val propertyList = try {
+                withTimeout(timeoutInterval) {
+                    validateSession(geoPacket = geoPacket)
+                }
+            } catch (e: TimeoutCancellationException) {
+                throw TimeoutException()
             }
             updateGeoCheckState(GeoCheckState.Complete(propertyList))
         }
@@ -599,6 +604,10 @@ abstract class GeolocationHelperBase(
         showErrorGeolocationDialog(message = transformErrorListToMessage(errors))
 
     override fun onAppBackgrounded() {
+        if (isGeoCheckInProgress()) {
+            needCheckAfterBackgroundCanceled = true
+            updateGeoCheckState(GeoCheckState.Idle)
+        }
         stopSchedule()
         stopCheckForegroundJob()
     }
