@@ -195,7 +195,7 @@ class VelveTecHelper(
         if (geolocationConfig.showBluetoothWarning)
             object : VelveTecClientBluetoothListener {
                 override fun onBluetoothDisable(message: String?) {
-                    val exception = Exception( Exception(I18N.get("LOBBY_VELVETEC_ALERT_USER_BLUETOOTH_DISABLED")))
+                    val exception = Exception(I18N.get("LOBBY_VELVETEC_ALERT_USER_BLUETOOTH_DISABLED"))
                     continuation.resumeWithExceptionIfActive(exception)
                 }
 
