@@ -162,6 +162,10 @@ class XPointHelper(
             startSchedule()
         } else {
             startXPointSessionPeriodicChecker(propertyList)
+            // Without a session or a running checker no token can arrive, so there is nothing to poll.
+            if (session == null || (propertyList.isEmpty() && !isXPointPeriodicCheckerActive())) {
+                return
+            }
             // poll the periodic checker until it provides a non-blank token
             var xpointToken = ""
             // Loops with no upper bound: it resumes only once the periodic checker's last result
