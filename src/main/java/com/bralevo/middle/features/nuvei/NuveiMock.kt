@@ -20,9 +20,9 @@ object NuveiMock : NuveiInterface {
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
 
     /**
-     * Reports every URL as handled, so a WebView client asking it first never loads any URL
+     * Reports no URL as handled, so a WebView client asking it first loads every URL
      * itself.
      */
-    override fun handleURL(url: Uri?, activity: Activity): Boolean = true
+    override fun handleURL(url: Uri?, activity: Activity): Boolean = false
 
 }
