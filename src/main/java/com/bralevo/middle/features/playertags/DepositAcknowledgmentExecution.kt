@@ -20,7 +20,7 @@ internal suspend fun Logger.depositAcknowledgmentExecution(context: CoroutineCon
     } catch (e: Throwable){
         if (e is CancellationException) {
             val methodName = Thread.currentThread().stackTrace[2].className
-            CancellationException("Cancellation of $methodName", e)
+            throw CancellationException("Cancellation of $methodName", e)
         }
         e("catch depositAcknowledgmentExecution, exception: $e")
         return
