@@ -59,7 +59,7 @@ class PlayerTagsHelper(
     companion object {
         /**
          * SimpleDateFormat is not thread-safe, and this shared instance is used from both IO and
-         * UI coroutines.
+         * UI coroutines, so every use holds its lock.
          */
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
 
@@ -378,11 +378,11 @@ class PlayerTagsHelper(
         // 11:00.
         val serverTime = Date(System.currentTimeMillis() - umsService.serverTimeOffsetValue.offsetFromCurrentTimezone)
 
-        return dateFormat.format(serverTime)
+        return synchronized(dateFormat) { dateFormat.format(serverTime) }
     }
 
     internal fun toDate(date: String): Date? {
-        val parsedDate = dateFormat.parse(date)
+        val parsedDate = synchronized(dateFormat) { dateFormat.parse(date) }
 
         return parsedDate?.let {
             Date(it.time + umsService.serverTimeOffsetValue.offsetFromCurrentTimezone)
