@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
- * Any failure, including cancellation, is caught here, so callers never see an exception.
+ * Any failure other than cancellation is caught here; cancellation is rethrown to the caller.
  */
 internal suspend fun Logger.removePlayerTagExecution(context: CoroutineContext, helper: PlayerTagsHelper, tag :String) {
     try {
@@ -14,11 +14,11 @@ internal suspend fun Logger.removePlayerTagExecution(context: CoroutineContext, 
             helper.removePlayerTagBlock(tag)
         }
     } catch (e: Throwable){
-        // The wrapped exception is built and discarded, so cancellation is logged and swallowed
-        // like any other error.
+        // Cancellation is rethrown wrapped with the calling method's name; other errors are
+        // logged and swallowed.
         if (e is CancellationException) {
             val methodName = Thread.currentThread().stackTrace[2].className
-            CancellationException("Cancellation of $methodName", e)
+            throw CancellationException("Cancellation of $methodName", e)
         }
         e("catch removePlayerTagExecution, exception: $e")
         return
