@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
- * Any failure, including cancellation, is caught here, so callers never see an exception.
+ * Any failure other than cancellation is caught here; cancellation is rethrown to the caller.
  */
 internal suspend fun Logger.sendTagsExecution(context: CoroutineContext, helper: PlayerTagsHelper, tags: List<PlayerTagData>) {
     try {
@@ -15,11 +15,10 @@ internal suspend fun Logger.sendTagsExecution(context: CoroutineContext, helper:
             helper.sendTagsBlock(tags)
         }
     } catch (e: Throwable){
-        // The wrapped exception is built and discarded, so cancellation is logged and swallowed
-        // like any other error.
+        // Cancellation is wrapped and rethrown; other errors are logged and swallowed.
         if (e is CancellationException) {
             val methodName = Thread.currentThread().stackTrace[2].className
-            CancellationException("Cancellation of $methodName", e)
+            throw CancellationException("Cancellation of $methodName", e)
         }
         e("catch sendTagsExecution, exception: $e")
         return
