@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.combine
 
 @Suppress(
     "LongParameterList",
@@ -76,7 +76,7 @@ class ToasterMessageManagerImpl(
         userService.userStateFlow.collectIn(getIoScopeNonCancelable()) { userState ->
             if (userState.isLoggedIn.not()) {
                 pendingMessage.clear()
-                visibleMessages.clear()
+                synchronized(visibleMessages) { visibleMessages.clear() }
             }
         }
     }
@@ -97,8 +97,7 @@ class ToasterMessageManagerImpl(
         val queue: Queue<DialogInfo> = LinkedList()
         activity.let { activity ->
             if (activity !is MultipleGamesActivity) {
-                queue.addAll(pendingMessage)
-                pendingMessage.clear()
+                while (true) queue.add(pendingMessage.poll() ?: break)
             } else {
                 // Inside the multiple-games activity, non-game advanced dialogs stay pending and
                 // everything else is moved out. The concurrent queue allows removing items during
@@ -127,9 +126,9 @@ class ToasterMessageManagerImpl(
      * index moves down by one and one at that index is dropped.
      */
     fun onMessageRemoved(index: Int) {
-        if (visibleMessages.size > index) {
+        synchronized(visibleMessages) { if (visibleMessages.size > index) {
             visibleMessages.removeAt(index)
-        }
+        } }
         postponedToaster?.let {
             if (it.index == index) {
                 this.postponedToaster = null
@@ -184,7 +183,7 @@ class ToasterMessageManagerImpl(
             // Unless skipped, messages already on screen are passed again so that the redrawn
             // dialog still contains them.
             if (!skipVisibleMessages) {
-                messagesToShow.addAll(visibleMessages.withoutNonGameMessagesIfGameLaunched())
+                messagesToShow.addAll(synchronized(visibleMessages) { visibleMessages.withoutNonGameMessagesIfGameLaunched().toList() })
             }
             while (activeMessages.isNotEmpty()) {
                 val dialogInfo = activeMessages.poll()
@@ -218,9 +217,8 @@ class ToasterMessageManagerImpl(
                         } else {
                             pendingMessage.add(dialogInfo)
                         }
-                    } else if (!visibleMessages.contains(prettyString)) {
+                    } else if (synchronized(visibleMessages) { !visibleMessages.contains(prettyString) && visibleMessages.add(prettyString) }) {
                         messagesToShow.add(prettyString)
-                        visibleMessages.add(prettyString)
                         pendingMessage.remove(dialogInfo)
                     }
                 }
@@ -248,9 +246,9 @@ class ToasterMessageManagerImpl(
             }
         }.collectIn(getUiScopeNonCancelable())
 
-        // zip pairs each dialog-shown value with a busy value, and pending messages are processed
+        // combine pairs the latest dialog-shown value with the latest busy value, and pending messages are processed
         // only when no dialog is shown and no game round or autoplay is running.
-        DialogsBehaviorUtil.isDialogShownMutableFlow.zip(isBusyOrAutoplayState) { isDialogShown: Boolean, busyEvent: BusyManager.BusyEvent ->
+        DialogsBehaviorUtil.isDialogShownMutableFlow.combine(isBusyOrAutoplayState) { isDialogShown: Boolean, busyEvent: BusyManager.BusyEvent ->
             (isDialogShown || busyEvent.isGameRound || busyEvent.isAutoplay).not()
         }.filter { it }.collectIn(getUiScopeNonCancelable()) {
             processPendingMessages()
