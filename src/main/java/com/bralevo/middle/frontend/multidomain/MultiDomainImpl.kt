@@ -63,6 +63,7 @@ class MultiDomainImpl(private val context: Context,
     }
 
     override suspend fun initializeByCdn() {
+        storedDomain = null
         domainResolver = CdnDomainResolver(context)
         initialize()
     }
