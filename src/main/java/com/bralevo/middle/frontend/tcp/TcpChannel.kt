@@ -23,11 +23,20 @@ internal class TcpChannel(private val address: String?, port: Int, private val u
         while (isRunning && socket.isConnected && !socket.isClosed) {
             val buf = ByteArray(4)
             try {
-                socket.getInputStream().read(buf)
+                val header = readPayload(socket.getInputStream(), buf.size)
+                if (header.size < buf.size) {
+                    kill()
+                    break
+                }
+                header.copyInto(buf)
                 val buffer = ByteBuffer.wrap(buf)
                 val packetLength = buffer.int
                 if (packetLength > 0) {
                     val data = readPayload(socket.getInputStream(), packetLength)
+                    if (data.size < packetLength) {
+                        kill()
+                        break
+                    }
                     val message = String(data, Charsets.UTF_8)
                     Logger.i(toString(), "Received message: $message, exited readLoop: $isRunning")
 
@@ -43,6 +52,7 @@ internal class TcpChannel(private val address: String?, port: Int, private val u
                 }
             } catch (e: IOException) {
                 Logger.e(toString(), String.format("IOException: %s", e.message))
+                kill()
             }
         }
     }
@@ -60,12 +70,18 @@ internal class TcpChannel(private val address: String?, port: Int, private val u
                 socket.getOutputStream().flush()
             }
         } catch (e: Exception) {
-            //ignore
+            Logger.e(toString(), "Write failed: ${e.message}")
+            kill()
         }
     }
 
     fun kill() {
         isRunning = false
+        try {
+            socket.close()
+        } catch (e: IOException) {
+            Logger.e(toString(), "Close failed: ${e.message}")
+        }
     }
 
     private fun readPayload(input: InputStream, length: Int): ByteArray {
