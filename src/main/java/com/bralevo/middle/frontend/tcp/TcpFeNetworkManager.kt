@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.newFixedThreadPoolContext
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -54,8 +55,9 @@ class TcpFeNetworkManager(private val serverUrl: String?, port: String, private 
      * registered later replaces this one, so this call then waits until the timeout.
      */
     suspend fun <R : FEResponse> request(classOfT: Class<R>, request: BaseRequest): R =
-            suspendCoroutine {
+            suspendCancellableCoroutine {
                 var registration: TcpMessageHandler.ListenerRegistration? = null
+                it.invokeOnCancellation { registration?.unregister() }
                 registration = tcpMessageHandler!!.registerListener(classOfT, object : TcpMessageHandler.ResponseListener<R> {
                     override fun onResponse(response: R) {
                         // Unregisters before resuming, so a later response of the same class does
@@ -74,8 +76,11 @@ class TcpFeNetworkManager(private val serverUrl: String?, port: String, private 
         withContext(Dispatchers.Unconfined) {
             suspendCoroutine<Unit> {
                 val host = AndroidUtils.getHost(serverUrl)
-                // A handler is only created when no channel is running; otherwise the existing
-                // handler is reused.
+                if (connected()) {
+                    it.complete()
+                    return@suspendCoroutine
+                }
+                // Past the check above no channel is running, so each new channel gets a new handler.
                 if (!connected()) {
                     tcpMessageHandler = object : TcpMessageHandler() {
                         override fun onSocketConnected() {
@@ -90,7 +95,7 @@ class TcpFeNetworkManager(private val serverUrl: String?, port: String, private 
                     }
                 }
                 try {
-                    // A new channel is built on every call, even when already connected.
+                    // A new channel is built only when none is running.
                     tcpChannel = TcpChannel(serverUrl, port, true, tcpMessageHandler!!)
                 } catch (e: Exception) {
                     val event = Events.multiStepEvent("mixpanel_connection_event", System.currentTimeMillis())
