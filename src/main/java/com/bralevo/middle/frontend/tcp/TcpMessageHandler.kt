@@ -37,7 +37,7 @@ internal abstract class TcpMessageHandler : TcpChannel.MessageHandler {
             private val gson = Gson()
             @Throws(JsonParseException::class)
             override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): FEResponse? {
-                val c = handlers[json.asJsonObject["qualifier"].asString] ?: return null
+                val c = handlers[json.asJsonObject["qualifier"]?.asString ?: return null] ?: return null
                 return gson.fromJson(json, TypeToken.get(c))
             }
         })
