@@ -30,10 +30,11 @@ class GameAdvisorManagerImpl(@JvmField val repository: Repository, @JvmField val
     }
 
     override suspend fun getGameAdvisorData(gameId: String, cacheUsage: Boolean): GameAdvisorData {
-        var data: GameAdvisorData?
-        if (cacheUsage && cacheMap.containsKey(gameId)) {
+        var data: GameAdvisorData? = null
+        if (cacheUsage) {
             data = cacheMap.get(gameId)
-        } else {
+        }
+        if (data == null) {
             val umsData = umsService.getGameAdvisorData(gameId)
             data = hideEmptyTabs(umsData)
             cacheMap[gameId] = data
