@@ -80,6 +80,7 @@ class GameScrollCache(
                     // call.
                     continuation.invokeOnCancellation(callback)
                 }
+                response.close()
 
                 when (response.code) {
                     200 -> {
