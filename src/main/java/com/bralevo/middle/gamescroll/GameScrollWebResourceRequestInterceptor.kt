@@ -86,9 +86,9 @@ class GameScrollWebResourceRequestInterceptor(
         val request = requestBuilder.build()
         try {
             val response = okHttpClient.newCall(request).execute()
-            // Passing Content-Encoding through as the WebResourceResponse encoding keeps the
+            // Passing the body's declared charset as the WebResourceResponse encoding keeps the
             // declared encoding for the bytes.
-            val contentEncoding = response.headers["Content-Encoding"] ?: ""
+            val contentEncoding = response.body?.contentType()?.charset()?.name()
 
             // An empty MIME type is passed. A missing body returns null so the WebView falls back
             // to its own load.
