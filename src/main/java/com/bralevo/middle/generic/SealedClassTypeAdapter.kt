@@ -23,10 +23,9 @@ class SealedClassTypeAdapter<T : Any>(
     override fun read(jsonReader: JsonReader): T? {
         jsonReader.beginObject()
         val objectName = jsonReader.nextName()
-        // The first sealed subclass whose simple name contains the key wins, so a key like "Error"
-        // also matches "NetworkError" if that subclass is listed first.
+        // The sealed subclass whose simple name equals the key is chosen.
         val foundClass = kclass.sealedSubclasses.firstOrNull {
-            it.simpleName!!.contains(objectName)
+            it.simpleName == objectName
         } ?: throw Exception("$objectName is not found to be a data class of the sealed class ${kclass.qualifiedName}")
 
         val parsedValue = gson.fromJson(jsonReader, TypeToken.get(foundClass.javaObjectType))
