@@ -52,7 +52,7 @@ class UrlIdParameterStoreImpl(private val repository: Repository) : UrlIdParamet
         urlBuilder.clearQuery()
         synchronized(urlIdsParameterMap) {
             // all parameters defined for the urlType
-            val parameters: MutableMap<String, String> = urlIdsParameterMap[urlType]!!
+            val parameters: MutableMap<String, String> = urlIdsParameterMap[urlType] ?: return url
 
             // stored parameters override the ones already present in the url
             for ((key, value) in parameters) {
