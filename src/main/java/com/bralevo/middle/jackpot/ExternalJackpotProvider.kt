@@ -60,6 +60,7 @@ class ExternalJackpotProvider(
         // On later starts the polling restarts at the last known interval. The first start clears
         // state and begins at the default interval.
         if (initialized) {
+            initialIntervalJob.cancelSafely()
             fetchJackpots(serverInterval)
         } else {
             initialized = true
