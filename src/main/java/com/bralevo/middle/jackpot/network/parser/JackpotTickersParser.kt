@@ -12,6 +12,7 @@ import com.bralevo.middle.jackpot.network.data.JackpotValue
 import com.bralevo.unified.commons.analytics.Events
 import okhttp3.ResponseBody
 import kotlin.math.max
+import kotlin.math.roundToLong
 
 /**
  * Builds Jackpots from a JSON ticker response, one JackpotInfo per game id, using only balances in
@@ -43,7 +44,7 @@ class JackpotTickersParser(
         val result = mutableListOf<JackpotManager.JackpotInfo>()
         list.forEach { info ->
             info.gameIds.forEach { gameId ->
-                val value = info.balances.firstOrNull { it.currencyCode == currency }?.amount?.times(100)
+                val value = info.balances.firstOrNull { it.currencyCode == currency }?.amount?.times(100)?.roundToLong()
                 // Several jackpots may list the same game id. The result holds at most one entry
                 // per id.
                 val jackpotInfo = result.firstOrNull { it.jackpotId == gameId }
