@@ -35,7 +35,7 @@ class JackpotXmlParser : JackpotParser {
             }
         } catch (e: XmlPullParserException) {
             Logger.e("failed parse jackpots")
-            Jackpots.empty()
+            throw e
         }
     }
 
