@@ -5,7 +5,7 @@ import com.bralevo.middle.geturls.GetUrls
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.net.URLEncoder
 
 class LiveAgentChatHelper (
@@ -25,7 +25,7 @@ class LiveAgentChatHelper (
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
         val modifiedClient = httpClient.newBuilder().addInterceptor(loggingInterceptor).build()
         retrofitBuilder.client(modifiedClient)
-        retrofitBuilder.addConverterFactory(MoshiConverterFactory.create())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
         retrofit = retrofitBuilder.build().create(LiveAgentApi::class.java)
     }
 
