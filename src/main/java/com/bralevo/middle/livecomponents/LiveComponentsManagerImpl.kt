@@ -19,8 +19,10 @@ import com.bralevo.unified.utils.Logger
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,9 +65,9 @@ class LiveComponentsManagerImpl(
 
     private var vipLevel: Int = 1
 
-    private var liveComponentSubscribedFlows: MutableMap<String, TableInfo> = mutableMapOf()
+    private var liveComponentSubscribedFlows: MutableMap<String, TableInfo> = ConcurrentHashMap()
     private var liveComponentUpdateFlows: MutableMap<String, MutableStateFlow<TableInfo>> =
-        mutableMapOf()
+        ConcurrentHashMap()
     private var subscriptionIds: MutableList<String> = mutableListOf()
 
     private var webSocket: WebSocket? = null
@@ -91,6 +93,7 @@ class LiveComponentsManagerImpl(
                         unsubscribeAll()
                         isNetworkAvailable = false
                         disconnect()
+                        subscriptionIds.clear()
                     }
                 }
             } catch (t: Throwable) {
@@ -137,6 +140,7 @@ class LiveComponentsManagerImpl(
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         Logger.e("Connection closed: $code, $reason")
         isConnectedToWebSocket = false
+        if (this.webSocket === webSocket) this.webSocket = null
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -223,7 +227,7 @@ class LiveComponentsManagerImpl(
                         response.subscribeResponse.tables?.forEach {
                             liveComponentSubscribedFlows[it.launchAlias] = it
 
-                            scope.launch {
+                            scope.launch(start = CoroutineStart.UNDISPATCHED) {
                                 // getOrPut reuses the flow already handed out for this alias. The
                                 // emit then pushes the new table to its collectors instead of
                                 // replacing the flow.
@@ -330,7 +334,7 @@ class LiveComponentsManagerImpl(
     private fun sendSubscribeRequest(tables: Set<String>) {
         if (tables.isEmpty()) return
         // Each subscribe request gets a new random id. Ids from successful replies accumulate in
-        // subscriptionIds until an unsubscribe reply clears them.
+        // subscriptionIds until an unsubscribe reply or a network loss clears them.
         val subscriptionId = UUID.randomUUID().toString()
         send(
             SubscribeRequest(
@@ -350,7 +354,8 @@ class LiveComponentsManagerImpl(
 
     override fun unsubscribeAll() {
         // Unsubscribing needs both known ids and an open socket. isSubscribed is cleared as soon
-        // as the request is sent, while the id list is cleared only when the reply arrives.
+        // as the request is sent, while the id list is cleared when the reply arrives or the
+        // network is lost.
         if (subscriptionIds.isNotEmpty() && isConnectedToWebSocket) {
             send(
                 UnsubscribeRequest(
@@ -362,7 +367,7 @@ class LiveComponentsManagerImpl(
     }
 
     private fun updateTables(tables: List<TableInfo>) {
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             tables.forEach { table ->
                 liveComponentSubscribedFlows[table.launchAlias]?.let { existingTable ->
 
