@@ -10,7 +10,7 @@ import android.os.Looper
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.onError
 import com.bralevo.unified.utils.coroutines.onSuccess
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PlatformLocationStrategy(context: Context) : LocationStrategy() {
     private val locationManager: LocationManager =
@@ -22,7 +22,7 @@ class PlatformLocationStrategy(context: Context) : LocationStrategy() {
      */
     @SuppressLint("MissingPermission")
     override suspend fun getLocation(looper: Looper?): Location? =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             Logger.v { "getLocation" }
 
             // A provider whose state can't be read counts as disabled
@@ -67,6 +67,7 @@ class PlatformLocationStrategy(context: Context) : LocationStrategy() {
                 }
                 // With no looper given, callbacks are delivered on the main thread.
                 val realLooper = looper ?: Looper.getMainLooper()
+                continuation.invokeOnCancellation { locationManager.removeUpdates(listener) }
                 if (gpsLocation) {
                     locationManager.requestSingleUpdate(
                         LocationManager.GPS_PROVIDER, listener, realLooper
