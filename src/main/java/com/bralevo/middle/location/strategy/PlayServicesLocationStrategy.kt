@@ -77,6 +77,7 @@ class PlayServicesLocationStrategy(context: Context) : LocationStrategy() {
 
             continuation.invokeOnCancellation {
                 Logger.v { "canceled the job" }
+                locationProviderClient.removeLocationUpdates(locationCallback)
             }
         }
 }
