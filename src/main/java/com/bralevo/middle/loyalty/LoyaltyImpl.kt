@@ -69,7 +69,13 @@ internal class LoyaltyImpl(
                     // On logout every SDK is told, even ones the content filter hides, so none
                     // keeps a logged-in state; on login only the filtered SDKs are told.
                     val list = if (isLoggedIn) getFilteredSdkList() else sdkList
-                    list.forEach { it.onUserStateChanged(middleLayer.userService.userState) }
+                    list.forEach {
+                        try {
+                            it.onUserStateChanged(middleLayer.userService.userState)
+                        } catch (e: Throwable) {
+                            // failures of a single notification are ignored
+                        }
+                    }
                 } catch (e: Throwable) {
                     // failures of a single notification are ignored
                 }
