@@ -104,8 +104,8 @@ class GameContentConfig(
         }
 
         for (name in other.gamesNames) {
-            // Names are checked against game ids, not against the existing gamesNames.
-            if (getGame(name) == null) {
+            // Names are checked against the existing gamesNames, so only new names are added.
+            if (!gamesNames.contains(name)) {
                 gamesNames.add(name)
             }
         }
