@@ -3,7 +3,7 @@ package com.bralevo.middle.model.config
 import android.net.Uri
 
 fun Map<Uri, CallbackUrls>.get(key: String): CallbackUrls? {
-    return this.get(Uri.decode(key))
+    return this.get(Uri.parse(Uri.decode(key)))
 }
 
 fun Map<Uri, CallbackUrls>.getCallbackUrls(uri: Uri): CallbackUrls? {
@@ -26,7 +26,7 @@ fun Map<Uri, CallbackUrls>.getCallbackUrls(uri: Uri): CallbackUrls? {
                 }
 
                 for(name in entryUri.queryParameterNames) {
-                    if (!queryParameterNames.contains(name) &&
+                    if (!queryParameterNames.contains(name) ||
                         !uri.getQueryParameter(name).equals(entryUri.getQueryParameter(name), false)) {
                         return@filter false
                     }
