@@ -171,9 +171,11 @@ class InstallerConfig(
                 val reader: Reader = BufferedReader(
                         InputStreamReader(inputStream, Charset.forName("UTF-8"))
                 )
-                var c: Int
-                while (reader.read().also { c = it } != -1) {
-                    outputString.append(c.toChar())
+                reader.use {
+                    var c: Int
+                    while (it.read().also { c = it } != -1) {
+                        outputString.append(c.toChar())
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
