@@ -66,14 +66,14 @@ class BalanceConfig : Style() {
         }
 
     @Json(name = "strings:expanded_balances")
-    var expandedBalance: OrderedJSONObject<String> = OrderedJSONObject<String>(0)
+    var expandedBalance: OrderedJSONObject<String> = EMPTY_EXPANDED_BALANCE
         get() {
             val name = this::expandedBalance.name
             val value: OrderedJSONObject<String>?
             if (keyValueMap.containsKey(name)) {
                 @Suppress("UNCHECKED_CAST")
                 value = keyValueMap[name] as OrderedJSONObject<String>?
-            } else if (field != null) {
+            } else if (field !== EMPTY_EXPANDED_BALANCE) {
                 value = field
             } else {
                 val inherited = parentStyle?.keyValueMap?.get(name)
@@ -135,4 +135,9 @@ class BalanceConfig : Style() {
             val name = this::popupBalance.name
             if (value != null) keyValueMap[name] = value else keyValueMap.remove(name)
         }
+
+    private companion object {
+        // Marks an expanded balances entry that was not parsed; the getter never returns it.
+        val EMPTY_EXPANDED_BALANCE = OrderedJSONObject<String>(0)
+    }
 }
