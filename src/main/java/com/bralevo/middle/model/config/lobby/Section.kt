@@ -27,15 +27,16 @@ open class Section(
         get() = if (gridId.isNullOrBlank()) if (field.isNullOrBlank()) elementId else field else gridId
 
     /**
-     * The copy omits gridId and styleId, and the filter is copied with !!, so a section without a
-     * filter throws here.
+     * The copy keeps gridId and the resolved styleId, and the filter is copied when present.
      */
     open fun copy(): Section {
 
         return Section().apply {
             type = this@Section.type
             elementId = this@Section.elementId
-            filter = this@Section.filter!!.copy()
+            gridId = this@Section.gridId
+            styleId = this@Section.styleId
+            filter = this@Section.filter?.copy()
             isSticky = this@Section.isSticky
             isInline = this@Section.isInline
             sectionStyle = this@Section.sectionStyle
