@@ -454,9 +454,9 @@ class SimplifiedStyle : Style() {
             ::buttonBorderColors.let { if(value != null) keyValueMap[it.name] = value else keyValueMap.remove(it.name) }
         }
     get() = this::buttonBorderColors.let {
-            // The cached value is cast to MutableList<String>? even though the property type is
-            // List<String>?. A list stored in the map that is not a MutableList fails this cast.
-            if (keyValueMap.containsKey(it.name)) keyValueMap[it.name] as MutableList<String>? else {
+            // The cached value is cast to List<String>?, matching the property type, so read-only
+            // and mutable lists stored in the map are both accepted.
+            if (keyValueMap.containsKey(it.name)) keyValueMap[it.name] as List<String>? else {
                 field ?: run {
                     // List::class matches neither Int nor Boolean, so a missing list resolves to
                     // null rather than an empty list.
@@ -468,7 +468,7 @@ class SimplifiedStyle : Style() {
                     keyValueMap[it.name] = result
                     // A list taken from the parent is the same object stored in the parent's map.
                     // Changes made through this reference are visible to the parent.
-                    result as MutableList<String>?
+                    result as List<String>?
                 }
             }
     }
