@@ -53,9 +53,13 @@ class LocalNotificationPublisher : BroadcastReceiver() {
         }
 
         // A start later than the end means the window spans midnight, e.g. 22:00 to 06:00 becomes
-        // today 22:00 to tomorrow 06:00.
+        // yesterday 22:00 to today 06:00 before today's end, else today 22:00 to tomorrow 06:00.
         if(mStart.after(mEnd)) {
-            mEnd.add(Calendar.DAY_OF_YEAR, 1)
+            if(mNow.before(mEnd)) {
+                mStart.add(Calendar.DAY_OF_YEAR, -1)
+            } else {
+                mEnd.add(Calendar.DAY_OF_YEAR, 1)
+            }
         }
 
         // Both bounds are exclusive: a notification arriving exactly at the start or end time is
