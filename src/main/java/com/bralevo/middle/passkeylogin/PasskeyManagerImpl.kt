@@ -26,17 +26,17 @@ class PasskeyManagerImpl : PasskeyManager {
     override suspend fun authWithPasskey(context: Context, requestJson: String): PasskeyResult<String> {
         val credentialManager = CredentialManager.create(context)
 
-        val publicKeyCredentialOption = GetPublicKeyCredentialOption(
-            requestJson = requestJson
-        )
-        // Immediately available credentials only: if none are stored on the device, the call fails
-        // with NoCredentialException instead of offering other sign-in options, which maps to
-        // NO_CREDENTIALS.
-        val getCredRequest = GetCredentialRequest(
-            listOf(publicKeyCredentialOption),
-            preferImmediatelyAvailableCredentials = true
-        )
         return handlePasskeyAuthExceptions {
+            val publicKeyCredentialOption = GetPublicKeyCredentialOption(
+                requestJson = requestJson
+            )
+            // Immediately available credentials only: if none are stored on the device, the call fails
+            // with NoCredentialException instead of offering other sign-in options, which maps to
+            // NO_CREDENTIALS.
+            val getCredRequest = GetCredentialRequest(
+                listOf(publicKeyCredentialOption),
+                preferImmediatelyAvailableCredentials = true
+            )
             val result = credentialManager.getCredential(
                 context = context,
                 request = getCredRequest
@@ -89,8 +89,8 @@ class PasskeyManagerImpl : PasskeyManager {
     suspend fun handlePasskeyAuthExceptions(
         function: suspend () -> PasskeyResult<String>
     ): PasskeyResult<String> {
-        // Only GetCredentialException subtypes are caught here; anything else, including
-        // cancellation of the calling coroutine, propagates to the caller.
+        // Only GetCredentialException subtypes and IllegalArgumentException are caught here;
+        // anything else, including cancellation of the calling coroutine, propagates to the caller.
         try {
             return function()
         } catch (e: GetCredentialException) {
@@ -136,6 +136,14 @@ class PasskeyManagerImpl : PasskeyManager {
                     )
                 }
             }
+        }
+        // Reported as an unexpected error, keeping its message, with the exception as cause.
+        catch (illegalArgsException: IllegalArgumentException) {
+            return PasskeyResult.Error(
+                type = PasskeyErrorType.UNEXPECTED,
+                message = illegalArgsException.message.toString(),
+                cause = illegalArgsException
+            )
         }
     }
 
@@ -237,11 +245,10 @@ class PasskeyManagerImpl : PasskeyManager {
          * Gets a singleton instance of PasskeyManager.
          */
         fun getInstance(): PasskeyManager {
-            // Double-checked lazy init, but the synchronized block never re-reads INSTANCE, so two
-            // threads racing past the null check each create an instance; the later assignment
-            // wins and the earlier caller keeps its own copy.
+            // Double-checked lazy init: the synchronized block re-reads INSTANCE so only one
+            // instance is ever created.
             return INSTANCE ?: synchronized(this) {
-                createInstance().also { INSTANCE = it }
+                INSTANCE ?: createInstance().also { INSTANCE = it }
             }
         }
     }
