@@ -61,7 +61,7 @@ fun Throwable.getPasskeyError(): PasskeyResult.Error = PasskeyResult.Error(
         is ConnectException, is UnknownHostException, is SocketTimeoutException, is IOException -> PasskeyErrorType.NO_CONNECTION
         else -> PasskeyErrorType.UNEXPECTED
     },
-    cause = cause
+    cause = this
 )
 
 fun ServerErrorException.getPasskeyError(): PasskeyResult.Error = PasskeyResult.Error(
