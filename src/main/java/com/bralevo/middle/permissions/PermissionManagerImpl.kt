@@ -199,8 +199,11 @@ class PermissionManagerImpl(
                         // the user is sent to settings instead; there is no relaunch of the
                         // request.
                         getRequestedPermissions().containsAll(permissions.toList()) -> {
-                            createSettingsIntentForPermissions(activity, *permissions)?.let {
-                                settingsLauncher?.launch(it)
+                            val intent = createSettingsIntentForPermissions(activity, *permissions)
+                            if (intent != null) {
+                                settingsLauncher?.launch(intent)
+                            } else {
+                                onRequestPermissionsResult(permissions.associateWith { hasPermissionsFor(activity, it) })
                             }
                         }
 
@@ -369,7 +372,7 @@ class PermissionManagerImpl(
     override fun onRequestPermissionsResult(required: Array<out String>, granted: IntArray) {
         val request = deniedPermissionsRequest ?: return
         deniedPermissionsRequest = null
-        request.resume(granted.all { it == PackageManager.PERMISSION_GRANTED })
+        request.resume(granted.isNotEmpty() && granted.all { it == PackageManager.PERMISSION_GRANTED })
     }
 
     override fun reset() {
