@@ -37,7 +37,7 @@ abstract class DateFilter {
         // Only the hour and minute of the bounds are compared with the current time.
         override fun match(date: Date): Boolean {
 
-            with(Calendar.getInstance()) {
+            with(Calendar.getInstance()) now@{
                 time = Date()
 
                 val matchStart = if (from != null) with(Calendar.getInstance()) {
@@ -45,10 +45,10 @@ abstract class DateFilter {
 
                     // The start is inclusive to the minute: a from of 09:30 matches from 09:30
                     // onward.
-                    if (get(Calendar.HOUR_OF_DAY) == this@with.get(Calendar.HOUR_OF_DAY)) {
-                        get(Calendar.MINUTE) <= this@with.get(Calendar.MINUTE)
+                    if (get(Calendar.HOUR_OF_DAY) == this@now.get(Calendar.HOUR_OF_DAY)) {
+                        get(Calendar.MINUTE) <= this@now.get(Calendar.MINUTE)
                     } else {
-                        get(Calendar.HOUR_OF_DAY) < this@with.get(Calendar.HOUR_OF_DAY)
+                        get(Calendar.HOUR_OF_DAY) < this@now.get(Calendar.HOUR_OF_DAY)
                     }
 
                 } else {
@@ -60,10 +60,10 @@ abstract class DateFilter {
                     // crosses midnight, such as 22:00 to 02:00, never matches.
                     time = to
 
-                    if (get(Calendar.HOUR_OF_DAY) == this@with.get(Calendar.HOUR_OF_DAY)) {
-                        get(Calendar.MINUTE) > this@with.get(Calendar.MINUTE)
+                    if (get(Calendar.HOUR_OF_DAY) == this@now.get(Calendar.HOUR_OF_DAY)) {
+                        get(Calendar.MINUTE) > this@now.get(Calendar.MINUTE)
                     } else {
-                        get(Calendar.HOUR_OF_DAY) > this@with.get(Calendar.HOUR_OF_DAY)
+                        get(Calendar.HOUR_OF_DAY) > this@now.get(Calendar.HOUR_OF_DAY)
                     }
 
                 } else {
