@@ -294,6 +294,7 @@ class PromotionsImpl(
             .filterNotNull()
     }
 
+    @Synchronized
     override fun stopRefresher() {
         // Emptying the map also makes the running refresher exit on its next wake-up.
         pendingDateFilters.clear()
@@ -332,6 +333,7 @@ class PromotionsImpl(
 
     // Checks every minute whether any pending date filter changed its match state and re-emits updates if so.
     @VisibleForTesting
+    @Synchronized
     internal fun initRefresherIfNecessary() {
         // Only one refresher runs at a time; addDateFilters calls this on every matching
         // promotion, so later calls return here.
@@ -345,8 +347,7 @@ class PromotionsImpl(
                 // The thread exits once no filter is pending, for example after stopRefresher
                 // cleared the map; clearing refresherThread lets the next addDateFilters call
                 // start a fresh one.
-                if (pendingDateFilters.isEmpty()) {
-                    refresherThread = null
+                if (synchronized(this@PromotionsImpl) { pendingDateFilters.isEmpty().also { if (it) refresherThread = null } }) {
                     Logger.v(TAG, "Thread killed.")
                     break
                 }
@@ -356,9 +357,11 @@ class PromotionsImpl(
                 // Only rewrites the map when at least one filter flipped since the last pass, so
                 // observers see at most one bannerUpdates and one pagePromotionUpdates emission
                 // per minute, and none while nothing changed.
-                if (pendingDateFilters.any { it.key.match(current) != it.value }) {
-                    pendingDateFilters.keys.forEach { dateFilter ->
-                        pendingDateFilters[dateFilter] = dateFilter.match(current)
+                if (synchronized(this@PromotionsImpl) { pendingDateFilters.any { it.key.match(current) != it.value } }) {
+                    synchronized(this@PromotionsImpl) {
+                        pendingDateFilters.keys.forEach { dateFilter ->
+                            pendingDateFilters[dateFilter] = dateFilter.match(current)
+                        }
                     }
                     Logger.v(TAG, "Date filters changed.")
                     bannerUpdates.onNext(Unit)
@@ -420,6 +423,7 @@ class PromotionsImpl(
     }
 
     @VisibleForTesting
+    @Synchronized
     internal fun addDateFilters(promotion: PromotionRaw): Boolean {
         // An unsupported or unresolvable action drops the promotion before its date filter is
         // recorded, so it never keeps the refresher alive.
@@ -429,13 +433,10 @@ class PromotionsImpl(
         val now = Date()
         val dateFilter = promotion.getDateFilter(repository)
         val match = dateFilter.match(now)
-        if (match) {
-            // Only filters that match now are recorded, as true, so the refresher re-emits once
-            // they stop matching; a promotion that does not match yet is never recorded here and
-            // so does not trigger a refresh when it starts.
-            pendingDateFilters[dateFilter] = true
-            initRefresherIfNecessary()
-        }
+        // Every filter is recorded with its current match state, so the refresher re-emits once
+        // it starts or stops matching.
+        pendingDateFilters[dateFilter] = match
+        initRefresherIfNecessary()
         return match
     }
 
@@ -487,6 +488,7 @@ class PromotionsImpl(
 
     @VisibleForTesting
     @Throws(ParseException::class)
+    @Synchronized
     internal fun addDateFilters(promotion: CMSBanner): Boolean {
         if (!canKeepItem(promotion.getAction(context), promotion.getActionData(context))) {
             return false
