@@ -3,6 +3,7 @@ package com.bralevo.middle.promotions.portalApi.model
 import com.bralevo.middle.promotions.DateFilter
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * Maps a Scheduler to date filters; unknown schedulerType values yield an empty list, and an empty
@@ -20,9 +21,10 @@ fun Scheduler.convertToDateFilter(): List<DateFilter> {
             }
         }
         "date" -> {
-            // The Z is a quoted literal, so no zone is parsed; timestamps are read in the default
-            // time zone. Example "2020-01-31T10:00:00.000Z".
+            // The Z is a quoted literal, so no zone is parsed; timestamps are read in UTC.
+            // Example "2020-01-31T10:00:00.000Z".
             val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
             for (detail in this.details) {
                 when (detail.conditionType) {
                     "before" -> dateFilters.add(DateFilter.DateRangeFilter(null, dateFormatter.parse(detail.conditionDuration)))
