@@ -35,10 +35,14 @@ class PushSender(val context: Context) {
         withContext(Dispatchers.IO) {
             try {
                 val connection = URL(imageUrl).openConnection() as HttpURLConnection
-                with(connection) {
-                    doInput = true
-                    connect()
-                    BitmapFactory.decodeStream(inputStream)
+                try {
+                    with(connection) {
+                        doInput = true
+                        connect()
+                        inputStream.use { BitmapFactory.decodeStream(it) }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: IOException) {
                 null
