@@ -28,7 +28,7 @@ class RecentlyPlayedImpl(
         MutableStateFlow(emptyList())
         set(value) {
             // The setter runs only when a new flow instance is assigned; emit() on the current
-            // instance does not pass through it and so does not fire the trigger.
+            // instance does not pass through it, so the emitting paths fire the trigger themselves.
             val changed = field != value
             field = value
             if (changed) {
@@ -62,9 +62,9 @@ class RecentlyPlayedImpl(
     }
 
     override suspend fun getRecentlyPlayed(maxGamesToShow: Int): List<LobbyGameInfo> {
-        // subList throws IndexOutOfBoundsException if maxGamesToShow is negative or exceeds the
-        // number of recently played games.
-        return getAllRecentlyPlayed().subList(0, maxGamesToShow)
+        // take throws IllegalArgumentException if maxGamesToShow is negative; fewer games are
+        // returned when fewer have been played.
+        return getAllRecentlyPlayed().take(maxGamesToShow)
     }
 
     override suspend fun getAllRecentlyPlayed(): List<LobbyGameInfo> {
@@ -85,6 +85,7 @@ class RecentlyPlayedImpl(
     override fun refreshCachedGamesList() {
         uiScopeNonCancelable.launchCatching {
             recentlyPlayedMutableStateFlow.emit(gamesRepository.getRecentlyPlayed())
+            recentlyPlayedCacheChangedTrigger.onNext()
         }
     }
 
@@ -117,6 +118,7 @@ class RecentlyPlayedImpl(
             }
 
             recentlyPlayedMutableStateFlow.emit(recentlyPlayedGameRecordList)
+            recentlyPlayedCacheChangedTrigger.onNext()
         }
     }
 
