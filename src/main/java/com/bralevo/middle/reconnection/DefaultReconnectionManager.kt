@@ -333,6 +333,7 @@ internal class DefaultReconnectionManager(
                 Logger.e(TAG, ex)
                 when (ex) {
                     is TimeoutCancellationException -> {
+                        reconnectJob = null
                         startDelayCheckInternet()
                     }
                     else -> onReconnectionError(ex)
