@@ -22,11 +22,11 @@ internal class DialogCloseExecute(
             // successful logout.
             manager.listener?.onReconnectionDialogClose()
         } catch (th: Throwable) {
-            // Any throwable, cancellation included, ends here and is not rethrown, so callers
-            // never see a failure.
+            // Cancellation is rethrown; any other throwable ends here and is not rethrown, so
+            // callers never see a failure.
             if (th is CancellationException) {
-                // The wrapped exception is created but not rethrown
-                CancellationException(
+                // The wrapped exception is rethrown so cancellation propagates
+                throw CancellationException(
                     "Cancellation of ${
                         Thread.currentThread().stackTrace[2].className
                     }", th
