@@ -21,11 +21,10 @@ internal class InvalidSessionExecute(
                 manager.userService.backendLogout()
             }
         } catch (th: Throwable) {
-            // Cancellation is swallowed like any other error, so the finally block always runs to
-            // completion.
+            // Cancellation is rethrown; the finally block still runs before it propagates.
             if (th is CancellationException) {
-                // The wrapped exception is created but not rethrown
-                CancellationException(
+                // The wrapped exception is rethrown
+                throw CancellationException(
                     "Cancellation of ${
                         Thread.currentThread().stackTrace[2].className
                     }", th
