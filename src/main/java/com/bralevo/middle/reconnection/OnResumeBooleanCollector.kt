@@ -1,6 +1,7 @@
 package com.bralevo.middle.reconnection
 
 import com.bralevo.unified.utils.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class OnResumeBooleanCollector(
     private val manager: DefaultReconnectionManager,
@@ -22,6 +23,8 @@ internal class OnResumeBooleanCollector(
                 manager.clearFlags()
                 manager.forceReconnect()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Failures while reconnecting are swallowed
         }
