@@ -1,5 +1,6 @@
 package com.bralevo.middle.sdk.otherlevels
 
+import android.app.Activity
 import android.app.Application
 import android.app.LauncherActivity
 import android.content.ComponentName
@@ -40,7 +41,10 @@ object OtherLevelsWrapper {
                     this,
                     Options().apply {
                         appKey = key
-                        notificationActivity = LauncherActivity::class.java
+                        notificationActivity = packageManager.getLaunchIntentForPackage(packageName)
+                            ?.component?.className
+                            ?.let { Class.forName(it) as Class<out Activity> }
+                            ?: LauncherActivity::class.java
                     }
                 )
                 // The geo receiver is enabled only after a successful init; DONT_KILL_APP keeps
