@@ -302,21 +302,24 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
     private fun copyFileToInternalMemory(file: File): File {
         context.deleteFile(file.name)
         try {
-            val inputStream = FileInputStream(file)
-            val fileOutputStream =
-                context.openFileOutput(file.name, Context.MODE_PRIVATE)
-            var read: Int
-            val buf = ByteArray(1024)
-            while (inputStream.read(buf).also { read = it } > 0) {
-                fileOutputStream.write(buf, 0, read)
+            FileInputStream(file).use { inputStream ->
+                context.openFileOutput(file.name, Context.MODE_PRIVATE).use { fileOutputStream ->
+                    var read: Int
+                    val buf = ByteArray(1024)
+                    while (inputStream.read(buf).also { read = it } > 0) {
+                        fileOutputStream.write(buf, 0, read)
+                    }
+                    fileOutputStream.flush()
+                }
             }
-            fileOutputStream.flush()
-            inputStream.close()
-            fileOutputStream.close()
         } catch (e1: FileNotFoundException) {
-            // Copy failures are ignored
+            // Copy failures remove the partial file and are reported to the caller
+            context.deleteFile(file.name)
+            throw e1
         } catch (e1: IOException) {
-            // Copy failures are ignored
+            // Copy failures remove the partial file and are reported to the caller
+            context.deleteFile(file.name)
+            throw e1
         }
         val res = File(context.filesDir, file.name)
         res.setReadable(true, false)
@@ -356,10 +359,14 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
 
     private fun handleUpdateDownloaded(downloadItem: DownloadItem) {
         if (downloadItem.downloadedFiles.size > 0) {
-            AndroidUtils.installApk(
-                copyFileToInternalMemory(downloadItem.files[0]),
-                context
-            )
+            try {
+                AndroidUtils.installApk(
+                    copyFileToInternalMemory(downloadItem.files[0]),
+                    context
+                )
+            } catch (e: IOException) {
+                notifyError(e)
+            }
         }
         finishDownload()
     }
