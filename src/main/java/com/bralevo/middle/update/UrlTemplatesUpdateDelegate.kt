@@ -7,7 +7,7 @@ import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.math.min
+import kotlin.math.max
 
 /**
  * The implementation of [UpdateDelegate] with business logic
@@ -69,14 +69,14 @@ internal class UrlTemplatesUpdateDelegate(middleLayer: MiddleLayer, context: Con
             val localVersionArray = localVersion.split(REGEX_VERSION_SEPARATOR.toRegex()).toTypedArray()
             val remoteVersionArray = remoteVersion.split(REGEX_VERSION_SEPARATOR.toRegex()).toTypedArray()
             var latestVersion = true
-            // Only the shared prefix is compared, so extra components are ignored. Local "1.2"
-            // against remote "1.2.1" counts as latest.
-            val bound: Int = min(localVersionArray.size, remoteVersionArray.size)
+            // Missing components count as 0, so local "1.2" against remote "1.2.1" is not latest,
+            // while local "1.2" against remote "1.2.0" counts as latest.
+            val bound: Int = max(localVersionArray.size, remoteVersionArray.size)
             for ( index in 0 until bound ) {
                 // A component that is not an integer throws NumberFormatException out of this
                 // method, because nothing here catches it.
-                val local: Int = localVersionArray[ index ].toInt()
-                val remote: Int = remoteVersionArray[ index ].toInt()
+                val local: Int = localVersionArray.getOrElse(index) { "0" }.toInt()
+                val remote: Int = remoteVersionArray.getOrElse(index) { "0" }.toInt()
                 // The loop ends at the first component that differs. For local "1.10.2" against
                 // remote "1.9.5", index 1 gives 10 > 9, so the result is true without looking at
                 // later parts.
