@@ -29,7 +29,7 @@ internal suspend fun UserServiceImpl.backendLogoutCatching(
     switchStateToLoggedOut(reasonLoginProcessCanceled)
   } catch (cause: Throwable) {
     if (cause is CancellationException) {
-      CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, cause)
+      throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, cause)
     }
     Logger.e("Logout failed", cause)
     // The local state is reset even when the backend logout fails.
