@@ -150,9 +150,10 @@ class BalanceManager(
             balanceInfo.setBalance(balanceType, balance)
             // The map is copied, changed and emitted as a new instance so StateFlow collectors see
             // a changed value; changing the current map in place would not be detected.
-            _balanceMapSharedFlow.value.toMutableMap().apply {
-                this[balanceType] = balance
-                _balanceMapSharedFlow.onNext(this)
+            _balanceMapSharedFlow.update { current ->
+                current.toMutableMap().apply {
+                    this[balanceType] = balance
+                }
             }
 
             // Only the default balance type updates the stored total, sends the analytics event
@@ -228,13 +229,13 @@ class BalanceManager(
 
     /**
      * Only merges when some dynamic type is missing; existing entries keep their values since the
-     * current map is on the left of the plus.
+     * current map is on the right of the plus.
      */
     fun refreshDummyBalancesIfNecessary() {
         // Adds placeholder entries for dynamic balance types that have no value yet
         _balanceMapSharedFlow.update { current ->
             if (!current.keys.containsAll(dynamicBalancesRepository.getBalanceTypes().toSet())) {
-                current + dynamicBalancesRepository.getDummyBalances(::getBalanceNameByType)
+                dynamicBalancesRepository.getDummyBalances(::getBalanceNameByType) + current
             } else current
         }
         balanceStateSharedFlow.onNext()
@@ -302,10 +303,9 @@ class BalanceManager(
                 } && it.balance != null
             }?.balance?.let {
                 handleGameBalanceChange(try {
-                    // Unlike the other paths this multiplies a double, so a value like 0.29 can
-                    // come out as 28 cents after truncation. A parse failure sets the game balance
-                    // to 0 rather than skipping the update.
-                    it.amount.toDouble().times(100).toLong()
+                    // The amount goes through BigDecimal like the dynamic balances path. A parse
+                    // failure sets the game balance to 0 rather than skipping the update.
+                    BigDecimal.valueOf(it.amount.toDouble()).multiply(BigDecimal(100)).toLong()
                 } catch (e: Exception) {
                     Logger.e(e)
                     0L
