@@ -50,7 +50,7 @@ class ExternalAuthService(private val getUrls: GetUrls) {
                 val callback = ContinuationCallback(call, continuation)
                 call.enqueue(callback)
                 continuation.invokeOnCancellation(callback)
-            }
+            }.close()
         } catch (ex: Exception) {
             Logger.w("ExternalAuthService", "logout", ex)
         }
