@@ -10,10 +10,10 @@ object UserActivityTracker {
     var timerStartMillis: Long = 0
 
     /**
-     * The difference is cast to int, so gaps beyond about 24.8 days wrap to negative values.
+     * The difference is capped at Int.MAX_VALUE, so gaps beyond about 24.8 days report that value.
      */
     val millisFromLastAction: Int
-        get() = (System.currentTimeMillis() - lastActionMillis).toInt()
+        get() = (System.currentTimeMillis() - lastActionMillis).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
 
     /**
      * True only if an action happened strictly after the last timer start; equal timestamps count
