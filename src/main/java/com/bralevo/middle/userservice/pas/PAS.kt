@@ -463,7 +463,7 @@ open class PAS(
         // the callers, so the cookies are kept in that case.
         val url = defaultQuery(createUrlBuilder().addPathSegment(LOGOUT_SCRIPT)).build()
         val requestBody = String.format("sessionToken=%1\$s&username=%2\$s&requestType=%3\$s",
-            sessionToken, userName, requestType)
+            sessionToken?.let { URLEncoder.encode(it, "utf-8") }, userName?.let { URLEncoder.encode(it, "utf-8") }, requestType)
         val message = sendRequest(url, requestBody, PasResponseMessage::class.java)
         if (message.errorCode != RESPONSE_CODE_OK) {
             handleErrorResponse(message)
