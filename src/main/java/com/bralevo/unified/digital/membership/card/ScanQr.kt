@@ -65,7 +65,7 @@ fun ScanQrCode(cardModel: MembershipCardUiModel, modifier: Modifier = Modifier) 
                 Image(
                     bitmap = bitmap.asImageBitmap(),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                 )
             }
@@ -111,7 +111,7 @@ fun ScanQrCodeForUserDetails(cardModel: MembershipCardUiModel, modifier: Modifie
                 Image(
                     bitmap = bitmap.asImageBitmap(),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                 )
             }
