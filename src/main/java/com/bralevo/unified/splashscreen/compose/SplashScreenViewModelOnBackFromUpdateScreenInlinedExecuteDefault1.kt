@@ -18,12 +18,11 @@ internal class SplashScreenViewModelOnBackFromUpdateScreenInlinedExecuteDefault1
         // Runs only if GameListInteractor.init returned without throwing.
         model.handleInitializationSuccess()
     } catch (e: Throwable) {
-        // The wrapped cancellation is created but not thrown or passed on, so every failure,
-        // cancellation included, ends inside this catch.
+        // The cancellation is wrapped and rethrown; any other failure shows the splash's error screen.
         if (e is CancellationException) {
-            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
         }
 
-        (receiver as Logger).javaClass
+        model.handleInitializationError(e)
     }
 }
