@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Failures are logged and returned in the Result; handleInitializationSuccess runs only when every
- * step inside completes.
+ * Failures are logged, shown by handleInitializationError and returned in the Result;
+ * handleInitializationSuccess runs only when every step inside completes.
  */
 suspend fun SplashScreenViewModel.executeConfigsLoadedPostAction(
     logger: Logger,
@@ -32,4 +32,5 @@ suspend fun SplashScreenViewModel.executeConfigsLoadedPostAction(
     handleInitializationSuccess()
 }.onFailure {
     logger.w(it, "executeConfigsLoadedPostAction failed")
+    handleInitializationError(it)
 }
