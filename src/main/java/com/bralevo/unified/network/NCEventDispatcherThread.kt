@@ -32,13 +32,14 @@ internal class NCEventDispatcherThread
             Logger.v("NCEventDispatcherThread.run() not Running")
         } catch (e: Exception) {
             // Errors go through eventHandler rather than the framer callback, and they are sent in
-            // the order error, disconnect, reconnect.
-            isRunning = false
-            if (eventHandler != null) {
+            // the order error, disconnect, reconnect; a failure after disconnect cleared isRunning
+            // comes from the socket closing and is not reported.
+            if (isRunning && eventHandler != null) {
                 eventHandler.onEvent(ErrorEvent("SocketConnector: Event dispatcher thread exception", e))
                 eventHandler.onEvent(DisconnectEvent())
                 eventHandler.onEvent(ReconnectEvent())
             }
+            isRunning = false
             Logger.v("NCEventDispatcherThread.run() exception $e")
         }
     }
