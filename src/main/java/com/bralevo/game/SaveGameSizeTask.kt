@@ -13,13 +13,13 @@ class SaveGameSizeTask(
     suspend fun run() {
         try {
             // The size from the download helper is stored in app preferences under the game id.
-            // Any throwable is caught below, so none reaches the caller.
+            // Any throwable is caught below; only a cancellation is passed on to the caller.
             val gameSize = impl.gameDownloadHelper.getGameSize(gameInfo)
             AppPreferences.instance(impl.context)
                 .putGameSize(gameInfo.id, gameSize)
         } catch (t: Throwable) {
             if (t is CancellationException) {
-                kotlinx.coroutines.CancellationException(
+                throw kotlinx.coroutines.CancellationException(
                     "Cancellation of " + Thread.currentThread().stackTrace[2].className,
                     t,
                 )
