@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.AttributeSet
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -17,7 +16,6 @@ import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.commons.model.NetPosition
 import com.bralevo.unified.html.R
 import com.bralevo.unified.multiple.MultipleGamesActivity
-import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.getAppLangLocale
 import com.bralevo.unified.view.SessionTimeTextView
 import com.bralevo.unified.view.TimeTextView
@@ -38,7 +36,7 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
     private var clockFuture: ScheduledFuture<*>? = null
     /**
      * The executor runs this on its worker thread, so the redraw is posted back to the view's
-     * thread. It is set to null on detach, and startUpdate then schedules nothing.
+     * thread. It is set to null on detach, and startUpdate makes it again.
      */
     private var command: Runnable? = Runnable { this.post { updateTime() } }
     private var isClockWidgetEnable = false
@@ -158,10 +156,8 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
 
     fun startUpdate() {
         if (isClockWidgetEnable) {
-            if (command == null) {
-                Logger.isLoggableLevel(Log.WARN)
-                return
-            }
+            // The tick cleared on detach is made again, so a bar shown after a reattach ticks.
+            if (command == null) command = Runnable { this.post { updateTime() } }
             // This schedules only when there is no live future, so repeated show() calls never
             // stack more than one ticker per view. A delay of 0 draws the time at once instead of
             // after the first second.
