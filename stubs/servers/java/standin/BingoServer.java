@@ -148,7 +148,7 @@ public final class BingoServer extends LocalServer {
         for (JsonElement element : table.getAsJsonArray("tabs")) {
             JsonObject tab = element.getAsJsonObject();
             xml.append("<Tab displayName=\"").append(escape(tab.get("displayName").getAsString())).append("\" id=\"")
-                .append(tab.get("id").getAsInt()).append("\" defaultSelectedTab=\"").append(tab.has("default")).append("\"/>");
+                .append(tab.get("id").getAsInt()).append(tab.has("default") ? "\" defaultSelectedTab=\"true\"/>" : "\"/>");
         }
         xml.append("</Tabs>");
         String region = session != null && session.has("region") ? session.get("region").getAsString() : null;
