@@ -202,12 +202,12 @@ class PasskeyManagerImpl : PasskeyManager {
                 }
             }
         }
-        // Reported as an unexpected error, keeping its message and cause.
+        // Reported as an unexpected error, keeping its message, with the exception as cause.
         catch (illegalArgsException: IllegalArgumentException) {
             return PasskeyResult.Error(
                 type = PasskeyErrorType.UNEXPECTED,
                 message = illegalArgsException.message.toString(),
-                cause = illegalArgsException.cause
+                cause = illegalArgsException
             )
         }
     }
