@@ -13,7 +13,7 @@ class DateFilteredCollector(
 ) : FlowCollector<List<PromotionRaw>> {
     override suspend fun emit(value: List<PromotionRaw>) {
         // Pending date filters are rebuilt for every emitted list
-        promotions.pendingDateFilters.clear()
+        synchronized(promotions) { promotions.pendingDateFilters.clear() }
         val filteredList = value.filter {
             promotions.addDateFilters(it)
         }
