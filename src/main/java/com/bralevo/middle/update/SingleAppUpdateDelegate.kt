@@ -30,23 +30,23 @@ internal class SingleAppUpdateDelegate(middleLayer: MiddleLayer, context: Contex
 
     /**
      * Compares dot-separated numeric parts from the left. Example: build 2.10.1 against remote
-     * 2.9.5 is latest because 10 > 9 stops the loop; 2.3 against 2.4 is not latest. Parts beyond
-     * the shorter version are ignored, so 2.3 and 2.3.1 count as latest. A non-numeric part throws
-     * NumberFormatException.
+     * 2.9.5 is latest because 10 > 9 stops the loop; 2.3 against 2.4 is not latest. Missing parts
+     * count as 0, so 2.3 against 2.3.1 is not latest, while 2.3 against 2.3.0 is. A non-numeric
+     * part throws NumberFormatException.
      */
     override suspend fun isLatestVersion(fetchVersion: Boolean): Boolean = withContext(Dispatchers.IO) {
         val singleAppVersion = middleLayer.repository.singleAppConfig!!.update.android.version
         val buildVersion = middleLayer.settings.aboutInfo!!.versionName
         val currentVersion = buildVersion.split(REGEX_VERSION_SEPARATOR.toRegex()).toTypedArray()
         val remoteVersion = singleAppVersion.split(REGEX_VERSION_SEPARATOR.toRegex()).toTypedArray()
-        val commonLength = Math.min(currentVersion.size, remoteVersion.size)
+        val length = Math.max(currentVersion.size, remoteVersion.size)
 
         var latest = true
-        for (i in 0 until commonLength) {
+        for (i in 0 until length) {
             if (!latest) break
 
-            val intBuild = currentVersion[i].toInt()
-            val intCurr = remoteVersion[i].toInt()
+            val intBuild = currentVersion.getOrElse(i) { "0" }.toInt()
+            val intCurr = remoteVersion.getOrElse(i) { "0" }.toInt()
             latest = intBuild >= intCurr
 
             if (intBuild > intCurr) break
