@@ -26,6 +26,17 @@ class ForcedUpdateTest {
         }
     }
 
+    @Test
+    fun newerPatchVersionShowsForceUpdateScreen() {
+        // the app is 25.12.0: a published 25.12.0.1 is newer though it has one part more
+        StandIns(StandIns.dataFolder()).start().use { standIns ->
+            standIns.gateway.latestVersion = "25.12.0.1"
+            standIns.gateway.forceUpdate = true
+            val shown = updateScreen("Please update to continue")
+            assertTrue(shown.toString(), "Please update to continue" in shown)
+        }
+    }
+
     private fun updateScreen(text: String): List<String> {
         val screen: Activity = StartApp.follow(StartApp.launcher()) { it is UpdateActivity && text in StartApp.texts(it.window.decorView) }
         assertTrue("the update screen opens (${screen.javaClass.name})", screen is UpdateActivity)
