@@ -6,12 +6,8 @@ import com.bralevo.unified.utils.coroutines.resumeWithExceptionIfActive
 import kotlinx.coroutines.CancellableContinuation
 
 internal class BluetoothListener(private val continuation: CancellableContinuation<Boolean>) : VelveTecClientBluetoothListener {
-    /**
-     * The localized message sits on the inner exception, so callers reading only the outer message
-     * see the wrapper's text.
-     */
     override fun onBluetoothDisable(cause: String?) {
-        val exception = Exception(Exception(I18N.get("LOBBY_VELVETEC_ALERT_USER_BLUETOOTH_DISABLED")))
+        val exception = Exception(I18N.get("LOBBY_VELVETEC_ALERT_USER_BLUETOOTH_DISABLED"))
         resumeWithExceptionIfActive(continuation, exception)
     }
 
