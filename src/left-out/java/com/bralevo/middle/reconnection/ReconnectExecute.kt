@@ -70,7 +70,7 @@ internal suspend fun DefaultReconnectionManager.reconnectExecute(
                     } catch (throwable: Throwable) {
                         // Failures while reporting the error are ignored
                         if (throwable is CancellationException) {
-                            CancellationException(
+                            throw CancellationException(
                                 "Cancellation of " + Thread.currentThread().stackTrace[2].className,
                                 throwable
                             )
@@ -91,7 +91,7 @@ internal suspend fun DefaultReconnectionManager.reconnectExecute(
                 } catch (throwable: Throwable) {
                     // Failures while reporting the error are ignored
                     if (throwable is CancellationException) {
-                        CancellationException(
+                        throw CancellationException(
                             "Cancellation of " + Thread.currentThread().stackTrace[2].className,
                             throwable
                         )
