@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Initializes the installer on the given context, then updates the logo on the caller's context;
- * all failures, including cancellation, end in the catch.
+ * all failures except cancellation end in the catch.
  */
 internal suspend fun CoroutineScope.initializeInstallerAndUpdateLogo(context: CoroutineContext,
                                                                      logger: Logger, presentationRef: SplashScreenPresenter) {
@@ -20,9 +20,9 @@ internal suspend fun CoroutineScope.initializeInstallerAndUpdateLogo(context: Co
         // Skipped when installer initialization throws.
         presentationRef.updateLogo()
     } catch (throwable: Throwable) {
-        // The cancellation is wrapped but not rethrown; all failures end here.
+        // The cancellation is wrapped and rethrown; other failures end here.
         if (throwable is CancellationException) {
-            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
+            throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
         }
     }
 }
