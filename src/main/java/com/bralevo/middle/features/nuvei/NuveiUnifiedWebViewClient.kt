@@ -41,14 +41,12 @@ open class NuveiUnifiedWebViewClient(
         super.messageReceived(message)
         // Runs on an IO scope so JSON parsing and analytics stay off the WebView callback thread.
         eventProcessingScope.launch(EmptyCoroutineContext) {
-            // Failures are swallowed so a bad message never breaks the scope
+            // Failures other than cancellation are swallowed so a bad message never breaks the scope
             try {
                 processEvent(message)
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    // The wrapping exception is built but neither thrown nor kept, so cancellation
-                    // ends here too.
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
             }
         }
