@@ -55,7 +55,7 @@ class EzPushPushHandler(context: Context, pushSender: PushSender) : PushHandler(
                         pushSender.sendNotification(message, data, intent)
                     } catch (e: Throwable) {
                         if (e is CancellationException)
-                            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+                            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
                         Logger.e(PUSH_TAG, "Failed handle push message", e)
                     }
                 }
