@@ -7,10 +7,9 @@ internal suspend fun UserServiceImpl.loadLoginUrlsCatching(logger: Logger) {
   try {
     getUrls.loadLoginUrls()
   } catch (cause: Throwable) {
-    // The wrapped exception is created but not thrown, so cancellation is logged like any other
-    // failure.
+    // Cancellation is rethrown wrapped; any other failure is logged.
     if (cause is CancellationException) {
-      CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, cause)
+      throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, cause)
     }
     logger.e("LoadLoginUrls failed", cause)
   }
