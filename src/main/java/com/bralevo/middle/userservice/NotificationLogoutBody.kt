@@ -11,13 +11,13 @@ internal suspend fun UserServiceImpl.notificationLogoutBody() {
         getUrls.loadLoginUrls()
     } catch (e: Throwable) {
         try {
-            // The wrapped exception built here is discarded, so only the original is logged.
+            // A cancellation is rethrown wrapped; any other failure is logged.
             if (e is CancellationException)
-                CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+                throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
             Logger.e("$e")
         } catch (t: Throwable) {
-            // The logout runs only if logging itself throws; t is then rethrown and the logout
-            // after the catch is skipped.
+            // The logout runs here when the load was cancelled or logging throws; t is then rethrown
+            // and the logout after the catch is skipped.
             uiScopeNonCancelable.launch {
                 try {
                     middleLayer.reconnectionManager.stopProcessingReconnectReLogin()
@@ -26,7 +26,7 @@ internal suspend fun UserServiceImpl.notificationLogoutBody() {
                     notificationLogoutFlow.onNext(false)
                 } catch (error: Throwable) {
                     if (error is CancellationException)
-                        CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
+                        throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
                     Logger.e("$error")
                 }
             }
@@ -42,7 +42,7 @@ internal suspend fun UserServiceImpl.notificationLogoutBody() {
             notificationLogoutFlow.onNext(false)
         } catch (error: Throwable) {
             if (error is CancellationException)
-                CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
+                throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
             Logger.e("$error")
         }
     }
