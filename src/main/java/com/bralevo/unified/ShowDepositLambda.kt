@@ -14,7 +14,7 @@ class ShowDepositLambda(
     private val depositUrlType: UrlType
 ) {
     suspend operator fun invoke() {
-        // Any failure, cancellation included, ends in the catch below and nothing is opened.
+        // Any failure ends in the catch below and nothing is opened; cancellation is rethrown.
         try {
             // Only the URL lookup runs on the supplied context; the browser opens back on the
             // caller's context.
@@ -31,8 +31,8 @@ class ShowDepositLambda(
             )
         } catch (e: Throwable) {
             if (e is CancellationException) {
-                // Builds a cancellation wrapper naming the caller; the result is not used.
-                CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                // Rethrows the cancellation wrapped with the caller's name.
+                throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
             }
         }
     }
