@@ -34,9 +34,9 @@ internal suspend fun UnifiedLobby.openUrlInBrowser(
             application.middleLayer.statistics
         )
     }.onFailure {
-        // Failures, cancellation included, are only logged and never rethrown
+        // Failures are only logged; cancellation is rethrown
         if (it is CancellationException) {
-            CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, it)
+            throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, it)
         }
         logger.d("openUrl() failed: $it")
     }
