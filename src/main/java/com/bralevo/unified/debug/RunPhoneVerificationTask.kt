@@ -21,12 +21,11 @@ internal suspend inline fun DebugWindow.runPhoneVerificationTask(
         }
         Toast.makeText(requireContext(), "$result", Toast.LENGTH_SHORT).show()
     } catch (e: Throwable) {
-        // Failures, including cancellation, are not propagated
+        // Failures other than cancellation are not propagated
         if (e is CancellationException) {
-            // Index 2 of the stack trace is read to name a caller; the exception built below is
-            // never thrown, so cancellation is swallowed.
+            // Index 2 of the stack trace is read to name a caller in the rethrown exception.
             val callerName = Thread.currentThread().getStackTrace()[2].className
-            CancellationException("Cancellation of $callerName", e)
+            throw CancellationException("Cancellation of $callerName", e)
         }
     }
 }
