@@ -88,9 +88,7 @@ class BalancePopupPresenter(
                 view.dismissView()
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    // The exception is only constructed, never thrown, so cancellation and every
-                    // other error end here silently.
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
             }
         }
@@ -110,7 +108,7 @@ class BalancePopupPresenter(
                 }
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
             }
         }
