@@ -28,11 +28,9 @@ class OpenSportsPageHandler(
                 try {
                     resolveWebPageUrl(coroutineContext, pageUrlType)
                 } catch (error: Throwable) {
-                    // Errors are swallowed; a cancellation is only wrapped with its origin
+                    // Errors are swallowed; a cancellation is rethrown wrapped with its origin
                     if (error is CancellationException) {
-                        // The wrapping exception is created but never thrown, so every error,
-                        // cancellation included, ends here without navigation.
-                        CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
+                        throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
                     }
                 }
             }
