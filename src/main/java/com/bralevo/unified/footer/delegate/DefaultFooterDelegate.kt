@@ -332,10 +332,9 @@ class DefaultFooterDelegate(
 								serverTimeView.setTimeZone(serverTimeOffsetValue.serverTimeZone)
 								serverTimeView.setTimeOffset(serverTimeOffsetValue.offsetFromCurrentTimezone)
 							} catch (throwable: Throwable) {
-								// The constructed exception is discarded, so cancellation is only
-								// logged like any other failure and not rethrown.
+								// Cancellation is rethrown wrapped; other failures are logged.
 								if (throwable is CancellationException) {
-									CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
+									throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
 								}
 								Logger.e(throwable)
 							}
