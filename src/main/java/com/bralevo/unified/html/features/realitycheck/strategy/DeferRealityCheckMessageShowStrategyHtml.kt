@@ -62,11 +62,9 @@ class DeferRealityCheckMessageShowStrategyHtml(
 
         processMessage()
       } catch (error: Throwable) {
-        // errors are swallowed, nothing is rethrown
+        // errors are swallowed, only cancellation is rethrown
         if (error is CancellationException) {
-          // The exception is built but neither thrown nor stored, so cancellation ends the
-          // coroutine silently like any other error.
-          CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
+          throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", error)
         }
       }
     }
