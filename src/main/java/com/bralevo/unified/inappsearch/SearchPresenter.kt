@@ -76,9 +76,7 @@ class SearchPresenter(
                 showSuggestions()
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    // The wrapped exception is built but never thrown, so cancellation and every
-                    // other failure end the coroutine silently.
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
             }
         }
@@ -91,7 +89,7 @@ class SearchPresenter(
                 showSuggestions()
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
             }
         }
@@ -119,7 +117,7 @@ class SearchPresenter(
                     view.showSearchResults(list)
                 } catch (e: Throwable) {
                     if (e is CancellationException) {
-                        CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                        throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                     }
                 }
             }
@@ -154,7 +152,7 @@ class SearchPresenter(
                 view.showSuggestions(historyDeferred.await(), recently)
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
             }
         }
