@@ -290,7 +290,7 @@ internal class WebLoginPresenter(
                         }
                     } catch (e: Throwable) {
                         if (e is CancellationException) {
-                            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+                            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
                         }
                         Logger.e(TAG, e.toString(), e)
                     }
