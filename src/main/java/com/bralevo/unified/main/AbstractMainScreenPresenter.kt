@@ -86,10 +86,8 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
                     GameListInteractor.reEmit()
                 }
             } catch (e: Throwable) {
-                // Cancellation is not rethrown here, so the launched coroutine finishes normally
-                // either way.
                 if (e is CancellationException) {
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
                 Logger
             }
