@@ -48,11 +48,9 @@ class SortingDialogPresenter(
             try {
                 withContext(context) { GameListInteractor.reEmit() }
             } catch (e: Throwable) {
-                // Failures are swallowed; the cancellation wrapper is built but not rethrown
+                // Failures are swallowed; a cancellation is rethrown wrapped
                 if (e is CancellationException) {
-                    // The wrapper is only constructed, never thrown, so cancellation of the reload
-                    // ends here like any other failure.
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
             }
         }
