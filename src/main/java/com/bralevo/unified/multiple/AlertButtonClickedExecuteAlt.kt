@@ -18,7 +18,7 @@ internal suspend inline fun MultipleGamesActivity.alertButtonClickedExecuteAlt(
         closeForce(true)
     } catch (ignored: Throwable) {
         if (ignored is CancellationException) {
-            CancellationException(
+            throw CancellationException(
                 "Cancellation of ${Thread.currentThread().stackTrace[2].className}", ignored)
         }
         log.v(null, null, ignored)
