@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
- * Shows the scope dialog on the given dispatcher. Any Throwable, cancellation included, is logged
+ * Shows the scope dialog on the given dispatcher. Any Throwable other than cancellation is logged
  * and never rethrown to the caller.
  */
 internal suspend inline fun MultipleGamesActivity.createExecute(
@@ -19,7 +19,7 @@ internal suspend inline fun MultipleGamesActivity.createExecute(
         }
     } catch (ignored: Throwable) {
         if (ignored is CancellationException) {
-            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ignored)
+            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ignored)
         }
         log.v(null, null, ignored)
     }
