@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
- * Wraps logout in a coroutine step. Any Throwable, including cancellation, is logged instead of
+ * Wraps logout in a coroutine step. Any Throwable other than cancellation is logged instead of
  * being passed to the caller.
  */
 class LogOutExecute @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class LogOutExecute @JvmOverloads constructor(
             activity.closeForce(true)
         } catch (e: Throwable) {
             if (e is CancellationException) {
-                CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+                throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
             }
             logger.e(e)
         }
