@@ -88,9 +88,7 @@ internal class MultipleGamesPresenter(
                 openGame(gameInfo)
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    // The built exception is neither thrown nor stored, so cancellation and any
-                    // other failure end here without reaching openGame and without propagating.
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
             }
         }
