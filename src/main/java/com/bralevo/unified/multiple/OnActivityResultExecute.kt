@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs onActivityResultBody on the given dispatcher, then, back in the caller's context, switches
- * game. Any Throwable, cancellation included, is logged and never rethrown.
+ * game. Any Throwable other than cancellation is logged and never rethrown.
  */
 internal suspend inline fun MultipleGamesActivity.onActivityResultExecute(
     params: LaunchGameParams,
@@ -24,7 +24,7 @@ internal suspend inline fun MultipleGamesActivity.onActivityResultExecute(
         }
     } catch (ignored: Throwable) {
         if (ignored is CancellationException) {
-            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ignored)
+            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ignored)
         }
         log.v(null, null, ignored)
     }
