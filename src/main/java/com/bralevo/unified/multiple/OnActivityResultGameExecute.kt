@@ -26,7 +26,7 @@ class OnActivityResultGameExecute @JvmOverloads constructor(
             }
         } catch (e: Throwable) {
             if (e is CancellationException) {
-                CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+                throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
             }
             logger.e(e)
         }
