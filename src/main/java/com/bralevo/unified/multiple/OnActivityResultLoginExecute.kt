@@ -27,7 +27,7 @@ class OnActivityResultLoginExecute @JvmOverloads constructor(
             activity.onLoginResult(intent)
         } catch (e: Throwable) {
             if (e is CancellationException) {
-                CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+                throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
             }
             logger.e(e)
         }
