@@ -36,11 +36,9 @@ class SplashScreenViewModelHandleInitializationSuccessExecute(
                 viewModel.showRemovalDialog(list)
             }
         } catch (e: Throwable) {
-            // Errors, cancellation included, are not propagated
+            // Errors other than cancellation are not propagated
             if (e is CancellationException) {
-                // The wrapped exception is created but never thrown or logged, so cancellation
-                // ends silently here.
-                CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
             }
         }
     }
