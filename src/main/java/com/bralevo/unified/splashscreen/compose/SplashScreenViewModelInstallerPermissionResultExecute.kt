@@ -18,10 +18,9 @@ class SplashScreenViewModelInstallerPermissionResultExecute(
             withContext(context) { viewModel.middleLayer.initializeInstaller() }
             viewModel.updateLogoIfNeeded()
         } catch (e: Throwable) {
-            // Errors, cancellation included, are not propagated
+            // Errors other than cancellation are not propagated
             if (e is CancellationException) {
-                // This exception is built but discarded, so nothing reaches the caller.
-                CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
             }
         }
     }
