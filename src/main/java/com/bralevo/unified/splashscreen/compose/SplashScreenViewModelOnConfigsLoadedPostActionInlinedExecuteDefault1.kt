@@ -34,10 +34,10 @@ internal class SplashScreenViewModelOnConfigsLoadedPostActionInlinedExecuteDefau
             }
         }
     } catch (e: Throwable) {
-        // The wrapped cancellation is discarded, so errors and cancellation both end here without
+        // Cancellation is rethrown wrapped; other errors end here without
         // navigating.
         if (e is CancellationException) {
-            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
         }
 
         (receiver as Logger).javaClass
