@@ -162,11 +162,9 @@ abstract class BaseFragment<P : IPresenter, N : INavigator> : Fragment(), Contex
                     // the next resume.
                     scopeStateFlow.onNext(false)
                 } catch (exception: Throwable) {
-                    // The wrapped exception is only built, failures are not rethrown
+                    // Cancellation is rethrown wrapped; other failures are not rethrown
                     if (exception is CancellationException) {
-                        // The built exception is discarded, so cancellation and every other
-                        // failure end silently here.
-                        CancellationException(
+                        throw CancellationException(
                             "Cancellation of ${
                                 Thread.currentThread().stackTrace[2].className
                             }", exception
