@@ -42,9 +42,7 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
                 Glide.get(context).clearDiskCache()
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    // The wrapping exception is built but not thrown, so every failure,
-                    // cancellation included, ends here.
-                    CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+                    throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
                 }
             } finally {
                 uiScopeNonCancelable.launch {
@@ -52,7 +50,7 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
                         Glide.get(context).clearMemory()
                     } catch (e: Throwable) {
                         if (e is CancellationException) {
-                            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
+                            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
                         }
                     }
                 }
