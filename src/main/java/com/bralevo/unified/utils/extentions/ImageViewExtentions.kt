@@ -78,7 +78,7 @@ fun ImageView.setLoadedImage(path: String, adjustViewForImageSize: Boolean = fal
 			}
 		} catch (ignored: Throwable) {
 			if (ignored is CancellationException) {
-				CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}").initCause(
+				throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}").initCause(
 					ignored)
 			}
 			Logger.v("${this.javaClass.simpleName} does not have loaded an image to the bitmap because ${ignored.message}")
