@@ -12,7 +12,7 @@ internal suspend fun ImagesHandler.applyEndIconDrawable(
     layout: TextInputLayout,
     style: ButtonStyle,
 ) {
-  // Any failure, including coroutine cancellation, is caught here, so this function never throws.
+  // Any failure other than coroutine cancellation is caught here; cancellation is rethrown.
   runCatching {
     withContext(schedulers) {
       getStateListDrawable(styledLayout.context,
@@ -26,10 +26,9 @@ internal suspend fun ImagesHandler.applyEndIconDrawable(
     // current icon.
     layout.endIconDrawable = it
   }.onFailure { throwable ->
-    // The cancellation exception is built but neither thrown nor kept.
     if (throwable is CancellationException) {
       // Index 2 of the stack trace picks a caller frame for the message text.
-      CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
+      throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
     }
   }
 }
