@@ -227,9 +227,9 @@ class GameBottomSheet : BottomSheetDialogFragment(), BottomSheetStateCallback,
                 // throwing.
                 closeForceFromWrapper(true)
             } catch (t: Throwable) {
-                // Failures are swallowed; a cancellation is only wrapped, never rethrown
+                // Failures are swallowed; a cancellation is rethrown wrapped
                 if (t is CancellationException) {
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, t)
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, t)
                 }
             }
         }
