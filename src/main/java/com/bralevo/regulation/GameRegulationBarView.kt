@@ -36,9 +36,9 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
     private var clockFuture: ScheduledFuture<*>? = null
     /**
      * The executor runs this on its worker thread, so the redraw is posted back to the view's
-     * thread. It is set to null on detach, and startUpdate makes it again.
+     * thread. startUpdate makes it, and it is set to null on detach.
      */
-    private var command: Runnable? = Runnable { this.post { updateTime() } }
+    private var command: Runnable? = null
     private var isClockWidgetEnable = false
     val inflater: LayoutInflater = LayoutInflater.from(context)
     private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_NAME, 0)
@@ -156,7 +156,7 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
 
     fun startUpdate() {
         if (isClockWidgetEnable) {
-            // The tick cleared on detach is made again, so a bar shown after a reattach ticks.
+            // Made here, also after a detach cleared it, so a bar shown after a reattach ticks.
             if (command == null) command = Runnable { this.post { updateTime() } }
             // This schedules only when there is no live future, so repeated show() calls never
             // stack more than one ticker per view. A delay of 0 draws the time at once instead of

@@ -357,12 +357,14 @@ class PromotionsImpl(
                 // Only rewrites the map when at least one filter flipped since the last pass, so
                 // observers see at most one bannerUpdates and one pagePromotionUpdates emission
                 // per minute, and none while nothing changed.
-                if (synchronized(this@PromotionsImpl) { pendingDateFilters.any { it.key.match(current) != it.value } }) {
-                    synchronized(this@PromotionsImpl) {
-                        pendingDateFilters.keys.forEach { dateFilter ->
+                val changed = synchronized(this@PromotionsImpl) {
+                    pendingDateFilters.any { it.key.match(current) != it.value }.also {
+                        if (it) pendingDateFilters.keys.forEach { dateFilter ->
                             pendingDateFilters[dateFilter] = dateFilter.match(current)
                         }
                     }
+                }
+                if (changed) {
                     Logger.v(TAG, "Date filters changed.")
                     bannerUpdates.onNext(Unit)
                     pagePromotionUpdates.onNext(Unit)

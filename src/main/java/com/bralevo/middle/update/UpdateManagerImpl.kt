@@ -26,7 +26,6 @@ import com.bralevo.unified.utils.coroutines.onNext
 import com.bralevo.utils.AppUtils
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -312,10 +311,6 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
                     fileOutputStream.flush()
                 }
             }
-        } catch (e1: FileNotFoundException) {
-            // Copy failures remove the partial file and are reported to the caller
-            context.deleteFile(file.name)
-            throw e1
         } catch (e1: IOException) {
             // Copy failures remove the partial file and are reported to the caller
             context.deleteFile(file.name)

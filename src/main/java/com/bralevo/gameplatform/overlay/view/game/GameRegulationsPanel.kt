@@ -40,9 +40,9 @@ class GameRegulationsPanel
         private var isLimitsVisible = false
         private var currency = "$"
         private var clockTask: ScheduledFuture<*>? = null
-        // Runs on the executor thread, so post moves the text update onto the UI thread; it is set
-        // to null on detach.
-        private var command: Runnable? = Runnable { post { updateTime() } }
+        // Runs on the executor thread, so post moves the text update onto the UI thread; startClock
+        // makes it, and it is set to null on detach.
+        private var command: Runnable? = null
         // Single-thread scheduler; ticks for one clock task never overlap.
         private val executor = ScheduledThreadPoolExecutor(1)
 
