@@ -5,6 +5,7 @@ import com.bralevo.middle.passkeylogin.PasskeyErrorType
 import com.bralevo.middle.passkeylogin.PasskeyResult
 import com.bralevo.middle.passkeylogin.getPasskeyError
 import com.bralevo.middle.userservice.pas.messages.FidoAuthFinalizeResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FinalizeFidoAuthAction(
     private val pas: PAS,
@@ -38,6 +39,7 @@ internal class FinalizeFidoAuthAction(
             exception.getPasskeyError()
         } catch (error: Throwable) {
             // Also catches the missing username or token errors raised above.
+            if (error is CancellationException) throw error
             error.getPasskeyError()
         }
     }
