@@ -4,6 +4,7 @@ import com.bralevo.middle.passkeylogin.PasskeyErrorType
 import com.bralevo.middle.passkeylogin.PasskeyResult
 import com.bralevo.middle.passkeylogin.getPasskeyError
 import com.bralevo.middle.userservice.pas.messages.PasResponseMessage
+import java.net.URLEncoder
 
 internal class FinalizeFidoEnrollAction(
     private val pas: PAS,
@@ -24,7 +25,8 @@ internal class FinalizeFidoEnrollAction(
 
             val body = String.format(
                 "casinoname=%1\$s&responseType=json&token=%2\$s&username=%3\$s&credentials=%4\$s",
-                pas.networkConfiguration.casinoName, token, username, userDataJson
+                pas.networkConfiguration.casinoName, URLEncoder.encode(token, "UTF-8"),
+                URLEncoder.encode(username, "UTF-8"), userDataJson
             )
 
             val response = pas.sendRequest(urlBuilder.build(), body, PasResponseMessage::class.java)
