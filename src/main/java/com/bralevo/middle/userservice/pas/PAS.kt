@@ -38,6 +38,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -74,7 +75,7 @@ open class PAS(
     private val mediaType: MediaType? = "application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull()
     private val allCookies: MutableList<Cookie> = CopyOnWriteArrayList()
     private val rootLoginCookies: MutableList<Cookie>  = CopyOnWriteArrayList()
-    private val currentCookies = mutableSetOf<Cookie>()
+    private val currentCookies: MutableSet<Cookie> = CopyOnWriteArraySet()
     private val pendingLoginCookies = hashMapOf<String, List<Cookie>>()
     private val httpClient: OkHttpClient
     internal var moshi: Moshi = PasMoshiBuilder.builder.build()
@@ -101,9 +102,8 @@ open class PAS(
                     return result
                 }
                 try {
-                    // currentCookies is a plain mutable set that saveCookies fills from OkHttp's
-                    // callback. The ArrayIndexOutOfBoundsException guard covers copying it while
-                    // that callback adds to it.
+                    // currentCookies is a copy-on-write set that saveCookies fills from OkHttp's
+                    // callback, so it can be copied while that callback adds to it.
                     allCookies.addAll(currentCookies)
                 } catch ( ignored: ArrayIndexOutOfBoundsException) {
                 }
