@@ -4,6 +4,7 @@ import com.bralevo.middle.passkeylogin.PasskeyErrorType
 import com.bralevo.middle.passkeylogin.PasskeyResult
 import com.bralevo.middle.passkeylogin.getPasskeyError
 import com.bralevo.middle.userservice.pas.messages.FidoAuthInitResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun PAS.initializeFidoAuth(): PasskeyResult<String>  {
     return try {
@@ -25,6 +26,8 @@ internal suspend fun PAS.initializeFidoAuth(): PasskeyResult<String>  {
         }
     } catch (e: ServerErrorException) {
         e.getPasskeyError()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.getPasskeyError()
     }
