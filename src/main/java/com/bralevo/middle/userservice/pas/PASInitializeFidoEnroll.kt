@@ -4,6 +4,7 @@ import com.bralevo.middle.passkeylogin.PasskeyErrorType
 import com.bralevo.middle.passkeylogin.PasskeyResult
 import com.bralevo.middle.passkeylogin.getPasskeyError
 import com.bralevo.middle.userservice.pas.messages.FidoEnrollInitResponse
+import java.net.URLEncoder
 
 internal suspend fun PAS.initializeFidoEnroll(): PasskeyResult<String> {
     return try {
@@ -14,7 +15,7 @@ internal suspend fun PAS.initializeFidoEnroll(): PasskeyResult<String> {
 
         val userName = repository.userInfo.loginCredentials.userName
         val token = repository.userInfo.loginCredentials.umsAuthToken
-        val formParams = "casinoname=${networkConfiguration.casinoName}&responseType=json&token=$token&username=$userName"
+        val formParams = "casinoname=${networkConfiguration.casinoName}&responseType=json&token=${URLEncoder.encode(token, "UTF-8")}&username=${URLEncoder.encode(userName, "UTF-8")}"
 
         val response = sendRequest(url, formParams, FidoEnrollInitResponse::class.java)
 
