@@ -1,6 +1,7 @@
 package com.bralevo.middle.userservice.pas
 
 import com.bralevo.middle.userservice.pas.messages.PasResponseMessage
+import java.net.URLEncoder
 
 internal suspend fun PAS.resend2FA(
     loginName: String
@@ -15,6 +16,6 @@ internal suspend fun PAS.resend2FA(
 
     val url = urlBuilder.build()
 
-    val body = """username=$username"""
+    val body = """username=${URLEncoder.encode(username, "UTF-8")}"""
     return sendRequest(url, body, PasResponseMessage::class.java)
 }
