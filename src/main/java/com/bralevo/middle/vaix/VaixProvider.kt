@@ -61,8 +61,11 @@ class VaixProvider(
         }
 
         // A blank user id falls back to "0", so "{user_id}" is always substituted.
-        defaultPlaceholders["{user_id}"] =
-            if (userId.isNotBlank()) userId else VAIX_USER_ID_DEFAULT_VALUE
+        val requestParams = synchronized(defaultPlaceholders) {
+            defaultPlaceholders["{user_id}"] =
+                if (userId.isNotBlank()) userId else VAIX_USER_ID_DEFAULT_VALUE
+            getRequestParams(key)
+        }
 
         // With no mapping for the key, url is null and the request path ends in the text "null".
         val url = sdkInfo.api?.mapping?.get(key)?.url
@@ -72,7 +75,7 @@ class VaixProvider(
             vaixRetrofitClient?.getRequest(
                 url = "${sdkInfo.serverUrl}$url",
                 headers = requestHeaders,
-                queries = getRequestParams(key)
+                queries = requestParams
             ) ?: return emptyList()
         }.fold(
             onSuccess = { it },
