@@ -67,7 +67,7 @@ open class BonusNotification : WindowSessionNotification {
         this.message = message
         this.isNeedConfirmation = isNeedConfirmation
         this.params = params
-        checkNotificationShouldBePersist(dialogIds)
+        if (!isManualClose) checkNotificationShouldBePersist(dialogIds)
         checkParams()
     }
 
