@@ -65,6 +65,11 @@ class WindowSessionData {
             return this
         }
 
+        fun setGameType(gameType: String?): Builder {
+            data.gameType = gameType
+            return this
+        }
+
         fun setSubRequestedPlayerData(subRequestedPlayerData: List<Int>?): Builder {
             data.subRequestedPlayerData = subRequestedPlayerData
             return this
