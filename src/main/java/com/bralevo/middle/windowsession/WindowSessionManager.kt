@@ -70,7 +70,7 @@ class WindowSessionManager(
             }
             .onCompletion { }
             .catch { Logger.d { it } }
-            .launchIn(ioScopeNonCancelable)
+            .launchIn(uiScopeNonCancelable)
 
         windowSessionService.userStateFlow.flowOn(Dispatchers.IO)
             .onEach { message ->
@@ -79,7 +79,9 @@ class WindowSessionManager(
                     // message must persist for the lobby's persistent type; then queued messages
                     // that are neither manual-close nor persistent are purged.
                     if ( currentMessage?.second == null || currentMessage?.second?.isNotificationShouldBePersist(lobby.getDialogPersistentType()) == false) {
-                        (lobby.commonDialogs as CommonDialogsImpl).closePopupMessage(activity!!, DIALOG_TAG)
+                        activity?.let {
+                            (lobby.commonDialogs as CommonDialogsImpl).closePopupMessage(it, DIALOG_TAG)
+                        }
                     }
                     val iterator = bonusNotificationQueue.iterator()
                     while (iterator.hasNext()) {
@@ -96,7 +98,7 @@ class WindowSessionManager(
             }
             .onCompletion { }
             .catch { Logger.d { it } }
-            .launchIn(ioScopeNonCancelable)
+            .launchIn(uiScopeNonCancelable)
     }
 
     fun subscribeWindowSessionService() {
