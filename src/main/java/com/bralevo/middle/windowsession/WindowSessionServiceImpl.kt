@@ -80,7 +80,7 @@ class WindowSessionServiceImpl(
 
     /**
      * Runs the session start directly, outside the login flow. If there is no connection this
-     * suspends and never returns.
+     * throws WindowSessionException.
      */
     override suspend fun restartWindowSession() {
         startWindowSession()
@@ -168,7 +168,7 @@ class WindowSessionServiceImpl(
             .distinctUntilChanged()
             .onEach { userStateSharedFlow.onNext(it.loginState == LoginState.LoggedIn) }
             .filter { it.loginState == LoginState.LoggedIn }
-            .flatMapConcat { flowJust { startWindowSession() } }
+            .flatMapConcat { flowJust { startWindowSession() }.catch { Logger.e(it) } }
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Handler registration failures are logged here so they don't reach catch below,
@@ -182,8 +182,8 @@ class WindowSessionServiceImpl(
             }
             .onCompletion { }
             .catch {
-                // Reached only by errors from upstream, such as a failed session start. Collection
-                // ends after this.
+                // Reached only by errors from the login event flow upstream; a failed session start
+                // is logged inside flatMapConcat. Collection ends after this.
                 Logger.e(it)
             }
             .launchIn(ioScopeNonCancelable)
@@ -334,11 +334,13 @@ class WindowSessionServiceImpl(
 
     /**
      * Suspends until a start-window-session response or error arrives. With no connection it
-     * returns without resuming the continuation, so the caller stays suspended and nothing after
-     * it in the login flow runs for that login.
+     * fails at once with WindowSessionException.
      */
     private suspend fun startWindowSession(): WindowSessionData = suspendCoroutine<WindowSessionData> { continuation ->
-        if (!network.networkManager.hasConnection()) return@suspendCoroutine
+        if (!network.networkManager.hasConnection()) {
+            continuation.onError(WindowSessionService.WindowSessionException("No connection"))
+            return@suspendCoroutine
+        }
         val authService =
             network.networkManager.getServiceImplementation(WindowSessionAuthService::class.java)
         val sessionData = createWindowSessionData()
