@@ -71,9 +71,8 @@ abstract class PermissionManagementActivity : BaseStyleActivity(), AlertButtonLi
                     val message = contents.message
                     // A blank message shows nothing and leaves the flow unreset.
                     if (message.isNotBlank()) {
-                        // The flow is reset before the dialog is shown so the same message is not
+                        // The flow is reset once the dialog is shown so the same message is not
                         // shown again when collection restarts on the next resume.
-                        middleLayer.permissionManager.resetPermissionAnnouncementFlow()
                         val builder = Alert.builder().also {
                             it.requestId(PERMISSION_ANNOUNCEMENT_DIALOG_REQUEST)
                             it.message(message)
@@ -103,13 +102,14 @@ abstract class PermissionManagementActivity : BaseStyleActivity(), AlertButtonLi
                             throwable = null as Throwable?
                         )
                         builder.show(supportFragmentManager, PERMISSION_ANNOUNCEMENT_DIALOG_TAG)
+                        middleLayer.permissionManager.resetPermissionAnnouncementFlow()
                     }
-                } catch (_: Throwable) {
+                } catch (e: Throwable) {
                     Logger.e(
                         "onCreate",
                         "suppressed exception",
                         tag = "PERMISSION_MANAGER",
-                        throwable = null as Throwable?
+                        throwable = e
                     )
                 }
             }
