@@ -37,7 +37,7 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
                             approvedPermissionResources.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
                         } else {
                             // Returns without answering; the callback of the permission prompt
-                            // grants or denies the request, covering only video capture.
+                            // re-evaluates the request once granted, or denies it.
                             requestCameraPermissions(contextProvider, request)
                             return
                         }
@@ -50,8 +50,8 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
                             request.deny()
                             return
                         } else {
-                            // Returns without answering; the prompt callback grants or denies,
-                            // covering only audio capture.
+                            // Returns without answering; the prompt callback re-evaluates the
+                            // request once granted, or denies it.
                             requestMicrophonePermissions(contextProvider, request)
                             return
                         }
@@ -92,7 +92,7 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
             // requests fail fast.
             cameraPermissionCancelled = !it
             if (it) {
-                request?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+                handleWebViewPermissionRequest(request, contextProvider)
             } else {
                 request?.deny()
             }
@@ -101,12 +101,13 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
         // Records false when no fragment activity was available, so a skipped prompt never counts
         // as asked.
         getSharedPreferences(contextProvider.getContext()).edit().putBoolean(USER_ASKED_CAMERA_PERMISSIONS_BEFORE, isAlertShown).apply()
+        if (!isAlertShown) request?.deny()
     }
 
     private fun requestMicrophonePermissions(contextProvider: ContextProvider, request: PermissionRequest) {
         val isAlertShown =  requestPermission(contextProvider, PERM_AUDIO, I18N.get("LOBBY_MICROPHONE_CHECK_ALERT_TEXT")) {
             if (it) {
-                request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                handleWebViewPermissionRequest(request, contextProvider)
             } else {
                 request.deny()
             }
@@ -115,6 +116,7 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
         // Same rule as for the camera: the flag is true only when the prompt was actually
         // requested.
         getSharedPreferences(contextProvider.getContext()).edit().putBoolean(USER_ASKED_AUDIO_PERMISSIONS_BEFORE, isAlertShown).apply()
+        if (!isAlertShown) request.deny()
     }
 
     /**
