@@ -297,9 +297,10 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
      */
     override fun updateGameSessionTimer(isRealMode: Boolean, newSession: Boolean) {
         val itemsView = findViewsByType("segment_game_session_timer")
+        val modeChanged = isRealMode != this.isRealMode
         for (view in itemsView) {
             if (isRealMode && visibility == View.VISIBLE) {
-                if (isRealMode != this.isRealMode) {
+                if (modeChanged) {
                     this.isRealMode = isRealMode
                     if (newSession)
                         // This uses commit, which writes synchronously, so the start is stored
@@ -313,6 +314,7 @@ class GameRegulationBarView : RegulationBarView, IGameRegulationBarView {
                     view.findViewById<SessionTimeTextView>(com.bralevo.unified.R.id.game_session_timer_textview).setSessionTimerState(true, gamePrefTime)
                 }
             } else {
+                this.isRealMode = false
                 view.visibility = View.GONE
                 view.findViewById<SessionTimeTextView>(com.bralevo.unified.R.id.game_session_timer_textview).setSessionTimerState(false, SystemClock.elapsedRealtime())
             }
