@@ -56,11 +56,13 @@ class LobbyRegulationViewModel(
                     .flowOn(Dispatchers.IO)
                     .collectLatest(_regulationPanelUiState::emit)
             }.onFailure {
-                // Only cancellations are logged, other failures are dropped
+                // Cancellations and other failures are logged separately
                 if (it is CancellationException) {
                     // Frame index 2 points past the stack-trace call itself toward the caller;
                     // cancellation is expected when the view model is cleared.
                     Logger.d(null, "Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
+                } else {
+                    Logger.d(null, "Failed to load regulation panel config", it)
                 }
             }
         }
