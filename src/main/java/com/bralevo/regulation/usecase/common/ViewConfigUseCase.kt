@@ -1,6 +1,7 @@
 package com.bralevo.regulation.usecase.common
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -94,6 +95,8 @@ class ViewConfigUseCase() {
                 "TOP_BOTTOM" -> brush = Brush.verticalGradient(colors)
                 "TR_BL" -> brush = Brush.linearGradient(
                     colors = colors,
+                    start = Offset(Float.POSITIVE_INFINITY, 0f),
+                    end = Offset(0f, Float.POSITIVE_INFINITY),
                     tileMode = TileMode.Mirror
                 )
             }
