@@ -124,11 +124,10 @@ internal class GetInitialRegulationPanelConfigUseCase(
                 dateFormat = SimpleDateFormat(panelConfig.time.format, context.getAppLangLocale()),
             )
 
-            // The date is formatted once, at build time, with the device default Locale rather
-            // than the app language locale that the timers use, so it will not roll over at
-            // midnight while this state is kept.
+            // The date is formatted once, at build time, with the app language locale that the
+            // timers use, so it will not roll over at midnight while this state is kept.
             RegulationItemType.DATE -> {
-                val formattedDate = SimpleDateFormat(panelConfig.date.format, Locale.getDefault()).format(Date())
+                val formattedDate = SimpleDateFormat(panelConfig.date.format, context.getAppLangLocale()).format(Date())
                 commonConfig.copy(textConfig = commonConfig.textConfig.copyWithText(formattedDate))
             }
 
