@@ -28,6 +28,8 @@ class UpdateGameSessionTimersUseCase(
     private val gameModeFlow = userGameService.gameModeFlow()
         .flowOn(Dispatchers.IO)
 
+    private var gameSessionStartTime: Long? = null
+
     override fun invoke(flow: Flow<RegulationPanelUIState>): Flow<RegulationPanelUIState> {
         // Each new game-mode value or panel state rebuilds every item, so both timers are
         // recomputed whenever either input changes.
@@ -59,9 +61,15 @@ class UpdateGameSessionTimersUseCase(
                 sessionStartTime = userService.getLastUserSessionStartTime()
             )
         } else if (itemType == RegulationItemType.GAME_SESSION_TIMER) {
+            val inGameSession = gameMode && gamesLobbyInterface.isLoggedInGameSessionTimerEnabled
+            if (!inGameSession) {
+                gameSessionStartTime = null
+            } else if (gameSessionStartTime == null) {
+                gameSessionStartTime = SystemClock.elapsedRealtime()
+            }
             (this as SessionTimerRegulationItemConfig).copy(
-                isLoggedIn = gameMode && gamesLobbyInterface.isLoggedInGameSessionTimerEnabled,
-                sessionStartTime = SystemClock.elapsedRealtime()
+                isLoggedIn = inGameSession,
+                sessionStartTime = gameSessionStartTime ?: SystemClock.elapsedRealtime()
             )
         } else {
             // Non-timer items pass through unchanged.
