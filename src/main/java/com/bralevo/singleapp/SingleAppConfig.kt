@@ -55,11 +55,11 @@ fun Region.isLocationCorrect(address: Address): Boolean {
                     true
                 }
     // The state is the first non-empty word of the third comma-separated part of the address line
-    address.getAddressLine(0).split(",")[2]
+    address.getAddressLine(0).split(",").getOrNull(2).orEmpty()
         .split(" ")
-        .first { state ->
+        .firstOrNull { state ->
             state.isNotEmpty()
-        }.let { state ->
+        }.orEmpty().let { state ->
             val isStateAllowed = !locationFilter.blackList.state.map { it.uppercase(Locale.ROOT) }
                 .contains(state.uppercase(Locale.ROOT)) &&
                     if (locationFilter.whiteList.state.isNotEmpty()) {
