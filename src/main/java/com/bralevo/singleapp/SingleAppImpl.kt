@@ -22,7 +22,9 @@ import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.splashscreen.SplashScreenActivity
 import com.bralevo.unified.utils.coroutines.newUiScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.util.Locale
 
@@ -101,7 +103,7 @@ object SingleAppImpl : SingleAppInterface {
                 } catch (e: Exception) {
                         null
                 }
-                val address = getAddress(application.applicationContext, location)
+                val address = withContext(Dispatchers.IO) { getAddress(application.applicationContext, location) }
                 val regions = application.middleLayer.repository.getRegions() ?: emptyList()
                 val currentRegion = regions.firstOrNull { it.key == application.middleLayer.settings.appRegion }
 
@@ -122,8 +124,8 @@ object SingleAppImpl : SingleAppInterface {
                         // used.
                         message = when {
                             region == null -> null
-                            message!!.contains("[state]") -> message.replace("[state]", address.adminArea)
-                            message.contains("[country]") -> message.replace("[country]", address.countryName)
+                            message!!.contains("[state]") -> address.adminArea?.let { state -> message.replace("[state]", state) }
+                            message.contains("[country]") -> address.countryName?.let { country -> message.replace("[country]", country) }
                             else -> message
                         }
                         if (message == null) {
