@@ -133,11 +133,11 @@ public class AuthenticationToken implements IAuthenticationToken, IData {
     }
 
     /**
-     * The secret key is printed in full here, unlike LoginWithTokenInfo, which masks its secret.
+     * The secret key is masked here, as LoginWithTokenInfo masks its secret.
      */
     @Override
     public String toString() {
-        return "AuthenticationToken [secretKey=" + secretKey + ", userName=" + userName + ", currency=" + currency
+        return "AuthenticationToken [secretKey=" + (secretKey == null ? null : "****") + ", userName=" + userName + ", currency=" + currency
                 + ", balance=" + balance + ", loginTime=" + loginTime + ", playerJurisdictions=" + playerJurisdictions
                 + ", ssoStarTime=" + ssoStarTime + "]";
     }
