@@ -16,8 +16,6 @@ public class BonusNoConfirmationNotificationInfo extends BonusNotificationInfo {
 		builder.append("BonusNoConfirmationNotificationInfo [");
 		builder.append(super.toString());
 		builder.append("]");
-		// This second closing bracket leaves the output with two brackets after the parent's text.
-		builder.append("]");
 		return builder.toString();
 	}
 }
