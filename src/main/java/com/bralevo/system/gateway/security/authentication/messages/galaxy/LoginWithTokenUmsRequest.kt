@@ -10,6 +10,7 @@ import com.bralevo.system.common.types.messages.MessagesEnum
 class LoginWithTokenUmsRequest : OGPSystemBaseLoginRequest {
     var userName: String? = null
     var sessionToken: String? = null
+    var email: String? = null
     var waitingMessages: Boolean? = null
     /*
 	 * Constructors
@@ -71,6 +72,7 @@ class LoginWithTokenUmsRequest : OGPSystemBaseLoginRequest {
         // and device fields.
         this.userName = userName
         this.sessionToken = sessionToken
+        this.email = email
         this.waitingMessages = waitingMessages
     }
 
@@ -79,7 +81,7 @@ class LoginWithTokenUmsRequest : OGPSystemBaseLoginRequest {
         return ("LoginByTokenRequest [sessionToken=" + SecurityUtils.getMaskedToken(sessionToken)
                 + ", userName=" + userName
                 + ", getWaitingMessages=" + waitingMessages
-                + ", " + "email=" + ", " + super.toString() + "]")
+                + ", " + "email=" + email + ", " + super.toString() + "]")
     }
 
     companion object {
