@@ -55,6 +55,12 @@ public class LoginResponseInfo extends AbstractGalaxyInfo implements IInfo {
             this.setUsername(toCopy.getUsername());
             this.setSessionTokenExpirationTime(toCopy.getSessionTokenExpirationTime());
             this.setSessionTokenMaxIdlePeriod(toCopy.getSessionTokenMaxIdlePeriod());
+            this.setUserId(toCopy.getUserId());
+            this.setLoginName(toCopy.getLoginName());
+            this.setPlayerCode(toCopy.getPlayerCode());
+            this.setCurrencyCode(toCopy.getCurrencyCode());
+            this.setRealMode(toCopy.getRealMode());
+            this.setRememberMeToken(toCopy.getRememberMeToken());
         }
     }
     
