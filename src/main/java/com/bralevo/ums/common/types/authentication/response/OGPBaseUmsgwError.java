@@ -26,9 +26,9 @@ public class OGPBaseUmsgwError extends OGPBaseError implements IOGPBaseUmsgwErro
         super(0);
     }
 
-    // The given code is not passed on; the base error is always created with 0
+    // The given code is passed on to the base error
     public OGPBaseUmsgwError(int code) {
-        super(0);
+        super(code);
     }
 
     public OGPBaseUmsgwError(int code, String message) {
