@@ -28,7 +28,6 @@ public class ManageBankAccountsInfo extends AbstractGalaxyInfo implements IInfo 
 		// All content comes from the superclass, because this class has no fields of its own.
 		builder.append(super.toString());
 		builder.append("]");
-		builder.append("]");
 		return builder.toString();
 	}
 
