@@ -42,7 +42,6 @@ public class RegisterPaymentMethodsAccountInfo extends AbstractRedirectInfo impl
         // All content comes from the superclass, because this class has no fields of its own.
         builder.append(super.toString());
         builder.append("]");
-        builder.append("]");
         return builder.toString();
     }
 }
