@@ -21,7 +21,6 @@ public class UpdatePaymentMethodAccountInfo extends AbstractCorrelationIdInfo im
         // All content comes from the superclass, because this class has no fields of its own.
         builder.append("UpdatePaymentMethodAccountInfo [").append(super.toString());
         builder.append("]");
-        builder.append("]");
         return builder.toString();
     }
 }
