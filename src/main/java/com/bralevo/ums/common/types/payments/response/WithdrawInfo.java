@@ -39,7 +39,6 @@ public class WithdrawInfo extends AbstractPaymentsInfo implements ISynchronousCo
         // All content comes from the superclass, because this class has no fields of its own.
         builder.append("WithdrawInfo [").append(super.toString());
         builder.append("]");
-        builder.append("]");
         return builder.toString();
     }
 }
