@@ -41,7 +41,6 @@ public class WithdrawRedirectInfo extends AbstractRedirectInfo implements ISynch
         // All content comes from the superclass, because this class has no fields of its own.
         builder.append(super.toString());
         builder.append("]");
-        builder.append("]");
         return builder.toString();
     }
 }
