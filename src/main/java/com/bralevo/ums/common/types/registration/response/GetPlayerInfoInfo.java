@@ -1637,12 +1637,12 @@ public class GetPlayerInfoInfo extends AbstractGalaxyInfo implements IInfo{
         appendPair(serial, builder, ", remoteIp=");
         appendPair(remoteIp, builder, ", authenticationPhones=");
         appendPair(authenticationPhones, builder, ", authenticationPIN=");
-        appendPair(authenticationPIN, builder, ", signupDate=");
+        appendPair(authenticationPIN == null ? null : "****", builder, ", signupDate=");
         appendPair(signupDate, builder, ", signupClientVersion=");
         appendPair(signupClientVersion, builder, ", signupChannelId=");
         appendPair(signupChannelId, builder, ", membershipLevel=");
         appendPair(membershipLevel, builder, ", password=");
-        appendPair(password, builder, ", countryOfBirth=");
+        appendPair(password == null ? null : "****", builder, ", countryOfBirth=");
         appendPair(countryOfBirth, builder, ", cityOfBirth=");
         appendPair(cityOfBirth, builder, ", departmentOfBirth=");
         appendPair(departmentOfBirth, builder, ", externalId=");
@@ -1680,7 +1680,7 @@ public class GetPlayerInfoInfo extends AbstractGalaxyInfo implements IInfo{
         appendPair(primaryDocument, builder, ", tcVersion=");
         appendPair(tcVersion, builder, ", verificationQuestion=");
         appendPair(verificationQuestion, builder, ", verificationAnswer=");
-        appendPair(verificationAnswer, builder, ", frozen=");
+        appendPair(verificationAnswer == null ? null : "****", builder, ", frozen=");
         appendPair(frozen, builder, ", clientSkin=");
         appendPair(clientSkin, builder, ", regulatorNetworkId=");
         appendPair(regulatorNetworkId, builder, ", regulatorLicenseeId=");
