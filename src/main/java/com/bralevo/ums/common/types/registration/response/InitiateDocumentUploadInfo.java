@@ -71,12 +71,11 @@ public class InitiateDocumentUploadInfo extends AbstractGalaxyInfo implements II
     }
 
     /**
-     * Includes the access token and session id in plain text, so anything that logs this object
-     * exposes them.
+     * Masks the access token and session id, so logging this object does not show their values.
      */
     @Override
     public String toString() {
-        return "InitiateDocumentUploadInfo [redirectURL=" + redirectURL + ", reference=" + reference + ", sessionId=" + sessionId + ", uploadCode=" + uploadCode + ", accessToken=" + accessToken + ", nationality=" + nationality + ", [" + super.toString() + "]" + "]";
+        return "InitiateDocumentUploadInfo [redirectURL=" + redirectURL + ", reference=" + reference + ", sessionId=" + (sessionId == null ? null : "****") + ", uploadCode=" + uploadCode + ", accessToken=" + (accessToken == null ? null : "****") + ", nationality=" + nationality + ", [" + super.toString() + "]" + "]";
     }
 
 }
