@@ -19,8 +19,6 @@ public class InviteFriendsInfo extends AbstractCorrelationIdInfo implements ISyn
         sb.append("InviteFriendsInfo [");
         sb.append(super.toString());
         sb.append("]");
-        // Appends an extra "]", so the output ends with "]]" after a single opening bracket.
-        sb.append("]");
         return sb.toString();
     }
 
