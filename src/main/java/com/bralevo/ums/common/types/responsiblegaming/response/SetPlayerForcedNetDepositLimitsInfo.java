@@ -11,11 +11,11 @@ public class SetPlayerForcedNetDepositLimitsInfo extends AbstractGalaxyInfo impl
 	public static final long serialVersionUID = 1L;
 
 	/**
-	 * The text starts with a different type name than this class, so search logs for that label.
+	 * The text starts with the type name of this class.
 	 */
 	@Override
 	public String toString() {
-		return "SetPlayerQuestionnairesScoresInfo [" + super.toString() + "]]";
+		return "SetPlayerForcedNetDepositLimitsInfo [" + super.toString() + "]";
 	}
 
 }
