@@ -70,9 +70,9 @@ public class UMSGW_ChangeAuthenticationPhonePinRequest extends AbstractCorrelati
 
 	@Override
 	public String toString() {
-		// This output includes the new PIN, the current PIN and the current password in plain
-		// text.
-		return "UMSGW_ChangeAuthenticationPhonePinRequest [newAuthenticationPhonePin=" + newAuthenticationPhonePin + ", currentPin=" + currentPin + ", currentPassword=" + currentPassword + ", notifyChannels=" + notifyChannels
+		// This output masks the new PIN, the current PIN and the current password so that none
+		// of them appears in text.
+		return "UMSGW_ChangeAuthenticationPhonePinRequest [newAuthenticationPhonePin=****, currentPin=****, currentPassword=****, notifyChannels=" + notifyChannels
 				+ ", [" + super.toString() + "]]";
 	}
 
