@@ -108,14 +108,14 @@ public class UMSGW_ValidateOnlineForgotPasswordSessionRequest extends AbstractCo
 	public String toString() {
 		// The label printed here lacks the UMSGW_ prefix, so it differs from the class name.
 		final StringBuilder builder = new StringBuilder();
-		// The output contains newPassword and sessionToken in plain text, so logging it exposes
-		// both.
+		// The output masks verificationAnswer, newPassword and sessionToken, so logging it shows
+		// none of them.
 		builder.append("ValidateOnlineForgotPasswordSessionRequest [")
-				.append("verificationAnswer=").append(verificationAnswer).append(", ")
-				.append("newPassword=").append(newPassword).append(", ")
+				.append("verificationAnswer=").append(verificationAnswer == null ? null : "****").append(", ")
+				.append("newPassword=").append(newPassword == null ? null : "****").append(", ")
 				.append("userName=").append(userName).append(", ")
 				.append("casinoName=").append(casinoName).append(", ")
-				.append("sessionToken=").append(sessionToken).append(", ")
+				.append("sessionToken=").append(sessionToken == null ? null : "****").append(", ")
 				.append("email=").append(email).append(", ")
 				.append("[")
 				.append(super.toString()).append("]]");
