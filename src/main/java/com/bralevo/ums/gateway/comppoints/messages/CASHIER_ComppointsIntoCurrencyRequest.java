@@ -52,8 +52,8 @@ public class CASHIER_ComppointsIntoCurrencyRequest extends AbstractCorrelationId
 
     @Override
     public String toString() {
-        // secretKey is printed in full, so every log line of this request carries the key.
-        return "ComppointsIntoCurrencyRequest [secretKey=" + secretKey + ", remoteIp=" + remoteIp + ", localtime=" + localtime
+        // secretKey is masked, so log lines of this request do not carry the key.
+        return "ComppointsIntoCurrencyRequest [secretKey=" + (secretKey == null ? null : "****") + ", remoteIp=" + remoteIp + ", localtime=" + localtime
                     + ", [" + super.toString() + "]" + "]";
     }
 }
