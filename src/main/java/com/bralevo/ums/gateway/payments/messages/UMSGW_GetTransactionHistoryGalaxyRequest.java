@@ -202,9 +202,6 @@ public class UMSGW_GetTransactionHistoryGalaxyRequest extends AbstractCorrelatio
 		builder.append("UMSGW_GetTransactionHistoryGalaxyRequest [");
 		builder.append(super.toString());
 		builder.append("]");
-		// Appends a second closing bracket after the one for the class name, so the output ends
-		// with two.
-		builder.append("]");
 		return builder.toString();
 	}
 
