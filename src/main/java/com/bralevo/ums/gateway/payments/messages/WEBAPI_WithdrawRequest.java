@@ -236,7 +236,7 @@ public class WEBAPI_WithdrawRequest extends AbstractCorrelationIdHttpRequest imp
         // Prints only the class name and the base class text, so the amount, account data and
         // params stay out of this output.
         final StringBuilder sb = new StringBuilder("WEBAPI_WithdrawRequest [");
-        sb.append(super.toString()).append("]");
+        sb.append(super.toString());
         sb.append("]");
         return sb.toString();
     }
