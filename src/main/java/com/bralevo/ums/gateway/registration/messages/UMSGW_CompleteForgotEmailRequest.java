@@ -60,7 +60,7 @@ public class UMSGW_CompleteForgotEmailRequest extends AbstractCorrelationIdGalax
 	}
 	
 	/**
-	 * The pin and the token are printed as given, so any log of this request holds both.
+	 * The pin and the token are masked, so a log of this request holds neither.
 	 */
 	@Override
     public String toString() {
@@ -70,9 +70,9 @@ public class UMSGW_CompleteForgotEmailRequest extends AbstractCorrelationIdGalax
         builder.append(", userName=");
         builder.append(userName);
         builder.append(", pin=");
-        builder.append(pin);
+        builder.append(pin == null ? null : "****");
         builder.append(", token=");
-        builder.append(token);
+        builder.append(token == null ? null : "****");
         builder.append(", [");
         builder.append(super.toString());
         builder.append("]");
