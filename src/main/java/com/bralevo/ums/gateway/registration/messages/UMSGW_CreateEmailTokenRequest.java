@@ -62,9 +62,9 @@ public class UMSGW_CreateEmailTokenRequest extends AbstractCorrelationIdGalaxyRe
 	@Override
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
-		// sendMail is appended twice and template is never printed, so the log line does not show
+		// sendMail and template are both appended, so the log line shows
 		// the template.
-		sb.append("CreateEmailTokenRequest [sendMail=").append(sendMail).append(", sendMail=").append(sendMail)
+		sb.append("CreateEmailTokenRequest [sendMail=").append(sendMail).append(", template=").append(template)
 				.append(", casinoName=")
 				.append(casinoName).append(", userName=").append(userName)
 				.append(", [").append(super.toString()).append("]").append("]");
