@@ -92,14 +92,14 @@ public class UMSGW_DepositTokenListenerRequest extends AbstractCorrelationIdGala
 	@Override
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
-		// toString throws if headers, getParameters or postParameters is null, because each one is
+		// A null headers, getParameters or postParameters list is shown as null instead of being
 		// passed to getMaskedListKeyValue.
 		sb.append("UMSGW_DepositTokenListenerRequest [headers=")
-				.append(getMaskedListKeyValue(headers))
+				.append(headers == null ? "null" : getMaskedListKeyValue(headers))
 				.append(", getParameters=")
-				.append(getMaskedListKeyValue(getParameters))
+				.append(getParameters == null ? "null" : getMaskedListKeyValue(getParameters))
 				.append(", postParameters=")
-				.append(getMaskedListKeyValue(postParameters))
+				.append(postParameters == null ? "null" : getMaskedListKeyValue(postParameters))
 				.append(", requestContent=")
 				.append(SecurityUtils.getMaskedValue(requestContent))
 				.append(", [").append(super.toString()).append("]").append("]");
