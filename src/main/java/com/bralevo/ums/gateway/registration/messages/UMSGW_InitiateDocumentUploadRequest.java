@@ -114,15 +114,15 @@ public class UMSGW_InitiateDocumentUploadRequest extends AbstractCorrelationIdGa
   }
 
   /**
-   * Prints every field, tempToken included, before the parent's toString, so logging this object
-   * writes the token value into the log.
+   * Prints every field before the parent's toString; the tempToken value is masked so logging this
+   * object does not write it into the log.
    */
   @Override
   public String toString() {
     return "UMSGW_InitiateDocumentUploadRequest [service=" + service + ", documentType=" + documentType + ", successUrl="
         + successUrl + ", errorUrl=" + errorUrl + ", remotePaymentAccountId=" + remotePaymentAccountId
         + ", verificationProfile=" + verificationProfile + ", configData=" + configData + ", frontendUrl=" + frontendUrl
-        + ", tempToken=" + tempToken + ", ["+super.toString()+"]" + "]";
+        + ", tempToken=" + (tempToken == null ? null : "****") + ", ["+super.toString()+"]" + "]";
   }
 
 }
