@@ -125,10 +125,10 @@ public class UMSGW_GetTemporaryAuthenticationTokenRequest extends AbstractCorrel
 		builder.append(systemId);
 		builder.append(", serviceType=");
 		builder.append(serviceType);
-		// The session token is written into this string as-is, so any log of this object will
-		// include it.
+		// The session token is masked in this string, so logs of this object show only
+		// whether it is set.
 		builder.append(", sessionToken=");
-		builder.append(sessionToken);
+		builder.append(sessionToken == null ? "null" : "****");
 		builder.append(", casinoName=");
 		builder.append(casinoName);
 		builder.append(", userName=");
