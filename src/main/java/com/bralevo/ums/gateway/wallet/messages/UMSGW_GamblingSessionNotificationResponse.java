@@ -63,9 +63,9 @@ public class UMSGW_GamblingSessionNotificationResponse extends AbstractCorrelati
         builder.append(Arrays.toString(replyToAddress));
         builder.append(", [");
         builder.append(super.toString());
-        // Only one closing bracket is written, so the outer bracket opened at the start is left
-        // unclosed in this output.
-        builder.append("]");
+        // Two closing brackets are written, closing both the inner bracket and the outer bracket
+        // opened at the start.
+        builder.append("]]");
         return builder.toString();
     }
 }
