@@ -4,7 +4,7 @@ import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.CancellationException
 
 /**
- * Logs out, logging any failure instead of letting it reach the caller.
+ * Logs out, logging any failure other than cancellation instead of letting it reach the caller.
  */
 suspend fun BaseActivity.alertButtonClickedLaunch(logger: Logger) {
     try {
@@ -12,14 +12,15 @@ suspend fun BaseActivity.alertButtonClickedLaunch(logger: Logger) {
             middleLayer.userService.logout()
         } catch (e: Throwable) {
             if (e is CancellationException) {
-                // Cancellation is rethrown with a frame's class name in the message, but the outer
-                // catch still logs it.
+                // Cancellation is rethrown with a frame's class name in the message, and the outer
+                // catch passes it on.
                 throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
             } else {
                 throw e
             }
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         logger.e(e)
     }
 }
