@@ -1,6 +1,9 @@
 package com.bralevo.unified
 
-// Reads and transforms the cached value; on any failure the cache is cleared and null is returned.
+import kotlin.coroutines.cancellation.CancellationException
+
+// Reads and transforms the cached value; on any failure other than cancellation the cache is
+// cleared and null is returned.
 suspend fun <T> CacheRepository.getCacheSafely(
     key: String,
     transform: (String) -> T,
@@ -14,6 +17,8 @@ suspend fun <T> CacheRepository.getCacheSafely(
         } else {
             null
         }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         // Clears the whole cache, not just this key.
         clearCache()
