@@ -23,6 +23,7 @@ import com.bumptech.glide.GlideBuilder
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bralevo.app.ApplicationProvider
@@ -94,22 +95,26 @@ open class LobbyApplication : Application(),
     UnifiedReverificationPromptRepositoryProvider,
     HasAndroidInjector {
 
+    @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     lateinit var middleLayer: MiddleLayer
     private var releaseDefaultUeh: Thread.UncaughtExceptionHandler? = null
     /**
      * Runs on any thread that crashes; it reads middleLayer, so a crash before middleLayer is
-     * assigned in onCreate throws UninitializedPropertyAccessException inside the handler and
-     * never reaches the saved default handler.
+     * assigned in onCreate throws UninitializedPropertyAccessException inside the handler, which
+     * still passes the crash on to the saved default handler.
      */
     private val releaseAnalyticsUeh = Thread.UncaughtExceptionHandler { thread, e ->
-        Logger.e(tag = "Fatal crash, sending to analytics", throwable = e)
-        middleLayer.analytics.trySendEvent(Events.just("crash"))
-        middleLayer.localNotificationsManager.onAppBackgrounded()
-        // Delegating last keeps the platform and Crashlytics behaviour after the crash event is
-        // queued; a null saved handler means the crash ends here.
-        releaseDefaultUeh?.uncaughtException(thread, e)
+        try {
+            Logger.e(tag = "Fatal crash, sending to analytics", throwable = e)
+            middleLayer.analytics.trySendEvent(Events.just("crash"))
+            middleLayer.localNotificationsManager.onAppBackgrounded()
+        } finally {
+            // Delegating last keeps the platform and Crashlytics behaviour after the crash event is
+            // queued; a null saved handler means the crash ends here.
+            releaseDefaultUeh?.uncaughtException(thread, e)
+        }
     }
     /**
      * Starts true because the process is not visible until ProcessLifecycleOwner delivers
