@@ -607,7 +607,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
     /**
      * Resolves the promotion URL off the caller's context and opens it as an external page; any
-     * failure, including cancellation, is logged rather than rethrown.
+     * failure other than cancellation is logged rather than rethrown.
      */
     suspend fun handlePromotionClick(
         dispatcher: CoroutineContext,
@@ -633,10 +633,10 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             )
             openUrl(params)
         } catch (ex: Throwable) {
-            // Cancellation is caught by the Throwable handler too, so it is passed through
-            // cancellation here before being logged.
+            // Cancellation is caught by the Throwable handler too, so it is rethrown here
+            // instead of being logged.
             if (ex is CancellationException) {
-                kotlinx.coroutines.CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ex)
+                throw kotlinx.coroutines.CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ex)
             }
             logger.e("Error fetching promo url", ex)
         }
@@ -1656,9 +1656,9 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
         when (requestCode) {
             // returned from the location settings screen
             1 -> {
-                // Only RESULT_OK counts as success here, so backing out of the settings screen
-                // reports false.
-                middleLayer.clubSelector.onGpsLocationRequest(resultCode == Activity.RESULT_OK)
+                // The settings screen returns no result, so success is whether GPS is now
+                // enabled.
+                middleLayer.clubSelector.onGpsLocationRequest(isGPSEnabled())
             }
             10001 -> {
                 // The handler runs once, only after the activity is resumed again, so it never
@@ -2354,8 +2354,9 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
     fun openWebPage(uri: android.net.Uri, openInNewWindow: Boolean) {
         var url = uri.getQueryParameter("url") ?: ""
         // A page is opened only when a new window is requested, the url is not empty, and it is
-        // not a file: url.
-        if (!openInNewWindow || TextUtils.isEmpty(url) || url.startsWith("file:")) {
+        // an http or https url.
+        if (!openInNewWindow || TextUtils.isEmpty(url) ||
+            android.net.Uri.parse(url).scheme.orEmpty().lowercase() !in listOf("http", "https")) {
             return
         }
         val openIn = uri.getQueryParameter("openIn")
