@@ -30,15 +30,16 @@ suspend fun BaseActivity.openChatPage(context: CoroutineContext, logger: Logger)
             )
         } catch (e: Throwable) {
             if (e is CancellationException) {
-                // Cancellation is rewrapped with a frame's class name, then caught below with
-                // every other failure.
+                // Cancellation is rewrapped with a frame's class name, then passed on to the
+                // caller by the catch below.
                 throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
             } else {
                 throw e
             }
         }
     } catch (e: Throwable) {
-        // No exception leaves this function; failures are only logged.
+        // Only cancellation leaves this function; other failures are only logged.
+        if (e is CancellationException) throw e
         logger.e(e)
     }
 }
