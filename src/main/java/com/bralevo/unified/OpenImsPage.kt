@@ -34,7 +34,8 @@ suspend fun BaseActivity.openImsPage(context: CoroutineContext, logger: Logger, 
             }
         }
     } catch (e: Throwable) {
-        // Every failure, including cancellation, ends here and is logged, never thrown.
+        // Cancellation is passed on to the caller; every other failure ends here and is logged, never thrown.
+        if (e is CancellationException) throw e
         logger.e(e)
     }
 }
