@@ -3,6 +3,7 @@ package com.bralevo.unified
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,10 +23,10 @@ internal class ResumedFlowCollector(
     }
 
     /**
-     * Collects the flow only while RESUMED; leaving that state cancels it and resuming starts it
-     * again from scratch.
+     * Delivers the value only while RESUMED; leaving that state pauses delivery until the owner
+     * resumes, then returns once the value has been handled.
      */
-    override suspend fun emit(value: Any?) = owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+    override suspend fun emit(value: Any?) = owner.whenResumed {
         ConfiguredFlowCollector(configuredFlow).emit(value)
     }
 }
