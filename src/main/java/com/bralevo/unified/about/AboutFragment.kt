@@ -107,8 +107,8 @@ class AboutFragment : HeaderFragment<AboutContract.Presenter, AboutContract.Navi
                     aboutBuilder.append("${it.key}: ${it.value}\n")
                 }
             }
-            // Drops the trailing newline, so at least one non-empty entry must have been appended.
-            aboutBuilder.deleteCharAt(aboutBuilder.length-1)
+            // Drops the trailing newline, when at least one non-empty entry has been appended.
+            if (aboutBuilder.isNotEmpty()) aboutBuilder.deleteCharAt(aboutBuilder.length-1)
 
             componentsVersion!!.text = aboutBuilder.toString()
             // The list starts hidden and only the tap toggle below can show it.
