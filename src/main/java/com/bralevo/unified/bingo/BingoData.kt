@@ -33,7 +33,7 @@ class BingoData(private val bingoGameTypeIcons: Map<String, List<String>>) {
             field = value
             // selectedTab is read from the incoming tabs, so the previous tab is re-selected by id
             // across the new list.
-            if(shouldAttemptToRestorePreviousSelectedTab && previousSelectedTab != null)
+            if(shouldAttemptToRestorePreviousSelectedTab && previousSelectedTab != null && value.any { it.id == previousSelectedTab.id })
                 selectTab(previousSelectedTab.id)
             else if(shouldAttemptToRestoreDefaultTab && value.isNotEmpty())
                 selectTab(value[0].id)
