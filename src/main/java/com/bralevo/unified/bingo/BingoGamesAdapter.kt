@@ -170,11 +170,15 @@ class BingoGamesAdapter(
 
         private val play: TextView = view.findViewById(R.id.play_button)
 
+        private var featureImagesJob: Job? = null
+
         init {
             gameInfoIcon.setOnClickListener {
                 // Reads the game at click time through bindingAdapterPosition, not the one
                 // captured at bind, so a recycled or moved row opens its current game.
-                gameClickListener?.onGameClick(games[bindingAdapterPosition], gameImage)
+                games.getOrNull(bindingAdapterPosition)?.let {
+                    gameClickListener?.onGameClick(it, gameImage)
+                }
             }
         }
 
@@ -251,10 +255,10 @@ class BingoGamesAdapter(
             // Clears feature images left by the previous game this recycled row showed, before the
             // new ones load.
             featureImagesContainer.removeAllViews()
-            // A new scope is started on each bind and is never cancelled here. A slow load from an
-            // earlier bind can therefore still add its images to this container after the row is
-            // rebound.
-            getNewUiScope().launch {
+            // A new scope is started on each bind. The load from an earlier bind is cancelled
+            // first, so it cannot add its images to this container after the row is rebound.
+            featureImagesJob?.cancel()
+            featureImagesJob = getNewUiScope().launch {
                 try {
                     // URL resolution and bitmap fetching run on the IO dispatcher. Features with
                     // no resolved URL are dropped by mapNotNull.
