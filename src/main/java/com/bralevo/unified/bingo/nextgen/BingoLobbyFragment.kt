@@ -139,7 +139,7 @@ class BingoLobbyFragment : Fragment(), BingoLobbyContract.View {
                     return true
                 }
             }
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         }
     }
