@@ -126,6 +126,9 @@ class CategoryFragment : HeaderFragment<CategoryContract.Presenter, CategoryCont
         }
         categoryControlsView?.listener = this
         footerCoordinatorLayout = findViewById(R.id.footer_coordinator_layout)
+        for (i in gridRecyclerView.itemDecorationCount - 1 downTo 0) {
+            if (gridRecyclerView.getItemDecorationAt(i) is FooterItemDecoration) gridRecyclerView.removeItemDecorationAt(i)
+        }
         // With a footer coordinator the app bar drives the footer and the grid as its dependent
         // child; the decoration's second argument is passed only in that case.
         if (footerCoordinatorLayout != null) {
@@ -185,6 +188,7 @@ class CategoryFragment : HeaderFragment<CategoryContract.Presenter, CategoryCont
         gridAdapter.addSection(FooterSection(context), false)
         // The first display runs the rise-up animation instead of restoring a scroll position;
         // later displays restore the saved state, if one exists.
+        arguments?.getParcelable<Parcelable>(RECYCLER_STATE)?.let { recyclerState = it }
         if (isFirstShown) {
             runLayoutAnimation(gridRecyclerView)
         } else if (recyclerState != null) {
