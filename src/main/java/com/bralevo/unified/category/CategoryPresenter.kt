@@ -10,6 +10,7 @@ import com.bralevo.unified.utils.Logger
 import com.bralevo.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -31,6 +32,7 @@ class CategoryPresenter(
   }
 
   private var mUserState: UserState? = null
+  private var userStateJob: Job? = null
   private val userService: UserService
 
   private fun getGames(category: Category): List<LobbyGameInfo> {
@@ -48,7 +50,8 @@ class CategoryPresenter(
   }
 
   override fun onResume() {
-    userService.userStateFlow.flowOn(Dispatchers.IO).onEach { userState ->
+    userStateJob?.cancel()
+    userStateJob = userService.userStateFlow.flowOn(Dispatchers.IO).onEach { userState ->
       try {
         // The first emission always rebuilds content; later ones act only when the logged-in flag
         // flips, so other state changes are ignored.
