@@ -81,6 +81,10 @@ object TileInfoFactory {
         } catch (e: IOException) {
             // reader stays null when the asset can't be opened
         }
-        return gson.fromJson(reader, TypeToken.get(TilesJsonConfig::class.java))
+        return try {
+            gson.fromJson(reader, TypeToken.get(TilesJsonConfig::class.java))
+        } finally {
+            reader?.close()
+        }
     }
 }
