@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.TextPaint
+import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
 import android.text.style.UnderlineSpan
 import android.text.style.URLSpan
@@ -137,11 +138,14 @@ object HtmlUtils {
     private fun getRawTag(text: String, span: URLSpan): String {
         // Uses the first place the URL occurs, so when two links share a URL, both read the first
         // link's tag.
-        val raw = text.substring(0, text.indexOf(span.url))
+        val url = if (text.contains(span.url)) span.url else TextUtils.htmlEncode(span.url)
+        val urlIndex = text.indexOf(url)
+        if (urlIndex < 0) return ""
+        val raw = text.substring(0, urlIndex)
         val tagStart = raw.lastIndexOf('<')
         // Returns the text from the last '<' before the URL to the first '>' after it, so the
         // tag's style attribute is included.
-        return text.substring(tagStart, text.indexOf(span.url) + text.substring(text.indexOf(span.url)).indexOf('>') + 1)
+        return text.substring(tagStart, urlIndex + text.substring(urlIndex).indexOf('>') + 1)
     }
 
     fun hasHTMLTags(text: String?): Boolean {
