@@ -12,7 +12,7 @@ class FragmentAccessibilityDelegate : FragmentManager.FragmentLifecycleCallbacks
         if (f.tag != GLIDE_FRAGMENT_TAG) {
             // The last AccessibilityFragment, before the new one, falls back to its own
             // invisibleViewAccessibility so that only the newest fragment is read.
-            val fragment = fm.fragments.lastOrNull { it is AccessibilityFragment }
+            val fragment = fm.fragments.lastOrNull { it is AccessibilityFragment && it !== f }
             fragment?.let { it.view?.importantForAccessibility = (it as AccessibilityFragment).invisibleViewAccessibility }
             f.takeIf { it is AccessibilityFragment }?.view?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
         }
