@@ -55,17 +55,14 @@ class BusyManager {
     }
 
     /**
-     * Only flows that are busy at call time are included, so a game idle now never contributes
-     * later changes; flattenConcat collects them one after another, and a StateFlow never
-     * completes, so only the first one is followed.
+     * Follows every game registered at call time, busy or not, and emits true while any of them
+     * is busy.
      */
-    fun isAnyGameBusyFlow(): Flow<Boolean> = busyManagersMap.values.map{
+    fun isAnyGameBusyFlow(): Flow<Boolean> = combine(busyManagersMap.values.map{
         it.busyFlow
-    }.filter {
-        it.value.isBusy()
-    }.asFlow()
-            .flattenConcat()
-            .map { it.isBusy() }
+    }) { events ->
+        events.any { it.isBusy() }
+    }
 
     /**
      * Cancels every game's collector but keeps the map entries, so forGame afterwards returns a
