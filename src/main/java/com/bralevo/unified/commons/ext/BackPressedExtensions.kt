@@ -31,9 +31,9 @@ fun Fragment.addOnBackPressedCallback(
             onBackPressedCallback()
         }
     }
-    // Registered without a LifecycleOwner, so the callback stays on the activity dispatcher after
-    // the fragment is gone until the caller removes it through the returned reference.
-    requireActivity().onBackPressedDispatcher.addCallback(callback)
+    // Registered with the fragment as LifecycleOwner, so the callback is only active while the
+    // fragment is started and is removed from the activity dispatcher when the fragment is destroyed.
+    requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     return callback
 }
 
