@@ -12,10 +12,10 @@ class FreeSpinConfigurationParcelable(
     val remainingCount: Int
 ) : Parcelable {
     /**
-     * Bet in minor units, going through a Double: 1.25 gives 125 and null gives 0. toLong
+     * Bet in minor units: 1.25 gives 125 and null gives 0. toLong
      * truncates toward zero.
      */
-    val betValueFormatted: Long get() = ((betValue?.toDouble() ?: 0.0) * 100).toLong()
+    val betValueFormatted: Long get() = ((betValue ?: BigDecimal.ZERO).multiply(BigDecimal(100))).toLong()
 companion object {
         // Keeps the input order. An empty list gives an empty list.
         fun List<AdvancedBonusDialogInfo.FreeSpinConfiguration>.toParcelable() =
