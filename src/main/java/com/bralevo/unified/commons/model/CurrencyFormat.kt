@@ -18,8 +18,8 @@ public class CurrencyFormat(
     @Json(name = "placeholderDecimals") val placeholderDecimals: Int = 0
 ) {
     /**
-     * This is a plain class, not a data class, so equality is written by hand; no matching
-     * hashCode is shown, so it must not be used as a key in hashed collections.
+     * This is a plain class, not a data class, so equality is written by hand; hashCode is
+     * written to match it, so it can be used as a key in hashed collections.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other)
@@ -36,6 +36,17 @@ public class CurrencyFormat(
             && isSymbolSeparatedWithSpace == other.isSymbolSeparatedWithSpace
             && placeholderSymbol == other.placeholderSymbol
             && placeholderDecimals == other.placeholderDecimals
+    }
+
+    override fun hashCode(): Int {
+        var result = decimalSeparator.hashCode()
+        result = 31 * result + fractions
+        result = 31 * result + groupSeparator.hashCode()
+        result = 31 * result + isSymbolPrefix.hashCode()
+        result = 31 * result + isSymbolSeparatedWithSpace.hashCode()
+        result = 31 * result + placeholderSymbol.hashCode()
+        result = 31 * result + placeholderDecimals
+        return result
     }
 }
 
