@@ -234,6 +234,8 @@ data class LobbyGameInfo(
         this.loadingIcon = other.loadingIcon
         this.lastPlayedDate = other.lastPlayedDate
         this.isIconWithBg = other.isIconWithBg
+        this.isAnimatedGameTile = other.isAnimatedGameTile
+        this.isSuggestedGame = other.isSuggestedGame
         this.gameTechnology = other.gameTechnology
         this.title = other.title
         this.betPerLine = other.betPerLine
