@@ -111,8 +111,9 @@ open class OrderedJSONObject<T> : LinkedHashMap<String, T> {
          * Changes only this detached entry, not the backing map.
          */
         override fun setValue(newValue: T): T {
+            val previous = current
             current = newValue
-            return current
+            return previous
         }
     }
 }
