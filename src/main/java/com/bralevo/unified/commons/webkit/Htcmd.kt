@@ -13,7 +13,7 @@ data class Htcmd(val action: String, val path: String, val params: Map<String, S
     operator fun get(param: String): String? {
         return if (params[param] == null && params["message"] != null) {
             // Falls back to the JSON payload carried in the "message" parameter
-            (Moshi.Builder().build().adapter<HashMap<*,*>?>(HashMap::class.java).fromJson(params["message"])?.get(param)?.toString())
+            (try { Moshi.Builder().build().adapter<Map<*,*>?>(Map::class.java).fromJson(params["message"]) } catch (e: Exception) { null })?.get(param)?.toString()
         } else {
             return params[param]
         }
@@ -22,7 +22,7 @@ data class Htcmd(val action: String, val path: String, val params: Map<String, S
     /**
      * True only when "stayOnPage" parses to exactly 1; missing or non-numeric values give false.
      */
-    val isStayOnPage get() = get("stayOnPage")?.toIntOrNull() == STAY_ON_PAGE
+    val isStayOnPage get() = get("stayOnPage")?.toDoubleOrNull() == STAY_ON_PAGE.toDouble()
 
     override fun toString() = "action - $action, path - $path, params - ${Arrays.toString(params.entries.toTypedArray())}"
 
