@@ -54,11 +54,12 @@ class HtcmdCommandManager : HtcmdListenerRegistrar {
     fun processPendingCommands() {
         // Each queued command goes back through handleCommand, so if the app is backgrounded again
         // it is queued anew instead of run.
-        while (!pendingCommands.isNullOrEmpty()) {
+        while (!appInBackground && !pendingCommands.isNullOrEmpty()) {
             pendingCommands.poll()?.let { handleCommand(it) }
         }
     }
 
+    @Synchronized
     fun registerCommandHandler(
         commandName: String,
         callback: HtcmdCommandHandler
