@@ -235,9 +235,9 @@ open class UnifiedWebViewClient(
             handler.proceed()
         } else {
             handler.cancel()
+            cancelTimeout(true)
+            listener?.onPageFinished(view.url ?: error.url)
         }
-        cancelTimeout(true)
-        listener?.onPageFinished(view.url!!)
     }
 
     @SuppressLint("JavascriptInterface")
