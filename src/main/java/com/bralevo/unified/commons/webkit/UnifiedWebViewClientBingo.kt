@@ -132,8 +132,8 @@ class UnifiedWebViewClientBingo(
     override fun messageReceived(message: String) {
         Logger.d("message: $message, context: $context")
         // For example "bingoEvent;prepareBundle;{...}" splits into action "prepareBundle" and JSON
-        // at index 2; a JSON body containing ";" would be cut at the first one.
-        val messageList = message.split(";")
+        // at index 2; a JSON body containing ";" stays whole in that last field.
+        val messageList = message.split(";", limit = 3)
 
         if (messageList.size > 1) {
             val action = messageList[1]
@@ -151,13 +151,13 @@ class UnifiedWebViewClientBingo(
         when (action) {
             PREPARE_BUNDLE -> {
                 // Throws if the third field is missing or not valid JSON.
-                val jsonObject = JSONObject(message.split(";")[2])
+                val jsonObject = JSONObject(message.split(";", limit = 3)[2])
                 // Kept so later progress, complete and error callbacks name the same bundle.
                 currentJsonObject = jsonObject
                 checkGameState(BingoGamesParser.getBingoNameFromPathNameWithoutSA(jsonObject))
             }
             OPEN_IN_BROWSER -> {
-                val url = JSONObject(message.split(";")[2]).getString("url")
+                val url = JSONObject(message.split(";", limit = 3)[2]).getString("url")
                 handleOpenInAction(url)
             }
             EXIT_BINGO_APP -> {
@@ -170,12 +170,12 @@ class UnifiedWebViewClientBingo(
     fun parseForBingoSlots(action: String, message: String) {
         when (action) {
             PREPARE_BUNDLE -> {
-                val jsonObject = JSONObject(message.split(";")[2])
+                val jsonObject = JSONObject(message.split(";", limit = 3)[2])
                 currentJsonObject = jsonObject
                 checkGameState(BingoGamesParser.getBingoNameFromPathNameWithSA(jsonObject))
             }
             OPEN_IN_BROWSER -> {
-                val url = JSONObject(message.split(";")[2]).getString("url")
+                val url = JSONObject(message.split(";", limit = 3)[2]).getString("url")
                 handleOpenInAction(url)
             }
             CLOSE_GAME, EXIT_BINGO_APP -> {
