@@ -25,6 +25,7 @@ class WebviewPermissionHandler(commonDialogs: CommonDialogs) {
      * overwrites any request still pending.
      */
     private var mPermissionRequest: PermissionRequest? = null
+    private lateinit var mContextProvider: ContextProvider
 
     private var cameraPermissionCancelled = false
     private var audioPermissionCancelled = false
@@ -56,7 +57,7 @@ class WebviewPermissionHandler(commonDialogs: CommonDialogs) {
     }
 
     /**
-     * Returns true only when a parked WebView request was answered. The request codes are checked
+     * Returns true only when a parked WebView request was handled. The request codes are checked
      * separately, but only one can match, and the parked request is cleared after the first answer
      * so a second result finds nothing pending.
      */
@@ -68,12 +69,13 @@ class WebviewPermissionHandler(commonDialogs: CommonDialogs) {
             // requests are denied outright instead of prompting again.
             cameraPermissionCancelled = !permissionGranted
             if (mPermissionRequest != null) {
-                if (permissionGranted) {
-                    mPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
-                } else {
-                    mPermissionRequest?.deny()
-                }
+                val request = mPermissionRequest
                 mPermissionRequest = null
+                if (permissionGranted) {
+                    handleWebviewPermissionRequest(request, mContextProvider)
+                } else {
+                    request?.deny()
+                }
                 result = true;
             }
         }
@@ -81,12 +83,13 @@ class WebviewPermissionHandler(commonDialogs: CommonDialogs) {
             var permissionGranted = AndroidUtils.verifyPermissions(grantResults)
             audioPermissionCancelled = !permissionGranted
             if (mPermissionRequest != null) {
-                if (permissionGranted) {
-                    mPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
-                } else {
-                    mPermissionRequest?.deny()
-                }
+                val request = mPermissionRequest
                 mPermissionRequest = null
+                if (permissionGranted) {
+                    handleWebviewPermissionRequest(request, mContextProvider)
+                } else {
+                    request?.deny()
+                }
                 result = true;
             }
         }
@@ -96,10 +99,11 @@ class WebviewPermissionHandler(commonDialogs: CommonDialogs) {
     /**
      * A WebView permission request is handed off here; if a system prompt is needed, the request
      * is parked in mPermissionRequest and the loop stops, so any later resources in the same
-     * request are left unanswered until handlePermissionRequestResult grants or denies it.
+     * request are left unanswered until handlePermissionRequestResult resumes or denies it.
      */
     fun handleWebviewPermissionRequest(request: PermissionRequest?, contextProvider: ContextProvider) {
         if (request != null && request.resources != null) {
+            val granted = ArrayList<String>()
             for (resources in request.resources) {
                 if (PermissionRequest.RESOURCE_VIDEO_CAPTURE == resources) {
                     // Camera uses the in-memory cancelled flag, not the stored never-ask-again
@@ -107,15 +111,15 @@ class WebviewPermissionHandler(commonDialogs: CommonDialogs) {
                     if (!hasCameraPermissions(contextProvider.getContext()) && !cameraPermissionCancelled) {
                         // ask for permission
                         mPermissionRequest = request
+                        mContextProvider = contextProvider
                         requestCameraPermissions(contextProvider)
-                        break
+                        return
                     } else if (!cameraPermissionCancelled) {
-                        // Each resource is granted in its own call, so a request that contains
-                        // both camera and audio, with both already allowed, receives two grant
-                        // calls.
-                        request.grant(arrayOf(resources))
+                        // Allowed resources are collected and granted together in a single call.
+                        granted.add(resources)
                     } else {
                         request.deny()
+                        return
                     }
                 }
                 if (PermissionRequest.RESOURCE_AUDIO_CAPTURE == resources) {
@@ -125,19 +129,23 @@ class WebviewPermissionHandler(commonDialogs: CommonDialogs) {
                     if (!hasAudioPermissions(contextProvider.getContext()) && !isNeverAskAgainAudioPermission(contextProvider)) {
                         // ask for permission
                         mPermissionRequest = request
+                        mContextProvider = contextProvider
                         requestAudioPermissions(contextProvider)
-                        break;
+                        return
                     } else if (!hasAudioPermissions(contextProvider.getContext())) {
                         var message = I18N.get("LOBBY_PERMISSION_AUDIO_DESCRIPTION")
                         var button = I18N.get("LOBBY_PERMISSION_AUDIO_ENABLE_BUTTON")
                         showEnableSettingsDialog(contextProvider, message, button)
                         request.deny()
-                        break;
+                        return
                     } else {
                         // Permission has already been granted
-                        request.grant(arrayOf(resources))
+                        granted.add(resources)
                     }
                 }
+            }
+            if (granted.isNotEmpty()) {
+                request.grant(granted.toTypedArray())
             }
         }
     }
