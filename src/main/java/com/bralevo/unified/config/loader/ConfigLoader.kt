@@ -22,7 +22,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDateTime
@@ -85,7 +85,7 @@ class ConfigLoader(
      * @return A merged JSON string representing the loaded configurations.
      * @throws ConfigLoaderError.NoValidConfigFilesForMerge if no valid configuration files are available for merging.
      */
-    private suspend fun loadAndMergeConfigs(urls: ConfigUrls): String = coroutineScope {
+    private suspend fun loadAndMergeConfigs(urls: ConfigUrls): String = supervisorScope {
         val sharedDeferred = async {
             // Shared configs
             urls.sharedConfigsPath.takeIf { it.startsWith("http") }
@@ -155,7 +155,7 @@ class ConfigLoader(
             logError(e.message ?: e.stackTraceToString())
             // Retries only once per process: the companion flag is set before the recursive call,
             // so a second failure rethrows instead of clearing the cache again.
-            return@coroutineScope loadAndMergeConfigs(urls)
+            return@supervisorScope loadAndMergeConfigs(urls)
         }
 
         // Every source was skipped or blank, so there is nothing to merge; this is thrown outside
