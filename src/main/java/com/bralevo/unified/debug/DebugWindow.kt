@@ -136,6 +136,7 @@ class DebugWindow : DialogFragment() {
                         }
                     }
                 } catch (e: Exception) {
+                    Logger.e("Debug window exception :" + e.localizedMessage)
                 }
             }
             // The dialog closes whether parsing succeeded, failed, or the input field was missing.
@@ -918,7 +919,7 @@ class DebugWindow : DialogFragment() {
          */
         const val DEBUG_PREFS_NAME = "debug_prefs"
 
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = DebugWindow::class.java.simpleName
 
 
         private var counter = 0
