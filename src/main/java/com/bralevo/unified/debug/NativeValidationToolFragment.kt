@@ -58,9 +58,9 @@ class NativeValidationToolFragment : DialogFragment(), TestStarter {
         loadingView?.isVisible = true
         recyclerView?.isVisible = false
 
-        // The IO work runs under its own Job added to Dispatchers.IO, not directly on the
-        // lifecycleScope dispatcher.
-        val job = Job()
+        // The IO work runs under its own Job, a child of the lifecycleScope Job, added to
+        // Dispatchers.IO, not directly on the lifecycleScope dispatcher.
+        val job = Job(lifecycleScope.coroutineContext[Job])
         val context = Dispatchers.IO + job
 
         lifecycleScope.launch(EmptyCoroutineContext) {
