@@ -1,5 +1,6 @@
 package com.bralevo.unified.dialogs
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.Selection
@@ -88,9 +89,13 @@ class CustomMovementMethod(
                 }
             }
             if (linkSpan != null) {
-                // This cast assumes every clickable span in the buffer is a URLSpan; any other
-                // ClickableSpan throws here.
-                linkSpan = link.first() as URLSpan
+                // Only a URLSpan carries a URL to route; any other ClickableSpan handles its own
+                // click.
+                if (linkSpan !is URLSpan) {
+                    linkSpan.onClick(widget)
+                    if (widget is ToasterTextView) widget.skipClick = true
+                    return true
+                }
                 val url = (linkSpan as URLSpan).url
                 val parsedHtcmd = htcmdUrlAdapter?.adapt(url)
                 val containsScheme = url.contains("http://") || url.contains("https://")
@@ -107,7 +112,11 @@ class CustomMovementMethod(
                     }
                     isTelOrMail -> {
                         val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        widget.context.startActivity(i)
+                        try {
+                            widget.context.startActivity(i)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on the device handles this link.
+                        }
                     }
                     urlClickListener !== null && containsScheme -> {
                         urlClickListener.invoke(url)
