@@ -91,6 +91,7 @@ object StyleToCssUtils {
             appendLine("word-wrap: break-word;")
             appendLine("white-space: -moz-pre-wrap;")
             appendLine("white-space: -pre-wrap;")
+            appendLine("white-space: pre-wrap;")
 
             style.textAlignment?.let {
                 appendLine("text-align: ${it.name};")
@@ -145,9 +146,8 @@ object StyleToCssUtils {
             val red = (color shr 16) and 0xFF
             val green = (color shr 8) and 0xFF
             val blue = color and 0xFF
-            // Alpha is emitted as 0-255 rather than CSS's 0-1 range, so any value above 1 is
-            // clamped to fully opaque.
-            val alpha = (color shr 24) and 0xFF
+            // Alpha is scaled from 0-255 to CSS's 0-1 range.
+            val alpha = ((color shr 24) and 0xFF) / 255f
             "rgba($red, $green, $blue, $alpha)"
         } catch (e: Exception) {
             null
