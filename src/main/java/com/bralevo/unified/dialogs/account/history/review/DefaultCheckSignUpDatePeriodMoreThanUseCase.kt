@@ -22,7 +22,7 @@ class DefaultCheckSignUpDatePeriodMoreThanUseCase(
 
         // An unparsable date gives null and falls back to 0L (epoch), making delta the whole
         // server timestamp, which is almost always more than the period.
-        val signUpTimestamp = dateFormat.parse(signUpDate)?.time ?: 0L
+        val signUpTimestamp = runCatching { dateFormat.parse(signUpDate) }.getOrNull()?.time ?: 0L
 
         val delta = currentDate - signUpTimestamp
 
