@@ -33,6 +33,7 @@ import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyButtonStyle
 import com.bralevo.unified.utils.manualInject
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -99,7 +100,10 @@ class AgeVerificationDialog : DialogFragment(), AlertButtonListener, AgeVerifica
                 emitter?.complete()
                 emitter = null
             } catch (e: Throwable) {
-                // failures are ignored
+                // The waiting caller is resumed with the failure.
+                val pending = emitter
+                emitter = null
+                pending?.resumeWithException(e)
             }
         }
     }
