@@ -1277,7 +1277,7 @@ class Alert(val fragment: AbstractAlertDialogFragment, var surviveLogout: Boolea
                     }
                 }
             } else if (fragment.fragmentActivity is MultipleGamesActivity) {
-                (buttonListener as MultipleGamesActivity).onAlertUrlClicked(requestId, url)
+                (fragment.fragmentActivity as MultipleGamesActivity).onAlertUrlClicked(requestId, url)
             }
         }
     }
