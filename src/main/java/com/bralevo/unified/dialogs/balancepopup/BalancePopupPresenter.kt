@@ -104,7 +104,13 @@ class BalancePopupPresenter(
                     period = DYNAMIC_BALANCES_UPDATE_PERIOD,
                     unit = TimeUnit.SECONDS
                 ).collectLatest {
-                    model.refreshDynamicBalances()
+                    try {
+                        model.refreshDynamicBalances()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        // this tick is skipped; the next tick refreshes again
+                    }
                 }
             } catch (e: Throwable) {
                 if (e is CancellationException) {
