@@ -77,8 +77,9 @@ class BalancesAdapter : RecyclerView.Adapter<BalancesAdapter.ViewHolder>() {
         // shown.
         holder.separator.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
 
-        // Rows of any other type get no click listener set here and keep whatever a recycled
-        // holder had.
+        // Rows of any other type have their click listener cleared, so a recycled holder keeps
+        // none.
+        holder.actionIcon.visibility = View.GONE
         if ("krise" == balance.balanceType) {
             // The listeners are lateinit, so they must be assigned before a krise or loyalty row
             // is bound or binding throws.
@@ -91,6 +92,8 @@ class BalancesAdapter : RecyclerView.Adapter<BalancesAdapter.ViewHolder>() {
                 }
             }
             holder.itemView.setOnClickListener(onOnlineXClubListener)
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
     }
 
