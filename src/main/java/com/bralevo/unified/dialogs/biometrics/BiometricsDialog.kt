@@ -174,9 +174,9 @@ abstract class BiometricsDialog : DialogFragment(), View.OnClickListener {
                 }
             }
 
-            // Only presence of the key counts: setTryLoginByBiometrics(false) still hides
-            // everything except the progress bar.
-            if (arguments.containsKey(tryLoginByBiometrics)) {
+            // Only a true flag hides everything except the progress bar; a false or missing
+            // flag leaves the views as set above.
+            if (arguments.getBoolean(tryLoginByBiometrics, false)) {
                 hideAllExceptProgress()
             }
         }
