@@ -41,7 +41,8 @@ class WebBiometricsLoginDialog: BaseBiometricsLoginDialog<WebBiometricsLoginCont
     }
 
     override fun onBiometricsCanceled() {
-        // Cancel tells no listener and only closes after 500 ms.
+        findWebListener()?.onBiometricsCancel()
+        // Cancel tells the listener and closes after 500 ms.
         handler.postDelayed({ this.close() }, 500L)
     }
 
