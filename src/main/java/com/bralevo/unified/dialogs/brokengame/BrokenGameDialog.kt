@@ -110,15 +110,16 @@ class BrokenGameDialog(val dialog: BrokenGameDialogAbstract) {
                 bundleOf("switchingFromFunToReal" to switchingFromFunToDemo)
             )
         }
-        // Button 107 sends the id of the game at the adapter's selected index; an empty game list
-        // would make this lookup fail.
+        // Button 107 sends the id of the game at the adapter's selected index; with no game at
+        // that index the dialog only closes.
         yesButton.setOnClickListener {
             dialog.dismissDialog()
+            val selectedGame = brokenGames.getOrNull(adapter.selectedItem) ?: return@setOnClickListener
             dialog.listener?.onAlertButtonClicked(
                 51,
                 107,
                 bundleOf(
-                    "brokenGameKey" to brokenGames[adapter.selectedItem].id,
+                    "brokenGameKey" to selectedGame.id,
                     "switchingFromFunToReal" to switchingFromFunToDemo
                 )
             )
