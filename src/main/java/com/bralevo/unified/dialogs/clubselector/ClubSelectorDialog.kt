@@ -131,7 +131,7 @@ class ClubSelectorDialog : BottomSheetDialogFragment(), ClubSelectorDialogInterf
             // Each time the view reaches STARTED, items are loaded again; leaving STARTED cancels
             // the running load.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewLifecycleOwner.lifecycleScope.launch(EmptyCoroutineContext) {
+                launch(EmptyCoroutineContext) {
                     // runCatching also catches CancellationException, so a stop of the lifecycle
                     // reaches the failure branch below.
                     kotlin.runCatching {
