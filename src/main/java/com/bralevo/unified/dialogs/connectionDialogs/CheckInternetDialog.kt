@@ -19,6 +19,7 @@ import com.bralevo.unified.R
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.view.LoadingView
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,8 +43,7 @@ class CheckInternetDialog : DialogFragment() {
                 }
             }
 
-            // The caller stays suspended until something resumes the stored continuation; this
-            // file never does, so completion depends on code elsewhere. A second show overwrites
+            // The caller stays suspended until hide resumes the stored continuation. A second show overwrites
             // the stored continuation, leaving the earlier caller suspended.
             return suspendCoroutine { continuation ->
                 resultContinuation = continuation
@@ -60,6 +60,9 @@ class CheckInternetDialog : DialogFragment() {
                     fragment.dismissAllowingStateLoss()
                 }
             }
+            val continuation = resultContinuation
+            resultContinuation = null
+            continuation?.resume(true)
         }
     }
 
