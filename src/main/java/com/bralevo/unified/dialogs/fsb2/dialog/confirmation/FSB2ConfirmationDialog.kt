@@ -147,9 +147,9 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                         // without a saved selection, select the last tile, the one with the most spins
                         this.isSelected = tileIndex == (this@FSB2ConfirmationDialog.selectedTileIndex ?: configurations.lastIndex)
                         setOnClickListener {
-                            // The index is kept even after a deselecting click, so a saved state
-                            // can restore a tile the user had just cleared.
-                            selectedTileIndex = tileIndex
+                            // A deselecting click stores -1, so a saved state restores no
+                            // selection instead of the tile the user had just cleared.
+                            selectedTileIndex = if (spinTile.isSelected) -1 else tileIndex
 
                             //select current FS tile
                             this@FSB2ConfirmationDialog.binding.spinTilesFlexbox.children.forEachIndexed { index, otherSpinTile ->
@@ -164,6 +164,7 @@ class FSB2ConfirmationDialog : BaseFSB2Dialog() {
                     }
                     addView(spinTile)
                 }
+                this@FSB2ConfirmationDialog.binding.buttonsContainer.fsb2PositiveButton.isEnabled = children.any { it.isSelected }
             }
         }
 
