@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.view.children
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
@@ -33,6 +34,7 @@ import com.bralevo.unified.utils.extentions.onMeasured
 import com.bralevo.unified.view.LoadingView
 import java.text.SimpleDateFormat
 import java.util.TimeZone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -61,6 +63,10 @@ class FreeSpinBonusGameCategory(
 
     private var viewModel: FSB2GameTilesViewModel? = null
 
+    private var gamesJob: Job? = null
+
+    private var hasPendingGameCodes = false
+
     /**
      * Throws NoSuchElementException if the bonus carries no configurations; every read in init
      * depends on at least one.
@@ -70,8 +76,8 @@ class FreeSpinBonusGameCategory(
     private var dismissCallback: () -> Unit = {}
 
     /**
-     * Everything here reruns on each attach, so a second attach launches another collector and
-     * registers the onMeasured action again.
+     * Everything here reruns on each attach: a second attach collects again (the previous
+     * collector ends at detach) and registers the onMeasured action again.
      */
     override fun onAttachedToWindow() = with(binding) {
         super.onAttachedToWindow()
@@ -88,8 +94,12 @@ class FreeSpinBonusGameCategory(
         // so two categories never share one; the same bonus re-attached gets its existing instance
         // back.
         viewModel = ViewModelProvider(viewModelStoreOwner, viewModelFactory)[bonusData.bonusId, FSB2GameTilesViewModel::class.java]
+        if (hasPendingGameCodes) {
+            hasPendingGameCodes = false
+            viewModel?.setNewData(bonusData.gameCodes)
+        }
         val lifecycleOwner = checkNotNull(this@FreeSpinBonusGameCategory.findViewTreeLifecycleOwner())
-        lifecycleOwner.lifecycleScope.launch {
+        gamesJob = lifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for an older emission when a newer list arrives, so a slow
             // pre-draw from a stale list is not kept.
             viewModel?.gamesFlow?.collectLatest { games ->
@@ -105,6 +115,7 @@ class FreeSpinBonusGameCategory(
                             }
                         })
                     } else {
+                        gameTilesFlexbox.children.filterIsInstance<LoadingView>().toList().forEach { gameTilesFlexbox.removeView(it) }
                         games.map { FreeSpinGameTile.create(gameTilesFlexbox.context, it, style, false) }.forEach {
                             it.setDismissCallback { dismissCallback() }
                             gameTilesFlexbox.addView(it)
@@ -141,8 +152,10 @@ class FreeSpinBonusGameCategory(
     }
 
     override fun onDetachedFromWindow() {
-        // Dropping the reference makes clicks and updates that arrive while detached do nothing;
-        // the ViewModel itself stays in its store.
+        // Dropping the reference makes clicks that arrive while detached do nothing, and updates
+        // wait for the next attach; the ViewModel itself stays in its store.
+        gamesJob?.cancel()
+        gamesJob = null
         viewModel = null
         super.onDetachedFromWindow()
     }
@@ -152,7 +165,7 @@ class FreeSpinBonusGameCategory(
     }
 
     override fun setOnClickListener(l: View.OnClickListener?) = with(binding) {
-        rootView.setOnClickListener(l)
+        super@FreeSpinBonusGameCategory.setOnClickListener(l)
     }
 
     // Converts the GMT server timestamp into the local expire date format
@@ -259,7 +272,8 @@ class FreeSpinBonusGameCategory(
                 // Old tiles are cleared before new codes are sent so the next emission does not
                 // add to them.
                 binding.gameTilesFlexbox.removeAllViews()
-                viewModel?.setNewData(it.gameCodes)
+                val currentViewModel = viewModel
+                if (currentViewModel != null) currentViewModel.setNewData(it.gameCodes) else hasPendingGameCodes = true
             }
         }
     }
