@@ -75,6 +75,7 @@ class FreeSpinTile(context: Context, val configuration: FreeSpinConfigurationPar
             spinWeightText.text = middle.userService.formatMoney(configuration.betValueFormatted)
         }
         // The selected background is built from the button's selected gradient
+        val normalGradient = tileButtonStyle?.gradientStyle
         tileButtonStyle?.let { style ->
             style.gradientStyle = style.gradientStyleSelected
         }
@@ -89,9 +90,10 @@ class FreeSpinTile(context: Context, val configuration: FreeSpinConfigurationPar
             tileStyle?.isRoundRightBottom !=false,
             tileStyle?.isRoundLeftBottom !=false
         )
-        // Uses the same style object whose gradientStyle was overwritten above, so this drawable
-        // also reads the selected gradient. A corner is rounded unless the tile style explicitly
-        // sets it to false; a null style rounds all four.
+        tileButtonStyle?.gradientStyle = normalGradient
+        // Uses the same style object, whose original gradientStyle was restored above for the
+        // style's other users; this drawable reads its colours. A corner is rounded unless the
+        // tile style explicitly sets it to false; a null style rounds all four.
         normalBackground = createRectangleDrawable(
             tileButtonStyle!!,
             tileStyle?.isRoundLeftTop !=false,
