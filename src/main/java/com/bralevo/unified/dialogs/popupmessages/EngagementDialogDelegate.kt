@@ -524,9 +524,9 @@ class EngagementDialogDelegate(
         // A single space keeps the button's size while the real text is applied on the next frame.
         setText(" ")
         post {
-            this@setTextAvoidTalkback.text = Html.fromHtml(text)
+            this@setTextAvoidTalkback.text = Html.fromHtml(text.orEmpty())
         }
-        contentDescription = Html.fromHtml(text)
+        contentDescription = Html.fromHtml(text.orEmpty())
     }
 
     private fun talkBackInit(view: View) {
@@ -543,7 +543,7 @@ class EngagementDialogDelegate(
         buildString {
             // The announcement is the message followed by each visible button's description, one
             // per line.
-            Html.fromHtml(dialogInfo.message).takeIf { !it.isNullOrEmpty() }?.let { append(it) }
+            Html.fromHtml(dialogInfo.message.orEmpty()).takeIf { !it.isNullOrEmpty() }?.let { append(it) }
 
             buttons.filterNotNull()
                 .filter {
