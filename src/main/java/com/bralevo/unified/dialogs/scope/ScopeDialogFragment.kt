@@ -48,6 +48,8 @@ class ScopeDialogFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A configuration change recreates the dialog, so the waiting show() stays suspended.
+        if (activity?.isChangingConfigurations == true) return
         // Completing here rather than on dismiss also releases a waiting show() when the fragment
         // is destroyed by other means; clearing the field keeps a later destroy from resuming the
         // same continuation twice.
