@@ -200,6 +200,7 @@ class SlovakianRegulationDialog : DialogFragment() {
         view?.findViewById<Button>(R.id.continueButton)?.isEnabled = true
       }
   
+      model.timerValueLiveData.removeObservers(this@SlovakianRegulationDialog)
       model.timerValueLiveData.observe(this@SlovakianRegulationDialog) { value ->
         val buttonText = buttonStyle?.text ?: ""
         // A value of 0 shows the bare localized button text; any other value is appended, so
