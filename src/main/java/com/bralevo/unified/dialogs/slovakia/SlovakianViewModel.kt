@@ -122,7 +122,7 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
         viewModelScope.launch {
             try {
                 // The four requests run one after another on the IO dispatcher. A failure in any
-                // of them drops the whole result and posts nothing.
+                // of them drops the whole result; only the end of loading is posted.
                 val data = withContext(Dispatchers.IO + Job()) {
                     //life time casino
                     val lifeTimeCasino = getLifeTimeStatistic("Casino")
@@ -167,7 +167,10 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
             } catch (t: Throwable) {
                 if (t is CancellationException) {
                     Logger.d("Cancellation of ${Thread.currentThread().stackTrace[2]}")
+                } else {
+                    Logger.d("Loading statistic failed: $t")
                 }
+                _loadingLiveData.postValue(false)
             }
         }
     }
@@ -191,9 +194,10 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
                     // 3, 2, 1, 0.
                     tickLiveData.postValue(timeLeftInSeconds.get())
                     if (timeLeftInSeconds.get() == 0L) {
-                        // Cancelling the task stops later runs, but the decrement below still runs
-                        // once more, leaving the counter at -1 after 0 was posted.
-                        this.cancel()
+                        // Cancelling the timer stops later runs and ends its thread, but the
+                        // decrement below still runs once more, leaving the counter at -1 after 0
+                        // was posted.
+                        timer.cancel()
                     }
                     timeLeftInSeconds.decrementAndGet()
                 }
