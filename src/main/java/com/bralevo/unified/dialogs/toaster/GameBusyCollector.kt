@@ -29,10 +29,11 @@ class GameBusyCollector(
     operator fun invoke(isGameOpened: Boolean) {
         runCatching {
             gameOpenedJob.element?.cancelSafely()
+            if (!isGameOpened) return@runCatching
 
-            (activity as MultipleGamesActivity).gameContextProvider.gameContext.gameBusyManager.busyFlow
+            gameOpenedJob.element = (activity as MultipleGamesActivity).gameContextProvider.gameContext.gameBusyManager.busyFlow
                 .map { it.isGameRound || it.isAutoplay }
-                .filter { it }.distinctUntilChanged()
+                .distinctUntilChanged().filter { it }
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     // A failed refresh is logged and does not end the collection.
