@@ -283,6 +283,9 @@ class ToasterAdapter(
             tvText.layoutParams = params
         } else {
             closeButton.visibility = VISIBLE
+            val params = tvText.layoutParams as RelativeLayout.LayoutParams
+            params.removeRule(RelativeLayout.ALIGN_PARENT_END)
+            tvText.layoutParams = params
             closeButton.setOnClickListener(OnCloseListener(currentItem))
             closeButton.applyButtonStyle(getImageStyle(currentStyle))
             getImageStyle(currentStyle)?.let { setGravityToButton(closeButton, it) }
@@ -382,9 +385,9 @@ class ToasterAdapter(
         toasterHolder.applyBasicStyle(containerView)
         tvText.applyStyle(getLabelStyle(currentStyle))
 
-        currentItem.dialogData?.timeToDisplay?.let {
+        currentItem.dialogData?.timeToDisplay?.takeIf { currentItem != clickedToast }?.let {
             // The countdown is restarted from the full display time on every bind, so a rebound
-            // item gets its whole time again.
+            // item gets its whole time again. A postponed toaster stays out of the countdown.
             timeLeftMap[currentItem] = convertToSeconds(it)
         }
     }
