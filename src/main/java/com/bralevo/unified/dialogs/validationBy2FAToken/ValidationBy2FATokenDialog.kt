@@ -145,7 +145,8 @@ class ValidationBy2FATokenDialog : DialogFragment() {
                     middleLayer.userService.backendLogout(reason = "login_canceled_2fa", forced = false)
                     dismissAllowingStateLoss()
                 } catch (e: Throwable) {
-                    // a failed logout keeps the dialog open
+                    // a failed logout keeps the dialog open and shows an error
+                    showError(I18N.get(if (e is UnknownHostException) "LOBBY_NO_INTERNET_MESSAGE" else "LOBBY_POPUP_ERROR"))
                 }
             }
         }
