@@ -87,9 +87,9 @@ class VirtualCardDialog : DialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (ivQRCode != null) {
-            // The cast assumes a BitmapDrawable was set; if no QR image was decoded, the drawable
-            // may be null and the cast fails.
-            val bitmap = (ivQRCode!!.drawable as BitmapDrawable).bitmap
+            // The drawable may be null if no QR image was decoded; the safe cast then yields no
+            // bitmap.
+            val bitmap = (ivQRCode!!.drawable as? BitmapDrawable)?.bitmap
             // Recycling frees the decoded QR bitmap's memory right away; skip it if another owner
             // already recycled it.
             bitmap?.takeIf { !it.isRecycled }?.recycle()
