@@ -101,14 +101,14 @@ class XeniaGamesDialog : DialogFragment() {
         }.onCompletion {
         }.catch {
             Logger.e("PostMessage: Error:$it")
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         webView.setBackgroundColor(Color.TRANSPARENT)
         webView.webViewClient = webViewClient
     }
 
     private fun close() {
-        onCloseListener()
+        if (::onCloseListener.isInitialized) onCloseListener()
         dismiss()
     }
 
@@ -122,6 +122,7 @@ class XeniaGamesDialog : DialogFragment() {
             if (webView.parent != null) {
                 (webView.parent as ViewGroup).removeView(webView)
             }
+            webView.destroy()
         }
 
         return inflater.inflate(R.layout.fragment_xenia_games_dialog, container, false).apply {
@@ -145,7 +146,7 @@ class XeniaGamesDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val webViewState = savedInstanceState?.getBundle(WEB_VIEW_BUNDLE_KEY)
         if (webViewState == null) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val targetUrl = withContext<String?>(Dispatchers.IO) {
                     middle.urlTemplate.processUrl(null, url, mapOf())
                 }
