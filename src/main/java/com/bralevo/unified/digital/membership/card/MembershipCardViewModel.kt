@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -130,16 +131,12 @@ class MembershipCardViewModel(
     }
 
     private fun onAddToWalletAction() {
-        // Ignores taps while one is already running. The check and the later set are not atomic,
-        // so two quick taps can both get past it.
-        if (uiState.value.isAddToWalletActionInProgress) {
+        // Ignores taps while one is already running. The check and the set are one atomic step.
+        if (_uiState.getAndUpdate { it.copy(isAddToWalletActionInProgress = true) }.isAddToWalletActionInProgress) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                _uiState.updateAndGet {
-                    it.copy(isAddToWalletActionInProgress = true)
-                }
                 repository.sendEvent(Events.just("add_to_wallet_button_clicked"))
                 // Shares this lock with refreshPasskitUrl, so a tap during a refresh waits for the
                 // refreshed URL before reading passKitUrl. If the URL is still null, no event is
@@ -158,6 +155,10 @@ class MembershipCardViewModel(
                     Logger.e(ce.message)
                 } else {
                     Logger.e(ex.message)
+                }
+            } finally {
+                _uiState.updateAndGet {
+                    it.copy(isAddToWalletActionInProgress = false)
                 }
             }
         }
