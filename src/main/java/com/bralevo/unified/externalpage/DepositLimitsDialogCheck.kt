@@ -24,11 +24,12 @@ internal class DepositLimitsDialogCheck(
                 fragment.externalPageViewModel.depositLimitsDialogShown = true
             }
         }.onFailure {
-            // Cancellation is caught here too; it gets an extra debug line but is not rethrown.
+            // Cancellation is caught here too; it gets a debug line and is rethrown.
             if (it is CancellationException) {
                 logger.d(null, "Cancellation of ${Thread.currentThread().stackTrace[2]}", it)
+                throw it
             }
-            // Every failure, cancellation included, is logged as an error.
+            // Every other failure is logged as an error.
             logger.e(it)
         }
     }
