@@ -49,6 +49,7 @@ open class DialogSupportChromeClient(
         val urlFromHitTest = with(AndroidUtils) { view.getUrlFromHitTest() } ?: ""
         when (val mode = Utils.obtainUrlOpenMode(urlFromHitTest)) {
             OpenMode.WebView -> {
+                removeSelf()
                 createPopupWebView()
                 popupWebView?.run {
                     isVerticalScrollBarEnabled = false
