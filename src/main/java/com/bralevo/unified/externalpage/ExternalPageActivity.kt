@@ -34,6 +34,7 @@ import com.bralevo.unified.submenu.SubmenuContract
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.Utils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -45,6 +46,8 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
     GameManagementManualContract.Navigator, ICommonNavigator, ExternalPageContract.Navigator {
 
     private var showBonusMessages = false
+
+    private var loginEventJob: Job? = null
 
     override val popupFragmentContainerId: Int
         @IdRes
@@ -253,16 +256,17 @@ class ExternalPageActivity : BaseActivity(), AutoLoginContract.Navigator, Server
     }
 
     /**
-     * Collected in onStart on lifecycleScope, so every start adds another collector that lives
-     * until the activity is destroyed, not stopped.
+     * Collected from the first onStart on lifecycleScope; later starts keep that one collector,
+     * which lives until the activity is destroyed, so a logout while stopped still closes the page.
      */
     override fun onStart() {
         super.onStart()
+        if (loginEventJob?.isActive == true) return
         // Captured once so both the per-event handler and the upstream catch log through the same
         // object.
         val logger = Logger
         // Close the page as soon as the user is no longer logged in
-        middleLayer.userService.loginEventFlow
+        loginEventJob = middleLayer.userService.loginEventFlow
             .flowOn(Dispatchers.IO)
             .onEach { event ->
                 try {
