@@ -457,7 +457,7 @@ open class ExternalPageFragment : NavigableHeaderFragment<ExternalPageContract.P
 				}
 			}
 			.catch { Logger.e(it) }
-			.launchIn(lifecycleScope)
+			.launchIn(viewLifecycleOwner.lifecycleScope)
 
 		showDepositLimitsDialogIfNeeded()
 	}
