@@ -101,7 +101,7 @@ open class FileChooserDialogSupportChromeClient(
             if (resultCode == Activity.RESULT_OK && fileChooserPathCallback != null) {
                 // When the camera wrote the photo, the result intent usually has no data, so the
                 // pre-generated capture URI stands in for it.
-                val results = arrayOf(intent?.data ?: capturedImageURI!!)
+                val results = (intent?.data ?: capturedImageURI)?.let { arrayOf(it) }
                 fileChooserPathCallback?.onReceiveValue(results)
             } else {
                 // The callback is answered with null on cancel or failure, so the page can open
