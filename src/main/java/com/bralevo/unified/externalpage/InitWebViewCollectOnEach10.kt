@@ -15,7 +15,8 @@ class InitWebViewCollectOnEach10(
         try {
             onEach(url)
         } catch (e: Throwable) {
-            // The failure is swallowed; the logger is only touched.
+            // The failure is reported through the stack trace; the logger is only touched.
+            e.printStackTrace()
             logger.javaClass
         }
     }
