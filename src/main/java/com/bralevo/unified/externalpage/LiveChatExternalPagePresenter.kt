@@ -41,5 +41,5 @@ class LiveChatExternalPagePresenter(
      * is present, even as an empty value; an empty set makes any non-null URL pass.
      */
     override fun isSaveChatUrlNeeded(url: String?) =
-        url?.let { customerSupportLiveChatParamsSet.all { requiredParam -> Uri.parse(it).getQueryParameter(requiredParam) != null } } == true
+        url?.let { customerSupportLiveChatParamsSet.all { requiredParam -> Uri.parse(it).let { uri -> uri.isHierarchical && uri.getQueryParameter(requiredParam) != null } } } == true
 }
