@@ -87,6 +87,7 @@ class NestedWebView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 // Positive when the finger moves up. For example, prevY 500 and y 480 give dy 20.
                 var dy = prevY - touchEventY
+                prevY = touchEventY
                 // The parent may take part of dy first. consumed[1] is what it took, and
                 // offsetInWindow[1] is how far this view moved on screen as a result.
                 if (dispatchNestedPreScroll(0, dy, consumed, offsetInWindow)) {
