@@ -86,7 +86,10 @@ class FooterItemDecoration @JvmOverloads constructor(
 
         // A footer that already has a height skips the measure pass.
         if (footerView.height != 0) {
-            return footerView.height //  since we want this fast
+            return footerView.height + if (AndroidUtils.isTablet(recyclerView.context)) //  since we want this fast
+                recyclerView.resources.getDimensionPixelOffset(R.dimen.footer_icons_margin) * 2
+            else
+                0
         }
 
         val footerViewWidth = recyclerView.width
