@@ -30,6 +30,7 @@ import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -201,11 +202,14 @@ abstract class FooterDelegate(
                         }
 
                         // Only the network year is substituted here; if getYear throws, the catch
-                        // below leaves the TextView as it was, so the placeholder text is never
-                        // shown raw but nothing is shown either unless text was set earlier.
+                        // below substitutes the device year instead, so the placeholder text is
+                        // never shown raw.
                         textView.text = HtmlUtils.fromHtml(footerText.replace(Regex(Pattern.quote(EXTERNAL_SERVICE_YEAR_PLACEHOLDER)), result.toString()))
+                    } catch (caughtError: CancellationException) {
+                        throw caughtError
                     } catch (caughtError: Throwable) {
-                        // A failed year lookup leaves the footer text unchanged
+                        // A failed year lookup falls back to the device year
+                        textView.text = HtmlUtils.fromHtml(footerText.replace(Regex(Pattern.quote(EXTERNAL_SERVICE_YEAR_PLACEHOLDER)), Calendar.getInstance().get(Calendar.YEAR).toString()))
                     }
                 }
             }
