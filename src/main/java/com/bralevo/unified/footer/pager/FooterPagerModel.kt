@@ -44,12 +44,19 @@ class FooterPagerModel private constructor(val pageList: List<Page>) {
                     val groupSize = groupList.size
                     if (groupSize > pageItemCount) {
                         var i = 0
-                        // An oversized group adds the whole group once per loop pass, each time as
-                        // its own page, and the partly filled current page goes with the first of
-                        // those pages.
+                        // An oversized group is split into slices, each filling the rest of the
+                        // current page, and the remaining tail starts the next page.
                         while (groupSize - i > pageItemCount) {
-                            i += pageItemCount - itemCount
-                            groups.add(createGroup(parent.text, parent.orderedContent.orderedContent as List<Style>))
+                            val take = pageItemCount - itemCount
+                            groups.add(createGroup(parent.text, groupList.subList(i, i + take)))
+                            i += take
+                            pages.add(Page(groups))
+                            groups = ArrayList()
+                            itemCount = 0
+                        }
+                        groups.add(createGroup(parent.text, groupList.subList(i, groupSize)))
+                        itemCount = groupSize - i
+                        if (itemCount == pageItemCount) {
                             pages.add(Page(groups))
                             groups = ArrayList()
                             itemCount = 0
