@@ -75,6 +75,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(cont
 
     private val uiScope: CoroutineScope = getNewUiScope()
 
+    private val iconLoads = HashMap<WheelGameItem, Job>()
+
     private var shadowBitmap: Bitmap? = null
     private var shadowRect: Rect? = null
     private var shadowDestRect: Rect? = null
@@ -101,13 +103,17 @@ constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(cont
             override fun onItemVisibilityChange(adapter: WheelAdapter, position: Int, visible: Boolean) {
                 val item = (adapter as WheelArrayAdapter<*>).mItems[position] as WheelGameItem
                 if (visible) {
-                    uiScope.launch {
+                    iconLoads.remove(item)?.cancel()
+                    iconLoads[item] = uiScope.launch {
                         try {
                             // Decoding runs on the IO dispatcher. The wheel redraws that one item
                             // on the UI scope once the icon is set.
-                            item.icon = withContext(Dispatchers.IO + Job()) {
+                            val loaded = withContext(Dispatchers.IO) {
                                 item.iconUri.getBitmap()
                             }
+                            val previous = item.icon
+                            item.icon = loaded
+                            if (previous !== loaded) previous?.bitmap?.recycle()
                             wheelView?.invalidateWheelItemDrawable(position)
                         } catch (e: Throwable) {
                             // a failed or cancelled load leaves the item without an icon
@@ -116,6 +122,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(cont
                 } else {
                     // The reference is taken and cleared before recycling, so the adapter never
                     // hands out a recycled bitmap.
+                    iconLoads.remove(item)?.cancel()
                     val icon = item.icon
                     item.icon = null
                     icon?.bitmap?.recycle()
@@ -290,8 +297,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(cont
         // derived from closedBackground so the wheel slides in from the closed position.
         val translationDistance: Int = if (hideTranslationDistance == 0) {
             val wd = wheelView.width
-            val closeBackgroundDistance = wd - closedBackground.right
-            wheelView.translationX = closedBackground.right - wheelView.width.toFloat()
+            val closeBackgroundDistance = if (alignWheelLeft) wd - closedBackground.right else wheelView.left - closedBackground.left
+            wheelView.translationX = -closeBackgroundDistance.toFloat()
             closeBackgroundDistance
         } else {
             // Starts from the offset the last close ended at and animates back by the same amount
