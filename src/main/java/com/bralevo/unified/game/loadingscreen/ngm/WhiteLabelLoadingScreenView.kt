@@ -52,6 +52,9 @@ class WhiteLabelLoadingScreenView : ConstraintLayout, IGameLoadingScreenView {
                 // hides the view here.
                 style?.let {
                     this.applyStyle(it)
+                } ?: run {
+                    if (!this.isNativeLoadingScreenAllowed)
+                        this.hide()
                 }
             }
     }
