@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -39,9 +40,9 @@ class ObsoleteGamesService : Service(), IObsoleteGamesService {
     }
 
     override fun onLowMemory() {
-        // Cancelling here stops every pending removal, and the scope cannot launch again
+        // Cancelling here stops every pending removal; the scope can still launch new ones
         // afterwards.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     override suspend fun removeGame(game: ObsoleteGame, technology: String) {
