@@ -22,6 +22,7 @@ import com.bralevo.unified.main.openedcategory.gametile.IGameItemView
 import com.bralevo.unified.multiple.MultipleGamesPlatform
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -32,6 +33,7 @@ class GameAdvisorActivity : BaseActivity(), GameAdvisorContract.Navigator {
     var isRealMode: Boolean = false
     var closeOnReturn: Boolean = true
     var lobby: GamesLobbyInterface? = null
+    private var userStateJob: Job? = null
 
     override fun closeCurrentScreen() {
         // The analytics event carries the game id taken from EXTRA_SUBJECT.
@@ -221,11 +223,12 @@ class GameAdvisorActivity : BaseActivity(), GameAdvisorContract.Navigator {
     override fun showSuccessfulRegistrationMessage() {}
 
     override fun onStart() {
-        // Collection runs in lifecycleScope and is started on every onStart, so each start adds a
-        // collector.
+        // Collection runs in lifecycleScope and is started on every onStart and cancelled in
+        // onStop.
         super.onStart()
         // Close the real-mode advisor as soon as the user is no longer logged in
-        middleLayer.userService
+        userStateJob?.cancel()
+        userStateJob = middleLayer.userService
             .userStateFlow
             .flowOn(Dispatchers.IO)
             .onEach { userState ->
@@ -238,6 +241,12 @@ class GameAdvisorActivity : BaseActivity(), GameAdvisorContract.Navigator {
             .catch { t ->
             }
             .launchIn(lifecycleScope)
+    }
+
+    override fun onStop() {
+        userStateJob?.cancel()
+        userStateJob = null
+        super.onStop()
     }
 
     companion object {
