@@ -56,13 +56,14 @@ class GameAdvisorPresenter(
                     initializeView()
                 } catch (throwable: Throwable) {
                     // Wraps a cancellation in a new CancellationException whose message names the
-                    // class at stack frame index 2, keeping the original as cause, so the text
-                    // shown by showError says where it was cancelled.
+                    // class at stack frame index 2, keeping the original as cause, so the rethrown
+                    // cancellation says where it was cancelled.
                     val error = if (throwable is CancellationException) {
                         CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
                     } else {
                         throwable
                     }
+                    if (error is CancellationException) throw error
                     view.showError(error.message.orEmpty())
                 }
             }
