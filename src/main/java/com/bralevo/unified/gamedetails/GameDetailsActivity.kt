@@ -28,6 +28,7 @@ import com.bralevo.unified.login.autologin.AutoLoginFragment
 import com.bralevo.unified.main.openedcategory.gametile.IGameItemView
 import com.bralevo.unified.multiple.MultipleGamesPlatform
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -57,6 +58,7 @@ class GameDetailsActivity() : BaseActivity(),
     lateinit var lobbyGameInfo: LobbyGameInfo
     lateinit var getGameSource: String
     lateinit var lobby: GamesLobbyInterface
+    private var loginJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -229,9 +231,10 @@ class GameDetailsActivity() : BaseActivity(),
     override fun onStart() {
         super.onStart()
 
-        // Collection is tied to lifecycleScope and restarted on every onStart, so each start adds
-        // another collector until the scope ends.
-        middleLayer.userService.loginEventFlow
+        // Collection starts on the first onStart and runs until the screen is destroyed (the flow
+        // replays nothing, so a stopped screen must still hear a logout); later starts add none.
+        if (loginJob != null) return
+        loginJob = middleLayer.userService.loginEventFlow
             .flowOn(Dispatchers.IO)
             .onEach {
                 try {
