@@ -7,8 +7,9 @@ class DotsAnimationTask(private val holder: PagerGameDetailsAdapter.GameViewHold
     TimerTask() {
 
     override fun run() {
+        val count = holder.dotsCount
         (holder.itemView.context as? Activity)?.runOnUiThread {
-            holder.binding.dotsView.text = holder.dotsString(holder.dotsCount)
+            holder.binding.dotsView.text = holder.dotsString(count)
         }
 
         // Cycles the count 0, 1, 2, 3, 0; the value shown is read before this step.
