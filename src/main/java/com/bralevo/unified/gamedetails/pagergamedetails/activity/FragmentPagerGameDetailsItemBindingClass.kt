@@ -21,10 +21,10 @@ import com.bralevo.unified.view.CustomScrollView
 class FragmentPagerGameDetailsItemBindingClass(private val binding: FragmentPagerGameDetailsItemBinding): BaseGameDetailsBinding {
 
     /**
-     * Returns the binding's rootView, the top view of the inflated layout.
+     * Returns the binding's root, the top view of the inflated layout.
      */
     override val root: View
-        get() = binding.rootView
+        get() = binding.root
     override val progressView: LinearProgressIndicator get() = binding.progressView
     override val motionLayout: MotionLayout get() = binding.motionLayout
     override val playButtonView: MaterialButton get() = binding.playButtonView
