@@ -432,6 +432,12 @@ class PagerGameDetailsActivity :
                                 lifecycleScope.launch {
                                     itemStateChangeCollapsed(this@PagerGameDetailsActivity)
                                 }
+                                if (postponeScrollToPositionEndExpand != -1) {
+                                    val target = postponeScrollToPositionEndExpand
+                                    binding.recyclerView.doOnLayout {
+                                        centeringItem(target, true)
+                                    }
+                                }
                             }
 
                             ItemState.StartExpand -> {
@@ -672,7 +678,7 @@ class PagerGameDetailsActivity :
                                     // refresh the current item's accessibility info instead
                                     (binding.recyclerView.findViewHolderForAdapterPosition(
                                         currentItemPosition
-                                    ) as GameViewHolder).updateAccessibility()
+                                    ) as? GameViewHolder)?.updateAccessibility()
                                     // Returning false drops the focus event for the non-current
                                     // child.
                                     return false
