@@ -152,10 +152,10 @@ abstract class BaseGameManagementFragmentWithSubHeader<
         textViewValue1.text = AndroidUtils.readableFileSize(occupied)
         textViewValue2.text = AndroidUtils.readableFileSize(gamesSize)
 
-        // The third value field shows free space and the fourth shows other, while the third label
-        // reads as marked; markedToDelete reaches only the bar, not any text.
-        textViewValue3.text = AndroidUtils.readableFileSize(freeSize)
-        textViewValue4.text = AndroidUtils.readableFileSize(other)
+        // The third value field shows the marked-to-delete size and the fourth shows free space,
+        // matching their labels.
+        textViewValue3.text = AndroidUtils.readableFileSize(markedToDelete)
+        textViewValue4.text = AndroidUtils.readableFileSize(freeSize)
         // Sections are drawn against the total set first; setTotal must precede this so the
         // section lengths are scaled against the current storage size.
         progressView.setSections(occupied, markedToDelete, freeSize)
