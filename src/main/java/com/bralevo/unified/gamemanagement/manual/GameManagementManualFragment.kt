@@ -119,10 +119,10 @@ class GameManagementManualFragment :
             // Leaving edit mode hides select-all, refreshes the tiles and drops the selection
             // before the presenter is told the action was cancelled.
             gameManagementSection.isEditMode = false
-            selectAll!!.visibility = View.GONE
+            selectAll?.visibility = View.GONE
             adapter.notifyDataSetChanged()
             selectionManager.clearSelection()
-            selectAll!!.isSelected = false
+            selectAll?.isSelected = false
             presenter?.onCancelClicked()
         }
         headerView.setDeleteClickListener {
@@ -137,8 +137,7 @@ class GameManagementManualFragment :
         topItems?.visibility = View.VISIBLE
         val configStyle = middle.lobbyRepository.commonStyles.requireConfigStyle("screen_game_management_manual:game_management")
         // The remove label and the select-all controls are only wired up when the config has a
-        // memory bar style. Otherwise remove and selectAll stay null, and every later selectAll!!
-        // would throw.
+        // memory bar style. Otherwise remove and selectAll stay null, and the later uses skip them.
         if (configStyle.getStyleByKey(MEMORY_BAR_MEMORYBAR) != null) {
             remove = findViewById<TextView>(R.id.remove)
             remove?.applyStyle(configStyle.getStyleByKey(LABEL_GAME_MANAGEMENT_REMOVE))
@@ -237,11 +236,11 @@ class GameManagementManualFragment :
         footerCoordinatorLayout.setDependency(appBarLayout)
         // Edit mode is switched on only after the section exists and is added to the adapter,
         // because switchToEditMode writes to gameManagementSection and refreshes the adapter.
-        // selectAll!! assumes the memory bar style was present, since selectAll is only looked up
+        // selectAll is null when the memory bar style is missing, since it is only looked up
         // in that branch.
         if (isEditMode) {
             switchToEditMode()
-            selectAll!!.isSelected = isSelectAll
+            selectAll?.isSelected = isSelectAll
         }
     }
 
@@ -263,7 +262,7 @@ class GameManagementManualFragment :
             outState.putString(KEY_SELECTION_MANAGER, builder.toString())
         }
         outState.putBoolean(IS_EDIT_MODE, gameManagementSection.isEditMode)
-        outState.putBoolean(SELECT_ALL, selectAll!!.isSelected)
+        outState.putBoolean(SELECT_ALL, selectAll?.isSelected == true)
     }
 
     /**
@@ -361,7 +360,7 @@ class GameManagementManualFragment :
         if (button == 0) {
             val gameInfoList = extras?.getParcelableArrayList<LobbyGameInfo>(GAMES_EXTRA)
             selectionManager.clearSelection()
-            selectAll!!.isSelected = false
+            selectAll?.isSelected = false
             remove?.visibility = View.GONE
             gameInfoList?.let {
                 (presenter!!).approveRemoveGamesClicked(it)
@@ -447,7 +446,7 @@ class GameManagementManualFragment :
             presenter!!.gamesSelectionChanged(selectionManager.selected)
             // The select-all control is shown as selected whenever at least one game is selected,
             // not only when all games are.
-            selectAll!!.isSelected = selectionManager.hasSelection()
+            selectAll?.isSelected = selectionManager.hasSelection()
         }
     }
 
