@@ -114,7 +114,9 @@ internal class GameManagementManualPresenter(
                 view.hideProgress()
                 displayDownloadedGames()
             } catch (e: Throwable) {
-                // failures are ignored
+                // On failure the progress is hidden and the list reloaded to show what remains.
+                view.hideProgress()
+                runCatching { displayDownloadedGames() }
             }
         }
 
