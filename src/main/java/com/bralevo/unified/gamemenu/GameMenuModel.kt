@@ -65,11 +65,12 @@ class GameMenuModel(
         }
 
     /**
-     * Filters without the user-state predicate, so the index can differ from the one used for the
-     * items when that predicate removes an earlier entry.
+     * Filters with the user-state predicate, so the index matches the one used for the items.
      */
     val middleMenuStyle: Style?
-        get() = middleLayer.contentFilter.filterItems(menuStyle.menuContent.orderedContent)[1] as Style?
+        get() = middleLayer.contentFilter.filterItems(
+            menuStyle.menuContent.orderedContent, userStateFilter, false
+        )[1] as Style?
 
     val topMenuItems: List<MenuItemWrapperStyle>
         get() {
@@ -86,7 +87,9 @@ class GameMenuModel(
         }
 
     val topMenuStyle: Style?
-        get() = middleLayer.contentFilter.filterItems(menuStyle.menuContent.orderedContent)[0] as Style?
+        get() = middleLayer.contentFilter.filterItems(
+            menuStyle.menuContent.orderedContent, userStateFilter, false
+        )[0] as Style?
 
     val freeSpinCount: Int
         get() = gameMenuCommunicator.freeSpinsCount
