@@ -132,7 +132,7 @@ abstract class GamesWithExplanationFragment : BaseFragment<GamesWithExplanationC
 
         // This assumes the placeholder style exists. The null check above protects only the label
         // styling.
-        val button = explanationPlaceholder!!.getStyleByKey(BUTTON_GO_TO_MAIN)
+        val button = explanationPlaceholder?.getStyleByKey(BUTTON_GO_TO_MAIN)
         if (button != null) {
             goToMainButton = noGamesView.findViewById(R.id.go_to_main_button)
             goToMainButton?.setOnClickListener { navigator.goToCasino() }
@@ -145,10 +145,10 @@ abstract class GamesWithExplanationFragment : BaseFragment<GamesWithExplanationC
             if (style?.getStyleByKey(IMAGEVIEW_NO_GAMES_HOLDER_TAB) != null) {
                 style.getStyleByKey(IMAGEVIEW_NO_GAMES_HOLDER_TAB)
             } else {
-                explanationPlaceholder.getStyleByKey(IMAGEVIEW_NO_GAMES_HOLDER)
+                explanationPlaceholder?.getStyleByKey(IMAGEVIEW_NO_GAMES_HOLDER)
             }
         } else {
-            explanationPlaceholder.getStyleByKey(IMAGEVIEW_NO_GAMES_HOLDER)
+            explanationPlaceholder?.getStyleByKey(IMAGEVIEW_NO_GAMES_HOLDER)
         }
         if (placeholder != null) {
             // The previous bitmap is cleared before the configured style is applied to the image.
