@@ -133,9 +133,8 @@ class BalanceButtonContainer @JvmOverloads constructor(
     }
 
     fun getLoyaltyBalanceText(): String {
-        // When no loyalty view exists, toString on the null text gives the string "null", not an
-        // empty string.
-        return findViewWithTag<TextView>(LABEL_LOYALTY_BALANCE)?.text.toString()
+        // When no loyalty view exists, an empty string is returned.
+        return findViewWithTag<TextView>(LABEL_LOYALTY_BALANCE)?.text?.toString() ?: ""
     }
 
     fun clearBalanceContainer() {
