@@ -54,13 +54,14 @@ fun BaseVerticalBar.newVerticalTab(
     }
     verticalTab.applyVerticalTabTextStyle(tabStyle)
 
-    // Once the icon is loaded, remember the measured icon width for this menu item
+    // Once the icon is loaded, remember the measured icon width for the loaded tab's menu item
     val onIconLoadedCallback: (TabLayout.Tab) -> Unit = { tab: TabLayout.Tab ->
         tab.applyVerticalTabTextStyle(tabStyle)
         tab.view.onMeasured {
-            // The width of the tab view's first child is stored under this item's id and read back
+            // The width of the tab view's first child is stored under the loaded tab's item id and read back
             // as the placeholder width when the tab is built again.
-            getTabSaveStateViewModel().saveTabIconDefaultWidth(menuItemWrapperStyle.id, tab.view[0].width)
+            val itemId = if (tab === verticalTab) menuItemWrapperStyle.id else getCurrentMenuItemStyle(tab).id
+            getTabSaveStateViewModel().saveTabIconDefaultWidth(itemId, tab.view[0].width)
         }
     }
     imagesHandler.setTabBitmap(verticalTab, menuItemWrapperStyle, onIconLoadedCallback)
