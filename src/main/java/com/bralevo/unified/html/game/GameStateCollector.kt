@@ -1,6 +1,7 @@
 package com.bralevo.unified.html.game
 
 import com.bralevo.unified.utils.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class GameStateCollector(
@@ -12,10 +13,12 @@ internal class GameStateCollector(
      * The emitted value is ignored; every emission just rechecks the game state.
      */
     override suspend fun emit(value: Boolean) {
-        // Any Throwable from checkGameState is swallowed so one failure never ends the collection.
+        // Any Throwable from checkGameState other than cancellation is swallowed so one failure never ends the collection.
         @Suppress("TooGenericExceptionCaught")
         try {
             fragment.checkGameState()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             // errors are swallowed
         }
