@@ -20,7 +20,7 @@ import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * This is a wrapper for [HtmlGameFragment]. Using as an item in ViewPager
@@ -81,7 +81,7 @@ class ViewPagerItemWrapperFragment : Fragment(), GameScrollFragmentInterface,
             // The continuation is resumed by whichever callback fires first; the loaded callback
             // drops the destroy listener before resuming so the same continuation is not resumed
             // twice on that path.
-            suspendCoroutine<Unit> { continuation ->
+            suspendCancellableCoroutine<Unit> { continuation ->
                 isGameLoaded = false
                 val fragment = createGameFragment()
                 fragment.addOnGameLoadedListener {
