@@ -6,5 +6,5 @@ import com.bralevo.unified.html.protocols.MessageHandler
  * Built for "gameError"; reads nothing from the array.
  */
 class GameError : NetEntMessage("gameError") {    override fun execute(handler: MessageHandler) {
-    handler.netEntHandler
+    handler.netEntHandler.gameError()
 } }
