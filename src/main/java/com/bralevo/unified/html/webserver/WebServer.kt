@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 
 /**
  * Holds the one shared AndServer instance and its state; start and stop read and write the same
@@ -54,8 +55,8 @@ object WebServer {
                     stateFlow.onNext(STOPPED)
                 }
 
-                // An exception during serving reports STOPPED, which the collector in start treats
-                // as a cue to start again.
+                // An exception during serving reports STOPPED, which lets a pending start in
+                // start proceed.
                 override fun onException(e: Exception?) {
                     e?.message
                     stateFlow.onNext(STOPPED)
@@ -78,7 +79,7 @@ object WebServer {
         var job: Job? = null
         // Starts only once the state reads STOPPED; since stateFlow begins as STOPPED, a first
         // call starts at once.
-        job = stateFlow.filter { it == STOPPED }.flowOn(Dispatchers.IO).onEach {
+        job = stateFlow.filter { it == STOPPED }.take(1).flowOn(Dispatchers.IO).onEach {
             try {
                 // Cancels its own collection on the first STOPPED value so later stops do not
                 // restart the server.
@@ -99,7 +100,7 @@ object WebServer {
     fun stop() {
         // STOPPING is set before shutdown so the collector in start does not see STOPPED until the
         // server actually stops.
-        stateFlow.onNext(STOPPING)
+        stateFlow.onNext(if (server?.isRunning == true) STOPPING else STOPPED)
         server?.shutdown()
         server = null
     }
