@@ -26,16 +26,16 @@ import kotlin.properties.Delegates
 @StabilityInferred(parameters = 0)
 class MenuAdapter : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
 
-    // Same-sized lists only refresh rows whose id changed; anything else rebinds everything
+    // Same-sized lists only refresh rows whose item changed; anything else rebinds everything
     var menuItems: List<GameSubmenuItem>? by Delegates.observable(ArrayList()) {
             _, oldValue, newValue ->
         if (oldValue.isNullOrEmpty() || newValue.isNullOrEmpty() || oldValue.size != newValue.size) {
             notifyDataSetChanged()
         } else {
             (0..newValue.lastIndex).forEach {
-                // Rows are compared by style id only, so an item whose text or enabled state
-                // changes while its id stays the same is not rebound.
-                if (newValue[it].menuItemStyle.id != oldValue[it].menuItemStyle.id) {
+                // Rows are compared by the whole item, so a change in text or enabled state
+                // rebinds the row even when its id stays the same.
+                if (newValue[it] != oldValue[it]) {
                     notifyItemChanged(it)
                 }
             }
@@ -69,14 +69,14 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
             menuItem.id?.let {
                 itemView.contentDescription = it
             }
-            // When there is no wrapper action, the listener is not reset here, so a recycled view
-            // keeps whatever click listener it was last given.
+            // When there is no wrapper action, the click listener is cleared so a recycled view
+            // does not keep the previous row's listener.
             menuItem.menuItemWrapperAction?.let { action ->
                 itemView.setOnClickListener {
                     listener?.onMenuItemClick(action, I18N.get(menuItem.name))
                     onClickListenerForDismiss?.onClick(itemView)
                 }
-            }
+            } ?: itemView.setOnClickListener(null)
             imageArrow?.let {
                 arrowImageview.setBgImage(it)
             }
