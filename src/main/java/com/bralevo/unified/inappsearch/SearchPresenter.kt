@@ -40,6 +40,7 @@ class SearchPresenter(
 
     private val search: Search = middleLayer.gameLayer.search
     private val recentlyPlayed: RecentlyPlayed = middleLayer.gameLayer.recentlyPlayed
+    private var searchJob: Job? = null
 
     init {
         // Re-run the current query whenever the recently played list changes
@@ -99,6 +100,7 @@ class SearchPresenter(
         // An empty or null query shows the suggestions instead of searching.
         if (TextUtils.isEmpty(query)) {
             view.hideClearButton()
+            searchJob?.cancel()
             showSuggestions()
         } else {
             // A non-empty query cancels every running child of uiScope, so an older search cannot
@@ -109,7 +111,7 @@ class SearchPresenter(
             // not reach the filtering itself; only the launch waiting on it is cancelled, and its
             // stale result is dropped.
             val coroutineContext: CoroutineContext = Dispatchers.IO + Job()
-            uiScope.launch {
+            searchJob = uiScope.launch {
                 try {
                     val list = withContext(coroutineContext) {
                         search.filterGames(query)!!
