@@ -154,9 +154,9 @@ class LoginActivity : BaseActivity(),
         if (!disableBack) {
             disableBack = FAHelper.isUiBlocked.value
         }
-        // Back is blocked only when both flags hold. Once disableBack is true it stays true, so
+        // Back is blocked when either flag holds. Once disableBack is true it stays true, so
         // FAHelper is asked again only while it is false.
-        return disableBack && isBackButtonLocked
+        return disableBack || isBackButtonLocked
     }
 
     override fun lockBackButton(lock: Boolean) {
