@@ -25,7 +25,6 @@ import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.dialogs.ageverification.AgeVerificationParamHelper
 import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.Utils
-import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
 import com.bralevo.unified.utils.extentions.applyBackground
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyButtonStyle
@@ -56,6 +55,8 @@ class DefaultFooterDelegate(
 ) : FooterDelegate(container, uiScope) {
 
 	override var isContentAdded: Boolean = false
+
+	private val sessionTimeJobs = mutableListOf<Job>()
 
 	private fun createFlexboxLayout(): FlexboxLayout {
 		val flexboxLayout = FlexboxLayout(context)
@@ -110,6 +111,8 @@ class DefaultFooterDelegate(
 	}
 
 	override fun initializeView() {
+		sessionTimeJobs.forEach { it.cancel() }
+		sessionTimeJobs.clear()
 		val footerParentLayout: ViewGroup = when {
 			isFooterVisibleInGameMenu() -> LayoutInflater.from(context).inflate(R.layout.footer_layout_game_menu, container)
 			else -> LayoutInflater.from(context).inflate(R.layout.footer_layout, container)
@@ -352,7 +355,7 @@ class DefaultFooterDelegate(
 
 						// Only changes in login state pass through, so the timer is reset on login
 						// or logout and not on other user-state updates.
-						middleLayer.userService.userStateFlow
+						sessionTimeJobs += middleLayer.userService.userStateFlow
 							.distinctUntilChanged { oldUserState, newUserState ->
 								oldUserState.isLoggedIn == newUserState.isLoggedIn
 							}
@@ -381,7 +384,7 @@ class DefaultFooterDelegate(
 							}
 							.catch {
 								Logger.e(it)
-							}.launchIn(uiScopeNonCancelable)
+							}.launchIn(uiScope)
 
 						// The style's own format wins; otherwise the regulation timer format is
 						// used.
