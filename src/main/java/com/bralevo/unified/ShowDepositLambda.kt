@@ -14,7 +14,7 @@ class ShowDepositLambda(
     private val depositUrlType: UrlType
 ) {
     suspend operator fun invoke() {
-        // Any failure ends in the catch below and nothing is opened; cancellation is rethrown.
+        // Any failure ends in the catch below, is logged and nothing is opened; cancellation is rethrown.
         try {
             // Only the URL lookup runs on the supplied context; the browser opens back on the
             // caller's context.
@@ -34,6 +34,7 @@ class ShowDepositLambda(
                 // Rethrows the cancellation wrapped with the caller's name.
                 throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
             }
+            logger.e(e)
         }
     }
 }
