@@ -20,7 +20,7 @@ internal suspend fun UnifiedLobby.openUrlInBrowser(
     urls: GetUrls,
     param: ExternalPageParams
 ) {
-    // Any failure, in resolving or in opening, ends up in onFailure, so this function never throws
+    // Any failure, in resolving or in opening, ends up in onFailure; only cancellation is thrown
     // to its caller.
     runCatching {
         withContext(dispatcher) {
