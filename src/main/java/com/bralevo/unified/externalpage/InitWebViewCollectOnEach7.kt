@@ -15,8 +15,9 @@ class InitWebViewCollectOnEach7(
         try {
             onEach(value)
         } catch (e: Throwable) {
-            // The failure is swallowed; the logger is only touched.
+            // The failure is reported on the error stream; the logger is only touched.
             logger.javaClass
+            e.printStackTrace()
         }
     }
 
