@@ -16,6 +16,7 @@ import com.bralevo.unified.main.openedcategory.gametile.IGameItemView
 import com.bralevo.unified.messaging.MessagingActivity
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -86,10 +87,14 @@ class InboxActivity : MessagingActivity() {
 
     }
 
+    private var loginEventJob: Job? = null
+
     override fun onStart() {
         super.onStart()
-        // Any login event whose state is not LoggedIn closes this screen, not only a logout.
-        middleLayer.userService.loginEventFlow
+        // Any login event whose state is not LoggedIn closes this screen, not only a logout. The
+        // previous start's collector is cancelled first, so one collector runs, also while stopped.
+        loginEventJob?.cancel()
+        loginEventJob = middleLayer.userService.loginEventFlow
             .flowOn(Dispatchers.IO)
             .onEach {
                 runCatching {
