@@ -125,7 +125,7 @@ class PromotionTabsFragment :
             .onEach { }
             .onCompletion { }
             .catch { }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         setupTabsNavigation()
     }
