@@ -7,6 +7,7 @@ import com.bralevo.middle.userservice.UserService
 import com.bralevo.unified.header.HeaderPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -69,12 +70,15 @@ class SettingsPresenter(
      * Rebuilds the list on every resume, so items and switch states follow the current login and
      * stored settings.
      */
+    private var userStateJob: Job? = null
+
     override fun onResume() {
         initializeItems()
         // The user state is watched only when the licensee enables server time, because that flag
         // alone gates the ServerTime row.
         if (isServerTimeEnabled) {
-            userService.userStateFlow
+            userStateJob?.cancel()
+            userStateJob = userService.userStateFlow
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     if (it.isLoggedIn) {
