@@ -107,7 +107,11 @@ class GameDetailsPresenter(
         view.scrollContentUp()
     }
 
+    private val resumeJobs = mutableListOf<Job>()
+
     override fun onResume() {
+        resumeJobs.forEach { it.cancel() }
+        resumeJobs.clear()
         // Lines are stored as text; a non-numeric or zero value hides the line count instead of
         // showing 0. For example "25" shows 25, while "" or "0" shows nothing.
         gameInfo.lines.toIntOrNull().let { lines ->
@@ -121,7 +125,7 @@ class GameDetailsPresenter(
         // Each flow collects on IO upstream and updates the view on uiScope. The try/catch in
         // onEach keeps one failed view call from ending the whole collection, and catch handles
         // errors from upstream.
-        gameLayer.getSimpleGameJackpotFlow(gameInfo)
+        resumeJobs += gameLayer.getSimpleGameJackpotFlow(gameInfo)
             .flowOn(Dispatchers.IO)
             .onEach { jackpot ->
                 try {
@@ -134,7 +138,7 @@ class GameDetailsPresenter(
             .catch { Logger.e("Failed to load game Jackpot:", it) }
             .launchIn(uiScope)
 
-        userService.userStateFlow
+        resumeJobs += userService.userStateFlow
             .flowOn(Dispatchers.IO)
             .onEach { userState ->
                 try {
@@ -148,7 +152,7 @@ class GameDetailsPresenter(
             .catch { Logger.e("Failed to get user state:", it) }
             .launchIn(uiScope)
 
-        gameLayer.gameStateFlow
+        resumeJobs += gameLayer.gameStateFlow
             .flowOn(Dispatchers.IO)
             .onEach { _ ->
                 try {
@@ -167,7 +171,7 @@ class GameDetailsPresenter(
 
         // Any failure while filtering or checking availability marks the game unavailable rather
         // than leaving the earlier value on screen.
-        middleLayer.contentFilter.filter(gameInfo)
+        resumeJobs += middleLayer.contentFilter.filter(gameInfo)
             .flowOn(Dispatchers.IO)
             .onEach { _ ->
                 try {
@@ -182,7 +186,7 @@ class GameDetailsPresenter(
 
         // A change in the games content state re-checks availability, since gamesRepository may
         // now report a different result for this id.
-        GameListInteractor.gamesContentStateFlow
+        resumeJobs += GameListInteractor.gamesContentStateFlow
             .onEach {
                 try {
                     checkIsGameAvailable()
