@@ -15,6 +15,7 @@ import com.bralevo.unified.ui.BasePresenter
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filter
@@ -90,12 +91,16 @@ class AutoLoginPresenter(
         }
     }
 
+    private val resumeJobs = mutableListOf<Job>()
+
     /**
-     * Subscribes on every resume; each collector lives as long as uiScope. Each handler catches
-     * its own errors, so one bad event is logged and later events still arrive.
+     * Subscribes on every resume, cancelling the previous resume's collectors first. Each handler
+     * catches its own errors, so one bad event is logged and later events still arrive.
      */
     override fun onResume() {
-        middleLayer.userService.loginEventFlow.filterNotNull().flowOn(Dispatchers.IO)
+        resumeJobs.forEach { it.cancel() }
+        resumeJobs.clear()
+        resumeJobs += middleLayer.userService.loginEventFlow.filterNotNull().flowOn(Dispatchers.IO)
                 .onEach {
                     try {
                         setLoginState(it)
@@ -108,7 +113,7 @@ class AutoLoginPresenter(
 
         // Only true values trigger processLogin, so the screen is left only after login popups
         // have been shown, not directly on LoggedIn.
-        middleLayer.userService.isLoginPopupsShown()
+        resumeJobs += middleLayer.userService.isLoginPopupsShown()
                 .filter { it }
                 .flowOn(Dispatchers.IO)
                 .onEach {
