@@ -32,9 +32,12 @@ class ForgotPasswordPresenter(
 
     val credentialPolicy = CredentialPolicy()
 
+    private var loginEventJob: Job? = null
+
     override fun onResume() {
+        loginEventJob?.cancel()
         // observe login events
-        middleLayer.userService.loginEventFlow.filterNotNull()
+        loginEventJob = middleLayer.userService.loginEventFlow.filterNotNull()
             .flowOn(Dispatchers.IO)
             .onEach {
                 // A throw inside onEach would end the flow and stop all later login events, so
