@@ -13,6 +13,7 @@ import com.bralevo.unified.navigation.GameRunnerNavigator
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
@@ -34,12 +35,16 @@ class ChangePasswordPresenter(
     ChangePasswordContract.Presenter {
     private var isPasswordChanged = false
 
+    private var loginEventJob: Job? = null
+    private var loginPopupsJob: Job? = null
+
     /**
-     * The subscription is launched on every resume into uiScope and nothing here cancels it, so
-     * how long it lives depends on uiScope.
+     * The subscription is launched on every resume into uiScope; the previous resume's one is
+     * cancelled first, so only one collects at a time.
      */
     override fun onResume() {
-        middleLayer.userService
+        loginEventJob?.cancel()
+        loginEventJob = middleLayer.userService
             .loginEventFlow.filterNotNull()
             .flowOn(Dispatchers.IO)
             .onEach {
@@ -58,7 +63,8 @@ class ChangePasswordPresenter(
 
     override fun onStart() {
         // Once the login popups have been shown, a logged-in user continues to the pending game, if any
-        middleLayer.userService.isLoginPopupsShown()
+        loginPopupsJob?.cancel()
+        loginPopupsJob = middleLayer.userService.isLoginPopupsShown()
             .filter { it }
             .flowOn(Dispatchers.IO)
             .onEach {
