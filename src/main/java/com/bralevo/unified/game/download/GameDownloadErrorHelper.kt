@@ -88,7 +88,7 @@ object GameDownloadErrorHelper {
 
     fun configureNoInternetAlert(builder: Alert.Builder) {
         builder.message(I18N.get("LOBBY_NO_INTERNET_MESSAGE"))
-        builder.positiveButton(I18N.get("LOBBY`_GAME_DOWNLOAD_ERROR_OK"))
+        builder.positiveButton(I18N.get("LOBBY_GAME_DOWNLOAD_ERROR_OK"))
     }
 
     fun configureUpdateOnWifiOnlyAlert(builder: Alert.Builder, gameInfoList: List<GameInfo>) {
@@ -117,16 +117,16 @@ object GameDownloadErrorHelper {
 
     fun configureServerIsNotAvailableAlert(builder: Alert.Builder) {
         builder.message(I18N.get("LOBBY_SERVER_IS_NOT_AVAILABLE_MESSAGE"))
-            .positiveButton(I18N.get("LOBBY`_GAME_DOWNLOAD_ERROR_OK"))
+            .positiveButton(I18N.get("LOBBY_GAME_DOWNLOAD_ERROR_OK"))
     }
 
     fun configureNotEnoughSpaceAlert(builder: Alert.Builder) {
         builder.message(I18N.get("LOBBY_NOT_ENOUGH_SPACE_MESSAGE"))
-            .positiveButton(I18N.get("LOBBY`_GAME_DOWNLOAD_ERROR_OK"))
+            .positiveButton(I18N.get("LOBBY_GAME_DOWNLOAD_ERROR_OK"))
     }
 
     fun configureSomethingWentWrongAlert(builder: Alert.Builder) {
         builder.message(I18N.get("LOBBY_SOMETHING_WENT_WRONG_MESSAGE"))
-            .positiveButton(I18N.get("LOBBY`_GAME_DOWNLOAD_ERROR_OK"))
+            .positiveButton(I18N.get("LOBBY_GAME_DOWNLOAD_ERROR_OK"))
     }
 }
