@@ -191,6 +191,6 @@ open class BaseWebViewController(
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
 
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 }
