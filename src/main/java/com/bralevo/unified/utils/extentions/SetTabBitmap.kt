@@ -37,9 +37,9 @@ internal suspend fun ImagesHandler.setTabBitmap(
         // Called only after the icon is set, never when loading fails.
         onIconLoaded(tab)
     } catch (e: Throwable) {
-        // Failures are swallowed; a cancellation is only wrapped, the result is not rethrown
+        // Failures are swallowed; a cancellation is rethrown wrapped
         if (e is CancellationException) {
-            kotlinx.coroutines.CancellationException(
+            throw kotlinx.coroutines.CancellationException(
                 "Cancellation of " + Thread.currentThread().stackTrace[2].className,
                 e
             )
