@@ -47,9 +47,9 @@ internal suspend fun ImagesHandler.setSpinnerBitmap(
         // there.
         spinner.background = backgroundWithIcon
     } catch (e: Throwable) {
-        // Failures are swallowed; a cancellation is only wrapped, the result is not rethrown
+        // Failures are swallowed; a cancellation is rethrown wrapped
         if (e is CancellationException) {
-            kotlinx.coroutines.CancellationException(
+            throw kotlinx.coroutines.CancellationException(
                 "Cancellation of " + Thread.currentThread().stackTrace[2].className,
                 e
             )
