@@ -65,10 +65,9 @@ public class GetTemporaryAuthenticationTokenInfo extends AbstractGalaxyInfo impl
 
     @Override
     public String toString() {
-        // The token value is written out in full, so anything that logs this object also logs the
-        // token.
+        // The token value is masked, so logs of this object show only whether it is set.
         StringBuilder builder = new StringBuilder("GetTemporaryAuthenticationTokenInfo [token=");
-        builder.append(this.token).append(", issuerSystemId=");
+        builder.append(this.token == null ? "null" : "****").append(", issuerSystemId=");
         builder.append(this.issuerSystemId).append(", creationTime=").append(this.creationTime)
                 .append(", expirationTime=").append(this.expirationTime).append(", maxIdlePeriod=")
                 .append(this.maxIdlePeriod).append(", [");
