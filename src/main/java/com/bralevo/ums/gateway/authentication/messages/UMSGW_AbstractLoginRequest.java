@@ -297,11 +297,11 @@ public abstract class UMSGW_AbstractLoginRequest extends AbstractCorrelationIdGa
 
 	@Override
 	public String toString() {
-		// This output includes the token and all device identifiers as plain text.
+		// This output includes all device identifiers as plain text; the token is masked.
 		return "UMSGW_AbstractLoginRequest [clientPlatform=" + clientPlatform + ", clientType=" + clientType + ", clientVersion=" + clientVersion + ", realMode=" + realMode + ", ipAddress="
 				+ ipAddress + ", languageCode=" + languageCode + ", kioskCode=" + kioskCode + ", clientSkin=" + clientSkin + ", timeZoneId=" + timeZoneId + ", casinoName=" + casinoName
 				+ ", deviceType=" + deviceType + ", deliveryPlatform=" + deliveryPlatform + ", deviceBrowser=" + deviceBrowser + ", osName=" + osName + ", osVersion=" + osVersion
 				+ ", deviceFamily=" + deviceFamily + ", deviceId=" + deviceId + ", gameType=" + gameType + ", gameTypePrefix=" + gameTypePrefix + ", clientChannel=" + clientChannel
-				+ ", fingerprint=" + fingerprint + ", token=" + token + ", rememberMeLogin=" + rememberMeLogin + ", waitingMessages=" + waitingMessages + ", [" + super.toString() + "]]";
+				+ ", fingerprint=" + fingerprint + ", token=" + (token == null ? null : "****") + ", rememberMeLogin=" + rememberMeLogin + ", waitingMessages=" + waitingMessages + ", [" + super.toString() + "]]";
 	}
 }
