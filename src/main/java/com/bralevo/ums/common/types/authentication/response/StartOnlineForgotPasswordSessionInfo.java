@@ -13,7 +13,7 @@ public class StartOnlineForgotPasswordSessionInfo extends AbstractGalaxyInfo imp
 
 	public static final long serialVersionUID = 1L;
 	/**
-	 * The token is printed in full by toString, so anything that logs this object exposes it.
+	 * The token is masked by toString, so logs of this object do not expose it.
 	 */
 	public String sessionToken;
 	/**
@@ -113,7 +113,7 @@ public class StartOnlineForgotPasswordSessionInfo extends AbstractGalaxyInfo imp
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
-		builder.append("StartOnlineForgotPasswordSessionInfo [sessionToken=").append(sessionToken)
+		builder.append("StartOnlineForgotPasswordSessionInfo [sessionToken=").append(sessionToken == null ? "null" : "****")
 				.append(", sessionTokenExpirationTime=").append(sessionTokenExpirationTime)
 				.append(", sessionTokenMaxIdlePeriod=").append(sessionTokenMaxIdlePeriod)
 				.append(", verificationQuestion=").append(verificationQuestion).append(", userErrors=")
