@@ -146,7 +146,7 @@ public class UMSGW_ForgotPasswordRequest extends AbstractCorrelationIdGalaxyRequ
 		strBuilder.append(casinoName);
 		
 		strBuilder.append(", verificationAnswer=");
-		strBuilder.append(verificationAnswer);
+		strBuilder.append(verificationAnswer == null ? "null" : "****");
 		strBuilder.append(", realMode=");
 		strBuilder.append(realMode);
 		
@@ -157,9 +157,9 @@ public class UMSGW_ForgotPasswordRequest extends AbstractCorrelationIdGalaxyRequ
 		strBuilder.append(notificationChannels);
 		
 		strBuilder.append(", token=");
-		strBuilder.append(token);
-		// This text includes birthDate, email, verificationAnswer and token as plain values, so
-		// anything that logs it will record them.
+		strBuilder.append(token == null ? "null" : "****");
+		// This text includes birthDate and email as plain values, so anything that logs it will
+		// record them; verificationAnswer and token are masked.
 		strBuilder.append(", [");
 
 		strBuilder.append(super.toString());
