@@ -198,20 +198,19 @@ public class Payments {
         this.withdrawBlockers = withdrawBlockers;
     }
 
-    // Prints token and session token in full, so the output should not reach logs that must stay
-    // free of credentials.
+    // Token and session token are masked, so the output carries no credentials.
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("Payments [maxResultsExceeded=").append(maxResultsExceeded).append(", player=").append(player)
                 .append(", transaction=").append(transaction).append(", method=").append(method)
                 .append(", redirectUrl=").append(redirectUrl).append(", tokenProvider=").append(tokenProvider)
-                .append(", statistics=").append(statistics).append(", token=").append(token)
+                .append(", statistics=").append(statistics).append(", token=").append(token == null ? "null" : "****")
                 .append(", payer=").append(payer)
                 .append(", withdrawBlockers=").append(withdrawBlockers).append(", depositBlockers=")
                 .append(depositBlockers)
                 .append(", merchantId=").append(merchantId)
-                .append(", merchantSiteId=").append(merchantSiteId).append(", sessionToken=").append(sessionToken)
+                .append(", merchantSiteId=").append(merchantSiteId).append(", sessionToken=").append(sessionToken == null ? "null" : "****")
                 .append(", registrationRequestCode=").append(registrationRequestCode)
                 .append("]");
         return sb.toString();
