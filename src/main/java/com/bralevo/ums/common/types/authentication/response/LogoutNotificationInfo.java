@@ -58,7 +58,7 @@ public class LogoutNotificationInfo implements IInfo, INotification {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append("LogoutNotificationInfo [sessionToken=");
-        builder.append(sessionToken);
+        builder.append(sessionToken == null ? "null" : "****");
         builder.append(", replyToAddress=");
         // Prints the array's bytes; a null address prints as "null".
         builder.append(Arrays.toString(replyToAddress));
