@@ -59,13 +59,12 @@ public class UMSGW_UMSSetSessionParametersRequest extends AbstractCorrelationIdG
 
     @Override
     public String toString() {
-        // toString prints the token in plain text, so the whole token appears in any log line that
-        // uses it.
+        // toString masks the token, so log lines that use it do not carry the token.
         StringBuilder sb = new StringBuilder("UMSSetSessionParametersRequest [");
         sb.append("mappings=")
           .append(mappings)
           .append(", token=");
-        sb.append(token).append(", [");
+        sb.append(token == null ? "null" : "****").append(", [");
         // The superclass text goes inside ", [...]", followed by the outer closing bracket.
         sb.append(super.toString()).append("]").append("]");
         return sb.toString();
