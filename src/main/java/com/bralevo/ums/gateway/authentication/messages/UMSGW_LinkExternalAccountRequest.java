@@ -43,10 +43,10 @@ public class UMSGW_LinkExternalAccountRequest  extends AbstractCorrelationIdGala
 
     @Override
     public String toString() {
-        // The identityToken value appears verbatim in the returned text, after type.
+        // The identityToken value is masked in the returned text, after type.
         return new StringBuilder().append("UMSGW_LinkExternalAccountRequest [")
                 .append("type").append("=").append(type).append(", ")
-                .append("identityToken").append("=").append(identityToken).append(", [")
+                .append("identityToken").append("=").append(identityToken == null ? "null" : "****").append(", [")
                 .append(super.toString()).append("]").append("]").toString();
     }
 
