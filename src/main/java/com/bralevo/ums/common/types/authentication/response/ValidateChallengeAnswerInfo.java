@@ -52,8 +52,8 @@ public class ValidateChallengeAnswerInfo extends AbstractGalaxyInfo implements I
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
-		// The token is printed in full, so anything that logs this object exposes it.
-		builder.append("ValidateChallengeAnswerInfo [token=").append(token).append(", expirationTime=")
+		// The token is masked, so logs of this object do not expose it.
+		builder.append("ValidateChallengeAnswerInfo [token=").append(token == null ? "null" : "****").append(", expirationTime=")
 				.append(expirationTime).append(", ").append("[").append(super.toString()).append("]").append("]");
 		return builder.toString();
 	}
