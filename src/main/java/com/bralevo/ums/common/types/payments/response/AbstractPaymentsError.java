@@ -39,6 +39,6 @@ public abstract class AbstractPaymentsError extends OGPBaseUmsgwError {
     }
     @Override
     public String toString() {
-        return "AbstractPaymentsError [error=" + error + ", [" + super.toString() + "]";
+        return "AbstractPaymentsError [error=" + error + ", [" + super.toString() + "]]";
     }
 }
