@@ -33,7 +33,7 @@ public abstract class AbstractRedirectInfo extends AbstractCorrelationIdInfo imp
     }
     @Override
     public String toString() {
-        // Header parameters are not printed, and the output ends with an extra closing bracket.
-        return "AbstractRedirectInfo [" + super.toString() + "]" + "]";
+        // Header parameters are not printed.
+        return "AbstractRedirectInfo [" + super.toString() + "]";
 	}
 }
