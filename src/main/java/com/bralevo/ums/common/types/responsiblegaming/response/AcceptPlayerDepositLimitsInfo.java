@@ -18,10 +18,7 @@ public class AcceptPlayerDepositLimitsInfo extends AbstractGalaxyInfo implements
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("AcceptPlayerDepositLimitsInfo [");
-		// Together with the next append, this closes the bracket twice, so the output ends in
-		// "]]".
 		sb.append(super.toString()).append("]");
-		sb.append("]");
 		return sb.toString();
 	}
 
