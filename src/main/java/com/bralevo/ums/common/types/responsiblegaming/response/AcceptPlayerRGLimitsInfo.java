@@ -18,7 +18,6 @@ public class AcceptPlayerRGLimitsInfo extends AbstractGalaxyInfo implements IInf
 		// exact text.
 		sb.append("AcceptPlayerRGLimits [");
 		sb.append(super.toString()).append("]");
-		sb.append("]");
 		return sb.toString();
 	}
 
