@@ -20,9 +20,8 @@ public class CASHIER_GetSelfExclusionRequest extends AbstractCorrelationIdHttpRe
 	@Override
 	public String toString() {
 		StringBuilder serializedMsgBuilder = new StringBuilder()
-				.append(super.toString()).append("]");
-		// The inner builder already ends with "]", so the result reads "GetSelfExclusionRequest
-		// [base]]".
+				.append(super.toString());
+		// The result reads "GetSelfExclusionRequest [base]".
 		return new StringBuilder("GetSelfExclusionRequest").append(" [").append(serializedMsgBuilder).append("]").toString();
 	}
 
