@@ -15,7 +15,6 @@ public class CancelWithdrawInfo extends AbstractPaymentsInfo implements ISynchro
     }
     @Override
     public String toString() {
-        // Output ends with one more closing bracket than it opens.
-        return "CancelWithdrawInfo [" + super.toString() + "]" + "]";
+        return "CancelWithdrawInfo [" + super.toString() + "]";
     }
 }
