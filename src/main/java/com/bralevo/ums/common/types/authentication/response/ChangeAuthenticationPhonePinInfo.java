@@ -16,11 +16,9 @@ public class ChangeAuthenticationPhonePinInfo extends AbstractGalaxyInfo impleme
     @Override
     public String toString()
     {
-        // The output ends with two closing brackets although only one is opened.
         StringBuilder builder = new StringBuilder()
             .append("ChangeAuthenticationPhonePinInfo")
             .append(" [").append(super.toString())
-            .append("]")
             .append("]");
 
         return builder.toString();
