@@ -16,11 +16,9 @@ public class ChangeLoginSessionLanguageInfo extends AbstractGalaxyInfo implement
     @Override
     public String toString()
     {
-        // The output ends with two closing brackets although only one is opened.
         StringBuilder builder = new StringBuilder()
             .append("ChangeLoginSessionLanguageInfo")
             .append(" [").append(super.toString())
-            .append("]")
             .append("]");
 
         return builder.toString();
