@@ -16,11 +16,9 @@ public class ChangePlayerAccountStatusInfo extends AbstractGalaxyInfo implements
 
 	@Override
 	public String toString() {
-		// The two closing brackets against one opening one give unbalanced output.
 		StringBuilder builder = new StringBuilder();
 		builder.append("ChangePlayerAccountStatusInfo [");
 		builder.append(super.toString());
-		builder.append("]");
 		builder.append("]");
 		return builder.toString();
 	}
