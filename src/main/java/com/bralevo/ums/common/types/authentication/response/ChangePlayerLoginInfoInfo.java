@@ -18,11 +18,9 @@ public class ChangePlayerLoginInfoInfo extends AbstractGalaxyInfo implements IIn
     @Override
     public String toString()
     {
-        // The output ends with two closing brackets although only one is opened.
         StringBuilder builder = new StringBuilder()
         .append("ChangePlayerLoginInfoInfo")
         .append(" [").append(super.toString())
-        .append("]")
         .append("]");
 
         return builder.toString();        
