@@ -18,11 +18,9 @@ public class CheckFraudInfo extends AbstractGalaxyInfo implements IInfo
     @Override
     public String toString()
     {
-        // The output ends with two closing brackets although only one is opened.
         StringBuilder builder = new StringBuilder()
             .append("CheckFraudInfo")
             .append(" [").append(super.toString())
-            .append("]")
             .append("]");
 
         return builder.toString();
