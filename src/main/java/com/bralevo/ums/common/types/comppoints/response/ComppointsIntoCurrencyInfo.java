@@ -15,8 +15,7 @@ public class ComppointsIntoCurrencyInfo extends AbstractCorrelationIdInfo implem
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
-		// Starts with a single bracket but ends with two, so the output ends "]]".
-		builder.append("ComppointsIntoCurrencyInfo [").append(super.toString()).append("]").append("]");
+		builder.append("ComppointsIntoCurrencyInfo [").append(super.toString()).append("]");
 		return builder.toString();
 	}
 	
