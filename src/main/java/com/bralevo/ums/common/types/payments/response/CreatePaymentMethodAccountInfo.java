@@ -15,7 +15,6 @@ public class CreatePaymentMethodAccountInfo extends AbstractPaymentsInfo impleme
     }
     @Override
     public String toString() {
-        // Output ends with one more closing bracket than it opens.
-        return "CreatePaymentMethodAccountInfo [" + super.toString() + "]" + "]";
+        return "CreatePaymentMethodAccountInfo [" + super.toString() + "]";
     }
 }
