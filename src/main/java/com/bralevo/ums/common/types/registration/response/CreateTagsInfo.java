@@ -14,11 +14,9 @@ public class CreateTagsInfo extends AbstractGalaxyInfo implements IInfo {
 
 	@Override
 	public String toString() {
-		// The two closing brackets against one opening one give unbalanced output.
 		StringBuilder builder = new StringBuilder();
 		builder.append("CreateTagsInfo [");
 		builder.append(super.toString());
-		builder.append("]");
 		builder.append("]");
 		return builder.toString();
 	}
