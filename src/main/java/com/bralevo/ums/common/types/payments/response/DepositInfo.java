@@ -15,7 +15,6 @@ public class DepositInfo extends AbstractPaymentsInfo implements ISynchronousCor
     }
     @Override
     public String toString() {
-        // Output ends with one more closing bracket than it opens.
-        return "DepositInfo [" + super.toString() + "]" + "]";
+        return "DepositInfo [" + super.toString() + "]";
     }
 }
