@@ -17,7 +17,6 @@ public class DepositRedirectInfo extends AbstractRedirectInfo implements ISynchr
     }
     @Override
     public String toString() {
-        // Output ends with one more closing bracket than it opens.
-        return "DepositRedirectInfo [" + super.toString() + "]" + "]";
+        return "DepositRedirectInfo [" + super.toString() + "]";
     }
 }
