@@ -13,12 +13,10 @@ public class EndGamblingSessionInfo extends AbstractGalaxyInfo implements IInfo 
 	
 	@Override
 	public String toString() {
-		// The superclass text is wrapped in brackets, and the extra append below makes the output
-		// end in "]]".
+		// The superclass text is wrapped in brackets.
 		StringBuilder sb = new StringBuilder();
 		sb.append("EndGamblingSessionInfo[");
 		sb.append(super.toString()).append("]");
-		sb.append("]");
 		return sb.toString();
 	}
 
