@@ -22,7 +22,6 @@ public class FinalizeQuickRegistrationDepositInfo extends AbstractPaymentsInfo i
 
     @Override
     public String toString() {
-        // Output ends with one more closing bracket than it opens.
-        return "FinalizeQuickRegistrationDepositInfo [" + super.toString() + "]" + "]";
+        return "FinalizeQuickRegistrationDepositInfo [" + super.toString() + "]";
     }
 }
