@@ -16,11 +16,9 @@ public class ForgotPasswordInfo extends AbstractGalaxyInfo implements IInfo
     @Override
     public String toString()
     {
-        // The output ends with two closing brackets although only one is opened.
         StringBuilder builder = new StringBuilder()
             .append("ForgotPasswordInfo")
             .append(" [").append(super.toString())
-            .append("]")
             .append("]");
 
         return builder.toString();
