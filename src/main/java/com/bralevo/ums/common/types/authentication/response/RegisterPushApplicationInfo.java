@@ -23,7 +23,7 @@ public class RegisterPushApplicationInfo extends AbstractGalaxyInfo implements I
 		StringBuilder builder = new StringBuilder();
 		builder.append("RegisterPushApplicationInfo [");
 		builder.append(super.toString());
-		builder.append("]]");
+		builder.append("]");
 		return builder.toString();
 	}
 
