@@ -23,7 +23,7 @@ public class ResetAuthenticationPinInfo extends AbstractGalaxyInfo implements II
         StringBuilder builder = new StringBuilder();
         builder.append("ResetAuthenticationPinInfo [");
         builder.append(super.toString());
-        builder.append("]]");
+        builder.append("]");
         return builder.toString();
     }	
  
