@@ -15,6 +15,6 @@ public class SetPaymentsUserInfo extends AbstractGalaxyInfo implements IInfo{
 
 	@Override
 	public String toString() {
-		return "SetPaymentsUserInfo [" + super.toString() + "]]";
+		return "SetPaymentsUserInfo [" + super.toString() + "]";
 	}
 }
