@@ -15,9 +15,8 @@ public class SetPlayerContactPreferencesInfo extends AbstractGalaxyInfo implemen
 	@Override
 	public String toString() {
 	    StringBuilder sb = new StringBuilder();
-	    // Only one bracket opens here, yet two close below, so the output ends with "]]".
 	    sb.append("SetPlayerContactPreferencesInfo [");
-	    sb.append(super.toString()).append("]]");
+	    sb.append(super.toString()).append("]");
 	    return sb.toString();
 	}
 
