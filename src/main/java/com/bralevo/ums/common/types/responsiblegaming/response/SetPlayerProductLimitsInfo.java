@@ -17,7 +17,7 @@ public class SetPlayerProductLimitsInfo extends AbstractGalaxyInfo implements II
     @Override
 	public String toString() {
 		// Only the class name and the superclass text appear in the output.
-		return "SetPlayerProductLimitsInfo [" + super.toString() + "]]";
+		return "SetPlayerProductLimitsInfo [" + super.toString() + "]";
 	}
 	
 	
