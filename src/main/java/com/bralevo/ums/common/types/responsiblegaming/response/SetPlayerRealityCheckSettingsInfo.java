@@ -17,7 +17,7 @@ public class SetPlayerRealityCheckSettingsInfo extends AbstractGalaxyInfo implem
     @Override
 	public String toString() {
 		// Output is the class name plus whatever the superclass prints.
-		return "SetPlayerRealityCheckSettingsInfo [" + super.toString() + "]]";
+		return "SetPlayerRealityCheckSettingsInfo [" + super.toString() + "]";
 	}
 	
 	
