@@ -16,7 +16,7 @@ public class SetPlayerSelfExclusionGalaxyInfo extends AbstractGalaxyInfo impleme
     @Override
 	public String toString() {
 		// Output is the class name plus the superclass text.
-		return "SetPlayerSelfExclusionGalaxyInfo [" + super.toString() + "]]";
+		return "SetPlayerSelfExclusionGalaxyInfo [" + super.toString() + "]";
 	}
 	
 	
