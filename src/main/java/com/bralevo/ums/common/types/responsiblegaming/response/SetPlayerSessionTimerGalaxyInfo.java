@@ -15,7 +15,7 @@ public class SetPlayerSessionTimerGalaxyInfo extends AbstractGalaxyInfo implemen
 	@Override
 	public String toString() {
 		// Output is the class name plus the superclass text.
-		return "SetPlayerSessionTimerGalaxyInfo [" + super.toString() + "]]";
+		return "SetPlayerSessionTimerGalaxyInfo [" + super.toString() + "]";
 	}
 	
 	
