@@ -19,10 +19,8 @@ public class UMSGW_GetCompPointsConversionDetailsRequest extends AbstractCorrela
 
 	@Override
 	public String toString() {
-		// The output ends with two closing brackets after the superclass text, while only one
-		// bracket is opened.
 		return "UMSGW_GetCompPointsConversionDetailsRequest ["		
-				+ super.toString() + "]" + "]";
+				+ super.toString() + "]";
 	}
 
 }
