@@ -23,11 +23,8 @@ public class UMSGW_GetGoldenChipsBalancesRequest extends AbstractCorrelationIdGa
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        // Two closing brackets follow but only one was opened, so the output ends with an extra
-        // bracket.
         builder.append("GetGoldenChipsBalancesRequest [");
         builder.append(super.toString());
-        builder.append("]");
         builder.append("]");
         return builder.toString();
     }
