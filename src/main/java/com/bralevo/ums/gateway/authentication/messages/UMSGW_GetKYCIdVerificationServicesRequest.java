@@ -21,10 +21,7 @@ public class UMSGW_GetKYCIdVerificationServicesRequest extends AbstractCorrelati
 	@Override
 	public String toString() {
 		StringBuilder strBuilder = new StringBuilder("UMSGW_GetKYCIdVerificationServicesRequest [");
-		// Only one bracket is opened before the superclass text, yet two are appended after it, so
-		// the output ends with an extra "]".
 		strBuilder.append(super.toString());
-		strBuilder.append("]");
 		strBuilder.append("]");
 		return strBuilder.toString();
 	}
