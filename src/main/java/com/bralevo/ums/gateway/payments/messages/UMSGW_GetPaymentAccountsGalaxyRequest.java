@@ -108,14 +108,12 @@ public class UMSGW_GetPaymentAccountsGalaxyRequest extends AbstractCorrelationId
 	}
 
 	/**
-	 * None of this request's filter fields are printed, only the parent text, and the closing
-	 * brackets outnumber the opening ones.
+	 * None of this request's filter fields are printed, only the parent text.
 	 */
 	@Override
 	public String toString() {
 		return new StringBuilder("UMSGW_GetPaymentAccountsGalaxyRequest ")
 			.append("[").append(super.toString())
-			.append("]")
 			.append("]").toString();
 	}
 }
