@@ -20,10 +20,9 @@ public class UMSGW_GetPlayerLoginLimitsRequest extends AbstractCorrelationIdGala
 	@Override
 	public String toString() {
 		final StringBuilder builder = new StringBuilder();
-		// The output opens one bracket but closes two, so logs show an extra "]".
 		builder.append("UMSGW_GetPlayerLoginLimitsRequest [")
 				.append(super.toString())
-				.append("]]");
+				.append("]");
 		return builder.toString();
 	}
 }
