@@ -20,10 +20,9 @@ public class UMSGW_GetPlayerLossLimitsRequest extends AbstractCorrelationIdGalax
     @Override
     public String toString() {
         final StringBuilder builder = new StringBuilder();
-        // As in the other parameterless requests, one bracket opens and two close.
         builder.append("UMSGW_GetPlayerLossLimitsRequest [")
                .append(super.toString())
-               .append("]]");
+               .append("]");
         return builder.toString();
     }
     
