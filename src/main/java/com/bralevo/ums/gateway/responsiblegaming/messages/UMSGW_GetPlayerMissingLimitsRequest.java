@@ -19,10 +19,9 @@ public class UMSGW_GetPlayerMissingLimitsRequest extends AbstractCorrelationIdGa
     @Override
     public String toString() {
         final StringBuilder builder = new StringBuilder();
-        // Output ends with "]]" although only one bracket opens here.
         builder.append("UMSGW_GetPlayerMissingLimitsRequest [")
                .append(super.toString())
-               .append("]]");
+               .append("]");
         return builder.toString();
     }
 }
