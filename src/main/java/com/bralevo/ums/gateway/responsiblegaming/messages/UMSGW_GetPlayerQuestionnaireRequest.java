@@ -56,8 +56,8 @@ public class UMSGW_GetPlayerQuestionnaireRequest extends AbstractCorrelationIdGa
 
 	@Override
 	public String toString() {
-		// No separator comes before the parent's block, so "parameters=" runs straight into "["
-		// and the brackets stay balanced, unlike the other requests.
+		// No separator comes before the parent's block, so "parameters=" runs straight into
+		// "[".
 		final StringBuilder builder = new StringBuilder();
 		builder.append("UMSGW_GetPlayerQuestionnaireRequest [questionnaireTemplateId=")
 				.append(questionnaireTemplateId)
@@ -67,7 +67,7 @@ public class UMSGW_GetPlayerQuestionnaireRequest extends AbstractCorrelationIdGa
 				.append(parameters)
 				.append("[")
 				.append(super.toString())
-				.append("]");
+				.append("]]");
 		return builder.toString();
 	}
 }
