@@ -25,9 +25,6 @@ public class UMSGW_GetPlayerRealityCheckSettingsRequest extends AbstractCorrelat
 		StringBuilder builder = new StringBuilder();
 		builder.append("UMSGW_GetPlayerRealityCheckSettingsRequest [");
 		builder.append(super.toString());
-		// Two closing brackets follow the base text, though only one opening bracket is appended
-		// here.
-		builder.append("]");
 		builder.append("]");
 		return builder.toString();
 	}
