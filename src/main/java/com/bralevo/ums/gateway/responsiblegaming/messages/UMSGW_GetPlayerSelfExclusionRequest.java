@@ -22,9 +22,6 @@ public class UMSGW_GetPlayerSelfExclusionRequest extends AbstractCorrelationIdGa
 		StringBuilder builder = new StringBuilder();
 		builder.append("UMSGW_GetPlayerSelfExclusionRequest [");
 		builder.append(super.toString());
-		// Two closing brackets follow the base text, though only one opening bracket is appended
-		// here.
-		builder.append("]");
 		builder.append("]");
 		return builder.toString();
 	}
