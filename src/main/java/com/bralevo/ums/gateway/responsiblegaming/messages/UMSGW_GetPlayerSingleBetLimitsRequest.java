@@ -21,9 +21,6 @@ public class UMSGW_GetPlayerSingleBetLimitsRequest extends AbstractCorrelationId
 		StringBuilder builder = new StringBuilder();
 		builder.append("UMSGW_GetPlayerSingleBetLimitsRequest [");
 		builder.append(super.toString());
-		// Two closing brackets follow the base text, though only one opening bracket is appended
-		// here.
-		builder.append("]");
 		builder.append("]");
 		return builder.toString();
 	}
