@@ -18,11 +18,8 @@ public class UMSGW_GetPlayerTrackingValuesRequest extends AbstractCorrelationIdG
     super(ID, 0);
   }
 
-  /**
-   * Opens one bracket and closes two, so the output shows a lone trailing "]".
-   */
   @Override
   public String toString() {
-    return "UMSGW_GetPlayerTrackingValuesRequest [" + super.toString() + "]]";
+    return "UMSGW_GetPlayerTrackingValuesRequest [" + super.toString() + "]";
   }
 }
