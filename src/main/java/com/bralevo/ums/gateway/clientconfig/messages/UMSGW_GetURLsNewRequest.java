@@ -117,10 +117,8 @@ public class UMSGW_GetURLsNewRequest extends AbstractCorrelationIdGalaxyRequest 
 
     @Override
     public String toString() {
-        // The text ends in "]]" while only one outer bracket is opened, so the closing brackets do
-        // not balance.
         return "UMSGW_GetURLsNewRequest [urlTypeList=" + urlTypeList + ", casinoName=" + casinoName + ", customParameters="
                 + customParameters + ", clientSkinName=" + clientSkinName + ", clientPlatform=" + clientPlatform + ", clientType="
-                + clientType + ", languageCode=" + languageCode + ", creferer=" + creferer + ", [" + super.toString() + "]" + "]]";
+                + clientType + ", languageCode=" + languageCode + ", creferer=" + creferer + ", [" + super.toString() + "]" + "]";
     }
 }
