@@ -49,7 +49,7 @@ public class UMSGW_LogoutNotificationResponse extends AbstractCorrelationIdGalax
 	@Override
 	public String toString() {
 		// Arrays.toString prints the bytes in order, or "null" when the array is absent.
-		return "LogoutNotificationResponse [replyToAddress=" + Arrays.toString(replyToAddress) + ", galaxyMessageId=" + galaxyMessageId + ", [" + super.toString() + "]";
+		return "LogoutNotificationResponse [replyToAddress=" + Arrays.toString(replyToAddress) + ", galaxyMessageId=" + galaxyMessageId + ", [" + super.toString() + "]]";
 	}
 	
 	public UMSGW_LogoutNotificationResponse(byte[] replyToAddress, Long galaxyMessageId) {
