@@ -51,6 +51,6 @@ public class UMSGW_NotifyActionClosedNotificationResponse extends AbstractCorrel
 	@Override
 	public String toString() {
 		// Arrays.toString prints the bytes in order, or "null" when the array is absent.
-		return "UMSGW_NotifyActionClosedNotificationResponse [replyToAddress=" + Arrays.toString(replyToAddress) + ", galaxyMessageId=" + galaxyMessageId + ", [" + super.toString() + "]";
+		return "UMSGW_NotifyActionClosedNotificationResponse [replyToAddress=" + Arrays.toString(replyToAddress) + ", galaxyMessageId=" + galaxyMessageId + ", [" + super.toString() + "]]";
 	}
 }
