@@ -51,7 +51,7 @@ public class UMSGW_NotifyBalanceChangeNotificationResponse extends AbstractCorre
 		// Arrays.toString prints the byte contents, or "null" when no array is set.
 		builder.append("UMSGW_NotifyBalanceChangeNotificationResponse ").append("[galaxyMessageId=").append(galaxyMessageId) //$NON-NLS-1$ //$NON-NLS-2$
 				.append(", replyToAddress=").append(Arrays.toString(replyToAddress)) //$NON-NLS-1$
-				.append(", [").append(super.toString()).append("]"); //$NON-NLS-1$ //$NON-NLS-2$
+				.append(", [").append(super.toString()).append("]]"); //$NON-NLS-1$ //$NON-NLS-2$
 		return builder.toString();
 	}
 }
