@@ -53,7 +53,7 @@ public class UMSGW_NotifyBonusEventResponse extends AbstractCorrelationIdGalaxyR
 				.append("UMSGW_NotifyBonusEventResponse [replyToAddress=").append(Arrays.toString(replyToAddress))
 				.append(", galaxyMessageId=").append(galaxyMessageId)
 				.append(", [").append(super.toString())
-				.append("]")
+				.append("]]")
 				.toString();
 	}
 
