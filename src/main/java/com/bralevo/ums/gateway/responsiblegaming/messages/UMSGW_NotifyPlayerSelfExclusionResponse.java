@@ -54,7 +54,7 @@ public class UMSGW_NotifyPlayerSelfExclusionResponse extends AbstractCorrelation
 				.append("UMSGW_NotifyPlayerSelfExclusionResponse [replyToAddress=").append(Arrays.toString(replyToAddress))
 				.append(", galaxyMessageId=").append(galaxyMessageId)
 				.append(", [").append(super.toString())
-				.append("]")
+				.append("]]")
 				.toString();
 	}
 
