@@ -54,7 +54,7 @@ public class UMSGW_NotifyPlayerTimeoutResponse extends AbstractCorrelationIdGala
 				.append("UMSGW_NotifyPlayerTimeoutResponse [replyToAddress=").append(Arrays.toString(replyToAddress))
 				.append(", galaxyMessageId=").append(galaxyMessageId)
 				.append(", [").append(super.toString())
-				.append("]")
+				.append("]]")
 				.toString();
 	}
 
