@@ -28,7 +28,6 @@ public class UMSGW_PanicButtonSubmitDialogRequest extends AbstractCorrelationIdG
 				.append("PanicButtonSubmitDialogRequest [")
 				.append(super.toString())
 				.append("]")
-				.append("]")
 				.toString();
 	}
 
