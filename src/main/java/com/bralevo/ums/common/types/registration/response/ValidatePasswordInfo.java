@@ -16,8 +16,7 @@ public class ValidatePasswordInfo extends AbstractGalaxyInfo implements IInfo {
 
 	@Override
 	public String toString() {
-		// One bracket opens but two close, so the text ends with "]]".
-		return "ValidatePasswordInfo [" + super.toString() + "]]";
+		return "ValidatePasswordInfo [" + super.toString() + "]";
 	}
 
 }
