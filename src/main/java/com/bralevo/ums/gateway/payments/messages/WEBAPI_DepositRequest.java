@@ -336,15 +336,13 @@ public class WEBAPI_DepositRequest extends AbstractCorrelationIdHttpRequest impl
 
 	/**
 	 * Prints only the superclass text, so no deposit field appears in the output, including the
-	 * amount and the URLs. The two closing brackets follow one opening bracket, e.g.
-	 * "WEBAPI_DepositRequest [...]]".
+	 * amount and the URLs.
 	 */
 	@Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append("WEBAPI_DepositRequest [");
         builder.append(super.toString());
-        builder.append("]");
         builder.append("]");
         return builder.toString();
     }
