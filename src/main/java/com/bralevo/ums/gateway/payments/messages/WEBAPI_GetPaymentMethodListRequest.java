@@ -144,7 +144,6 @@ public class WEBAPI_GetPaymentMethodListRequest extends AbstractCorrelationIdHtt
 	@Override
 	public String toString() {
 		return "WEBAPI_GetPaymentMethodListRequest" +
-			" [" + super.toString() + "]" +
-			"]";
+			" [" + super.toString() + "]";
 	}
 }
