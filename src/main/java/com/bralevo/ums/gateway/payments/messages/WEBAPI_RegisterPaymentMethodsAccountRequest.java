@@ -64,10 +64,9 @@ public class WEBAPI_RegisterPaymentMethodsAccountRequest extends AbstractCorrela
     @Override
     public String toString() {
         // Prints only the class name and the base class text, so the URLs and token provider never
-        // appear in this output. The closing brackets come out as "]]".
+        // appear in this output.
         final StringBuilder sb = new StringBuilder("WEBAPI_RegisterPaymentMethodsAccountRequest [");
         sb.append(super.toString()).append("]");
-        sb.append("]");
         return sb.toString();
     }
 }
