@@ -89,7 +89,6 @@ public class WEBAPI_UpdatePaymentMethodAccountsRequest extends AbstractCorrelati
         // params never reach this output.
         final StringBuilder sb = new StringBuilder("WEBAPI_UpdatePaymentMethodAccountsRequest [");
         sb.append(super.toString()).append("]");
-        sb.append("]");
         return sb.toString();
     }
     
