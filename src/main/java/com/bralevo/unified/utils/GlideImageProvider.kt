@@ -71,7 +71,7 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
             // submit().get() blocks until the file is ready, so this must not be called on the
             // main thread.
             return requestManager.asFile().load(url).submit().get().let { file ->
-                BitmapFactory.decodeStream(FileInputStream(file))
+                FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             }
         } catch (ex: Exception) {
             // a failed download or decode yields no bitmap
@@ -115,7 +115,7 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
             .submit()
             .get()
             .let { imageFile ->
-                BitmapFactory.decodeStream(FileInputStream(imageFile))
+                FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
             }
     }
 
