@@ -8,6 +8,7 @@ import com.bralevo.unified.commons.webkit.HtcmdCommandEventHandler
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,9 @@ class WebpageHandler(
                 // Runs back on the ui scope after the IO lookup returns.
                 navigator.openUrl(ExternalPageParams(url))
             } catch (e: Throwable) {
+                // A cancellation of this coroutine (the page is closing) goes on here;
+                // a lookup that timed out still goes to the presenter.
+                ensureActive()
                 // Cancellation is reported with the name of the calling class
                 val error = if (e is CancellationException) {
                     // The cancellation is wrapped with the class name taken from the stack frame
