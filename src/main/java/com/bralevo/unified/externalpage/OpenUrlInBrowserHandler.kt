@@ -7,6 +7,7 @@ import com.bralevo.unified.commons.webkit.HtcmdCommandEventHandler
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -27,9 +28,12 @@ class OpenUrlInBrowserHandler(
                     val url = loadWebPageUrl(coroutineContext, middleLayer, pageUrlType)
                     navigator.openUrlInBrowser(url)
                     // Closing is enqueued only after the browser open call returns; any failure
-                    // skips both and goes to the presenter.
+                    // skips both and goes to the presenter (unless this coroutine was cancelled).
                     navigator.enqueueClosingCurrentScreen()
                 } catch (error: Throwable) {
+                    // A cancellation of this coroutine (the page is closing) goes on here;
+                    // a lookup that timed out still goes to the presenter.
+                    ensureActive()
                     val cause = if (error is CancellationException) {
                         // stackTrace[2] names the class of whichever frame sits two below the
                         // current one, recorded only as message text.
