@@ -7,6 +7,7 @@ import com.bralevo.unified.commons.webkit.HtcmdCommandEventHandler
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,8 +21,8 @@ internal class OpenWebPageCommandHandler(
         // A command without a "url" parameter is ignored, and nothing is launched or reported.
         command.get("url")?.let { url ->
             uiScope.launch {
-                // Any failure, including cancellation, goes to the presenter instead of
-                // propagating out of the launched coroutine.
+                // Any failure, a timed-out lookup included, goes to the presenter instead of
+                // propagating out of the launched coroutine; its own cancellation goes on.
                 runCatching {
                     view.loadUrl(
                         withContext(Dispatchers.IO + Job()) {
@@ -29,6 +30,9 @@ internal class OpenWebPageCommandHandler(
                         }
                     )
                 }.onFailure {
+                    // A cancellation of this coroutine (the page is closing) goes on here;
+                    // a lookup that timed out still goes to the presenter.
+                    ensureActive()
                     // Cancellations are rewrapped with the name of the calling class
                     val error = if (it is CancellationException) {
                         // The original cancellation is kept as the cause, so the wrapped error
