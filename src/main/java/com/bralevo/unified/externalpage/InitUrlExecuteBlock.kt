@@ -2,6 +2,8 @@ package com.bralevo.unified.externalpage
 
 import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 class InitUrlExecuteBlock(
@@ -17,6 +19,9 @@ class InitUrlExecuteBlock(
             }
             presenter.onResult(url, afterReLogin)
         } catch (e: Throwable) {
+            // A cancellation of this coroutine (the page is closing) goes on here;
+            // a lookup that timed out still goes to onError.
+            currentCoroutineContext().ensureActive()
             if (e is kotlinx.coroutines.CancellationException) {
                 val stackTrace = Thread.currentThread().stackTrace
                 // Cancellation is rethrown to onError wrapped, naming the calling class taken from
