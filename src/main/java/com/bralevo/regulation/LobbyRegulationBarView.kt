@@ -13,12 +13,12 @@ import com.bralevo.middle.model.config.lobby.style.Style
 import com.bralevo.unified.R
 import com.bralevo.unified.commons.model.regulation.panel.RegulationPanelConfig
 import com.bralevo.unified.commons.model.servertime.ServerTimeOffsetInfo
+import com.bralevo.unified.utils.getAppLangLocale
 import com.bralevo.unified.view.SessionTimeTextView
 import com.bralevo.unified.view.TimeTextView
 
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 class LobbyRegulationBarView : RegulationBarView {
 
@@ -45,7 +45,7 @@ class LobbyRegulationBarView : RegulationBarView {
             view.isVisible = isEnabled
             if (isEnabled) {
                 view.findViewById<TextView?>(R.id.date_textview)
-                        ?.text = SimpleDateFormat(dateFormat, Locale.getDefault()).format(Date())
+                        ?.text = SimpleDateFormat(dateFormat, context.getAppLangLocale()).format(Date())
 
                 // A date segment whose key label has no text collapses that label, so the date
                 // shows without an empty caption taking space.
