@@ -43,6 +43,7 @@ import com.bralevo.unified.utils.extentions.setViewBackground
 import com.bralevo.unified.view.ProgressViewWithAnimation
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -79,6 +80,7 @@ class PromotionView : LinearLayout {
 
     private var progressView: ProgressViewWithAnimation? = null
     private var pageInfo: PromotionItem? = null
+    private var tagChangeJob: Job? = null
 
     private var callback: PromotionsCallback? = null
 
@@ -431,8 +433,10 @@ class PromotionView : LinearLayout {
             optInLabel?.visibility = View.GONE
         }
 
-        // refresh when the opt-in tag of this promotion changes
-        (mm.middleLayer.userService.playerTagsChangeFlow as Flow<com.bralevo.ums.common.types.authentication.notification.pojo.NotificationPlayerTagChangeInfo>)
+        // refresh when the opt-in tag of this promotion changes; the previous update's collector is
+        // cancelled first, so rebinding (or the refresh itself) does not add another one
+        tagChangeJob?.cancel()
+        tagChangeJob = (mm.middleLayer.userService.playerTagsChangeFlow as Flow<com.bralevo.ums.common.types.authentication.notification.pojo.NotificationPlayerTagChangeInfo>)
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Errors while re-binding are swallowed so the collection keeps running for later
