@@ -317,14 +317,15 @@ fun TextView.applyStyle(
                 .withUrlTemplateClickListener { url: String ->
                     getNewUiScope().launch {
                         // The URL is opened in finally, so it opens whether or not resolving it
-                        // through getUrls throws.
+                        // through getUrls throws; the resolved URL is opened when there is one.
+                        var resolvedUrl = url
                         try {
-                            context.getMiddleLayer().getUrls.getUrl(url)
+                            resolvedUrl = context.getMiddleLayer().getUrls.getUrl(url)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         } finally {
                             Utils.openUrlWithMode(
-                                context, null, url, context.getMiddleLayer()
+                                context, null, resolvedUrl, context.getMiddleLayer()
                                     .repository.configs.licenseeSettings.clientType, null,
                                 null
                             )
