@@ -62,7 +62,7 @@ class XeniaGamesDialog : DialogFragment() {
             domStorageEnabled = true
             mediaPlaybackRequiresUserGesture = false
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         val targetUrl = Html5HtcmdConfigUrlAdapter(repository.commandMappingConfig.get())
