@@ -5,6 +5,7 @@ import com.bralevo.middle.passkeylogin.PasskeyResult
 import com.bralevo.middle.passkeylogin.getPasskeyError
 import com.bralevo.middle.userservice.pas.messages.PasResponseMessage
 import java.net.URLEncoder
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FinalizeFidoEnrollAction(
     private val pas: PAS,
@@ -40,6 +41,7 @@ internal class FinalizeFidoEnrollAction(
             // Must stay before the Throwable catch, or server errors would take the generic path.
             exception.getPasskeyError()
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             error.getPasskeyError()
         }
     }
