@@ -5,6 +5,7 @@ import com.bralevo.middle.passkeylogin.PasskeyResult
 import com.bralevo.middle.passkeylogin.getPasskeyError
 import com.bralevo.middle.userservice.pas.messages.FidoEnrollInitResponse
 import java.net.URLEncoder
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun PAS.initializeFidoEnroll(): PasskeyResult<String> {
     return try {
@@ -29,6 +30,8 @@ internal suspend fun PAS.initializeFidoEnroll(): PasskeyResult<String> {
 
     } catch (e: ServerErrorException) {
         e.getPasskeyError()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.getPasskeyError()
     }
