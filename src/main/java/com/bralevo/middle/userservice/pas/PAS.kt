@@ -399,10 +399,10 @@ open class PAS(
 
     internal suspend fun sendForgotPasswordRequest(userName: String?, dateOfBirth: String?, email: String?): PasResponseMessage {
         val url = defaultQuery(createUrlBuilder().addPathSegment(FORGOT_PASSWORD_SCRIPT)).build()
-        // Values are placed into the form body as given, with no url-encoding. A null argument is
-        // written as the text "null".
+        // Values are url-encoded into the form body. A null argument is written as the text "null".
         val builder = String.format("username=%1\$s&birthDate=%2\$s&email=%3\$s",
-            userName, dateOfBirth, email)
+            userName?.let { URLEncoder.encode(it, "utf-8") }, dateOfBirth?.let { URLEncoder.encode(it, "utf-8") },
+            email?.let { URLEncoder.encode(it, "utf-8") })
         return sendRequest(url, builder, PasResponseMessage::class.java)
     }
 
