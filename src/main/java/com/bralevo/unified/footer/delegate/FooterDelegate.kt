@@ -196,21 +196,18 @@ abstract class FooterDelegate(
                 // Launched in uiScope so the TextView is written back on that scope's dispatcher
                 // after the IO lookup returns.
                 uiScope.launch(EmptyCoroutineContext) {
-                    try {
-                        val result = withContext(ioContext) {
+                    val result = try {
+                        withContext(ioContext) {
                             sntpClientWrapper.getYear()
                         }
-
-                        // Only the network year is substituted here; if getYear throws, the catch
-                        // below substitutes the device year instead, so the placeholder text is
-                        // never shown raw.
-                        textView.text = HtmlUtils.fromHtml(footerText.replace(Regex(Pattern.quote(EXTERNAL_SERVICE_YEAR_PLACEHOLDER)), result.toString()))
                     } catch (caughtError: CancellationException) {
                         throw caughtError
                     } catch (caughtError: Throwable) {
-                        // A failed year lookup falls back to the device year
-                        textView.text = HtmlUtils.fromHtml(footerText.replace(Regex(Pattern.quote(EXTERNAL_SERVICE_YEAR_PLACEHOLDER)), Calendar.getInstance().get(Calendar.YEAR).toString()))
+                        // A failed year lookup falls back to the device year, so the placeholder
+                        // text is never shown raw.
+                        Calendar.getInstance().get(Calendar.YEAR)
                     }
+                    textView.text = HtmlUtils.fromHtml(footerText.replace(Regex(Pattern.quote(EXTERNAL_SERVICE_YEAR_PLACEHOLDER)), result.toString()))
                 }
             }
             else -> textView.text = HtmlUtils.fromHtml(footerText)

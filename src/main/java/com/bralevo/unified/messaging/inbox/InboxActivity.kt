@@ -92,8 +92,8 @@ class InboxActivity : MessagingActivity() {
     override fun onStart() {
         super.onStart()
         // Any login event whose state is not LoggedIn closes this screen, not only a logout. The
-        // previous start's collector is cancelled first, so one collector runs, also while stopped.
-        loginEventJob?.cancel()
+        // first start's collector runs until destroy, also while stopped; later starts add none.
+        if (loginEventJob != null) return
         loginEventJob = middleLayer.userService.loginEventFlow
             .flowOn(Dispatchers.IO)
             .onEach {
