@@ -81,10 +81,12 @@ class WebBiometricsHelperImpl(
             if (biometricsLogin.areBiometricsSupported() && URLUtil.isNetworkUrl(loginUrl)) {
                 val loginUrlSet = settings.getCustomStringSet("loginUrlSet")?.toMutableSet() ?: mutableSetOf()
                 var url: String? = null
+                var connection: HttpURLConnection? = null
                 try {
                     // Failures are swallowed; the original URL is stored instead
                     runCatching {
                         val urlConnection = URL(loginUrl).openConnection() as HttpURLConnection
+                        connection = urlConnection
                         // Redirects are not followed so a 301, 302 or 303 can be read and its
                         // Location target stored instead of the requested URL.
                         urlConnection.instanceFollowRedirects = false
@@ -105,6 +107,7 @@ class WebBiometricsHelperImpl(
                 } finally {
                     // Runs whether or not the probe succeeded; a null Location header or a failed
                     // request falls back to loginUrl.
+                    connection?.disconnect()
                     loginUrlSet.add(url ?: loginUrl)
                     settings.setCustomStringSet("loginUrlSet", loginUrlSet)
                     // Resumes the caller exactly once on this branch; the else branch resumes it
