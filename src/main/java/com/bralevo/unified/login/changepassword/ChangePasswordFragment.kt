@@ -122,7 +122,7 @@ class ChangePasswordFragment :
         loginExplanationText.applyStyle(pageConfig.getStyleByKey(STYLE_INFO_LABEL))
 
         loginErrorText = requireViewById(R.id.login_error_text)
-        loginExplanationText.applyStyle(pageConfig.getStyleByKey(STYLE_INFO_LABEL))
+        loginErrorText.applyStyle(pageConfig.getStyleByKey(STYLE_INFO_LABEL))
         loginErrorText.setTextColor(Color.parseColor(pageConfig.errorColor))
 
         oldPassword = requireViewById(R.id.old_password_field)
