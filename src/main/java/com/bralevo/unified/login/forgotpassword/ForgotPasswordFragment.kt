@@ -38,6 +38,7 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
     private var loadingView: LoadingView? = null
     private lateinit var viewModel: ForgotPasswordViewModel
     private var hasCalendarFocus: Boolean = false
+    private var isRestoringView: Boolean = false
 
     // region styles
     private var userNameStyle: Style? = null
@@ -96,7 +97,7 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
 
         loginErrorText = view.findViewById(R.id.login_error_text)
         loginErrorText!!.apply {
-            loginExplanationText!!.applyStyle(pageConfig.getStyleByKey(STYLE_INFO_LABEL))
+            applyStyle(pageConfig.getStyleByKey(STYLE_INFO_LABEL))
             setTextColor(Color.parseColor(pageConfig.errorColor))
         }
 
@@ -227,7 +228,9 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
 
         // Pushes the restored model into the views, which brings back error borders, messages and
         // picked dates after rotation.
+        isRestoringView = savedInstanceState != null
         updateView()
+        isRestoringView = false
     }
 
     override fun onStop() {
@@ -437,7 +440,8 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
     }
 
     fun showDatePickerDialog(dateOfBirth: EditText) {
-        val newFragment = DatePickerFragment.newInstance(dateOfBirth.id, viewModel.date)
+        val selectedDate = if (dateOfBirth.id == restoreUsernameDateOfBirth?.id) viewModel.restoreUserNameDate else viewModel.date
+        val newFragment = DatePickerFragment.newInstance(dateOfBirth.id, selectedDate)
         newFragment.show(childFragmentManager, "datePicker")
         // The field is a picker trigger, not a text input, so the soft keyboard opened by focus is
         // dismissed.
@@ -463,11 +467,13 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
         if (viewModel.isServerError) {
             loginErrorText!!.visibility = View.GONE
             loginExplanationText!!.visibility = View.VISIBLE
-            Alert.builder()
-                .requestId(62)
-                .message(viewModel.restorePasswordError)
-                .positiveButton(I18N.get("LOBBY_BUTTON_OK"))
-                .show(parentFragmentManager, null)
+            if (!isRestoringView) {
+                Alert.builder()
+                    .requestId(62)
+                    .message(viewModel.restorePasswordError)
+                    .positiveButton(I18N.get("LOBBY_BUTTON_OK"))
+                    .show(parentFragmentManager, null)
+            }
         } else {
             loginErrorText!!.text = HtmlUtils.fromHtml(viewModel.restorePasswordError)
             // The error label and the explanation occupy the same spot: exactly one of them is
