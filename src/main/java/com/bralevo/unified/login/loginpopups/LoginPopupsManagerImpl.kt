@@ -388,6 +388,7 @@ internal class LoginPopupsManagerImpl(
                 try {
                     if (it.loginState == LoginState.LoggedOut) {
                         clearMessages()
+                        dialogsPriorityQueue.clear()
                     }
                     // Stored so a reconnect resumes pending popups only while logged in.
                     lastLoginState = it.loginState
