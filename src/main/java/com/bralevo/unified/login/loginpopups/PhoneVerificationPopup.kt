@@ -60,7 +60,8 @@ class PhoneVerificationPopup(override val priority: Int,
                 exit()
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    exit()
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
                 exit()
             }
