@@ -10,6 +10,7 @@ import com.bralevo.unified.commons.model.LicenseeSettings
 import com.bralevo.unified.dialogs.scope.ScopeDialogFragment
 import com.bralevo.unified.utils.coroutines.cancelSafely
 import com.bralevo.unified.utils.coroutines.newUiScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -57,11 +58,14 @@ class ScopeDialogPopup(
                     withContext(Dispatchers.IO + Job()) {
                         ScopeDialogFragment.show(fragmentManager, userPreferenceFragmentScope)
                     }
-                    // Reached only when the dialog call returns normally; a thrown error or
-                    // cancellation skips exit().
+                    // Reached only when the dialog call returns normally; a thrown error calls
+                    // exit() below, while cancellation skips it.
                     exit()
                 } catch (e: Throwable) {
-                    // Failures and cancellation of the dialog flow are ignored
+                    // Cancellation of the dialog flow is ignored; a failure still ends this popup
+                    if (e !is CancellationException) {
+                        exit()
+                    }
                 }
             }
         } else {
