@@ -116,6 +116,7 @@ class PasskeyDialogFragment : DialogFragment() {
     fun closeDialog() {
         onDismissCallback?.invoke()
         onDismissCallback = null
+        if (isAdded && !isStateSaved) dismiss()
     }
 
     fun closeErrorDialog() {
