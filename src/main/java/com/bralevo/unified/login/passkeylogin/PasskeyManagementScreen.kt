@@ -268,6 +268,7 @@ private fun PasskeyManagementScreenContent(modifier: Modifier = Modifier,
                             // Bounded above the add button and made scrollable, so long enrollment
                             // text scrolls rather than overlapping the button.
                             bottom.linkTo(addButton.top)
+                            height = Dimension.fillToConstraints
                         }
                         .verticalScroll(scrollState),
                     configs = state.enrollmentInfoConfigs
