@@ -19,6 +19,7 @@ import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.model.PasskeyInfo
 import com.bralevo.unified.utils.coroutines.getIoScopeNonCancelable
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -123,7 +124,7 @@ class PasskeyManagementViewModel(
         val formatDate: (String) -> String = { date ->
             val outputFormat = SimpleDateFormat(dateFormat, Locale.getDefault())
             val inputFormat = SimpleDateFormat(SERVER_DATE_FORMAT)
-            inputFormat.parse(date)?.let { outputFormat.format(it) } ?: date
+            inputFormat.parse(date, ParsePosition(0))?.let { outputFormat.format(it) } ?: date
         }
 
         _screenUiState.update {
