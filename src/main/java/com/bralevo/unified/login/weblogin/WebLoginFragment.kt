@@ -89,8 +89,8 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
 
     val retryDialog by lazy { RetryDialog(this, presenter) }
 
-    private val supportChromeClient: FileChooserDialogSupportChromeClient by lazy {
-        FileChooserDialogSupportChromeClient(
+    private val supportChromeClient: FileChooserDialogSupportChromeClient
+        get() = FileChooserDialogSupportChromeClient(
             requireViewById(R.id.popupWebViewContainer) as ViewGroup,
             webViewClient,
             middle.lobby.commonDialogs,
@@ -99,7 +99,6 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
             this,
             viewModel
         )
-    }
 
     private val viewModel: WebViewModel by viewModels {
         WebViewModelFactory(context)
@@ -158,7 +157,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
 
         keyboardVisibilityHandler = KeyboardVisibilityHandler()
         // The navigation panel is hidden while the soft keyboard is shown and shown again when the
-        // keyboard hides. The listener is unregistered in onDestroy.
+        // keyboard hides. The listener is unregistered in onDestroyView.
         keyboardVisibilityHandler!!.registerEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(visible: Boolean) {
                 navPanel?.let {
@@ -183,7 +182,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
         webView.id = R.id.webview
         webView.setBackgroundColor(Color.TRANSPARENT)
         viewModel.onCreate(context)
-        // Must come after webView is assigned, and it also forces the lazy supportChromeClient,
+        // Must come after webView is assigned, and it also builds a new supportChromeClient,
         // which looks up popupWebViewContainer and uses webViewClient, so it needs both the view
         // and createPresenter to have run first.
         webView.webChromeClient = supportChromeClient
@@ -309,6 +308,12 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
     override fun onStop() {
         super.onStop()
         middle.cookies.sync()
+    }
+
+    override fun onDestroyView() {
+        keyboardVisibilityHandler?.unregister()
+        keyboardVisibilityHandler = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
