@@ -66,7 +66,6 @@ import com.bralevo.unified.recycler.SectionableSpanSizeLookup
 import com.bralevo.unified.recycler.stickyheaders.TopSnappedStickyGridLayoutManager
 import com.bralevo.unified.utils.coroutines.collectIn
 import com.bralevo.unified.utils.coroutines.execute
-import com.bralevo.unified.utils.coroutines.repeatOnResumed
 import com.bralevo.unified.utils.coroutines.repeatOnStarted
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.getRecyclerPadding
@@ -129,23 +128,19 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
             launch { GameUpdatedByIdCollection(this@AbstractMainScreenFragment).collectGameUpdates() }
         }
 
-        // Both collectors are started each time the fragment resumes; collectIn uses
-        // lifecycleScope, so their lifetime is tied to that scope rather than to the resumed
-        // block.
-        lifecycleScope.repeatOnResumed(lifecycle) {
+        // Both collectors are started once and live until destroy: the triggers replay nothing,
+        // so a change made while a game covers the lobby is still heard.
+        ((middle.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger as Flow<Unit>)
+            .flowOn(Dispatchers.IO)
+            .collectIn(lifecycleScope) {
+                presenter?.onRecentlyPlayedChanged()
+            }
 
-            ((middle.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedCacheChangedTrigger as Flow<Unit>)
-                .flowOn(Dispatchers.IO)
-                .collectIn(lifecycleScope) {
-                    presenter?.onRecentlyPlayedChanged()
-                }
-
-            (middle.dynamicContentManager.gameSectionsUpdateState as Flow<Unit>)
-                .flowOn(Dispatchers.IO)
-                .collectIn(lifecycleScope) {
-                    presenter?.onGameSectionsUpdated()
-                }
-        }
+        (middle.dynamicContentManager.gameSectionsUpdateState as Flow<Unit>)
+            .flowOn(Dispatchers.IO)
+            .collectIn(lifecycleScope) {
+                presenter?.onGameSectionsUpdated()
+            }
     }
 
     /**
