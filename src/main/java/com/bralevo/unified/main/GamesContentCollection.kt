@@ -1,5 +1,6 @@
 package com.bralevo.unified.main
 
+import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.lifecycleScope
 import com.bralevo.unified.main.gamelist.GameListInteractor
@@ -30,8 +31,8 @@ class GamesContentCollection(
                     }
                 }
                 .onCompletion { }
-                // Flow errors are swallowed
-                .catch { }
+                // Flow errors are logged
+                .catch { e -> Logger.e("GamesContentCollection", "Games content flow failed", e) }
                 .launchIn(fragment.lifecycleScope)
         } catch (_: Throwable) {
         }
