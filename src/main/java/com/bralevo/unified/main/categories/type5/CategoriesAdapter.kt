@@ -43,9 +43,9 @@ class CategoriesAdapter(
         // The title style is looked up again on every bind rather than cached.
         holder.title.applyStyle(style?.getStyleByKey("label:category_title"))
 
-        // The null check keeps getBackgroundImagePosition, which dereferences with !!, from being
-        // reached when no images are configured.
-        if (style?.categoryBackgroundImages != null) {
+        // The null and empty checks keep getBackgroundImagePosition, which dereferences with !! and
+        // divides by the count, from being reached when no images are configured.
+        if (style?.categoryBackgroundImages != null && style.categoryBackgroundImages!!.isNotEmpty()) {
             holder.itemView.setBgImage(
                 style.categoryBackgroundImages!![getBackgroundImagePosition(position)],
                 null,
