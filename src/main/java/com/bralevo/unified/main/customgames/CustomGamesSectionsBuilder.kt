@@ -51,12 +51,11 @@ class CustomGamesSectionsBuilder(
     }
 
     override fun addSection(section: Section, view: CustomGamesScreenContract.View): Boolean {
-        // Custom sections are added first; the base builder still receives every section
+        // Custom sections are handled by the custom builder, which defers other types to the base
         if(section is CustomGamesSection) {
-            addSection(section, view)
+            return addSection(section, view)
         }
-        // This runs for every section, custom ones included, after the custom handling. The base
-        // result is what is returned.
+        // This runs only for sections that are not custom; the base result is what is returned.
         return super.addSection(section, view)
     }
 }
