@@ -182,8 +182,8 @@ class FilterRules(val rules: LinkedHashMap<String, MutableMap<ContentRule, Boole
 
     /**
      * Updates filter data.
-     * All top section filters are reset, then the one matching [categoryTag] is toggled,
-     * so at most one top filter is true at a time.
+     * All top section filters are reset, then the one matching [categoryTag] is selected,
+     * so at most one top filter is true at a time; a tag that matches no rule selects none.
      */
     private fun update(categoryTag: String) {
         val clickedCategory = getContentRule(categoryTag)
@@ -191,8 +191,8 @@ class FilterRules(val rules: LinkedHashMap<String, MutableMap<ContentRule, Boole
             map.keys.forEach {
                 map[it] = false
             }
-            // The rule was looked up before the reset, so clicking the filter that was already
-            // selected clears it and leaves no top filter selected.
+            // The entry is live, so it reads false after the reset and the clicked filter always
+            // ends selected; the category strip clears a selection by sending the initial tag.
             clickedCategory?.key?.let { map[it] = !map[it]!! }
         }
     }
