@@ -27,7 +27,7 @@ internal class FilterDialogPresenter(private val middleLayer: MiddleLayer,
         if (!isFiltersInitialized) {
             // The map is copied into a mutable one so toggles do not write into the rules held by
             // ContentManaging.
-            setFiltersMap(ContentManaging.getFilters(middleLayer).rules.toMutableMap())
+            setFiltersMap(ContentManaging.getFilters(middleLayer).rules.mapValues { it.value.toMutableMap() }.toMutableMap())
         }
         paused = true
     }
@@ -35,7 +35,7 @@ internal class FilterDialogPresenter(private val middleLayer: MiddleLayer,
     fun createFilterRules(): FilterRules {
         // A LinkedHashMap copy keeps the rules built from a snapshot, so later toggles in the
         // dialog do not change them.
-        return FilterRules(LinkedHashMap(filtersMap))
+        return FilterRules(LinkedHashMap(filtersMap.mapValues { it.value.toMutableMap() }))
     }
 
     override fun getFilterName(sectionName: String, name: String): String {
@@ -146,7 +146,8 @@ internal class FilterDialogPresenter(private val middleLayer: MiddleLayer,
             try {
                 // The filtering runs on the IO dispatcher; the view calls after it run back in
                 // uiScope.
-                val filteredGames = withContext(Dispatchers.IO + Job()) { getFilteredGames() }
+                val rules = createFilterRules()
+                val filteredGames = withContext(Dispatchers.IO + Job()) { ContentManaging.getFilteredGames(middleLayer, rules) }
                 // Checked after the filtering finishes, so it reflects the map as it is when the
                 // result arrives.
                 view.disableReset(!isAnyFilterOptionSelected())
@@ -219,7 +220,8 @@ internal class FilterDialogPresenter(private val middleLayer: MiddleLayer,
             }
             uiScope.launch {
                 try {
-                    val filteredGames = withContext(Dispatchers.IO + Job()) { getFilteredGames() }
+                    val rules = createFilterRules()
+                    val filteredGames = withContext(Dispatchers.IO + Job()) { ContentManaging.getFilteredGames(middleLayer, rules) }
                     val isStateChanged = isStateChanged()
                     // The count is hidden when no game matches or the selection equals the applied
                     // filters.
@@ -257,7 +259,8 @@ internal class FilterDialogPresenter(private val middleLayer: MiddleLayer,
         view.disableReset(true)
         uiScope.launch {
             try {
-                val filteredGames = withContext(Dispatchers.IO + Job()) { getFilteredGames() }
+                val rules = createFilterRules()
+                val filteredGames = withContext(Dispatchers.IO + Job()) { ContentManaging.getFilteredGames(middleLayer, rules) }
                 val isStateChanged = isStateChanged()
                 val hideCount = filteredGames.isEmpty() || !isStateChanged
                 view.disableExit(hideCount) // disable close button
