@@ -183,9 +183,9 @@ class GameSectionDetailsFragment() :
                                 binding.gamesList.smoothScrollBy(0, scrollBy)
                         }
                         else {
-                            // Backward moves up when the index is not the first of its row. With 3
-                            // columns, index 5 scrolls up and index 3 does not.
-                            if (index % gameSectionHandler.getListColumnCount() != 0)
+                            // Backward moves up only when the index ends a row. With 3 columns,
+                            // index 5 scrolls up and indexes 3 and 4 do not.
+                            if (index % gameSectionHandler.getListColumnCount() == gameSectionHandler.getListColumnCount() - 1)
                                 binding.gamesList.smoothScrollBy(0, -scrollBy)
                         }
                     }
