@@ -16,6 +16,8 @@ import com.bralevo.unified.main.lobby.gamefilters.scrolling.ContentScroller
 import com.bralevo.unified.main.lobby.gamefilters.sectionsbuilder.GamesSectionsBuilder
 import com.bralevo.unified.recycler.stickyheaders.StickyGridLayoutManager
 import com.bralevo.unified.utils.coroutines.repeatOnStarted
+import com.bralevo.unified.utils.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -92,7 +94,9 @@ abstract class BaseCategoryChangedHandler(
                 // collecting until the next emission succeeds.
                 collectorJob?.cancel()
             } catch (e: Throwable) {
-                // Failures while applying an update are ignored
+                if (e is CancellationException) throw e
+                // Failures while applying an update are logged
+                Logger.e("BaseCategoryChangedHandler", "Failed to apply game list update", e)
             }
         }.onCompletion { }.catch { }.launchIn(scope)
     }
