@@ -226,6 +226,7 @@ class AppItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun update(app: AppInfo) {
         this.app = app
+        this.downloadItem = null
 
         Logger.d { "$MORE_APPS_ITEM: isInstalled=${app.isInstalled}" }
         if (app.isInstalled) {
