@@ -38,6 +38,10 @@ class MoreAppsAdapter : PagerAdapter() {
         return pages.size
     }
 
+    override fun getItemPosition(item: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val pageView = AppsPageView.newInstance(container.context, container)
         // Values are read here, so init and setItemStyle must run before pages are created; a
