@@ -199,9 +199,11 @@ class HorizontalGamesSection(
                     }
                     val isTopView = contentRule?.isTopView == true
 
+                    clearAnimation(binding.titleTextView)
                     binding.titleTextView.text = title
                     binding.viewAllTextView.run {
-                        visibility = if (isTopView) {
+                        setOnClickListener(null)
+                        visibility = if (isTopView || !isViewAllEnabled) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -309,7 +311,9 @@ class HorizontalGamesSection(
         private fun setShimmerAnimation(textView: TextView, colors: List<String>) {
             // Posting waits for layout so the width is known; a width of 0 makes the gradient run
             // from 0 to 0.
+            val token = ++shimmerToken
             textView.post {
+                if (token != shimmerToken) return@post
                 val width = textView.width.toFloat()
                 // The gradient start slides from one width left of the text to its right edge, so
                 // the bright band sweeps across the whole label every 2400 ms.
@@ -326,20 +330,21 @@ class HorizontalGamesSection(
                             colors.map {
                                 Color.parseColor(it)
                             }.toIntArray(),
-                            floatArrayOf(0f, 0.5f, 1f),
+                            null,
                             Shader.TileMode.CLAMP
                         )
                         textView.invalidate()
                     }
                 }
                 animation.start()
-                // The animator is stored only after the post runs, so a rebind before then cannot
-                // cancel this one; clearAnimation sees only the previously stored animator.
+                // The animator is stored only after the post runs; a rebind before then changes
+                // the token, so the posted setup does nothing.
                 animator = animation
             }
         }
 
         private fun clearAnimation(textView: TextView) {
+            shimmerToken++
             animator?.run {
                 // The field is cleared before cancelling so the update listener cannot reapply a
                 // shader after this call.
@@ -352,5 +357,7 @@ class HorizontalGamesSection(
         }
 
         var animator: ValueAnimator? = null
+
+        private var shimmerToken = 0
     }
 }
