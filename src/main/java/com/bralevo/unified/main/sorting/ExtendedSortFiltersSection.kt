@@ -35,6 +35,7 @@ import com.bralevo.unified.utils.extentions.getRecyclerPadding
 import com.bralevo.unified.utils.extentions.isValidContextForGlide
 import com.bralevo.unified.view.CustomButtonWithImageView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -77,6 +78,7 @@ class ExtendedSortFiltersSection(
         SortFiltersSectionViewHolder(itemView), StickyViewHolder, PreLoadedViewHolder {
         private var categoriesInitialized = false
         private var currentFilter: String? = null
+        private var filtersStateJob: Job? = null
 
         private val myGamesButton: CustomButtonWithImageView =
             itemView.findViewById(R.id.button_my_games)
@@ -356,7 +358,8 @@ class ExtendedSortFiltersSection(
             // Each emission of the games content state re-runs validateFiltersUiState, so the
             // badge and label follow filter changes made elsewhere. Failures inside one emission
             // are swallowed so the collection keeps running for later emissions.
-            GameListInteractor.gamesContentFlow
+            filtersStateJob?.cancel()
+            filtersStateJob = GameListInteractor.gamesContentFlow
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     try {
