@@ -117,9 +117,11 @@ open class FiltersByCategorySection(
                     // Failures while rebuilding are swallowed so one bad update does not stop
                     // collection of later cache changes.
                     runCatching {
-                        // The buttons are added again on each change without removing existing
-                        // children from the container.
-                        updateCategories(style)
+                        // Existing buttons are removed and the row is rebuilt with the button
+                        // style and the current selection on each change.
+                        filterCategoriesContainer.removeAllViews()
+                        updateCategories(buttonStyle)
+                        setSortFiltersSectionState()
                     }
                 }
                 .onCompletion {}
