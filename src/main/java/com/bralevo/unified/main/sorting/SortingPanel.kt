@@ -24,7 +24,7 @@ import com.bralevo.unified.utils.extentions.applyButtonStyle
 import com.bralevo.unified.utils.extentions.applyStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -42,8 +42,8 @@ class SortingPanel(context: Context, attrs: AttributeSet) :
         get() = ((context as Activity).application as LobbyApplication).middleLayer
 
     /**
-     * The scope is created once per panel and cancelled on detach, so a reattached panel launches
-     * into a cancelled scope and the badge stops updating.
+     * The scope is created once per panel; its children are cancelled on detach, so a reattached
+     * panel can launch into it again and the badge keeps updating.
      */
     private val uiScope: CoroutineScope = getNewUiScope()
 
@@ -141,7 +141,7 @@ class SortingPanel(context: Context, attrs: AttributeSet) :
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        uiScope.cancel()
+        uiScope.coroutineContext.cancelChildren()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
