@@ -21,6 +21,7 @@ import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.extentions.applyBackground
 import com.bralevo.unified.utils.extentions.applyStyle
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -46,11 +47,14 @@ class UserVerificationSection(
 
     init {
         lifecycle.addObserver(object : LifecycleObserver {
-            // Runs on every resume, so each resume starts another collection in the lifecycle
-            // scope alongside any earlier one.
+            private var job: Job? = null
+
+            // Runs on every resume; any earlier collection is cancelled before a new one starts
+            // in the lifecycle scope.
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun registerObserver() {
-                (verificationHelper.accountBusinessPhaseStateFlow as Flow<String?>)
+                job?.cancel()
+                job = (verificationHelper.accountBusinessPhaseStateFlow as Flow<String?>)
                     .flowOn(Dispatchers.IO)
                     .onEach {
                         try {
