@@ -138,6 +138,7 @@ class WelcomeScreenTabsWrapperFragment : HeaderFragment<WelcomeScreenTabsWrapper
                 appBarLayout?.setExpanded(true, true)
             }
         }
+        firstResume = false
     }
 
     override fun showTab(tabId: String, subpage: String?) {
