@@ -162,13 +162,12 @@ class WelcomeSectionsBuilder(
     }
 
     /**
-     * Wraps the base handling: a WelcomePageSection first goes through the welcome-specific
-     * overload, but its Boolean result is dropped and the base builder's result is always what
-     * gets returned.
+     * Wraps the base handling: a WelcomePageSection goes through the welcome-specific
+     * overload and its result is returned; other sections go to the base builder.
      */
     override fun addSection(section: Section, view: WelcomeScreenContract.View): Boolean {
         if (section is WelcomePageSection) {
-            addSection(section, view)
+            return addSection(section, view)
         }
         return super<BaseSectionsBuilder>.addSection(section, view)
     }
