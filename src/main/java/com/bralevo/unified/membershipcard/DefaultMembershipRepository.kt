@@ -60,11 +60,11 @@ class DefaultMembershipRepository(
     }
 
     /**
-     * Read once on first access and then fixed for this instance, so a later change to the
-     * player's info is not seen here. A missing name or username becomes PLACEHOLDER; the address
-     * and contact fields stay null.
+     * Read again on each access, so a later change to the player's info is seen here. A missing
+     * name or username becomes PLACEHOLDER; the address and contact fields stay null.
      */
-    private val playerInfoData: MembershipPlayerInfo by lazy {
+    private val playerInfoData: MembershipPlayerInfo
+        get() = run {
         with(repository.userInfo.playerInfoData) {
             MembershipPlayerInfo(
                 firstName = this?.firstName ?: PLACEHOLDER,
