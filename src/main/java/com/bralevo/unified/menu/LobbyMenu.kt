@@ -121,13 +121,13 @@ open class LobbyMenu(
                 try {
                     updateItemsVisibility(it)
                 } catch (t: Throwable) {
-                    Logger
+                    Logger.e(t)
                 }
             }
             .onCompletion {
             }
             .catch {
-                Logger
+                Logger.e(it)
             }
             .launchIn(uiScope)
     }
