@@ -96,8 +96,9 @@ class NotificationPanelView @JvmOverloads constructor(
 
     override fun show(text: String) {
         textView?.text = text
-        // Each call starts a new collection and keeps only the latest job; it waits for the first
+        // Each call cancels any earlier collection and starts a new one; it waits for the first
         // false value, slides the panel in, then cancels itself.
+        job?.cancelSafely()
         job = flow.distinctUntilChanged().flowOn(Dispatchers.IO).onEach {
             try {
                 when (it) {
