@@ -9,6 +9,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -31,9 +32,11 @@ abstract class MessagingPresenter(
         val TIMEOUT = TimeUnit.SECONDS.toMillis(20)
     }
 
+    private var eventsJob: Job? = null
+
     override fun onResume() {
-        // Each resume starts init and a new event collector in uiScope, so repeated resumes may
-        // collect events more than once.
+        // Each resume starts init and a new event collector in uiScope, replacing the previous
+        // collector.
         if (!isErrorShown) {
             view.showProgress()
             init()
@@ -74,12 +77,9 @@ abstract class MessagingPresenter(
                 }
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    // This exception is built and dropped; cancellation falls through to the same
-                    // error handling as any other failure.
-                    CancellationException(
-                        "Cancellation of ${Thread.currentThread().stackTrace[2].className}",
-                        e
-                    )
+                    // Rethrows only when this coroutine is cancelled; a timeout falls through to the
+                    // error handling.
+                    ensureActive()
                 }
                 // Once set, onResume skips setup and event observation until something resets this
                 // flag.
@@ -91,7 +91,8 @@ abstract class MessagingPresenter(
     }
 
     open fun observeEvents() {
-        viewModel.events
+        eventsJob?.cancel()
+        eventsJob = viewModel.events
             .flowOn(Dispatchers.IO)
             .onEach { event ->
                 try {
