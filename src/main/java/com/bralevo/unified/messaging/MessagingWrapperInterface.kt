@@ -71,9 +71,13 @@ interface MessagingWrapperInterface {
             }
         }
         /**
-         * A missing response body throws NullPointerException; non-2xx status codes are not
-         * checked, so an error page body is returned as the template text.
+         * A missing response body throws NullPointerException; non-2xx status codes throw
+         * InitializationException.
          */
+        if (!response.isSuccessful) {
+            response.close()
+            throw InitializationException()
+        }
         response.body?.string()!!
     }
 
@@ -94,6 +98,10 @@ interface MessagingWrapperInterface {
                 call.enqueue(callback)
                 continuation.invokeOnCancellation(callback)
             }
+        }
+        if (!response.isSuccessful) {
+            response.close()
+            throw InitializationException()
         }
         response.body?.string()!!
     }
