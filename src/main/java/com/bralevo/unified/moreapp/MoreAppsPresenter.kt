@@ -59,7 +59,9 @@ class MoreAppsPresenter(
             if (downloadItem.state == DownloadItem.State.Downloaded) {
                 val downloadFile: File = downloadItem.files[0]
                 val newFile = copyFileToInternalMemory(downloadFile, view.getContext())
-                AndroidUtils.installApplication(newFile, view.getContext())
+                if (newFile.exists()) {
+                    AndroidUtils.installApplication(newFile, view.getContext())
+                }
             } else {
                 if (AndroidUtils.isGooglePlayLink(appModel.googlePlayLink)) {
                     AndroidUtils.openInGooglePlay(view.getContext(), appModel.googlePlayLink)
@@ -74,24 +76,27 @@ class MoreAppsPresenter(
     fun copyFileToInternalMemory(originalFile: File, context: Context): File {
         context.deleteFile(originalFile.name)
         try {
-            val inputStream = FileInputStream(originalFile)
-            val fileOutput: FileOutputStream = context.openFileOutput(originalFile.name, Context.MODE_PRIVATE)
-            val buffer = ByteArray(1024)
-            while (true) {
-                val read = inputStream.read(buffer)
-                if (read <= 0) {
-                    break
+            FileInputStream(originalFile).use { inputStream ->
+                val fileOutput: FileOutputStream = context.openFileOutput(originalFile.name, Context.MODE_PRIVATE)
+                fileOutput.use {
+                    val buffer = ByteArray(1024)
+                    while (true) {
+                        val read = inputStream.read(buffer)
+                        if (read <= 0) {
+                            break
+                        }
+                        fileOutput.write(buffer, 0, read)
+                    }
+                    fileOutput.flush()
                 }
-                fileOutput.write(buffer, 0, read)
             }
-            fileOutput.flush()
-            inputStream.close()
-            fileOutput.close()
 
         } catch (fileNotFoundException: FileNotFoundException) {
             Logger.e(fileNotFoundException.toString())
+            context.deleteFile(originalFile.name)
         } catch (ioException: IOException) {
             Logger.e(ioException.toString())
+            context.deleteFile(originalFile.name)
         }
         val newFile = File(context.filesDir, originalFile.name)
         newFile.setReadable(true, false)
