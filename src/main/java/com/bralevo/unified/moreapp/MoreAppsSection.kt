@@ -90,6 +90,7 @@ class MoreAppsSection(
         override fun bindItem(item: AppInfo, adapterPosition: Int) {
             appModel = item
             if (item.isInstalled) {
+                DownloadManager.get().removeListener(downloadServiceListener)
                 switchToDownloaded()
             } else {
                 // Only the last path segment of the store link names the file, so two links ending
@@ -100,8 +101,8 @@ class MoreAppsSection(
                 val file = File(this.context.filesDir, filePath)
                 this.downloadItem = DownloadItemProvider.forSimpleUrl(item.googlePlayLink!!, file)
                 // Only items not yet downloaded register the listener; the listener is the same
-                // object on every bind, and it is removed only when the view is detached from the
-                // window.
+                // object on every bind, and it is removed when the view is detached from the
+                // window or the holder is bound to an installed app.
                 if (downloadItem!!.state !== Downloaded) {
                     DownloadManager.get().addListener(downloadServiceListener)
                     onDownloadStateChanged(downloadItem!!.state)
