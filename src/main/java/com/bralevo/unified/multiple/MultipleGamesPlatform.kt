@@ -13,6 +13,7 @@ import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.commons.localization.I18N
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.dialogs.CommonDialogsImpl
+import com.bralevo.unified.utils.Logger
 import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
 
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +95,8 @@ object MultipleGamesPlatform {
                     )
                 }
             } catch (t: Throwable) {
-                // Launch failures are swallowed
+                // Launch failures are logged
+                Logger.e(t)
             }
         }
     }
