@@ -28,7 +28,7 @@ class ScrollGestureDetector(
         const val DEFAULT_START_POSITION = -1
     }
 
-    // Set on touch down, cleared on touch up or by deactivateScrollMode
+    // Set on touch down, cleared on touch up or cancel, or by deactivateScrollMode
     private var isScrollActivated = false
 
     // Drag is executed if initial position is specified
@@ -82,6 +82,10 @@ class ScrollGestureDetector(
                     }
                     MotionEvent.ACTION_MOVE -> {
                         scrollGestureListener.onDragEvent(eventCoordinate)
+                    }
+                    MotionEvent.ACTION_CANCEL -> {
+                        isScrollActivated = false
+                        scrollGestureListener.onDragEnd()
                     }
                     else -> {
                     }
