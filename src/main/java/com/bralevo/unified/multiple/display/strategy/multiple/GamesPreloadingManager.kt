@@ -319,13 +319,13 @@ internal class GamesPreloadingManager(
     fun onLowMemory() {
         // At size 3 low memory changes nothing. Otherwise the size shrinks by one if every allowed
         // slot is filled, or drops to the number actually loaded. For example, with size 6 and 4
-        // loaded it becomes 4. If nothing is loaded, the setter gets 0 and throws.
+        // loaded it becomes 4. The size never drops below 1.
         if (gamesPreloadingSize == 3) return
         val loadedGamesSize = getLoadedGames().size
         if (loadedGamesSize == gamesPreloadingSize) {
-            gamesPreloadingSize--
+            gamesPreloadingSize = (gamesPreloadingSize - 1).coerceAtLeast(1)
         } else {
-            gamesPreloadingSize = loadedGamesSize
+            gamesPreloadingSize = loadedGamesSize.coerceAtLeast(1)
         }
         launchGamesRemoveLoadJob()
     }
