@@ -36,13 +36,12 @@ class FragmentMatcher(private val fragmentActivity: FragmentActivity) : IFragmen
         // match, so all three entries are null.
         val currentFragmentIndex = currentFragment?.tag?.substring(1)?.toIntOrNull()
 
-        // sortedBy puts null keys first, so missing neighbours move to the front rather than
-        // keeping their slot.
+        // Entries keep their slot, so a missing neighbour stays as null in its own position.
         return listOf(
             matchFragments.firstOrNull { "f${currentFragmentIndex?.minus(1)}" == it.tag },
             currentFragment,
             matchFragments.firstOrNull { "f${currentFragmentIndex?.plus(1)}" == it.tag }
-        ).sortedBy { it?.tag?.substring(1)?.toIntOrNull() }
+        )
             .map { it as? GameScrollContainerInterface }.also {
                 require(it.size == 3) {
                     "center3Fragments variable MUST always return list size of 3. Right now list has size ${it.size}."
