@@ -98,14 +98,13 @@ object GameScrollAnalytics {
         val event = Events.just("game_scroll_gl_context_error")
             .withPlaceholder("{loaded_games}", gamesPreloadingManager.getLoadedGames().toString())
         analytics.sendEvent(event)
-        // The flag is set inside the launched coroutine, not before it, so a second call that
-        // arrives before the coroutine starts is still sent. If coroutineScope is cancelled during
-        // the delay, the flag stays true and later errors are dropped.
+        // The flag is set before the coroutine is launched, so a second call that arrives before
+        // the coroutine starts is dropped. The flag is cleared when the job completes, including
+        // when coroutineScope is cancelled.
+        blockDuplicates = true
         coroutineScope.launch {
-            blockDuplicates = true
             delay(1000)
-            blockDuplicates = false
-        }
+        }.invokeOnCompletion { blockDuplicates = false }
     }
 
     private fun sendMemoryUsageAnalytics(
