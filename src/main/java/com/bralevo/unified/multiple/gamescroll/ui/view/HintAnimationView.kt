@@ -148,13 +148,12 @@ internal class HintAnimationView @JvmOverloads constructor(
     private fun playAnimation(animationView: View) {
         resetAnimationJob()
 
-        this@HintAnimationView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        animationJob = this@HintAnimationView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             animateFadeInOut(animationView)
 
-            // The first fade runs in the outer coroutine before animationJob is assigned, so
-            // during it animationJob still points at the cancelled job and validateAnimationJob
-            // may start another animation.
-            animationJob = launch {
+            // The repeat loop is a child of animationJob, so cancelling animationJob stops both the
+            // first fade and the loop.
+            launch {
                 delay(INITIAL_ANIMATION_REPEAT_DELAY)
 
                 animateFadeInOut(animationView)
@@ -168,8 +167,8 @@ internal class HintAnimationView @JvmOverloads constructor(
     }
 
     /**
-     * Cancels only the repeat loop in animationJob, not the outer launch, so a first fade already
-     * running is not stopped by the cancel; the alpha reset below hides both lights at once.
+     * Cancels animationJob, which stops both the first fade and the repeat loop; the alpha reset
+     * below hides both lights at once.
      */
     fun resetAnimationJob() = with(animationJob) {
         this?.cancel()
