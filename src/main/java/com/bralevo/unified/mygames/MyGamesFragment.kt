@@ -62,10 +62,12 @@ class MyGamesFragment : AbstractTabsFragment<MyGamesContract.Presenter, MyGamesC
     }
 
     /**
-     * Resolved lazily on first access, so it must not be read before the view exists.
+     * Looked up from the current view on each access, so it must not be read before the view exists.
      */
-    private val lazyViewPager: ViewPager2 by lazy { requireViewById(R.id.game_fragment_container_view_pager) as ViewPager2 }
-    private val lazyTabLayout: TabLayout by lazy { requireViewById(R.id.game_fragment_container_tab_layout) as TabLayout }
+    private val lazyViewPager: ViewPager2
+        get() = requireViewById(R.id.game_fragment_container_view_pager) as ViewPager2
+    private val lazyTabLayout: TabLayout
+        get() = requireViewById(R.id.game_fragment_container_tab_layout) as TabLayout
     override val tabLayout: TabLayout
         get() = lazyTabLayout
     override val screenName: String?
