@@ -106,9 +106,10 @@ open class BottomBarNavigationStrategy(
         itemId: String?
     ): Boolean {
         // If the current tab tag already contains the requested id, the item counts as handled and
-        // nothing is opened. A null itemId is matched as "", which any tag contains.
+        // nothing is opened. A null itemId falls back to the style's own id; with no id, nothing
+        // matches.
         val selectedTabFragmentTag = backStackManagerStrategy.findCurrentBottomTabFragmentTag()
-        if (selectedTabFragmentTag != null && selectedTabFragmentTag.contains(itemId ?: "")) {
+        if (selectedTabFragmentTag != null && (itemId ?: menuItemStyle.id)?.let { selectedTabFragmentTag.contains(it) } == true) {
             return true
         }
 
