@@ -59,11 +59,15 @@ class VerticalBarNavigationStrategy(
                     menuItemStyle.id
                 )
             }
-            // If switching back stacks already moved to that tab, nothing else is needed.
+            val verticalTab = getMenuItemStyleById(menuItemStyle)
+            // If switching back stacks already moved to that tab, nothing else is needed. A tab
+            // without inner items goes through the bottom-bar handling like any other item.
             if (tabTransit) {
                 return true
+            } else if (verticalTab?.innerTabBarMenuStyle?.menuContent?.orderedContent.isNullOrEmpty()) {
+                return super.isMenuItemOverridden(menuItemStyle, shouldTransit, currentScreenId)
             } else {
-                getFirstVerticalScreenToShow(getMenuItemStyleById(menuItemStyle)).let {
+                getFirstVerticalScreenToShow(verticalTab).let {
                     // The combined id joins the tab id and inner screen id with a space, e.g.
                     // "casino home".
                     val itemId = "${menuItemStyle.id} ${it.id}"
