@@ -84,7 +84,11 @@ abstract class NCAbstractSocketConnector(
     override fun connect() {
         synchronized(this) {
             GlobalScope.launch {
-                connectSuspendable()
+                try {
+                    connectSuspendable()
+                } catch (e: Exception) {
+                    // failures are already published as events by connectSuspendable
+                }
             }
         }
 
@@ -114,6 +118,10 @@ abstract class NCAbstractSocketConnector(
                     } else {
                         val create = sslContext.socketFactory.createSocket(address.address, port)
                         (create as SSLSocket).useClientMode = true
+                        val sslParams = create.sslParameters
+                        sslParams.endpointIdentificationAlgorithm = "HTTPS"
+                        create.sslParameters = sslParams
+                        create.startHandshake()
                         create
                     }
                     if (!socket!!.isConnected) {
