@@ -5,7 +5,6 @@ import com.bralevo.core.client.api.IEventHandler
 import com.bralevo.core.client.api.IEventManager
 import com.bralevo.core.messages.api.IMessage
 import com.bralevo.core.messages.api.ResponseMessage
-import java.util.LinkedList
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -14,17 +13,14 @@ class NCEventManagerImpl : IEventManager {
     private val disposableHandlers: MutableMap<Class<*>, MutableList<IDisposableEventHandler<*>>> = ConcurrentHashMap()
 
     override fun <R: IMessage> registerEventHandler(handler: IEventHandler<R>, responseClass: Class<R>) {
-        // Disposable handlers go into plain LinkedLists that dispatch removes wholesale, while
+        // Disposable handlers go into copy-on-write lists that dispatch removes wholesale, and
         // persistent lists are copy-on-write so they can change while being iterated.
         if (handler is IDisposableEventHandler<*>) {
-            var list = disposableHandlers[responseClass]
-            // Check-then-put is not atomic; two concurrent first registrations for one class can
-            // each create a list, and one handler is then lost.
-            if (list == null) {
-                list = LinkedList()
-                disposableHandlers[responseClass] = list
+            // The add runs inside an atomic compute, so it cannot race with another
+            // registration or with dispatch taking the list out of the map.
+            disposableHandlers.compute(responseClass) { _, existing ->
+                (existing ?: CopyOnWriteArrayList()).apply { add(handler) }
             }
-            list.add(handler)
         } else {
             var list = persistentHandlers[responseClass]
             if (list == null) {
@@ -45,9 +41,9 @@ class NCEventManagerImpl : IEventManager {
         }
     }
 
-    // Drops every persistent handler registered for the class
+    // Drops the given persistent handler registered for the class
     override fun <R: IMessage> clearEventHandler(aClass: Class<R>, iEventHandler: IEventHandler<R>) {
-        persistentHandlers.remove(aClass)
+        persistentHandlers[aClass]?.remove(iEventHandler)
     }
 
     override fun <R: IMessage> clearEventHandlers(responseClass: Class<R>) {
