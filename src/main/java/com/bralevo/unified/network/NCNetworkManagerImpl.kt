@@ -155,13 +155,13 @@ abstract class NCNetworkManagerImpl(
 
                     // Exceptions with no message or with the connector's send-failure message are
                     // rethrown as they are; any other is replaced by one built from its root
-                    // cause's message and cause.
+                    // cause's message, with the original exception as cause.
                     if (e.message == null || e.message?.startsWith(FAILED_TO_SEND_ERROR_MESSAGE) == true) {
                         throw e
                     } else {
                         val msgRoot = findRootCause(e)
 
-                        throw Exception(msgRoot.message, msgRoot.cause)
+                        throw Exception(msgRoot.message, e)
                     }
                 }
             }
@@ -307,10 +307,11 @@ abstract class NCNetworkManagerImpl(
                     }
 
                     // Error responses fail the call with a RuntimeException carrying the response
-                    // text, but do not clear handlers here; clearing happens through cancellation
-                    // or the clearHandlers step after the await.
+                    // text and clear the success handlers of the family; error handlers are not
+                    // cleared here.
                     fun errorHandler(error: ResponseMessage) {
                         Logger.e("errorHandler", "Operation failed with: $error")
+                        clearMessageHandlers(family)
                         if(!cancellableContinuation.isCompleted) {
                             cancellableContinuation.resumeWithException(
                                 RuntimeException(
