@@ -27,8 +27,9 @@ class DynamicBalanceInfoDeserializer : JsonDeserializer<DynamicBalanceInfo> {
         return DynamicBalanceInfo().apply {
 
             this.balance = context?.deserialize<OGPMoneyInfo>(jsonObject?.get("balance"), OGPMoneyInfo::class.java)
-            // A JSON null value is present but not a primitive, so asString would throw for it.
-            this.balanceType = if (jsonObject !=null && jsonObject.get("balanceType") != null) jsonObject.get("balanceType").asString else null
+            // A JSON null value is present but not a primitive, so it is read as null; asString
+            // would throw for it.
+            this.balanceType = if (jsonObject !=null && jsonObject.get("balanceType") != null && !jsonObject.get("balanceType").isJsonNull) jsonObject.get("balanceType").asString else null
             // Promotions is never left null; a missing or non-array field gives an empty list.
             this.promotions = mutableListOf<PromotionData>().apply {
 
