@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -22,6 +23,7 @@ class PromotionsPresenter(view: PromotionsContract.View, navigator: PromotionsCo
     HeaderPresenter<PromotionsContract.View, PromotionsContract.Navigator>(view, navigator),
     PromotionsContract.Presenter {
     override val scrollContainer: HorizontalScrollContainer get() = middleLayer.promotions
+    private var promotionsJob: Job? = null
 
     override fun onBannerClicked(promotionInfo: PromotionItem) {
         middleLayer.analytics.sendEvent(Events.just("banner_click").apply { withPlaceholder("{banner_name}", promotionInfo.name) })
@@ -54,7 +56,8 @@ class PromotionsPresenter(view: PromotionsContract.View, navigator: PromotionsCo
         // shows its first state without delay. compareAndSet lets only one emission take the
         // zero-delay path.
         val firstEmit = AtomicBoolean(true)
-        middleLayer.promotions.promotionsState
+        promotionsJob?.cancel()
+        promotionsJob = middleLayer.promotions.promotionsState
             .map {
                 // The first state is shown at once, later ones after a one-second delay
                 delay(TimeUnit.SECONDS.toMillis(if (firstEmit.compareAndSet(true, false)) 0L else 1L))
