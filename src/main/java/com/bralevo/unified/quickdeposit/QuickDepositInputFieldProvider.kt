@@ -8,6 +8,9 @@ import com.bralevo.ums.common.types.payments.pojo.AccountFields
 import com.bralevo.ums.common.types.payments.pojo.Field
 import com.bralevo.unified.commons.localization.I18N
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import kotlin.math.roundToLong
 
 class QuickDepositInputFieldProvider(
     private val cvvRequired: Boolean,
@@ -40,7 +43,7 @@ class QuickDepositInputFieldProvider(
 
     fun formattedAsAmount(amount: Float, currency: String): String {
         // Trailing ".00" is dropped, so 10f gives "EUR 10" and 10.5f gives "EUR 10.50".
-        val value: String = DecimalFormat("0.00").format(amount).replace("\\.00$".toRegex(), "")
+        val value: String = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(amount).replace("\\.00$".toRegex(), "")
         return "$currency $value"
     }
 
@@ -81,10 +84,10 @@ class QuickDepositInputFieldProvider(
     }
 
     /**
-     * Truncates rather than rounds, so float error can lose a cent, e.g. 0.29f * 100 can come out
-     * just under 29.
+     * Rounds to the nearest cent, so float error such as 0.29f * 100 coming out just under 29
+     * does not lose a cent.
      */
-    fun toCents(amount: Float): Long = (amount * 100).toLong()
+    fun toCents(amount: Float): Long = (amount * 100).roundToLong()
 
     fun validate(): List<QuickDepositField> {
         for (field in filteredFields) {
