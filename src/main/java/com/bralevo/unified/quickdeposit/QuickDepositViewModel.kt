@@ -86,6 +86,7 @@ class QuickDepositViewModel(application: Application) : AndroidViewModel(applica
      */
     val availableAccountMethodsPairs: List<Pair<Account, Method>>
         get() = availableMethods
+            .filter { method -> method.account.any { account -> account.view } }
             .map { method ->
                 method
                     .account
@@ -198,11 +199,11 @@ class QuickDepositViewModel(application: Application) : AndroidViewModel(applica
             if (fieldProvider.filteredFields.firstOrNull { it.errorText.value.isNotEmpty() } == null &&
                 fieldProvider.validateAmount().isEmpty()
             ) {
+                isDepositInProgress.value = true
                 ioScopeNonCancelable.launch {
                     try {
                         val account = paymentAccount!!
                         val paymentMethod = getPaymentMethod(account)!!
-                        isDepositInProgress.value = true
 
                         val amount = fieldProvider.currentAmount.value.annotatedString.text.toFloat()
                         val promoCode = fieldProvider.getPromoCodeField()?.value?.value?.annotatedString?.text ?: ""
@@ -217,6 +218,7 @@ class QuickDepositViewModel(application: Application) : AndroidViewModel(applica
                         // same error code on the previous attempt.
                         val additionalFeeAccepted = alertAccepted && errorCode == ADDITIONAL_FEE_MESSAGE_CODE
                         val confirmedByTheOwnerAccepted = alertAccepted && errorCode == OWNER_CONFIRMED_MESSAGE_CODE
+                        alertAccepted = false
 
                         val paymentDepositRedirectResponse =
                             quickDepositApi.makeDeposit(
@@ -252,12 +254,18 @@ class QuickDepositViewModel(application: Application) : AndroidViewModel(applica
                             // fields are the fallback.
                             errorCode = error.data.error?.code ?: error.data.errorCode.toString()
                             errorMessage = error.data.error?.message ?: error.data.errorMessage
+                        } else {
+                            errorCode = ""
+                            errorMessage = e.message ?: e.toString()
                         }
                         // Failure ends the flow with the same action as success. The receiver
                         // tells them apart through errorCode and errorMessage.
                         _navigationActionFlow.onNext(QuickDepositNavigationAction.DepositFlowFinished(paymentMethod.code))
                     } catch (e: Exception) {
-                        // Other failures leave the error state unchanged
+                        // Other failures also end the flow, with their message as the error
+                        errorCode = ""
+                        errorMessage = e.message ?: e.toString()
+                        _navigationActionFlow.onNext(QuickDepositNavigationAction.DepositFlowFinished(paymentMethod.code))
                     } finally {
                         // The in-progress flag is always reset, including after an unexpected
                         // exception.
