@@ -87,9 +87,8 @@ class SectionableRecyclerAdapter(
         sticky: Boolean = false
     ) {
         val sortFiltersSection = findSection(ExtendedSortFiltersSection::class)
-        val index = sortFiltersSection?.let { getSectionPosition(it) }
+        val index = sortFiltersSection?.let { sections.indexOf(it) }
 
-        val oldItemCount = itemCount
         if (index != null) {
             // The shift counts sections to skip past the sort filters; the index passed to add is
             // a section index, not an item position.
@@ -101,9 +100,8 @@ class SectionableRecyclerAdapter(
         section.sectionViewTypeId = sectionIdGenerator.incrementAndGet()
         section.registerObserver(viewTypesObserver)
         recalculateItemCount()
-        // The range starts at the old total even when the section went into the middle of the
-        // list.
-        notifyItemRangeInserted(oldItemCount, section.itemCount)
+        // The range starts at the absolute start of the new section, wherever it was inserted.
+        notifyItemRangeInserted(getSectionPosition(section), section.itemCount)
     }
 
     /**
@@ -114,7 +112,7 @@ class SectionableRecyclerAdapter(
         sticky: Boolean = false
     ) {
         val footer = findSection(FooterSection::class)
-        val index = footer?.let { getSectionPosition(it) }
+        val index = footer?.let { sections.indexOf(it) }
 
         // Without a footer the section is appended at the end.
         val insertIndex = (index ?: sections.size).coerceIn(0, sections.size)
@@ -125,9 +123,8 @@ class SectionableRecyclerAdapter(
         section.registerObserver(viewTypesObserver)
 
         recalculateItemCount()
-        // insertIndex is a section index, while this call expects an item position; the two only
-        // match when every earlier section holds one item.
-        notifyItemRangeInserted(insertIndex, section.itemCount)
+        // insertIndex is a section index, so the item position is taken from the section start.
+        notifyItemRangeInserted(getSectionPosition(section), section.itemCount)
     }
 
 
@@ -266,9 +263,8 @@ class SectionableRecyclerAdapter(
      * Find the view holder at the index of the first sticky section
      */
     fun getViewHolderForFirstAvailableStickyView(recyclerView: RecyclerView): RecyclerView.ViewHolder? {
-        // This is a section index used as a layout position, so it is only the sticky item when
-        // all earlier sections hold one item each.
-        val position = sections.indexOfFirst { it.isSticky }
+        // The absolute start of the first sticky section is used as the layout position.
+        val position = sections.firstOrNull { it.isSticky }?.let { getSectionPosition(it) } ?: -1
         return recyclerView.findViewHolderForLayoutPosition(position)
     }
 
