@@ -1,6 +1,7 @@
 package com.bralevo.unified.reverification.prompt.ui
 
 import android.app.Application
+import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -66,7 +67,7 @@ fun ReverificationPromptNavHost(
                 )
 
                 is ReverificationPromptNavAction.OpenExtendedFindAddressScreen -> navController.navigate(
-                    "extended_address_search?$ADDRESS_ID_PARAM=${action.addressId}&$SCREEN_TITLE_PARAM=${action.screenTitle}"
+                    "extended_address_search?$ADDRESS_ID_PARAM=${Uri.encode(action.addressId)}&$SCREEN_TITLE_PARAM=${Uri.encode(action.screenTitle)}"
                 )
 
                 is ReverificationPromptNavAction.OpenContactDetailsEditScreen -> navController.navigate(
@@ -148,8 +149,8 @@ fun ReverificationPromptNavHost(
                 defaultValue = null
             })) { args ->
             val addressId = args.arguments?.getString(ADDRESS_ID_PARAM) ?: ""
-            // The title goes into the route unencoded; the navigate call inserts
-            // action.screenTitle as is.
+            // The title goes into the route encoded by the navigate call; navigation decodes
+            // it before it reaches the arguments.
             val screenTitle = args.arguments?.getString(SCREEN_TITLE_PARAM) ?: ""
 
             val application = LocalContext.current.applicationContext as Application
