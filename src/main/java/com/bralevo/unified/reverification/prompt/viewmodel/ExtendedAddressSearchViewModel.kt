@@ -11,6 +11,7 @@ import com.bralevo.unified.reverification.prompt.api.ReverificationExtendedAddre
 import com.bralevo.unified.reverification.prompt.api.UnifiedReverificationPromptRepository
 import com.bralevo.unified.reverification.prompt.model.ReverificationPromptInteractor
 import com.bralevo.unified.utils.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -49,6 +50,8 @@ internal class ExtendedAddressSearchViewModel(
                 _uiState.update {
                     it.copy(addressItems = addressItems)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 Logger.e(t.message.toString())
                 navActionHolder.onNavigationAction(
