@@ -36,6 +36,7 @@ class SettingsSection(context: Context, items: MutableList<SettingItem>, private
         lateinit var name: TextView
         lateinit var arrow: ImageView
         lateinit var switchBtn: SwitchCompat
+        private var binding = false
 
         init {
             icon = itemView.findViewById(R.id.settings_item_icon)
@@ -45,10 +46,14 @@ class SettingsSection(context: Context, items: MutableList<SettingItem>, private
             itemView.setOnClickListener {
                 // The item is looked up by the holder's adapter position at click time rather than
                 // captured at bind, so a recycled holder reports the row it currently shows.
-                callback.onSettingClick(items[adapterPosition])
+                val pos = adapterPosition
+                if (pos < 0) return@setOnClickListener
+                callback.onSettingClick(items[pos])
             }
             switchBtn.setOnCheckedChangeListener { v, isChecked ->
-                callback.onSettingItemChanged(items[adapterPosition], v.isChecked)
+                val pos = adapterPosition
+                if (binding || pos < 0) return@setOnCheckedChangeListener
+                callback.onSettingItemChanged(items[pos], v.isChecked)
             }
             // Row, label, switch and arrow styles are the same for every row and applied once per
             // holder; only the icon style is applied per bind.
@@ -70,9 +75,11 @@ class SettingsSection(context: Context, items: MutableList<SettingItem>, private
             // the two is visible.
             arrow.visibility = if (item!!.isSwitchItem) View.GONE else View.VISIBLE
             switchBtn.visibility = if (item!!.isSwitchItem) View.VISIBLE else View.GONE
-            // The change listener is already attached in init, so setting isChecked here also
-            // calls onSettingItemChanged with the stored state.
+            // The change listener is already attached in init; it ignores changes made while
+            // binding, so setting isChecked here does not call onSettingItemChanged.
+            binding = true
             switchBtn.isChecked = item!!.isEnabled
+            binding = false
 
             // The icon style is looked up by the item's icon key in the section style.
             val iconStyle = style.getStyleByKey(data.icon)
