@@ -56,9 +56,7 @@ fun SplashButton(
     // contentPadding is empty so the gradient Box below can fill the whole button face instead of
     // being inset by the default Material padding.
     Button(
-        modifier = modifier.then(
-            modifierBtn.height(R.dimen.splash_screen_button_height)
-        ),
+        modifier = modifierBtn.height(R.dimen.splash_screen_button_height),
         onClick = onClick,
         interactionSource = source,
         shape = RoundedCornerShape(dimensionResource(R.dimen.splash_screen_button_corner_radius)),
