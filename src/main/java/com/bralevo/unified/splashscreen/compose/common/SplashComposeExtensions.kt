@@ -44,9 +44,9 @@ public fun loadBitmap(
     @Px height: Int
 ): State<ImageBitmap> {
     val context = LocalContext.current
-    // remember has no keys, and derivedStateOf reads no state. The bitmap is therefore decoded
-    // once, and later changes to drawableRes, width or height are ignored.
-    return remember {
+    // remember is keyed on the inputs, so the bitmap is decoded again whenever drawableRes,
+    // width or height changes.
+    return remember(context, drawableRes, width, height) {
         derivedStateOf {
             decodeBitmap(context, drawableRes, width, height)
         }
