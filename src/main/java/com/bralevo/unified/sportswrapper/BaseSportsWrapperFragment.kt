@@ -183,7 +183,7 @@ abstract class BaseSportsWrapperFragment : HeaderFragment<SportsWrapperContract.
                     showSimplifiedCasinoPage()
                 }
             }
-            .collectIn(lifecycleScope) {}
+            .collectIn(viewLifecycleOwner.lifecycleScope) {}
 
         findViewById<View>(R.id.simplifiedViewContainer)
             ?.let { bottomSheet ->
