@@ -76,7 +76,7 @@ abstract class BaseSportsWrapperPresenter(
         return URI(
             currentUri.scheme,
             currentUri.authority,
-            needUri.path,
+            currentUri.path,
             needUri.query,
             currentUri.fragment
         ).toString()
