@@ -80,9 +80,11 @@ class LocationBottomBanner @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The inflated view is added on every attach, so the banner must be detached before it is
-        // attached again.
-        addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        // The inflated view is added on the first attach; later attaches reuse it as it stays a
+        // child of the banner.
+        if (view.parent == null) {
+            addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        }
         // Throws if there is no middle layer, for example when the view is not hosted in an
         // activity.
         applyStyle(getMiddleLayer()!!.repository.configs.lobbyCommon[STYLE_ID])
