@@ -17,6 +17,7 @@ import com.bralevo.unified.utils.coroutines.onNext
 import com.bralevo.unified.webview.viewmodel.LaunchStateContainer
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
@@ -48,6 +49,8 @@ class KambiSportsWrapperPresenter(
     ) {
 
     override val LOG_TAG: String = "KambiSportsWrapperPresenter"
+
+    private var subPageJob: Job? = null
 
     private suspend fun getBaseUrl(): String =
         middleLayer.getUrls.getUrl(SPORTS_BET_BASE_URL)
@@ -156,7 +159,8 @@ class KambiSportsWrapperPresenter(
 
     override fun onResume() {
         // The empty string marks a consumed sub page, and any other value triggers a reload.
-        subPage.filter { it != "" }
+        subPageJob?.cancel()
+        subPageJob = subPage.filter { it != "" }
             .map {
                 // Cancels a load still in flight so a stale URL cannot finish after the newer one.
                 loadUrlJob?.cancelSafely()
