@@ -80,6 +80,7 @@ class KambiWrapperMenuAdapter(val onItemClickListener: (MenuItemWrapperStyle) ->
 
             text?.apply {
                 item.text?.let {
+                    visibility = View.VISIBLE
                     applyTextStyle(item)
                     applyViewMargins(item)
                     this.text = I18N.get(it)
