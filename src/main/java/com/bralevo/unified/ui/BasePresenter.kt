@@ -9,13 +9,11 @@ open class BasePresenter<V : IView, N : INavigator>(
 
     @Suppress("UNCHECKED_CAST")
     override fun attachNavigator(navigator: INavigator) {
-        // The new navigator is kept only if the current one's class is assignable to its class.
-        // Otherwise the navigator becomes null. This throws when the current navigator is already
-        // null.
-        if (navigator.javaClass.isAssignableFrom(this.navigator!!.javaClass)) {
+        // The new navigator is kept if there is no current navigator or the current one's class
+        // is assignable to its class. Otherwise the current navigator stays in place.
+        val current = this.navigator
+        if (current == null || navigator.javaClass.isAssignableFrom(current.javaClass)) {
             this.navigator = navigator as N
-        } else {
-            this.navigator = null
         }
     }
 
@@ -30,7 +28,7 @@ open class BasePresenter<V : IView, N : INavigator>(
     override fun onViewCreated() {}
 
     override fun onSearchClicked() {
-        // This throws if attachNavigator has cleared the navigator.
+        // This throws if no navigator has been set.
         navigator!!.showSearch()
     }
 }
