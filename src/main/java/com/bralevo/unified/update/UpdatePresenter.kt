@@ -5,6 +5,7 @@ import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -22,6 +23,8 @@ class UpdatePresenter(
     private val uiScope: LifecycleCoroutineScope,
 ) : UpdateContract.Presenter {
 
+    private var updateJob: Job? = null
+
     override fun onResume() {
         view.showUpdateDownloadProgress()
         // An update already in progress is resumed straight away by joining the same download path
@@ -37,7 +40,10 @@ class UpdatePresenter(
         }
     }
 
-    override fun onPause() {}
+    override fun onPause() {
+        updateJob?.cancel()
+        updateJob = null
+    }
 
     override fun onDownloadClicked() {
         // The analytics event is sent only for optional updates, before navigation or download
@@ -57,7 +63,8 @@ class UpdatePresenter(
             }
         } else {
             view.showUpdateDownloadProgress()
-            middleLayer.updateManager.update()
+            updateJob?.cancel()
+            updateJob = middleLayer.updateManager.update()
                 .flowOn(Dispatchers.IO)
                 .onEach {
                     // Exceptions thrown by the view while handling one event are caught here, so
