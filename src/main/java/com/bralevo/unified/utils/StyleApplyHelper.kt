@@ -49,12 +49,12 @@ object StyleApplyHelper {
             imageView.applyStyle(style.getStyleByKey("imageview:icon"))
         }
         (view.findViewById<TextView>(R.id.game_history_label).parent as View).setOnClickListener {
-            // The cast runs before the context type check below, so a host that is not
-            // MultipleGamesActivity throws here.
-            val renderer = (view.context as MultipleGamesActivity).gameContextProvider.gameContext
+            // A host that is not MultipleGamesActivity has no game context, so the click does nothing.
+            val activity = view.context as? MultipleGamesActivity ?: return@setOnClickListener
+            val renderer = activity.gameContextProvider.gameContext
             val busyEvent = renderer.gameBusyManager.busyFlow.value
             // History is opened only while no game round or autoplay is running
-            if (!(busyEvent.isAutoplay || busyEvent.isGameRound) || view.context !is MultipleGamesActivity) {
+            if (!(busyEvent.isAutoplay || busyEvent.isGameRound)) {
                 MultipleGamesPlatform.lobby.openGameHistory(view.context,
                     renderer.currentGameCode,
                     style.action?.url
