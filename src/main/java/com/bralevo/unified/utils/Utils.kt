@@ -135,9 +135,9 @@ object Utils {
         context.getMiddleLayer()?.statistics?.onScreenOpened("web_page_custom_tab", pageName)
         try {
             if (context is Activity) {
-                // An Activity gets the URL-decoded form and a result callback with request code
+                // An Activity gets the URL as given and a result callback with request code
                 // 513. Other contexts launch the raw URL.
-                intent.intent.data = Uri.parse(URLDecoder.decode(url, "UTF-8"))
+                intent.intent.data = Uri.parse(url)
                 context.startActivityForResult(intent.intent, 513)
                 // Server bonus and reality-check messages stay blocked once a tab has been started
                 // from an Activity.
@@ -297,9 +297,9 @@ object Utils {
                 }
                 val uri = baseUrl.toUri()
                 val scheme = uri.scheme
-                val authority = uri.host
+                val authority = uri.encodedAuthority
                 val builder = Uri.Builder()
-                builder.scheme(scheme).authority(authority).appendEncodedPath(path)
+                builder.scheme(scheme).encodedAuthority(authority).appendEncodedPath(path)
                 result = builder.build().toString()
             }
         }
