@@ -30,7 +30,7 @@ class FlipEvaluator(
 
         val flipRightOutEvaluator = FlipEvaluator(
             pivotX = 0.0f,
-            pivotY = 0.25f,
+            pivotY = 0.5f,
             startTranslationX = 0.0f,
             endTranslationX = 0.5f,
             startRotationY = 0.0f,
