@@ -323,10 +323,12 @@ suspend inline fun <T, R> tryWithDefaultSuspendable(
     block: suspend (T) -> R
 ): R =
     try {
-        // Catches Throwable, including CancellationException, so a cancelled caller gets
-        // defaultValue and keeps running until its next suspension point.
+        // CancellationException is rethrown so a cancelled caller stops; other exceptions
+        // yield defaultValue.
         block(value)
-    } catch (throwable: Throwable) {
+    } catch (cancellation: CancellationException) {
+        throw cancellation
+    } catch (throwable: Exception) {
         Logger.e(throwable)
         defaultValue
     }
