@@ -55,7 +55,7 @@ fun <T> Flow<T>.timeout(
             }
             select {
                 values.onReceiveCatching { result ->
-                    timeoutChannel?.cancel()
+                    timeoutChannel2.cancel()
                     // A null result means the values channel closed, which is treated as upstream
                     // completion.
                     val value = result.getOrNull()
