@@ -214,14 +214,14 @@ fun createGradientDrawable(
         colorStartSelectedAsInt?.let { colorsSelected = intArrayOf(it, colorEndSelectedAsInt ?: it) }
     }
 
-    // Every state uses the selected orientation. It falls back to the normal one, so without a
-    // selected style all states share the normal orientation.
-    val gradientDrawableNormal = createDrawable(colors, gradientOrientationSelected, gradientStyle)
-    val gradientDrawablePressed = createDrawable(colorsPressed, gradientOrientationSelected, gradientStyle)
+    // Only the selected state uses the selected orientation, which falls back to the normal one.
+    // The other states use the normal orientation.
+    val gradientDrawableNormal = createDrawable(colors, gradientOrientationNormal, gradientStyle)
+    val gradientDrawablePressed = createDrawable(colorsPressed, gradientOrientationNormal, gradientStyle)
     val gradientDrawableSelected = createDrawable(colorsSelected, gradientOrientationSelected, gradientStyle)
     // Indexed disabled colors win over buttonColorDisabled. A single disabled color is later
     // doubled into a flat gradient.
-    val gradientDrawableDisabled = createDrawable(indexedColors ?: colorsDisabled, gradientOrientationSelected, gradientStyle)
+    val gradientDrawableDisabled = createDrawable(indexedColors ?: colorsDisabled, gradientOrientationNormal, gradientStyle)
 
     // All four state drawables share the same corner radii.
     val cornerRadii = createCornerRadii(topStart, topEnd, bottomEnd, bottomStart, getCornerRadius(context, style))
