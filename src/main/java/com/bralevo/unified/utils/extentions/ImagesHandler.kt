@@ -71,10 +71,10 @@ class ImagesHandler(private val multiDomain: MultiDomain, private val repository
                 if (bitmap != null) {
                     continuation.resume(bitmap)
                 } else {
-                    // When neither format yields a bitmap the continuation is never resumed, so
-                    // the caller stays suspended; callers' null checks on the result do not cover
-                    // this case.
+                    // When neither format yields a bitmap the continuation resumes with null, so
+                    // callers' null checks on the result handle this case.
                     Logger.w("getBitmap url null ${resolveImageUrl(context, url)}")
+                    continuation.resume(null)
                 }
             } catch (exception: Throwable) {
                 exception.printStackTrace()
@@ -291,7 +291,7 @@ class ImagesHandler(private val multiDomain: MultiDomain, private val repository
     fun setSpinnerBitmap(spinner: Spinner, imageUrl: String?, backgroundDrawable: Drawable) {
         val context = spinner.context
         uiScopeNonCancelable.launch(Dispatchers.IO + Job()) {
-            val bitmap = getBitmap(context, imageUrl)
+            val bitmap = runCatching { getBitmap(context, imageUrl) }.getOrNull()
             withContext(uiScopeNonCancelable.coroutineContext) {
                 spinner.background =
                     if (bitmap != null) {
