@@ -2,6 +2,7 @@ package com.bralevo.unified.utils.extentions
 
 import android.content.Context
 import android.graphics.Bitmap
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ImagesHandler.loadStyleBitmap(
   context: Context,
@@ -10,5 +11,5 @@ internal suspend fun ImagesHandler.loadStyleBitmap(
   // A failed load yields null instead of an exception.
   return runCatching {
     getBitmap(context, style.image)
-  }.getOrNull()
+  }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 }
