@@ -189,8 +189,8 @@ fun SwitchCompat.applySwitchStyle(style: SwitchStyle?) {
     val thumbDrawable = this.thumbDrawable
     val trackDrawable = this.trackDrawable
 
-    thumbDrawable.setTintList(ColorStateList(states, colors))
-    trackDrawable.setTintList(ColorStateList(states, thumbColors))
+    thumbDrawable.setTintList(ColorStateList(states, thumbColors))
+    trackDrawable.setTintList(ColorStateList(states, colors))
 
     // Clearing the background leaves only the thumb and track drawn.
     background = null
