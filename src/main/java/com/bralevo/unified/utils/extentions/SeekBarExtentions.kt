@@ -29,7 +29,7 @@ fun SeekBar.applyStyle(seekBarStyle: SeekBarStyle) {
         val progressDrawableLayeredResult = progressDrawable
         progressDrawableLayeredResult.findDrawableByLayerId(android.R.id.background).setColorFilter(
             parseColor(maxColor),
-            PorterDuff.Mode.SRC
+            PorterDuff.Mode.SRC_IN
         )
         progressDrawableLayeredResult.findDrawableByLayerId(android.R.id.progress).setColorFilter(
             parseColor(minColor),
