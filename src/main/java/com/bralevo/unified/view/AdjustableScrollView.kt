@@ -18,7 +18,7 @@ class AdjustableScrollView(context: Context, attrs: AttributeSet) : NestedScroll
         // The first pass is needed only to learn the natural height before comparing it with the
         // cap.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val wm = display
+        val wm = display ?: return
         val size = Point()
         wm.getSize(size)
         val height = size.y.toFloat()
