@@ -434,6 +434,7 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
 
         unsubscribeFromJackpotEvents()
         unsubscribeFromLiveComponentsEvents()
+        unsubscribeFromGameDownloading()
         rippleView?.contentDescription = model.name
         rippleView?.applyRoleDescription(I18N.get("LOBBY_ACCESSIBILITY_BUTTON_ROLE_DESCRIPTION"))
         ViewCompat.setTransitionName(icon, transitionName)
@@ -547,9 +548,9 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
         }
         progressBar?.isClickable = false
         progressBar?.isFocusable = false
-        // Overrides the GONE set by the downloading, updating and installing branches, so the
-        // ripple is always visible after this call.
-        rippleView?.visibility = VISIBLE
+        // Shows the ripple again except in the downloading, updating and installing states, whose
+        // branches hide it.
+        if (gameState !in listOf(GameState.Updating, GameState.Downloading, GameState.Installing, GameState.InstallingUpdate)) rippleView?.visibility = VISIBLE
 
         checkGameDownloadingSubscription(gameState)
         subscribeToJackpotEvents()
@@ -859,12 +860,12 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
     }
 
     fun resetTitlePadding() {
-        title?.setPadding(
+        title?.run { setPadding(
             paddingLeft,
             resources.getDimensionPixelSize(titleTopPadding),
             paddingRight,
             resources.getDimensionPixelSize(titleBottomPadding)
-        )
+        ) }
     }
 
     private fun setPressedState(pressed: Boolean) {
