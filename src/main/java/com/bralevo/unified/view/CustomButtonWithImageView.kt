@@ -86,7 +86,7 @@ class CustomButtonWithImageView @JvmOverloads constructor(
         // Once hideImages is true it is never cleared here; otherwise it follows the image style's
         // visibility flag.
         if (imageParams != null && !hideImages) {
-            hideImages = !imageParams.isHidden
+            hideImages = imageParams.isHidden
         }
 
         val currentStyle = style
@@ -135,12 +135,12 @@ class CustomButtonWithImageView @JvmOverloads constructor(
     }
 
     private fun inflate() {
-        // defStyleRes is passed in the defStyleAttr position, with 0 as the style resource.
+        // defStyleRes is passed as the style resource, with 0 as the default style attribute.
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.CustomButtonWithImageView,
-            defStyleRes,
-            0
+            0,
+            defStyleRes
         )
         val inflater = LayoutInflater.from(context)
         val inflatedView = inflater.inflate(R.layout.view_button_with_image, this)
@@ -199,6 +199,7 @@ class CustomButtonWithImageView @JvmOverloads constructor(
         if (imageSize <= 0) {
             hideImages = true
         }
+        typedArray.recycle()
     }
 
     private fun setDrawableItems(buttonStyle: Style?, function: () -> Unit = {}) {
