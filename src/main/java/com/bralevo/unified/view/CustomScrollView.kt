@@ -17,4 +17,8 @@ class CustomScrollView @JvmOverloads constructor(
         // drag becomes a scroll while isScrollable is false.
         return if (isScrollable) super.onInterceptTouchEvent(ev) else false
     }
+
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        return if (isScrollable) super.onTouchEvent(ev) else false
+    }
 }
