@@ -52,17 +52,17 @@ class DimmedProgressView : View {
 
     protected override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Background rect is cached from the first draw's bounds and never recomputed if the view
-        // is later laid out at a new size or position.
-        if (rectBackground == null) rectBackground =
-            RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+        // Background rect is allocated once and refreshed from the view's local bounds on every
+        // draw.
+        if (rectBackground == null) rectBackground = RectF()
+        rectBackground!!.set(0f, 0f, width.toFloat(), height.toFloat())
         canvas.drawRoundRect(rectBackground!!, cornerRadius, cornerRadius, paintBackground)
-        rectProgress.left = left.toFloat()
-        rectProgress.top = (bottom - progressHeight).toFloat()
+        rectProgress.left = 0f
+        rectProgress.top = (height - progressHeight).toFloat()
         // Right edge is trimmed by the missing percentage of width, e.g. width 200, progress 25
-        // gives right - 150.
-        rectProgress.right = (right - ((100 - this.progress) * width / 100f))
-        rectProgress.bottom = bottom.toFloat()
+        // gives width - 150.
+        rectProgress.right = (width - ((100 - this.progress) * width / 100f))
+        rectProgress.bottom = height.toFloat()
         canvas.drawRect(rectProgress, paintProgress)
     }
 
