@@ -168,7 +168,7 @@ open class GameItemView : BaseGameItemView {
             (columnWidth * type.weight).toInt() - (iconMarginParams.leftMargin + iconMarginParams.rightMargin)
         iconMarginParams.height = (iconMarginParams.width * heightWeight).roundToInt()
 
-        val hideGameTitle = style!!.isHideGameTitle!!
+        val hideGameTitle = style!!.isHideGameTitle == true
         if (!hideGameTitle) {
             val titleLp = title!!.layoutParams as MarginLayoutParams
             titleLp.height = titleHeight
