@@ -52,7 +52,7 @@ open class GameItemView2020 : BaseGameItemView {
                         // The failed model is matched by its string form, so only a URL ending in
                         // "webp" triggers the retry, and only on the first resource.
                         val isWebP = model.toString().endsWith("webp")
-                        if (isWebP && isFirstResource) {
+                        if (isWebP && isFirstResource && supportAnimation) {
                             // Retry without animation support when the animated WebP fails to load
                             supportAnimation = false
                             // The retry is posted to the main dispatcher instead of being run
