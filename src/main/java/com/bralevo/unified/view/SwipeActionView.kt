@@ -26,6 +26,7 @@ import androidx.annotation.IntDef
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -146,7 +147,7 @@ class SwipeActionView : ViewGroup {
                 return@OnTouchListener true
             }
             // Releasing mid-swipe always animates back to closed; an opened view stays opened.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (state == STATE_SWIPING) {
                     close()
                 }
@@ -230,8 +231,14 @@ class SwipeActionView : ViewGroup {
         backgroundDrawable.shape = GradientDrawable.OVAL
         val pad = resources.getDimension(R.dimen.phone_6dp_w).toInt()
         draweeView!!.background = InsetDrawable(backgroundDrawable, pad, pad, pad, pad)
+        if (uri == null) {
+            Glide.with(draweeView!!).clear(draweeView!!)
+            draweeView!!.scaleType = ImageView.ScaleType.CENTER
+            draweeView!!.setImageDrawable(placeholder)
+            return
+        }
         GlideImageProvider.ImageLoaderBuilder.forView(draweeView!!)
-            .path(uri!!)
+            .path(uri)
             .apply { radius = draweeViewRadius.toInt() }
             .placeholderDrawable(placeholder)
             .errorDrawable(placeholder)
@@ -406,8 +413,8 @@ class SwipeActionView : ViewGroup {
             swipeAnimatorListener,
             currentSwipeWidth,
             when (mode) {
-                MODE_RIGHT -> -swipeWidth
-                else -> swipeWidth
+                MODE_RIGHT -> -swipeWidth - 1
+                else -> swipeWidth + 1
             }
         )
     }
@@ -417,6 +424,7 @@ class SwipeActionView : ViewGroup {
      * changeCurrentSwipeWidth.
      */
     fun closeImmediate() {
+        animator?.cancel()
         if (state != STATE_CLOSED) {
             changeCurrentSwipeWidth(0)
         }
@@ -464,7 +472,7 @@ class SwipeActionView : ViewGroup {
      */
     private fun initialize(context: Context, attrs: AttributeSet?) {
         val res = resources
-        val typedArray = res.obtainAttributes(attrs, R.styleable.SwipeActionView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwipeActionView)
         val textViewStyle = typedArray.getResourceId(R.styleable.SwipeActionView_android_textAppearance, -1)
         this.mode = typedArray.getInteger(R.styleable.SwipeActionView_swipeMode, MODE_RIGHT)
         this.swipeWidth = typedArray.getDimensionPixelSize(
