@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -37,6 +37,7 @@ class TimerProgressView : AbstractProgressView {
 
     private var timerListener: TimerListener? = null
     private val uiScope = newUiScope
+    private var timerJob: Job? = null
     private var endTime: Long = 0
     var timeFormatOutputText: (timeDifference: Int) -> String = { "" }
     override var progress: Int = 0
@@ -68,7 +69,7 @@ class TimerProgressView : AbstractProgressView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        uiScope.cancel()
+        uiScope.coroutineContext.cancelChildren()
     }
 
     fun setListener(listener: TimerListener) {
@@ -76,6 +77,7 @@ class TimerProgressView : AbstractProgressView {
     }
 
     fun startTimer(endTime: Long = this.endTime, adjustTimeMax: Int = 0) {
+        timerJob.cancelSafely()
         this.endTime = endTime
         var maxDur = getTimeDiff()
         // Remaining time of one second or less does not start a timer; it only reports finish, and
@@ -105,6 +107,7 @@ class TimerProgressView : AbstractProgressView {
                 .onCompletion { }
                 .catch { Logger.e(it) }
                 .launchIn(uiScope)
+            timerJob = job
 
             // Sets progress immediately so the bar is correct before the first one-second tick.
             progress = (((maxDur - getTimeDiff()) * 100) / maxDur).toInt()
