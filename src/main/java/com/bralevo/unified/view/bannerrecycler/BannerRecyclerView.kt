@@ -40,9 +40,8 @@ class BannerRecyclerView @JvmOverloads constructor(
         get() = middleLayer.userService.userState.isLoggedIn
 
     override fun onCustomRestoreInstanceState() {
-        // Reads under the fixed key, while saving uses sectionId, so a restore finds data only
-        // when the two match.
-        val dataContainer = middleLayer.promotions.promotionCashMap[KEY_BANNER_RECYCLER_VIEW] as? DataContainer
+        // Reads under sectionId, the same key that saving uses.
+        val dataContainer = middleLayer.promotions.promotionCashMap[sectionId] as? DataContainer
         dataContainer?.let {
             isRunning = it.isScrollEnable
             restoreContainer = it
@@ -112,7 +111,7 @@ class BannerRecyclerView @JvmOverloads constructor(
         val resolveUrl: String = Uri.parse(
             ImageHandlerContainer.instance?.resolveImageUrlNoDpi(
                 url = promotionItem.image
-            )
+            ).toString()
         ).toString()
         analytics?.sendEvent(
             Events.just("banner_click").apply {
