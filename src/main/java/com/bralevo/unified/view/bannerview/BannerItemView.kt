@@ -73,6 +73,7 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     lateinit var promotionName: TextView
     private val uiScope: CoroutineScope = getNewUiScope()
+    private var playerTagsJob: Job? = null
     private lateinit var separator: View
     private lateinit var moreInfo: TextView
     private lateinit var optInLabel: TextView
@@ -299,7 +300,8 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         setOptInLabelVisibility()
 
         // Refreshes the opt-in label when the player's tag of this promotion changes
-        middleLayer.userService.playerTagsChangeFlow
+        playerTagsJob?.cancel()
+        playerTagsJob = middleLayer.userService.playerTagsChangeFlow
             .onEach { playerTagsInfo ->
                 try {
                     // Only a change to this banner's opt-in tag refreshes the label; the label
@@ -324,10 +326,10 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
             progressStyle.cornerRadius = style.cornerRadius
             progressView.applyStyle(progressStyle)
         }
-        // An empty or null button text hides the button. It is never made visible again, so a
-        // reused view keeps it hidden.
+        // An empty or null button text hides the button; otherwise it is shown again.
         if (!TextUtils.isEmpty(bannerInfo.actionButtonText)) {
             actionBtn.setText(I18N.get(bannerInfo.actionButtonText))
+            actionBtn.visibility = View.VISIBLE
         } else
             actionBtn.visibility = View.GONE
 
@@ -338,9 +340,12 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         moreInfo.text = I18N.get(bannerInfo.moreInfoText)
         moreInfo.applyStyle(style.getStyleByKey(MORE_INFO))
         // A blank URL counts as missing, so tapping does nothing. A listener set by an earlier
-        // item stays in place.
+        // item is cleared.
         val moreInfoUrl = bannerInfo.actionData?.moreInfoUrl.takeUnless { it.isNullOrBlank() }
         if (moreInfoUrl != null) moreInfo.setOnClickListener { bannerClickListener.onMoreInfoClicked(moreInfoUrl) }
+        else moreInfo.setOnClickListener(null)
+
+        DownloadManager.get().removeListener(downloadServiceListener)
 
         if (bannerInfo.actionData != null && ActionType.OpenApp == bannerInfo.action) {
             // An OpenApp action is assumed to always carry a package name; a null one throws.
