@@ -46,6 +46,7 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private lateinit var bannersIndicator: IndicatorView
     private lateinit var btStopScroll: ImageView
     private var updateRate = DEFAULT_UPDATE_RATE
+    private var hadPromotions = false
 
     private var analytics: Analytics? = null
 
@@ -438,11 +439,9 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         const val CLICKED_ELEMENT_PLAY_PAUSE = "play_pause"
         const val DEFAULT_UPDATE_RATE = 6000
         /**
-         * These live in the companion object, so every BannerView instance shares one
-         * hadPromotions and one lastSelected. An update on one carousel changes what another's
-         * page callback and restore logic see.
+         * This lives in the companion object, so every BannerView instance shares one
+         * lastSelected. An update on one carousel changes what another's restore logic sees.
          */
-        private var hadPromotions = false
         private var lastSelected = -1
         const val PREVIOUS_BUTTON_STYLE = "button:previous"
         const val NEXT_BUTTON_STYLE = "button:next"
