@@ -90,6 +90,16 @@ class SportWebViewModel(context: Context) : WebViewModel(context), LaunchStateCo
         _sportsReadyFlow.onNext(SportsReady(false, false))
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        jobUserState?.cancel()
+        jobUserState = null
+        jobReLoginDone?.cancel()
+        jobReLoginDone = null
+        jobReconnectDone?.cancel()
+        jobReconnectDone = null
+    }
+
     fun subscribe(middleLayer: MiddleLayer) {
         if (jobUserState == null) {
             // Only changes in login status refresh the page; repeated states with the same
