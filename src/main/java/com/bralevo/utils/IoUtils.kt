@@ -35,8 +35,7 @@ object IoUtils {
     }
 
     fun readJSStream(js: InputStream): String {
-        val buffer = ByteArray(js.available())
-        js.read(buffer)
+        val buffer = js.readBytes()
         js.close()
         // NO_WRAP keeps the base64 on one line, so it fits inside the single-quoted atob literal
         // in the snippet.
