@@ -80,9 +80,9 @@ class JsonMergerImpl(
             }
             val arr_1 = result[overrideKey]
             val arr_2 = override[overrideKey]
-            // When both values are equal, the merge type named in the override decides instead of
-            // the recursive merge.
-            val newValue = if (mergeId.isInside(result, overrideKey, override, overrideKey)) {
+            // When both values are equal and not plain values, the merge type named in the override
+            // decides instead of the recursive merge.
+            val newValue = if (!arr_2.isSimpleJson() && mergeId.isInside(result, overrideKey, override, overrideKey)) {
                 getMergeLogicFor(override, mergeId).merge(this, arr_1, arr_2)
             } else {
                 merge(arr_1, arr_2)
