@@ -56,7 +56,7 @@ public final class VelveTecClientBootBroadcastReceiver {
         // Indexed by character code, so the array ends at 'f'. Callers must range-check any
         // character above 'f' before indexing.
         DECODE_TABLE = new byte['f' + 1];
-        for (int i = 0; i <= 'F'; ++i) {
+        for (int i = 0; i <= 'f'; ++i) {
             DECODE_TABLE[i] = -1;
         }
         for (byte i = '0'; i <= '9'; ++i) {
