@@ -56,9 +56,8 @@ class ApiMessageHandler(
 
   fun setupApiLoginStateWith(apiMessageViewModel: ApiMessageViewModel) {
     val stringFromApi = apiMessageViewModel.data?.loginState ?: return
-    // first throws when the login string matches no ApiLoginState, unlike the firstOrNull lookup
-    // in handleLoginChangesFor.
-    val loginStatus = ApiLoginState.values().first { it.rawValue == stringFromApi }
+    // A login string that matches no ApiLoginState is ignored, as in handleLoginChangesFor.
+    val loginStatus = ApiLoginState.values().firstOrNull { it.rawValue == stringFromApi } ?: return
     val state = when (loginStatus) {
       ApiLoginState.Unknown -> return
       else -> loginStatus
@@ -76,9 +75,9 @@ class ApiMessageHandler(
 
   fun handleLoginChangesFor(apiMessageViewModel: ApiMessageViewModel) {
     val loginStateText = apiMessageViewModel.data?.loginState ?: return
-    // This runs before the duplicate-state check, so for Opap every LOGGED_OUT message reports a
-    // manual logout, even when the state has not changed.
-    if (SDK.isOpap() && loginStateText == "LOGGED_OUT") {
+    // This runs before the duplicate-state check, so for Opap a repeated LOGGED_OUT message still
+    // reports a manual logout; a change to logged out is reported below.
+    if (SDK.isOpap() && loginStateText == "LOGGED_OUT" && currentLoginState == ApiLoginState.LoggedOut) {
       this.apiMessageHandlerReceivedLoggedOut(ApiLogoutReason.ManualLogout)
     }
 
@@ -123,7 +122,7 @@ class ApiMessageHandler(
           ApiLogoutReason.SessionInvalid -> this.apiMessageHandlerReceivedLoggedOut(ApiLogoutReason.SessionInvalid)
           else -> {}
         }
-        if (SDK.isOpap()) {
+        if (SDK.isOpap() && logoutReason == null) {
           this.apiMessageHandlerReceivedLoggedOut(ApiLogoutReason.ManualLogout)
         }
       }
