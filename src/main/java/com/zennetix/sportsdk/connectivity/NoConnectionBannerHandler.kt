@@ -47,7 +47,7 @@ internal class NoConnectionBannerHandler(val context: Context) : BannerFeature.N
     }
 
     override fun didEnterTimeoutQueue() {
-        presented = false
+        presented = true
     }
 
     /**
