@@ -62,6 +62,11 @@ class DebugWindow : DialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The id is read from the hosting application; with no attached activity the text shows
         // "null".
