@@ -44,6 +44,10 @@ fun View.blur(context: Context) : Bitmap {
     // The blurred pixels live in the output allocation until this copy brings them back into the
     // returned bitmap.
     output.copyTo(blurredBitmap)
+    allocation.destroy()
+    output.destroy()
+    script.destroy()
+    renderScript.destroy()
 
     return blurredBitmap
 }
