@@ -40,6 +40,8 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -68,6 +70,8 @@ class GeoLocationHandler(var context: Context, val config: Config) {
 
 
     private var resolutionInProgress = false
+
+    private var resolutionJob: Job? = null
 
     // Define a LocationCallback to receive location updates
     private val locationCallback = object : LocationCallback() {
@@ -122,48 +126,52 @@ class GeoLocationHandler(var context: Context, val config: Config) {
         }
         // Get the geographic location from the coordinates
         val geocoder = Geocoder(context, Locale.getDefault())
-        val address = try {
-            geocoder.getFromLocation(location.latitude, location.longitude, 1)
-        } catch (e: IOException) {
-            e.localizedMessage
-            null
-        } catch (e: IllegalArgumentException) {
-            e.localizedMessage
-            null
-        } ?: emptyList()
-        val dialogAction: () -> Unit = {
-            // Handle the case when the user is not in an allowed country
-            if (!dialogIsVisible) {
-                alertDialogHandler.createAlertDialog(
-                    title = activity.resources.getString(R.string.location_restriction_title),
-                    message = activity.resources.getString(R.string.location_restriction_message),
-                    positiveButtonText = activity.resources.getString(R.string.retry),
-                    negativeButtonText = activity.resources.getString(R.string.close),
-                    positiveButtonCompletion = {
+        ioScopeNonCancelable.launch {
+            val address = try {
+                geocoder.getFromLocation(location.latitude, location.longitude, 1)
+            } catch (e: IOException) {
+                e.localizedMessage
+                null
+            } catch (e: IllegalArgumentException) {
+                e.localizedMessage
+                null
+            } ?: emptyList()
+            activity.runOnUiThread {
+                val dialogAction: () -> Unit = {
+                    // Handle the case when the user is not in an allowed country
+                    if (!dialogIsVisible) {
+                        alertDialogHandler.createAlertDialog(
+                            title = activity.resources.getString(R.string.location_restriction_title),
+                            message = activity.resources.getString(R.string.location_restriction_message),
+                            positiveButtonText = activity.resources.getString(R.string.retry),
+                            negativeButtonText = activity.resources.getString(R.string.close),
+                            positiveButtonCompletion = {
+                                dialogIsVisible = false
+                                stopLocationUpdates()
+                                checkPermissionForLocation(activity)
+                            }, negativeButtonCompletion = {
+                                dialogIsVisible = false
+                                stopLocationUpdates()
+                                activity.finish()
+                            },
+                        )
+                        dialogIsVisible = true
+                    }
+                }
+                // No geocoder result is treated the same as a disallowed country. A geocoder
+                // IOException or a bad coordinate therefore blocks the user too.
+                if (address.isNotEmpty()) {
+                    val countryCode = address[0].countryCode
+                    // Check if the user's country is allowed
+                    if (countryCode in allowedCountries) {
+                        // Leaving an allowed country state closes any open dialog and lets the
+                        // restriction dialog be shown again later.
                         dialogIsVisible = false
-                        stopLocationUpdates()
-                        checkPermissionForLocation(activity)
-                    }, negativeButtonCompletion = {
-                        dialogIsVisible = false
-                        stopLocationUpdates()
-                        activity.finish()
-                    },
-                )
-                dialogIsVisible = true
+                        alertDialogHandler.dismissDialog()
+                    } else dialogAction.invoke()
+                } else dialogAction.invoke()
             }
         }
-        // No geocoder result is treated the same as a disallowed country. A geocoder IOException
-        // or a bad coordinate therefore blocks the user too.
-        if (address.isNotEmpty()) {
-            val countryCode = address[0].countryCode
-            // Check if the user's country is allowed
-            if (countryCode in allowedCountries) {
-                // Leaving an allowed country state closes any open dialog and lets the restriction
-                // dialog be shown again later.
-                dialogIsVisible = false
-                alertDialogHandler.dismissDialog()
-            } else dialogAction.invoke()
-        } else dialogAction.invoke()
     }
 
     /**
@@ -173,6 +181,7 @@ class GeoLocationHandler(var context: Context, val config: Config) {
     fun destroy() {
         stopLocationUpdates()
         fusedLocationProviderClient = null
+        resolutionJob?.cancel()
         alertDialogHandler.destroy()
     }
 
@@ -284,7 +293,7 @@ class GeoLocationHandler(var context: Context, val config: Config) {
                 }
             } catch (ex: Exception) {
                 resolutionInProgress = false
-                Log.getStackTraceString(ex)
+                Log.e(TAG, Log.getStackTraceString(ex))
             }
         }
         // Initialize the FusedLocationProviderClient
@@ -355,7 +364,7 @@ class GeoLocationHandler(var context: Context, val config: Config) {
         allowedCountries = savedCountries?.toMutableList() ?: allowedCountries
         startObserveGeoRestriction()
         // Observe Resolution Result
-        activity.resolutionResult.flowOn(Dispatchers.IO).onEach { isResolved ->
+        resolutionJob = activity.resolutionResult.flowOn(Dispatchers.IO).onEach { isResolved ->
             if (!isResolved && !noLocationDialogVisible) {
                 noLocationDialogVisible = true
                 alertDialogHandler.createAlertDialog(
