@@ -14,7 +14,17 @@ object SchemeHandler {
     fun handlesUrl(context: AppCompatActivity, url: String): Boolean =
         if (matchesUrl(url)) {
             try {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                val intent = if (url.startsWith("intent:")) {
+                    // As a browser does: the link may open only activities that take browsable
+                    // links, never a component it names.
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                    }
+                } else {
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                }
                 context.startActivity(intent)
                 true
             } catch (e: Exception) {
