@@ -22,6 +22,7 @@ class InformationHandler(
     companion object {
         var isMonitoring = false
         var completionCallback: (() -> Unit)? = null
+        var isInformationCompleted = false
     }
 
     private val prefsManager by lazy { SharedPrefsManager(context) }
@@ -71,7 +72,10 @@ class InformationHandler(
         // showing.
         completionCallback = completion
 
-        if (isMonitoring) return
+        if (isMonitoring) {
+            if (isInformationCompleted) completion()
+            return
+        }
 
         isMonitoring = true
 
@@ -80,6 +84,7 @@ class InformationHandler(
         config.informationConfig.apply {
 
             show(this) {
+                isInformationCompleted = true
                 completionCallback?.invoke()
             }
         }
