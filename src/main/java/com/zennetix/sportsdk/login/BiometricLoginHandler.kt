@@ -10,6 +10,7 @@ class BiometricLoginHandler(val context: Context) {
 
     companion object {
         const val TAG = "Biometric"
+        private val executor = Executors.newSingleThreadExecutor()
     }
 
     /**
@@ -18,7 +19,6 @@ class BiometricLoginHandler(val context: Context) {
      */
     fun bioMetricAuth(completion: (BiometricResponse) -> Unit) {
         context as MainWebViewActivity
-        val executor = Executors.newSingleThreadExecutor()
         // The prompt is built and shown on the UI thread, while callbacks run on the single-thread
         // executor, so completion is never called on the main thread.
         context.runOnUiThread {
