@@ -62,6 +62,7 @@ class KeepMeLoggedInHandler(
                 context.runOnUiThread {
                     context.binding.mainWebView.evaluateJavascript(script, null)
                 }
+                timer.cancel()
             }
             // The analytics event is sent right away, before the delayed script runs.
             context.addFirebaseAnalyticsCustomEvent(
