@@ -423,10 +423,12 @@ class LoginFragment : CustomFragment() {
             )
         } else {
             binding.loadingLoginProgressBar.visibility = View.GONE
-            // forgotDetails is made visible here even when the lostPassword feature turned it off
-            // in checkForAdditionalFeatures. The register group, though, follows
+            // forgotDetails follows config.features.lostPassword, and the register group follows
             // config.features.registration.
-            visibilityToVisible(listOf(binding.loginButton, binding.forgotDetails))
+            visibilityToVisible(listOf(binding.loginButton))
+            if (config.features.lostPassword) {
+                visibilityToVisible(listOf(binding.forgotDetails))
+            }
             if (config.features.registration) {
                 visibilityToVisible(
                     listOf(
