@@ -26,6 +26,7 @@ class LoginOptionsHandler(
     private val mainWebViewActivity = context as MainWebViewActivity
     private val alertDialogHandler by lazy { AlertDialogHandler(mainWebViewActivity) }
     private val prefsManager by lazy { SharedPrefsManager(mainWebViewActivity) }
+    private var pendingOpapMethod: LoginMethods? = null
 
     /**
      * Pops the whole back stack, then drops the login handler so a later choice starts a fresh
@@ -76,6 +77,10 @@ class LoginOptionsHandler(
                 val activity = context as MainWebViewActivity
                 activity.removeSessionCookies()
                 activity.supportFragmentManager.popFullBackStack()
+                prefsManager.put(SharedPrefKeys.PICKER_SHOWN, true)
+                pendingOpapMethod?.let { initLoginHandler(it) }
+                pendingOpapMethod = null
+                activity.openViewAfterLogin()
             }
         )
     }
@@ -83,6 +88,7 @@ class LoginOptionsHandler(
     fun userChoseMethod(method: LoginMethods) {
         // On OPAP the default method disables a security feature, so the user confirms first
         if (SDK.isOpap() && method is LoginMethods.Default) {
+            pendingOpapMethod = method
             showOpapWarningDialog()
             // Returning here keeps the picker shown and skips saving the picker flag while the
             // dialog is open.
