@@ -51,8 +51,8 @@ class LoginOptionsPickerFragment(private val context: Context) : CustomFragment(
             intArrayOf(android.R.attr.state_enabled)
         ),
         intArrayOf(
-            ResourcesCompat.getColor(resources, R.color.DisabledButtonBorder, null), //disabled
-            ResourcesCompat.getColor(resources, R.color.LoginPickerContinueButtonBorder, null)  //enabled
+            ResourcesCompat.getColor(context.resources, R.color.DisabledButtonBorder, null), //disabled
+            ResourcesCompat.getColor(context.resources, R.color.LoginPickerContinueButtonBorder, null)  //enabled
         )
     )
 
@@ -65,8 +65,8 @@ class LoginOptionsPickerFragment(private val context: Context) : CustomFragment(
             intArrayOf(android.R.attr.state_enabled)
         ),
         intArrayOf(
-            ResourcesCompat.getColor(resources, R.color.DisabledButtonBackground, null), //disabled
-            ResourcesCompat.getColor(resources, R.color.LoginPickerContinueButtonBackground, null)  //enabled
+            ResourcesCompat.getColor(context.resources, R.color.DisabledButtonBackground, null), //disabled
+            ResourcesCompat.getColor(context.resources, R.color.LoginPickerContinueButtonBackground, null)  //enabled
         )
     )
 
