@@ -21,12 +21,12 @@ internal class PatternListAdapter(
     override fun getItemId(position: Int) = position.toLong()
 
     /**
-     * Each item is itself the row view; convertView is reused when given, so the item at position
-     * is returned only when no view is recycled.
+     * Each item is itself the row view; the item at position is always returned and convertView
+     * is not reused.
      */
     override fun getView(
         position: Int,
         convertView: View?,
         parent: ViewGroup
-    ): View = (convertView ?: itemList[position]) as PatternPoint
+    ): View = itemList[position]
 }
