@@ -111,7 +111,7 @@ class QuickPinHandler(
         val pin = PinFragmentState.AuthorizeWithPin(
             context,
             didAuthorize = { isCorrect ->
-            securePinStorage.recreateValuesOnSuccess()
+            if (isCorrect) securePinStorage.recreateValuesOnSuccess()
             onComplete(isCorrect)
         })
         val fragment = CustomFragment.newInstance(
