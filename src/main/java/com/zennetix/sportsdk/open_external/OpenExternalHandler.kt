@@ -40,13 +40,14 @@ class OpenExternalHandler(val context: Activity, val config: Config) {
     }
 
     /**
-     * Tries every configured package in turn. Each package that has no launch intent falls back to
-     * the URL on its own.
+     * Opens the first configured package that has a launch intent. When none has one, the URL is
+     * opened once instead.
      */
     fun handleOpenExternalApp(url: String) {
-        config.externalApps.values.forEach { packageName ->
-            openExternalApp(packageName, url)
-        }
+        val packageName = config.externalApps.values.firstOrNull {
+            context.applicationContext.packageManager.getLaunchIntentForPackage(it) != null
+        } ?: config.externalApps.values.firstOrNull() ?: return
+        openExternalApp(packageName, url)
     }
 
 
