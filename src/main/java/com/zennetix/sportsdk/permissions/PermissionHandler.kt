@@ -108,7 +108,7 @@ open class PermissionHandler(val context: Context, val delegate: PermissionDeleg
             permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE
         )
         val cameraPermission = if (!hasUserGivenPermission(permission.CAMERA)) {
-            permissions + (permissions + arrayOf(permission.CAMERA))
+            permissions + arrayOf(permission.CAMERA)
         } else permissions
         ActivityCompat.requestPermissions(
             activity,
