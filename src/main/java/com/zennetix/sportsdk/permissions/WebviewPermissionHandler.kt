@@ -25,6 +25,7 @@ class WebviewPermissionHandler {
     private val USER_ASKED_AUDIO_PERMISSIONS_BEFORE = "userAskedAudioPermissionsBefore"
 
     private var mPermissionRequest: PermissionRequest? = null
+    private var mContextProvider: ContextProvider? = null
     var cameraPermissionCancelled = false
         private set
     var audioPermissionCancelled = false
@@ -50,6 +51,7 @@ class WebviewPermissionHandler {
         // Resources are handled in order; a request for both camera and audio stops at the first
         // step that must wait on the system dialog, and that request is finished later from the
         // result callback.
+        val grantedResources = mutableListOf<String>()
         for (i in request.resources ?: return) {
             if (i == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
                 val hasCameraPermissions = hasCameraPermissions(contextProvider.getContext())
@@ -58,14 +60,16 @@ class WebviewPermissionHandler {
                 // again until a new result is received.
                 if (!hasCameraPermissions && !cameraPermissionCancelled) {
                     mPermissionRequest = request
+                    mContextProvider = contextProvider
                     requestCameraPermissions(contextProvider)
                     return
-                } else if (cameraPermissionCancelled) {
-                    // Here the request is denied, but the loop goes on, so a later audio resource
-                    // can still call grant on the same request.
+                } else if (!hasCameraPermissions) {
+                    // Here the request is denied and the loop ends, so no later resource answers
+                    // the same request.
                     request.deny()
+                    return
                 } else {
-                    request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+                    grantedResources.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
                 }
             }
 
@@ -76,6 +80,7 @@ class WebviewPermissionHandler {
                 // dialog is shown. Otherwise the user is sent to the dialog below.
                 if (!hasAudioPermission && !isNeverAskAgainAudioPermission(contextProvider)) {
                     mPermissionRequest = request
+                    mContextProvider = contextProvider
                     requestAudioPermissions(contextProvider)
                     return
                 }
@@ -87,9 +92,12 @@ class WebviewPermissionHandler {
                     request.deny()
                     return
                 } else {
-                    request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                    grantedResources.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
                 }
             }
+        }
+        if (grantedResources.isNotEmpty()) {
+            request.grant(grantedResources.toTypedArray())
         }
     }
 
@@ -314,22 +322,21 @@ class WebviewPermissionHandler {
 
     fun handlePermissionRequestResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
-            // An empty result array counts as granted here, because all() on an empty array is
-            // true.
+            // An empty result array leaves the flag unset, because all() on an empty array is
+            // true, but it does not grant the request below.
             cameraPermissionCancelled = grantResults.all {
                 it == PackageManager.PERMISSION_GRANTED
             }.not()
             // The result resolves the one request that was kept and clears it, so a stale request
             // is never answered twice.
             if (mPermissionRequest != null) {
-                if (!cameraPermissionCancelled) {
-                    if (mPermissionRequest != null) mPermissionRequest!!.grant(
-                        arrayOf(
-                            PermissionRequest.RESOURCE_VIDEO_CAPTURE
-                        )
-                    )
-                } else if (mPermissionRequest != null) mPermissionRequest!!.deny() //Deny the permission request
-                mPermissionRequest = null
+                if (!cameraPermissionCancelled && grantResults.isNotEmpty()) {
+                    resumePendingRequest()
+                } else {
+                    if (mPermissionRequest != null) mPermissionRequest!!.deny() //Deny the permission request
+                    mPermissionRequest = null
+                    mContextProvider = null
+                }
                 // Returns true only when a pending web request consumed the result. Otherwise the
                 // caller may handle the code itself.
                 return true
@@ -344,18 +351,29 @@ class WebviewPermissionHandler {
             }.not()
             if (mPermissionRequest != null) {
                 if (!audioPermissionCancelled) {
-                    if (mPermissionRequest != null) mPermissionRequest!!.grant(
-                        arrayOf(
-                            PermissionRequest.RESOURCE_AUDIO_CAPTURE
-                        )
-                    )
-                } else if (mPermissionRequest != null) mPermissionRequest!!.deny() //Deny the permission request
-                mPermissionRequest = null
+                    resumePendingRequest()
+                } else {
+                    if (mPermissionRequest != null) mPermissionRequest!!.deny() //Deny the permission request
+                    mPermissionRequest = null
+                    mContextProvider = null
+                }
                 return true
             }
         }
 
         return false
+    }
+
+    private fun resumePendingRequest() {
+        val request = mPermissionRequest
+        val contextProvider = mContextProvider
+        mPermissionRequest = null
+        mContextProvider = null
+        if (contextProvider != null) {
+            handleWebviewPermissionRequest(request, contextProvider)
+        } else {
+            request?.deny()
+        }
     }
 
     private fun shouldShowPermissionsRationale(
