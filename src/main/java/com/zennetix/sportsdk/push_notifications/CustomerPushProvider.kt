@@ -25,10 +25,10 @@ open class CustomerPushProvider {
      * Uses the small icon unless a subclass overrides it, and optInIcon in turn follows this large
      * icon.
      */
-    open val customerNotificationLargeIcon: Int = customerNotificationSmallIcon
+    open val customerNotificationLargeIcon: Int get() = customerNotificationSmallIcon
     open val customerNotificationIconDarkModeColor = R.color.white
     open val customerNotificationIconLightModeColor = R.color.black
-    open val optInIcon = customerNotificationLargeIcon
+    open val optInIcon: Int get() = customerNotificationLargeIcon
     open var optInAfterSignedIn: Boolean = false
     open val startingActivity: Class<*> = MainWebViewActivity::class.java
 
