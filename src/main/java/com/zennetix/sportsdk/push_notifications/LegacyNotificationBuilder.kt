@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 // Built without a notification channel id
 @Suppress("DEPRECATION")
@@ -26,7 +27,10 @@ class LegacyNotificationBuilder(
         setContentTitle(data.title)
         setContentText(data.message)
         setContentIntent(data.intent)
-        setColor(data.color)
+        // As in NotificationBuilder, a colour of 0 is no colour resource, so getColor is skipped.
+        if (data.color != 0) {
+            setColor(ContextCompat.getColor(context, data.color))
+        }
         setShowWhen(true)
         setAutoCancel(true)
         // Before O, custom collapsed and expanded views are used; otherwise a big text style with
