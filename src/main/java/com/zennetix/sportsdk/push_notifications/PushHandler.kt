@@ -246,10 +246,14 @@ class PushHandler(
         val url = URL(strURL)
         val connection =
             url.openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        val input: InputStream = connection.inputStream
-        BitmapFactory.decodeStream(input)
+        try {
+            connection.doInput = true
+            connection.connect()
+            val input: InputStream = connection.inputStream
+            input.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     } catch (e: IOException) {
         Log.e(TAG, "Error getting bitmap from URL: ${e.localizedMessage}")
         null
@@ -340,12 +344,11 @@ class PushHandler(
         // raw push payload.
         intent.putExtras(bundle)
 
-        // Request code 0 and FLAG_UPDATE_CURRENT mean every notification for this activity shares
-        // one PendingIntent. Each new bundle overwrites the extras of earlier ones, so an older
-        // notification opens with the latest message data.
+        // A time-based request code gives each notification its own PendingIntent, so every
+        // notification opens with its own message data.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            System.currentTimeMillis().toInt(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
