@@ -51,10 +51,10 @@ data class AnimationConfig(
             // and the method returns true.
             if (!this.startDate.isEmpty() && !this.endDate.isEmpty()) {
 
-                // This formatter uses the device time zone, so the literal 'Z' in the pattern is
-                // matched but not treated as UTC.
+                // This formatter uses UTC, matching the literal 'Z' in the pattern.
                 val sdf = SimpleDateFormat()
                 sdf.applyPattern(DEFAULT_TIME_PATTERN)
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
 
                 // End is parsed first, so start is only parsed when the time is before the end; a
                 // bad end date throws ParseException.
