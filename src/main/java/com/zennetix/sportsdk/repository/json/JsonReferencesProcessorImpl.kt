@@ -22,10 +22,10 @@ internal class JsonReferencesProcessorImpl : JsonReferencesProcessor {
         val colors: Map<String, JsonElement> = gson.fromJson(basicStyles["colors"], type)
         map.putAll(colors)
 
-        val colorReferences: Map<String, JsonElement> =
+        val colorReferences: Map<String, JsonElement>? =
             gson.fromJson(basicStyles["color_references"], type)
         // Added after colors, so a color_references key overrides a colors key with the same name.
-        map.putAll(colorReferences)
+        colorReferences?.let { map.putAll(it) }
 
         replaceReferences(fullConfig, map)
 
