@@ -205,10 +205,15 @@ class SettingsFragment(context: Context, val settingsHandler: SettingsHandler) :
 
     override fun onDestroy() {
         super.onDestroy()
-        // onDestroy also reports the close to the web layer, so a fragment closed through
-        // closeSettingsFragment notifies twice: once there and once here.
-        settingsHandler.evaluateJavascriptSettingsFragmentClosed()
+        // onDestroy reports the close to the web layer unless closeSettingsFragment already did.
+        // SettingsHandler reuses this instance, so the flag is cleared for its next showing.
+        if (!closeReported) {
+            settingsHandler.evaluateJavascriptSettingsFragmentClosed()
+        }
+        closeReported = false
     }
+
+    private var closeReported = false
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -277,15 +282,15 @@ class SettingsFragment(context: Context, val settingsHandler: SettingsHandler) :
 
         setUpNotifications()
         binding.updateRow.setOnClickListener {
-            // With a non-null updateHandler the tap does nothing. The callback clears the field
-            // when the check finishes, but the new UpdateHandler is never stored in updateHandler
-            // here, so this check alone does not block repeated taps.
+            // With a non-null updateHandler the tap does nothing. The new UpdateHandler is stored
+            // in updateHandler and the callback clears the field when the check finishes.
             with(updateHandler) {
                 if (this == null) {
                     val callback: () -> Unit = {
                         updateHandler = null
                     }
                     UpdateHandler(this@SettingsFragment, context.getSafelyUnwrapped(), config, callback, callback)
+                        .also { updateHandler = it }
                         .checkUpdate(config.update, true)
                 }
             }
@@ -361,6 +366,7 @@ class SettingsFragment(context: Context, val settingsHandler: SettingsHandler) :
     fun setCurrentLoginMethodTextViewText(context: Context) {
         val res = context.resources
         val binding = binding
+        binding.changePatternView.visibility = View.GONE
         when (settingsHandler.enabledLoginMethodKey()) {
             SharedPrefKeys.PIN_NUMBER_KEY.stringName -> {
                 binding.settingsCurrentLoginMethodTextview.text = res.getString(R.string.settings_login_method_pin)
@@ -379,8 +385,7 @@ class SettingsFragment(context: Context, val settingsHandler: SettingsHandler) :
             SharedPrefKeys.PATTERN_LOCK_KEY.stringName -> {
                 binding.settingsCurrentLoginMethodTextview.text =
                     res.getString(R.string.settings_login_method_pattern)
-                // The same applies to the change-pattern row: it is only ever shown here, never
-                // hidden.
+                // The change-pattern row is hidden above and shown again only here.
                 binding.changePatternView.visibility = View.VISIBLE
             }
             else -> {
@@ -421,8 +426,9 @@ class SettingsFragment(context: Context, val settingsHandler: SettingsHandler) :
     fun closeSettingsFragment() {
         val activity = activity ?: return
         activity.supportFragmentManager.popBackStack()
-        // Notifies the web layer right after popping the back stack; onDestroy sends the same
-        // notification again when the fragment is destroyed.
+        // Notifies the web layer right after popping the back stack; onDestroy then skips its
+        // own notification.
         settingsHandler.evaluateJavascriptSettingsFragmentClosed()
+        closeReported = true
     }
 }
