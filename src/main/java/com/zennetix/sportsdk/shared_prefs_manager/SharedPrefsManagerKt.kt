@@ -19,11 +19,11 @@ fun SharedPreferences.edit(func: (SharedPreferences.Editor) -> Unit) {
 fun <T: Any> SharedPreferences.get(key: String, defValue: T?) : Any? {
     // Dispatch is on defValue's runtime type; null falls into the String branch.
     return when(defValue) {
-        is Int -> this.getInt(key, 0)
-        null, is String -> this.getString(key, "")
-        is Boolean -> this.getBoolean(key, false)
-        is Float -> this.getFloat(key, 0F)
-        is Long -> this.getLong(key, 0L)
+        is Int -> this.getInt(key, defValue)
+        null, is String -> this.getString(key, defValue as String? ?: "")
+        is Boolean -> this.getBoolean(key, defValue)
+        is Float -> this.getFloat(key, defValue)
+        is Long -> this.getLong(key, defValue)
         else -> { Log.e("SharedPrefs GET", "Unsupported Type: $defValue") }
     }
 }
@@ -36,6 +36,7 @@ fun <T:Any?> SharedPreferences.put(key: String, newValue: T) {
         is Boolean -> this.edit().putBoolean(key, newValue)
         is Float -> this.edit().putFloat(key, newValue)
         is Long -> this.edit().putLong(key, newValue)
+        is Set<*> -> this.edit().putStringSet(key, newValue.map { it as String }.toSet())
         else -> {
             Log.e("SharedPrefs PUT", "Unsupported Type: $newValue")
             // Returning here skips apply(), so nothing is written for an unsupported type.
