@@ -76,7 +76,7 @@ class SplashHandler(val activity: MainWebViewActivity) {
         // The build-info click listener is only attached in debug builds; release builds leave the
         // splash layout without a click handler.
         if (SDK.sdkParams.isDebug) {
-            activity.binding.splashLayout.setOnClickListener(buildInfoClickListener)
+            activity.binding.splashLayout.setOnClickListener { buildInfoClickListener.onClick(it) }
         }
     }
 
