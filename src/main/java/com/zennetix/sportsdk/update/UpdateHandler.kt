@@ -11,6 +11,7 @@ import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -47,10 +48,6 @@ class UpdateHandler(
 
     companion object {
 
-        private var binding: CustomAlertDialogBinding? = null
-        private var dialog: View? = null
-        private var forceUpdateAlert: AlertDialog? = null
-
         private var file: File = File("", "")
         private var fileName: String = ""
     }
@@ -62,6 +59,10 @@ class UpdateHandler(
     val update = config.update
 
     private var settingsFragment: SettingsFragment? = null
+
+    private var binding: CustomAlertDialogBinding? = null
+    private var dialog: View? = null
+    private var forceUpdateAlert: AlertDialog? = null
 
     constructor(
         settingsFragment: SettingsFragment,
@@ -198,7 +199,7 @@ class UpdateHandler(
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
         }
 
-        dismissUpdateDialog()
+        if (forceUpdateAlert != null) dismissUpdateDialog()
         createNewAlertDialog(update.updateAction == Update.UpdateAction.ForcedUpdate)
     }
 
@@ -249,7 +250,7 @@ class UpdateHandler(
         setAlertDialogListeners(isForced)
 
         if (isAPKDownloaded) {
-            showReadyToInstallDialog()
+            showReadyToInstallDialog(isForced)
 
         } else {
             showAvailableToDownloadDialog(isForced)
@@ -540,8 +541,8 @@ class UpdateHandler(
 
             if (!activity.packageManager.canRequestPackageInstalls()) {
 
-                activity.requestPermissions(
-                    arrayOf("android.settings.MANAGE_UNKNOWN_APP_SOURCES"),
+                activity.startActivityForResult(
+                    Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${activity.packageName}")),
                     40124
                 )
 
