@@ -40,8 +40,9 @@ class AlertDialogHandler(val activity: Activity) {
     // stay unchanged.
     if (!activityIsActive()) return
 
-    // The old reference is dropped before the new dialog exists, so a negative tap on the new
-    // dialog passes null until the UI thread has created it.
+    // The old dialog is dismissed and its reference dropped before the new dialog exists, so a
+    // negative tap on the new dialog passes null until the UI thread has created it.
+    alertDialog?.dismiss()
     alertDialog = null
 
     // set this value for accessing the flow for current type
