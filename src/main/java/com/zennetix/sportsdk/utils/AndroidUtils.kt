@@ -37,9 +37,9 @@ object AndroidUtils {
       if (file.exists()) file.delete() // old logs delete
 
       try {
-        // exec returns at once; logcat keeps writing while the chooser opens, so the attached file
-        // may still be growing.
-        Runtime.getRuntime().exec("logcat -f " + file.absolutePath)
+        // exec returns at once; logcat dumps the buffer and exits, but it may still be writing
+        // while the chooser opens, so the attached file may still be growing.
+        Runtime.getRuntime().exec("logcat -d -f " + file.absolutePath)
       } catch (e1: IOException) {
         e1.printStackTrace()
       }
