@@ -25,6 +25,7 @@ internal class BuildInfoClickListener(private val context: Context, val config: 
     private var numberOfTaps = 0
     private var timerIsRunning = false
     private lateinit var timerTask: TimerTask
+    private var buildInfoTimer: Timer? = null
 
     private fun showBuildVersion() {
         val currentEnvironment = mainWebViewActivity.binding.mainWebView.url ?: "unknown"
@@ -80,12 +81,14 @@ internal class BuildInfoClickListener(private val context: Context, val config: 
     }
 
     // Shows the build info after enough taps within the 3 second window
+    @Synchronized
     private fun checkNumberOfTaps() {
         // The count is checked before it is incremented, so taps 1 to 6 only count up and the
         // seventh tap inside the window opens the dialog.
         if (numberOfTaps >= 6) {
             showBuildVersion()
             timerTask.cancel()
+            buildInfoTimer?.cancel()
             numberOfTaps = 0
             timerIsRunning = false
         } else {
@@ -96,12 +99,16 @@ internal class BuildInfoClickListener(private val context: Context, val config: 
                 return
             } else {
                 val timer = Timer()
+                buildInfoTimer = timer
                 // After 3000 ms the count resets, so seven taps must all land within three seconds
                 // of the first one.
                 timerTask = object : TimerTask() {
                     override fun run() {
-                        numberOfTaps = 0
-                        timerIsRunning = false
+                        synchronized(this@BuildInfoClickListener) {
+                            numberOfTaps = 0
+                            timerIsRunning = false
+                        }
+                        timer.cancel()
                     }
                 }
                 timer.schedule(timerTask, 3000)
