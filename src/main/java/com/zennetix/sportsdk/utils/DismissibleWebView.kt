@@ -26,7 +26,7 @@ class DismissibleWebView @JvmOverloads constructor(
      * destroys it.
      */
     private val clickListener =
-        OnClickListener { parentLayout.removeViewInLayout(this); destroy() }
+        OnClickListener { parentLayout.removeView(this); destroy() }
 
     init {
         inflate(context, R.layout.dismissible_webview, this)
