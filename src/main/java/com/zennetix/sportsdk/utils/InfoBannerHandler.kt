@@ -195,6 +195,7 @@ class InfoBannerHandler(context: Context) {
                     val time = Timer()
                     time.schedule(object : TimerTask() {
                         override fun run() {
+                            time.cancel()
                             // TimerTask runs on a background thread, so hiding the view must go
                             // back to the UI thread.
                             activity.runOnUiThread {
