@@ -25,6 +25,7 @@ class PinEntryView @JvmOverloads constructor(
             // The configured border colour takes precedence, with the resource colour as the
             // fallback.
             boxStrokeColor = SDK.config?.style?.colors?.pinBorderColor.toColor() ?:ContextCompat.getColor(context, R.color.PinBorderColor)
+            boxBackgroundMode = BOX_BACKGROUND_OUTLINE
             isClickable = false
             isScrollContainer = false
             addView(pinEntryEditText)
