@@ -51,11 +51,11 @@ fun getGradientDrawable(
  */
 fun Int.angleToOrientation() = when (this) {
     45 -> GradientDrawable.Orientation.BL_TR
-    90 -> GradientDrawable.Orientation.TOP_BOTTOM
-    135 -> GradientDrawable.Orientation.TL_BR
+    90 -> GradientDrawable.Orientation.BOTTOM_TOP
+    135 -> GradientDrawable.Orientation.BR_TL
     180 -> GradientDrawable.Orientation.RIGHT_LEFT
-    225 -> GradientDrawable.Orientation.BR_TL
-    270 -> GradientDrawable.Orientation.BOTTOM_TOP
-    315 -> GradientDrawable.Orientation.TR_BL
+    225 -> GradientDrawable.Orientation.TR_BL
+    270 -> GradientDrawable.Orientation.TOP_BOTTOM
+    315 -> GradientDrawable.Orientation.TL_BR
     else -> GradientDrawable.Orientation.LEFT_RIGHT
 }
