@@ -23,15 +23,19 @@ class LazyValue<Value>(private val source: SuspendValue<Value>) : SuspendValue<V
      * once for all of them; after it completes the next call starts a fresh load.
      */
     override suspend fun load(): Value? = coroutineScope {
-        val result = cached ?: async {
-            source.load()
-        }.also {
-            cached = it
-            // Clears the shared Deferred once it finishes so results are never kept between
-            // bursts; this also keeps the first caller's scope open until that cleanup runs.
-            launch {
-                it.join()
-                cached = null
+        val result = synchronized(this@LazyValue) {
+            cached ?: async {
+                source.load()
+            }.also {
+                cached = it
+                // Clears the shared Deferred once it finishes so results are never kept between
+                // bursts; this also keeps the first caller's scope open until that cleanup runs.
+                launch {
+                    it.join()
+                    synchronized(this@LazyValue) {
+                        if (cached === it) cached = null
+                    }
+                }
             }
         }
         result
