@@ -21,4 +21,10 @@ class JsonMergerTest {
         assertEquals("""{"brand":"a","lobby":{"columns":2,"tabs":["home","slots"]}}""", base.toString())
         assertEquals(0, base.mergeWith(JSONObject("""{"lobby":{"tabs":[]}}""")).getJSONObject("lobby").getJSONArray("tabs").length())
     }
+
+    @Test
+    fun equalPlainValuesOnBothSidesMerge() {
+        val config = """{"brand":"a","lobby":{"columns":2}}"""
+        assertEquals(config, JSONObject(config).mergeWith(JSONObject(config)).toString())
+    }
 }
