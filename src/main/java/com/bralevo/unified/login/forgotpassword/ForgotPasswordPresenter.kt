@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -146,8 +147,9 @@ class ForgotPasswordPresenter(
                 }
                 view.showRestoreUsernameSuccess(I18N.get("LOBBY_RESTORE_USERNAME_SUCCESS_MESSAGE"))
             } catch (t: Throwable) {
-                // Cancellation is logged but still falls through to the error message; the
-                // exception is not rethrown, so the coroutine completes normally.
+                // A cancellation of this coroutine (the screen is closing) ends it here; a
+                // request that timed out is logged and still shows the error message.
+                ensureActive()
                 if (t is CancellationException) {
                     Logger.e("Cancellation of ${Thread.currentThread().stackTrace[2]}: $t")
                 }
