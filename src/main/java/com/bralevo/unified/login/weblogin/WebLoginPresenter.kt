@@ -273,6 +273,7 @@ internal class WebLoginPresenter(
                         // When enabled, a 30-second timer shows the retry view unless a
                         // "pageloaded" or "loaded" command cancels it first.
                         if (model.htcmdTimeoutEnabled()) {
+                            htcmdTimeoutJob.cancelSafely()
                             htcmdTimeoutJob = flowTimer(HTCMD_APP_TIMEOUT, TimeUnit.SECONDS)
                                 .flowOn(Dispatchers.IO)
                                 .onEach {
