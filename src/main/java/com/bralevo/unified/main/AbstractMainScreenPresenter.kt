@@ -89,7 +89,7 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
                 if (e is CancellationException) {
                     throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
-                Logger
+                Logger.e(e)
             }
         }
     }
@@ -104,7 +104,8 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
                 try {
                     rebuildSections(false)
                 } catch (t: Throwable) {
-                    Logger
+                    if (t is CancellationException) throw t
+                    Logger.e(t)
                 }
             }
             .onCompletion { }
@@ -126,7 +127,8 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
                 try {
                     rebuildSections(true)
                 } catch (t: Throwable) {
-                    Logger
+                    if (t is CancellationException) throw t
+                    Logger.e(t)
                 }
             }
             .onCompletion { }
@@ -181,21 +183,23 @@ abstract class AbstractMainScreenPresenter<V : AbstractMainScreenContract.View, 
         navigator?.openImsPage(UrlType.PROMOTIONS, I18N.get("LOBBY_PROMOTIONS_SCREEN_TITLE"))
     }
 
+    private var gamesContentJob: Job? = null
+
     /**
      * Each call builds the sections again and starts another collection of gamesContentStateFlow
-     * in uiScope; earlier collectors are not cancelled here, so repeated rebuilds stack
-     * collectors.
+     * in uiScope; the previous collector is cancelled first, so only one collector is active.
      */
     fun rebuildSections(login: Boolean) {
         createUi()
 
-        GameListInteractor.gamesContentFlow
+        gamesContentJob?.cancel()
+        gamesContentJob = GameListInteractor.gamesContentFlow
             .flowOn(Dispatchers.IO)
             .onEach {
                 try {
                     view.updateGameList(it)
                 } catch (t: Throwable) {
-                    Logger
+                    Logger.e(t)
                 }
             }
             .onCompletion { }
