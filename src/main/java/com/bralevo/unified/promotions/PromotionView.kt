@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.core.view.ViewCompat
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -168,8 +167,15 @@ class PromotionView : LinearLayout {
         this.callback = callback
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (tagChangeJob == null) pageInfo?.let { update(it) }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        tagChangeJob?.cancel()
+        tagChangeJob = null
         // The listener is added in update() and removed only on detach, so a detached view stops
         // getting download events.
         DownloadManager.get().removeListener(downloadServiceListener)
@@ -245,9 +251,9 @@ class PromotionView : LinearLayout {
         // The second pass at the end measures again with the new layout params.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        // Padding is added so the ratio covers the full icon box. For example, 635 wide plus 20 px
-        // on each side gives 675, so the height is 200.
-        val imageWidth = icon!!.measuredWidth + ViewCompat.getPaddingStart(icon!!) + icon!!.paddingEnd
+        // The measured width already includes padding, so the ratio covers the full icon box. For
+        // example, 635 wide plus 20 px on each side gives 675, so the height is 200.
+        val imageWidth = icon!!.measuredWidth
         val imageHeight = (imageWidth / ICON_RATIO).toInt()
 
         val style = pageInfo?.style
