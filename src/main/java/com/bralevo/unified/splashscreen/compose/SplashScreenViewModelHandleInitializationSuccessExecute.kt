@@ -40,6 +40,8 @@ class SplashScreenViewModelHandleInitializationSuccessExecute(
             if (e is CancellationException) {
                 throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
             }
+            // Any other error falls back to the main screen so the splash screen does not stay up.
+            viewModel.navigateToMainScreen()
         }
     }
 
