@@ -261,7 +261,7 @@ abstract class BaseFragment<P : IPresenter, N : INavigator> : Fragment(), Contex
                         }
                         .onCompletion { }
                         .catch { }
-                        .launchIn(lifecycleScope)
+                        .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
             }
         initTalkBack()
