@@ -61,16 +61,17 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
     override fun getBitmap(context: Context, url: String): Bitmap? {
 
         val requestManager: RequestManager = Glide.with(context)
-        // A URL ending in ".9.png" gets noTransformation as its default request option, so it is
+        // A URL ending in ".9.png" gets noTransformation as its request option, so it is
         // not scaled or cropped.
+        var options = RequestOptions()
         if (url.endsWith(".9.png")) {
-            requestManager.applyDefaultRequestOptions(RequestOptions.noTransformation())
+            options = RequestOptions.noTransformation()
         }
 
         try {
             // submit().get() blocks until the file is ready, so this must not be called on the
             // main thread.
-            return requestManager.asFile().load(url).submit().get().let { file ->
+            return requestManager.asFile().load(url).apply(options).submit().get().let { file ->
                 FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             }
         } catch (ex: Exception) {
@@ -201,10 +202,12 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
 
         @SuppressLint("CheckResult")
         fun build() {
-            // A null placeholder or error drawable here leaves Glide's default of showing nothing.
+            // A null placeholder or error drawable here, with no placeholder resource id, leaves
+            // Glide's default of showing nothing.
             val requestOptions = RequestOptions()
             requestOptions.placeholder(placeholderDrawable)
             requestOptions.error(errorDrawable)
+            if (placeholderDrawable == null && placeholder != -1) requestOptions.placeholder(placeholder)
             val transforms = mutableListOf<Transformation<Bitmap>>()
             // CenterCrop is used unless fitCenter() was called; either way it is the first
             // transform, so rounding applies to the already scaled image.
@@ -237,7 +240,7 @@ class GlideImageProvider : ImageProviderAbstractClass<ImageView> {
                     WebpDrawable::class.java,
                     WebpDrawableTransformation(MultiTransformation(transforms))
                 )
-            RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE)
+            builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
 
             // An error request runs only for a non-blank errorUri, and it shares the listener with
             // the main request.
