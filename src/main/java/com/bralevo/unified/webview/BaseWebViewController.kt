@@ -73,6 +73,11 @@ open class BaseWebViewController(
         override fun onFragmentSaveInstanceState(fm: FragmentManager, f: Fragment, outState: Bundle) {
             if (isParentFragmentEvent(f)) onSaveState(outState)
         }
+
+        // Each view of the fragment builds its own controller, so this one is done with its view.
+        override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+            if (isParentFragmentEvent(f)) fm.unregisterFragmentLifecycleCallbacks(this)
+        }
     }
 
     private val webViewClientListener = object : UnifiedWebViewClient.StateChangedListener {
