@@ -9,6 +9,7 @@ import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
 import com.bralevo.unified.webview.viewmodel.WebViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -39,10 +40,14 @@ class InboxPresenter(
     }
 
 
+    private var eventsJob: Job? = null
+
     override fun observeEvents() {
         // Handling runs in uiScope because flowOn only moves the upstream events source to IO; the
-        // view calls stay on the collector's context.
-        viewModel.events
+        // view calls stay on the collector's context. The previous resume's collector is cancelled
+        // first, so one collector runs.
+        eventsJob?.cancel()
+        eventsJob = viewModel.events
             .flowOn(Dispatchers.IO)
             .onEach { event ->
                 // a failure while handling one event must not stop the collection
