@@ -98,9 +98,9 @@ class AgeVerificationPopup(
                 exit()
             } catch (e: Throwable) {
                 if (e is CancellationException) {
-                    // The exception built here is neither thrown nor stored; the catch always
-                    // falls through to exit, even on cancellation.
-                    CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                    // The popup chain still moves on, and the cancellation is rethrown.
+                    exit()
+                    throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                 }
                 exit()
             }
