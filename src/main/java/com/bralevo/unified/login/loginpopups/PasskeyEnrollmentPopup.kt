@@ -64,7 +64,8 @@ class PasskeyEnrollmentPopup(
                     exit()
                 } catch (e: Throwable) {
                     if (e is CancellationException) {
-                        CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
+                        exit()
+                        throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
                     }
                     exit()
                 }
