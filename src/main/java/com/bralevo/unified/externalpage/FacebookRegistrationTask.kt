@@ -3,7 +3,8 @@ package com.bralevo.unified.externalpage
 import android.app.Activity
 import android.os.Bundle
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 /**
@@ -26,11 +27,9 @@ class FacebookRegistrationTask(
             (presenter.navigator as ExternalPageContract.Navigator?)!!
                     .showAutoLogin(loginResult.userName, "", "", loginResult.sessionToken, Bundle())
         } catch (e: Throwable) {
-            // The wrapped exception is created but never used; any failure, cancellation included,
-            // only hides the progress view.
-            if (e is CancellationException) {
-                CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, e)
-            }
+            // A cancellation of this coroutine (the page is closing) ends it here; any other
+            // failure, a call that timed out included, only hides the progress view.
+            currentCoroutineContext().ensureActive()
             ExternalPagePresenter.getViewOf(presenter).hideProgressView()
         }
     }
