@@ -17,6 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
 import org.slf4j.Logger;
@@ -133,6 +134,11 @@ public abstract class AbstractSocketConnector implements IConnector {
                 SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(address.getAddress(), port);
                 // Makes this end start the TLS handshake as the client side.
                 sslSocket.setUseClientMode(true);
+                // The server's certificate must name the host, as for HTTPS.
+                SSLParameters sslParams = sslSocket.getSSLParameters();
+                sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+                sslSocket.setSSLParameters(sslParams);
+                sslSocket.startHandshake();
                 this.socket = sslSocket;
             }
             if (!socket.isConnected()) {
