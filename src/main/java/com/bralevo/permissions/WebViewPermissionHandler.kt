@@ -28,9 +28,10 @@ class WebViewPermissionHandler(val commonDialogs: CommonDialogs, private val per
                 for (resource: String in it) {
                     if (resource == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
                         // Once the camera prompt has been refused, later video requests are denied
-                        // without asking again, even if the permission is now held.
+                        // without asking again, unless the permission is now held (allowed in the
+                        // system settings).
                         if (hasCameraPermissions(contextProvider.getContext()) || cameraPermissionCancelled) {
-                            if (cameraPermissionCancelled) {
+                            if (!hasCameraPermissions(contextProvider.getContext())) {
                                 request.deny()
                                 return
                             }
