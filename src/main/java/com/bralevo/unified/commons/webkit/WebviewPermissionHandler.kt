@@ -114,7 +114,7 @@ class WebviewPermissionHandler(commonDialogs: CommonDialogs) {
                         mContextProvider = contextProvider
                         requestCameraPermissions(contextProvider)
                         return
-                    } else if (!cameraPermissionCancelled) {
+                    } else if (hasCameraPermissions(contextProvider.getContext())) {
                         // Allowed resources are collected and granted together in a single call.
                         granted.add(resources)
                     } else {
