@@ -160,16 +160,21 @@ object AndroidUtils {
         var response: String = try {
             val url = URL(certainUrl)
             val conn = url.openConnection() as HttpURLConnection
-            conn.instanceFollowRedirects = false
-            conn.connect()
-            when (conn.responseCode) {
-                // Covers 301, 302 and 303 only; 307 and 308 take the else branch and return the
-                // input URL.
-                HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP, HttpURLConnection.HTTP_SEE_OTHER -> {
+            try {
+                conn.instanceFollowRedirects = false
+                conn.connect()
+                when (conn.responseCode) {
+                    // Covers 301, 302 and 303 only; 307 and 308 take the else branch and return
+                    // the input URL.
+                    HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP, HttpURLConnection.HTTP_SEE_OTHER -> {
+                    }
+                    else -> return certainUrl
                 }
-                else -> return certainUrl
+                conn.getHeaderField("Location")
+            } finally {
+                // The connection is released on every path, the early return included.
+                conn.disconnect()
             }
-            conn.getHeaderField("Location")
         } catch (e: Exception) {
             e.printStackTrace()
             certainUrl
