@@ -136,8 +136,8 @@ class CategoryItemView @JvmOverloads constructor(
     companion object {
 
         fun newInstance(context: Context, parent: ViewGroup, style: Style?): CategoryItemView {
-            // A null style keeps the layout that shows the title.
-            val hideTitle: Boolean = style != null && style.isHideGameTitle!!
+            // A null style or an unset flag keeps the layout that shows the title.
+            val hideTitle: Boolean = style?.isHideGameTitle == true
             val view: CategoryItemView =
                 (if (hideTitle) LayoutInflater.from(context).inflate(
                     com.bralevo.unified.R.layout.view_category_item_type2_no_title, parent,
