@@ -358,7 +358,7 @@ class PromotionView : LinearLayout {
                 .apply {
                     // The image URL is resolved without a density suffix, and the corner radius is
                     // taken from the container style in dp.
-                    path(Uri.parse(ImageHandlerContainer.instance?.resolveImageUrlNoDpi(pageInfo.image)))
+                    path(Uri.parse(ImageHandlerContainer.instance?.resolveImageUrlNoDpi(pageInfo.image).toString()))
                     containerStyle?.cornerRadius?.let { cornerRadius ->
                         radius = cornerRadius.toInt().dpToPixel()
                     }
