@@ -95,7 +95,7 @@ class ProgressViewWithAnimation : RelativeLayout {
         // When the style has no image URL, the image currently shown is left in place.
         style?.progressAnimationUmageUrl?.let {
             GlideImageProvider().apply {
-                setImageURI(animationView, Uri.parse(ImageHandlerContainer.instance?.resolveImageUrlNoDpi(it)))
+                setImageURI(animationView, Uri.parse(ImageHandlerContainer.instance?.resolveImageUrlNoDpi(it).toString()))
             }
         }
     }
