@@ -26,8 +26,11 @@ internal class CategoriesAdapter(
         init {
             itemView.setOnClickListener {
                 // bindingAdapterPosition is read at click time, so the category matches the row's
-                // current position rather than the one at creation.
-                categoryClickListener?.onCategoryClicked(categories[bindingAdapterPosition].category)
+                // current position rather than the one at creation; a row with no position (-1,
+                // e.g. just removed) ignores the click.
+                val pos = bindingAdapterPosition
+                if (pos < 0) return@setOnClickListener
+                categoryClickListener?.onCategoryClicked(categories[pos].category)
             }
         }
     }
