@@ -5,6 +5,7 @@ import com.bralevo.unified.common.BasePresenterWithGameItem
 import com.bralevo.unified.commons.model.LobbyGameInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -56,10 +57,14 @@ abstract class GamesWithExplanationPresenter(
      * Clearing the saved ids first makes the first emission after a resume count as a change, so
      * the list is always redrawn then.
      */
+    private var gamesJob: Job? = null
+
     override fun onResume() {
         refreshChangeGameWasChangedState()
-        // Errors while loading or showing games are ignored
-        source2.flowOn(Dispatchers.IO)
+        // Errors while loading or showing games are ignored. The previous resume's collector is
+        // cancelled first, so one collector runs.
+        gamesJob?.cancel()
+        gamesJob = source2.flowOn(Dispatchers.IO)
             .onEach {
                 try {
                     gamesWasChanged = isGamesWasChanged(it)
