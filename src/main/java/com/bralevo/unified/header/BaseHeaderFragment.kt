@@ -196,7 +196,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
                     .onFailure { Logger.w { "updateUserState failure: $it" } }
             }
             .catch { Logger.e { "updateUserState: $it" } }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         middle.userService.getUnreadChatMessagesCountFlow()
             .flowOn(Dispatchers.IO)
@@ -206,7 +206,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
             }
             .onCompletion { }
             .catch { Logger.e { "updateUnreadMessagesCount: $it" } }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         if (middle.isInboxMessagesManagerInitialized) (middle.inboxMessagesManager.inboxMessagesStateFlow as Flow<Int>)
             .flowOn(Dispatchers.IO)
@@ -216,7 +216,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
             }
             .onCompletion { }
             .catch { Logger.e { "updateUnreadMessagesCount: $it" } }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     open fun setupUserStateControl() {
