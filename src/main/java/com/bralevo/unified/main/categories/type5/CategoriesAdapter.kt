@@ -22,8 +22,11 @@ class CategoriesAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             // The clicked category is resolved from bindingAdapterPosition when the click happens,
-            // so it follows the row's current position.
-            itemView.setOnClickListener { listener.onCategoryClicked(categories[bindingAdapterPosition]) }
+            // so it follows the row's current position; a row with no position (-1) ignores the click.
+            itemView.setOnClickListener {
+                val pos = bindingAdapterPosition
+                if (pos >= 0) listener.onCategoryClicked(categories[pos])
+            }
         }
 
         val title: TextView = itemView.findViewById(R.id.category_name)
