@@ -439,16 +439,15 @@ abstract class BaseGameItemView : RelativeLayout, IGameItemView, GlideImageProvi
         rippleView?.applyRoleDescription(I18N.get("LOBBY_ACCESSIBILITY_BUTTON_ROLE_DESCRIPTION"))
         ViewCompat.setTransitionName(icon, transitionName)
         title?.run {
-            // Throws when style is null or isHideGameTitle is null; applyStyle must have been
-            // called with a style first.
-            if (!style?.isHideGameTitle!!) {
+            // Throws when style is null; applyStyle must have been called with a style first.
+            if (style!!.isHideGameTitle != true) {
                 title?.text = model.name
                 visibility = View.VISIBLE
             } else
                 visibility = View.GONE
         }
         detailedTitle?.run {
-            if (!style!!.isHideGameTitle!!) {
+            if (style!!.isHideGameTitle != true) {
                 text = middleLayer.gamesRepository.getLocalizedGameType(gameInfo)
                 visibility = View.VISIBLE
             } else visibility = View.GONE
