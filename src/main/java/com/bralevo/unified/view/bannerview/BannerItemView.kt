@@ -185,7 +185,7 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         this.bannerInfo = bannerInfo
         // The resolved image address serves both as the Glide source and as the host reported in
         // the analytics events below.
-        val oldDiv = Uri.parse(ImageHandlerContainer.instance?.resolveImageUrlNoDpi(bannerInfo.image))
+        val oldDiv = Uri.parse(ImageHandlerContainer.instance?.resolveImageUrlNoDpi(bannerInfo.image).toString())
         AndroidUtils.setPlaceholder(
             background,
             middleLayer.repository.configs.layoutInfo.placeholderImage
