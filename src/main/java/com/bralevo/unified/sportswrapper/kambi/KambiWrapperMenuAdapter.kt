@@ -68,6 +68,7 @@ class KambiWrapperMenuAdapter(val onItemClickListener: (MenuItemWrapperStyle) ->
 
             icon?.apply {
                 if (!isTextOnly) {
+                    visibility = View.VISIBLE
                     applyButtonStyle(item)
                 } else {
                     visibility = View.GONE
