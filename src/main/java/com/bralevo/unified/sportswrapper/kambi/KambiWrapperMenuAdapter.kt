@@ -68,6 +68,7 @@ class KambiWrapperMenuAdapter(val onItemClickListener: (MenuItemWrapperStyle) ->
 
             icon?.apply {
                 if (!isTextOnly) {
+                    visibility = View.VISIBLE
                     applyButtonStyle(item)
                 } else {
                     visibility = View.GONE
@@ -80,6 +81,7 @@ class KambiWrapperMenuAdapter(val onItemClickListener: (MenuItemWrapperStyle) ->
 
             text?.apply {
                 item.text?.let {
+                    visibility = View.VISIBLE
                     applyTextStyle(item)
                     applyViewMargins(item)
                     this.text = I18N.get(it)

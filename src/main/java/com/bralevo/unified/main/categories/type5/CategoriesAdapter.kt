@@ -22,8 +22,11 @@ class CategoriesAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             // The clicked category is resolved from bindingAdapterPosition when the click happens,
-            // so it follows the row's current position.
-            itemView.setOnClickListener { listener.onCategoryClicked(categories[bindingAdapterPosition]) }
+            // so it follows the row's current position; a row with no position (-1) ignores the click.
+            itemView.setOnClickListener {
+                val pos = bindingAdapterPosition
+                if (pos >= 0) listener.onCategoryClicked(categories[pos])
+            }
         }
 
         val title: TextView = itemView.findViewById(R.id.category_name)
@@ -43,9 +46,9 @@ class CategoriesAdapter(
         // The title style is looked up again on every bind rather than cached.
         holder.title.applyStyle(style?.getStyleByKey("label:category_title"))
 
-        // The null check keeps getBackgroundImagePosition, which dereferences with !!, from being
-        // reached when no images are configured.
-        if (style?.categoryBackgroundImages != null) {
+        // The null and empty checks keep getBackgroundImagePosition, which dereferences with !! and
+        // divides by the count, from being reached when no images are configured.
+        if (style?.categoryBackgroundImages != null && style.categoryBackgroundImages!!.isNotEmpty()) {
             holder.itemView.setBgImage(
                 style.categoryBackgroundImages!![getBackgroundImagePosition(position)],
                 null,
