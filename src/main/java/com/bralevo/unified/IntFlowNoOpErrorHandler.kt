@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Fits a Flow catch handler for Int flows; emits nothing, so collection ends quietly.
  */
-class IntFlowErrorLogger(private val logger: Logger) : suspend (FlowCollector<Int>, Throwable) -> Unit {
+class IntFlowNoOpErrorHandler(private val logger: Logger) : suspend (FlowCollector<Int>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>, e: Throwable) {
         // errors are swallowed
     }
