@@ -46,7 +46,7 @@ abstract class NCNetworkManagerImpl(
     }
 
     override fun createServiceFactory(connector: IConnector): IServiceFactory {
-        return NCNetworkManagerImplCreateServiceFactory1(connector, this)
+        return OfflineAwareServiceFactory(connector, this)
     }
 
     private val handlers: MutableMap<Class<*>, Any> = ConcurrentHashMap()

@@ -6,7 +6,7 @@ import com.bralevo.core.client.services.proxy.ServicesProxy
 import com.bralevo.core.messages.api.RequestMessage
 import com.bralevo.gateway.api.messages.ServerPongMessage
 
-internal class NCNetworkManagerImplCreateServiceFactory1GetServiceImplementation1<T : IService>(
+internal class OfflineAwareServicesProxy<T : IService>(
     clazz: Class<T>,
     private val impl: NCNetworkManagerImpl,
     connector: IConnector

@@ -5,7 +5,7 @@ import com.bralevo.core.client.api.IService
 import com.bralevo.core.client.services.proxy.DynamicProxyServiceFactory
 import java.lang.reflect.Proxy
 
-internal class NCNetworkManagerImplCreateServiceFactory1 (connector: IConnector, private val impl: NCNetworkManagerImpl) :
+internal class OfflineAwareServiceFactory (connector: IConnector, private val impl: NCNetworkManagerImpl) :
     DynamicProxyServiceFactory(connector) {
     /**
      * Every service interface gets a dynamic proxy whose calls pass through the offline-aware
@@ -15,7 +15,7 @@ internal class NCNetworkManagerImplCreateServiceFactory1 (connector: IConnector,
         return Proxy.newProxyInstance(
             clazz.classLoader,
             arrayOf(clazz),
-            NCNetworkManagerImplCreateServiceFactory1GetServiceImplementation1(clazz, impl, connector)
+            OfflineAwareServicesProxy(clazz, impl, connector)
         ) as T
     }
 }
