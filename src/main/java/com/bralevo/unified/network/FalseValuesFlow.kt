@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps the source so collectors receive only its false values.
  */
-internal class NCNetworkManagerImplRegisterEventHandlerInlinedFilter1(private val source: Flow<Boolean>) : Flow<Boolean> {
+internal class FalseValuesFlow(private val source: Flow<Boolean>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(NCNetworkManagerImplRegisterEventHandlerInlinedFilter12(collector))
+        source.collect(FalseValuesCollector(collector))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps a number to whether its integer part is positive: 3.7 gives true, 0.9 gives false and -2
  * gives false.
  */
-internal class NCNetworkManagerImplRegisterEventHandlerInlinedMap12(private val unsafeFlow: FlowCollector<Boolean>) : FlowCollector<Number> {
+internal class PositiveFlagCollector(private val unsafeFlow: FlowCollector<Boolean>) : FlowCollector<Number> {
     override suspend fun emit(value: Number) {
         return unsafeFlow.emit(value.toInt() > 0)
     }

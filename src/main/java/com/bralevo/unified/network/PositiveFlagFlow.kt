@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns a number flow into a flow of "greater than zero" flags.
  */
-internal class NCNetworkManagerImplRegisterEventHandlerInlinedMap1(private val source: Flow<Number>) : Flow<Boolean> {
+internal class PositiveFlagFlow(private val source: Flow<Number>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(NCNetworkManagerImplRegisterEventHandlerInlinedMap12(collector))
+        source.collect(PositiveFlagCollector(collector))
     }
 }

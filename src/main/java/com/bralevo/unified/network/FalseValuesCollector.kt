@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes on only false values; true values are dropped.
  */
-internal class NCNetworkManagerImplRegisterEventHandlerInlinedFilter12(private val unsafeFlow: FlowCollector<Boolean>) : FlowCollector<Boolean> {
+internal class FalseValuesCollector(private val unsafeFlow: FlowCollector<Boolean>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (!value) {
             unsafeFlow.emit(value)
