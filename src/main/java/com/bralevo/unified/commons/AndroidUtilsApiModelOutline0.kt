@@ -1,1 +1,0 @@
-package com.bralevo.unified.commons
