@@ -3,8 +3,8 @@ package com.bralevo.unified
 import com.bralevo.unified.commons.fragmentscope.FragmentScope
 import com.bralevo.unified.externalpage.ExternalPageFragment
 
-class BaseActivityOpenImsPageLambda(private val __activity: com.bralevo.unified.BaseActivity,
-                                    private val __title: kotlin.String)
+class BaseActivityOpenImsPageLambda(private val activity: com.bralevo.unified.BaseActivity,
+                                    private val title: kotlin.String)
   : ((kotlin.String, FragmentScope?, kotlin.String) -> Unit) {
   /**
    * Adds an external page fragment for the URL, keeping the fragment's scope and page name; the
@@ -12,8 +12,8 @@ class BaseActivityOpenImsPageLambda(private val __activity: com.bralevo.unified.
    */
   override operator fun invoke(url: kotlin.String, scope: FragmentScope?,
                                pageName: kotlin.String) {
-    __activity.addFragment(ExternalPageFragment
-        .forUrl(__title, url, false,
+    activity.addFragment(ExternalPageFragment
+        .forUrl(title, url, false,
             false, true, scope, pageName),
         addToBackStack = true)
   }
