@@ -67,7 +67,7 @@ class NCEventManagerImpl : IEventManager {
     ) {
         if (list != null) {
             for (handler in list) {
-                handler.onEvent(message as IMessage?)
+                handler.onEvent(message)
             }
         }
     }

@@ -9,7 +9,6 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
-import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 
 // Reads the socket stream line by line, decoding each line on the executor and reporting it to the connector
@@ -25,7 +24,7 @@ class NCJsonLineFramer constructor(val executor: ExecutorService, val decoder: S
         try {
             var line: String?
             while ((bufferedReader.readLine().apply { line = this }) != null) {
-                (executor as Executor).execute(SocketWorker(line!!.toByteArray(Charsets.UTF_8), deserializer, decoder, callback))
+                executor.execute(SocketWorker(line!!.toByteArray(Charsets.UTF_8), deserializer, decoder, callback))
                 // The raw line goes to the connector right after the decode task is queued, so
                 // listeners may see it before the worker has finished decoding it.
                 connector.fireStringMessage(line!!)

@@ -51,7 +51,7 @@ class HintAdapter<T>(
             // A hint style of type "text_field" is applied as a text field, using it for both
             // arguments. Any other type, or null, is applied as a button style.
             if (hintStyle?.type == "text_field") {
-                (view as TextView).applyTextFieldStyle(hintStyle, hintStyle)
+                view.applyTextFieldStyle(hintStyle, hintStyle)
             } else {
                 view.applyButtonStyle(hintStyle)
             }
