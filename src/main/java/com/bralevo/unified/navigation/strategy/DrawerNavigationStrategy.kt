@@ -57,11 +57,11 @@ class DrawerNavigationStrategy(
     override fun isBottomBarSupported(): Boolean = false
 
     override fun openWelcomePage(
-        openLogin: Boolean,
-        clientId: String?,
-        rememberMe: Boolean,
-        emailOrUserName: String?,
-        password: String?,
+        withToolbarSelectionUpdate: Boolean,
+        itemId: String?,
+        isBottomBar: Boolean,
+        loginLinkTitle: String?,
+        loginLinkUrl: String?,
     ) {
         selectWelcomeMenuItem()
     }

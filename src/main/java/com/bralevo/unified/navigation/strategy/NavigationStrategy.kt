@@ -452,8 +452,8 @@ abstract class NavigationStrategy(
         globalNavigator.openCasino(withToolbarSelectionUpdate, itemId, isBottomBar)
     }
 
-    override fun openWelcomePage(withToolbarSelectionUpdate: Boolean, itemId: String?, isBottomBar: Boolean, param1: String?, param2: String?) {
-        globalNavigator.openWelcomePage(withToolbarSelectionUpdate, itemId, isBottomBar, param1, param2)
+    override fun openWelcomePage(withToolbarSelectionUpdate: Boolean, itemId: String?, isBottomBar: Boolean, loginLinkTitle: String?, loginLinkUrl: String?) {
+        globalNavigator.openWelcomePage(withToolbarSelectionUpdate, itemId, isBottomBar, loginLinkTitle, loginLinkUrl)
     }
 
     override fun showAboutScreen() {
