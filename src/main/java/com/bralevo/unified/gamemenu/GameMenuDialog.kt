@@ -304,8 +304,8 @@ class GameMenuDialog : DialogFragment(), GameMenuContract.View {
         /**
          * True shows the normal image and false shows the checked one.
          */
-        fun ViewHolder.setImageState(bool: Boolean) {
-            if (bool) {
+        fun ViewHolder.setImageState(showNormalImage: Boolean) {
+            if (showNormalImage) {
                 this.menu_item_image.visibility = View.VISIBLE
                 this.menu_item_image_checked.visibility = View.GONE
             } else {
