@@ -20,11 +20,11 @@ public abstract class BaseStyleActivity extends AppStateAwareActivity {
     public static final int $stable = 8;
 
     @NotNull
-    public final Lazy middleLayer$delegate = AndroidUtilExtensionsKt.manualInject(this);
+    public final Lazy middleLayerDelegate = AndroidUtilExtensionsKt.manualInject(this);
 
     @NotNull
     public final MiddleLayer getMiddleLayer() {
-        return (MiddleLayer)this.middleLayer$delegate.getValue();
+        return (MiddleLayer)this.middleLayerDelegate.getValue();
     }
 
     @Override
