@@ -1644,7 +1644,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             // Request code 1 is matched in onActivityResult to report the GPS outcome to the club
             // selector.
-            startActivityForResult(intent, 1)
+            startActivityForResult(intent, ENABLE_LOCATION_REQUEST_CODE)
         } catch (e: Exception) {
             Logger.e("not able to open location cfg screen $e")
         }
@@ -1655,12 +1655,12 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
         when (requestCode) {
             // returned from the location settings screen
-            1 -> {
+            ENABLE_LOCATION_REQUEST_CODE -> {
                 // The settings screen returns no result, so success is whether GPS is now
                 // enabled.
                 middleLayer.clubSelector.onGpsLocationRequest(isGPSEnabled())
             }
-            10001 -> {
+            REQUEST_CODE_LOGIN_FOR_DEEP_LINK -> {
                 // The handler runs once, only after the activity is resumed again, so it never
                 // acts while the activity is still in the background on return.
                 lifecycleScope.launchWhenResumedOnce(lifecycle) {
@@ -1698,13 +1698,13 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
             }
 
-            10004 -> {
+            REQUEST_CODE_LOGIN_GENERIC -> {
                 if (resultCode == RESULT_OK) {
                     handleActivityResultLoginGeneric(data)
                 }
             }
 
-            10002 -> {
+            REQUEST_CODE_LOGIN_FOR_PUSH -> {
                 if (resultCode == RESULT_OK) {
                     // This reads the activity's own intent data, not the returned data Intent.
                     handlePush(intent.data)
@@ -1737,7 +1737,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
             // The current fragment sees this result first, before the activity acts on it, so both
             // can react to the same return.
-            5674589 -> {
+            REQ_CODE_PAGER_GAME_DETAILS_INSTALL -> {
                 getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
                 if (resultCode == Activity.RESULT_OK) {
                     data?.extras?.let { extras ->
@@ -3014,7 +3014,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             passkeyCredentials = credentials
         )
         // The result returns under request code 10004 to onActivityResult.
-        startActivityForResult(intent, 10004)
+        startActivityForResult(intent, REQUEST_CODE_LOGIN_GENERIC)
     }
 
     fun showMainScreen() {
@@ -3132,7 +3132,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             passkeyErrorMessage = errorMessage,
             passkeyCredentials = credentials
         )
-        startActivityForResult(intent, 10004)
+        startActivityForResult(intent, REQUEST_CODE_LOGIN_GENERIC)
     }
 
     /** Shows the submenu of [menuItemStyle] as a screen of its own. */
@@ -3259,7 +3259,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 this, false,
                 afterLoginAction = AfterLoginAction.ProcessDeepLink
             ),
-            10001
+            REQUEST_CODE_LOGIN_FOR_DEEP_LINK
         )
     }
 
