@@ -100,6 +100,7 @@ import com.bralevo.middle.downloadmanager.DownloadManager
 import com.bralevo.regulation.usecase.common.SnackbarBaseConfigUseCase
 import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.fa.FAHelper
+import com.bralevo.unified.commons.game.GameResultCodes
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.login.BaseLoginFragment
 import com.bralevo.unified.main.gamelist.sectiondetails.GameSectionDetailsFragment
@@ -1684,7 +1685,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                             runGameWithParams(params)
                         }
                     }
-                    10000 -> {
+                    GameResultCodes.NAVIGATE_TO_MAIN_SCREEN -> {
                         showMainScreen()
                     }
                 }
@@ -1711,17 +1712,17 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
             }
 
-            10000 -> {
+            GameResultCodes.START_GAME_REQUEST -> {
                 when (resultCode) {
-                    10000 -> showMainScreen()
-                    10010 -> if (data != null && data.extras != null) {
+                    GameResultCodes.NAVIGATE_TO_MAIN_SCREEN -> showMainScreen()
+                    GameResultCodes.GAMES_UNAVAILABLE -> if (data != null && data.extras != null) {
                         // The non-null assertion throws if the extras exist but have no
                         // "extraGames" list.
                         val games = data.extras?.getStringArrayList("extraGames")!!
                         (middleLayer.lobby.commonDialogs as CommonDialogsImpl)
                             .showGamesNotAvailableMessage(this, games)
                     }
-                    10020 -> data?.extras?.let { extras ->
+                    GameResultCodes.NAVIGATE_TO_GAME_DETAILS -> data?.extras?.let { extras ->
                         val info =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 extras.getParcelable("GAME_INFO", LobbyGameInfo::class.java)
