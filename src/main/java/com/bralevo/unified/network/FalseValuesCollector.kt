@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes on only false values; true values are dropped.
  */
-internal class FalseValuesCollector(private val unsafeFlow: FlowCollector<Boolean>) : FlowCollector<Boolean> {
+internal class FalseValuesCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (!value) {
-            unsafeFlow.emit(value)
+            downstream.emit(value)
         }
     }
 }
