@@ -468,11 +468,11 @@ abstract class NCNetworkManagerImpl(
         getConnector().removeMessageListener(listener)
     }
 
-    override fun setGameThreadExecutor(runnableRunnable: ((Runnable) -> Unit)?) {
-        if (runnableRunnable != null) {
+    override fun setGameThreadExecutor(executor: ((Runnable) -> Unit)?) {
+        if (executor != null) {
             setGameThreadExecutor(object : NCNetworkManager.GameThreadExecutor {
                 override fun onNetworkEvent(runnable: Runnable) {
-                    runnableRunnable.invoke(runnable)
+                    executor.invoke(runnable)
                 }
             })
         } else {
