@@ -15,14 +15,14 @@ object GameIconLoader {
     fun getIconImageUri(
         gameInfo: LobbyGameInfo,
         userService: UserStateService,
-        dummyArg: Boolean,
-        dummyArg2: Boolean
-    ): IconUrlHolder = gameInfo.getImageIcon("10x10", dummyArg, dummyArg2, userService.userState.isLoggedIn)
+        withBackground: Boolean,
+        withGameName: Boolean
+    ): IconUrlHolder = gameInfo.getImageIcon("10x10", withBackground, withGameName, userService.userState.isLoggedIn)
 
     fun ImageView.loadGameIcon(
         gameInfo: LobbyGameInfo,
-        dummyArg: Boolean,
-        dummyArg2: Boolean,
+        withBackground: Boolean,
+        withGameName: Boolean,
         cornerRadius: Int? = null,
         skipMemoryCache: Boolean = false
     ) {
@@ -38,7 +38,7 @@ object GameIconLoader {
                 )
             )
 
-        loadImage(this, placeHolderDrawable, skipMemoryCache, getIconImageUri(gameInfo, middleLayer.userService, dummyArg, dummyArg2), cornerRadius)
+        loadImage(this, placeHolderDrawable, skipMemoryCache, getIconImageUri(gameInfo, middleLayer.userService, withBackground, withGameName), cornerRadius)
     }
 
     fun loadImage(image: ImageView, placeHolderDrawable: Drawable?, skipMemoryCache: Boolean, uri: IconUrlHolder, cornerRadius: Int?) {

@@ -288,8 +288,8 @@ class OneClickLoadingScreenView @JvmOverloads constructor(
             with(GameIconLoader) {
                 binding.logoImageView.loadGameIcon(
                     gameInfo = game!!,
-                    dummyArg = style.gameIconWithBackground,
-                    dummyArg2 = style.gameIconWithName,
+                    withBackground = style.gameIconWithBackground,
+                    withGameName = style.gameIconWithName,
                     cornerRadius = imageStyle.cornerRadius
                 )
             }
