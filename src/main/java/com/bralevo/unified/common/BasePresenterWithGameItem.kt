@@ -125,8 +125,7 @@ open class BasePresenterWithGameItem<V : IView, N : ICommonNavigator>(
             )
             // Reaches into the compat implementation to get the platform options for toBundle;
             // throws if the cast yields null.
-            val impl = ao
-            b = impl!!.toBundle()
+            b = ao!!.toBundle()
             // The group name key depends on the screen source: category screens use the category
             // key, all others the section key.
             if ("game_category" == source) {
