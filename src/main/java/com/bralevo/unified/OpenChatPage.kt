@@ -18,11 +18,10 @@ suspend fun BaseActivity.openChatPage(context: CoroutineContext, logger: Logger)
             val chatUrl = withContext(context) {
                 openChatUrl()
             }
-            val openChatUrl2 = chatUrl
             val value = I18N.get("LOBBY_CHAT_WINDOW_HEADER_TITLE")
             openUrl(
                 ExternalPageParams(
-                    openChatUrl2,
+                    chatUrl,
                     value,
                     true,
                     true
