@@ -15,19 +15,19 @@ import com.bralevo.unified.utils.coroutines.asyncIO
 suspend fun ImagesHandler.setBackground(context: Context, viewForSetBackground: View, normalUrl: String, selectedUrl: String,
                                         logger: Logger) {
     try {
-        val deferred1 = asyncIO { getBitmap(context, normalUrl) }
-        val deferred2 = asyncIO { getBitmap(context, selectedUrl) }
+        val normalBitmap = asyncIO { getBitmap(context, normalUrl) }
+        val selectedBitmap = asyncIO { getBitmap(context, selectedUrl) }
         val drawableState = StateListDrawable()
         // The combined selected+pressed state must come first: StateListDrawable uses the first
         // matching entry, so the single-state entries would otherwise shadow it.
         drawableState.addState(intArrayOf(android.R.attr.state_selected, android.R.attr.state_pressed),
-                BitmapDrawable(context.resources, deferred2.await()).apply { alpha = 127 })
+                BitmapDrawable(context.resources, selectedBitmap.await()).apply { alpha = 127 })
         drawableState.addState(selectedState,
-                BitmapDrawable(context.resources, deferred2.await()))
+                BitmapDrawable(context.resources, selectedBitmap.await()))
         drawableState.addState(pressedState,
-                BitmapDrawable(context.resources, deferred1.await()).apply { alpha = 127 })
+                BitmapDrawable(context.resources, normalBitmap.await()).apply { alpha = 127 })
         drawableState.addState(normalState,
-                BitmapDrawable(context.resources, deferred1.await()))
+                BitmapDrawable(context.resources, normalBitmap.await()))
         viewForSetBackground.setDrawable(drawableState)
     } catch (e: Throwable) {
         logger.e("setBackgroundDrawable: ${e.cause}")
