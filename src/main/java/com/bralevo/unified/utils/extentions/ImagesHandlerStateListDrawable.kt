@@ -11,15 +11,15 @@ internal suspend fun ImagesHandler.buildStateListDrawable(
     context: Context,
     imageNotChecked: String,
     imageChecked: String,
-    states1: IntArray,
-    states2: IntArray,
+    notCheckedStates: IntArray,
+    checkedStates: IntArray,
 ): StateListDrawable {
   // Both bitmaps load concurrently in the given scope; a failure in either fails that scope.
   val statesNotChecked = scope.async { getBitmap(context, imageNotChecked) }
   val statesChecked = scope.async { getBitmap(context, imageChecked) }
   return StateListDrawable().apply {
-    // State lists match the first fitting entry, so states2 is checked before states1.
-    addState(states2, BitmapDrawable(context.resources, statesChecked.await()))
-    addState(states1, BitmapDrawable(context.resources, statesNotChecked.await()))
+    // State lists match the first fitting entry, so checkedStates is checked before notCheckedStates.
+    addState(checkedStates, BitmapDrawable(context.resources, statesChecked.await()))
+    addState(notCheckedStates, BitmapDrawable(context.resources, statesNotChecked.await()))
   }
 }
