@@ -17,6 +17,6 @@ class FavoritesPresenter(
     /**
      * Returns the favorites flow; getter syntax keeps it from being cached in a backing field.
      */
-    override val source2: Flow<List<LobbyGameInfo>>
+    override val gamesSource: Flow<List<LobbyGameInfo>>
         get() = middleLayer.gameLayer.favorites
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Presenter for a games list; subclasses supply the games through source, and the list is redrawn
+ * Presenter for a games list; subclasses supply the games through gamesSource, and the list is redrawn
  * only when it differs from the last one seen.
  */
 abstract class GamesWithExplanationPresenter(
@@ -36,7 +36,7 @@ abstract class GamesWithExplanationPresenter(
     private var gamesWasChanged = false
     private var gamesListCopy = arrayListOf<String>()
 
-    abstract val source2: Flow<List<LobbyGameInfo>>
+    abstract val gamesSource: Flow<List<LobbyGameInfo>>
 
 
     override fun headerClicked() {
@@ -64,7 +64,7 @@ abstract class GamesWithExplanationPresenter(
         // Errors while loading or showing games are ignored. The previous resume's collector is
         // cancelled first, so one collector runs.
         gamesJob?.cancel()
-        gamesJob = source2.flowOn(Dispatchers.IO)
+        gamesJob = gamesSource.flowOn(Dispatchers.IO)
             .onEach {
                 try {
                     gamesWasChanged = isGamesWasChanged(it)

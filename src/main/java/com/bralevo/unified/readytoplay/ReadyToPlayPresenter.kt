@@ -17,7 +17,7 @@ class ReadyToPlayPresenter(
 ) : GamesWithExplanationPresenter(view, navigator, middleLayer, source, uiScope) {
 
     // Re-reads the ready-to-play games on every game state change.
-    override val source2: Flow<List<LobbyGameInfo>>
+    override val gamesSource: Flow<List<LobbyGameInfo>>
         // The emitted game state is ignored; each emission only triggers a fresh read, so the list
         // is not refreshed between state changes.
         get() = middleLayer.gameLayer.gameStateFlow.map {
