@@ -31,13 +31,13 @@ class NCEventManagerImpl : IEventManager {
         }
     }
 
-    fun <R: ResponseMessage> removeEventHandler(handler: IEventHandler<R>, aClaas: Class<R>) {
-        val list = persistentHandlers[aClaas]
+    fun <R: ResponseMessage> removeEventHandler(handler: IEventHandler<R>, responseClass: Class<R>) {
+        val list = persistentHandlers[responseClass]
         list?.remove(handler)
         // The persistent list is searched for every handler, disposable ones included.
         if (handler is IDisposableEventHandler<*>) {
-            val list1 = disposableHandlers[aClaas]
-            list1?.remove(handler)
+            val disposableList = disposableHandlers[responseClass]
+            disposableList?.remove(handler)
         }
     }
 
