@@ -130,9 +130,9 @@ class TileAdapter(val content: MutableMap<ContentRule, Boolean>, val context: Co
         return pageLayout
     }
 
-    override fun isViewFromObject(p0: View, p1: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // instantiateItem returns the page view itself, so identity is enough.
-        return p0 === p1
+        return view === `object`
     }
 
     fun updateContent(key: ContentRule, value : Boolean) {
