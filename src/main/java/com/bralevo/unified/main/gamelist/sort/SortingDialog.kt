@@ -323,7 +323,7 @@ class SortingDialog: DialogFragment(), OrderDialogContract.View {
                                     decorView.postDelayed(applyPosition(decorView), 200)
                                 else
                                     decorView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                                        override fun onLayoutChange(v: View, p1: Int, p2: Int, p3: Int, p4: Int, p5: Int, p6: Int, p7: Int, p8: Int) {
+                                        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                                             // The listener removes itself so the reposition runs
                                             // once per adjustDialog call, not on every later
                                             // relayout.
