@@ -87,8 +87,7 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
 
         // Format the date
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:00:00", Locale.getDefault())
-        val firstDateOfMonth = dateFormat.format(calendar.time)
-        return firstDateOfMonth
+        return dateFormat.format(calendar.time)
     }
 
     private suspend fun getLifeTimeStatistic(product: String) = networkManager.apiCall(UMSGW_GetPlayerLifetimeStatisticsResponse::class.java, UMSGW_GetPlayerLifetimeStatisticsErrorResponse::class.java) {

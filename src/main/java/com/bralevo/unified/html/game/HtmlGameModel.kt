@@ -184,8 +184,7 @@ class HtmlGameModel(
     }
 
     private fun Uri.addUriParameter(key: String, value: String): Uri {
-        val newUri = buildUpon().appendQueryParameter(key, value).build()
-        return newUri
+        return buildUpon().appendQueryParameter(key, value).build()
     }
 
     private fun String.addAdditionalParams(): String {

@@ -173,8 +173,7 @@ class ViewPagerItemWrapperFragment : Fragment(), GameScrollFragmentInterface,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_submenu_container, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_submenu_container, container, false)
     }
 
     override fun onLoggedIn() {
