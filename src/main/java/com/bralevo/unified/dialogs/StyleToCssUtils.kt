@@ -23,7 +23,7 @@ object StyleToCssUtils {
         val bodyCss = generateBodyCss(style)
         val linkCss = generateLinkCss(style)
 
-        val finalCss = """
+        return """
                 $fontFaceCss
                 body {
                     $bodyCss
@@ -31,8 +31,6 @@ object StyleToCssUtils {
                 a {
                     $linkCss
                 }""".trimIndent()
-
-        return finalCss
     }
 
     private fun wrapInBasicHtml(html: String): String {

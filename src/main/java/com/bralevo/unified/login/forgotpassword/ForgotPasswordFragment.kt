@@ -569,7 +569,7 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
          * default applies.
          */
         fun newInstance(gameInfo: GameInfo?, userName: String?, isShowPreviousScreens: Boolean = false): ForgotPasswordFragment {
-            val fragment = Builder()
+            return Builder()
                 .withGameInfo(gameInfo)
                 .withUserName(userName)
                 .withBack()
@@ -580,7 +580,6 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
                     }
                 }
                 .build()
-            return fragment
         }
     }
 

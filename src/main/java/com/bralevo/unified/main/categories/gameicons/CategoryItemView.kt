@@ -138,14 +138,12 @@ class CategoryItemView @JvmOverloads constructor(
         fun newInstance(context: Context, parent: ViewGroup, style: Style?): CategoryItemView {
             // A null style or an unset flag keeps the layout that shows the title.
             val hideTitle: Boolean = style?.isHideGameTitle == true
-            val view: CategoryItemView =
-                (if (hideTitle) LayoutInflater.from(context).inflate(
+            return (if (hideTitle) LayoutInflater.from(context).inflate(
                     com.bralevo.unified.R.layout.view_category_item_type2_no_title, parent,
                     false
                 ) else LayoutInflater.from(context).inflate(
                     com.bralevo.unified.R.layout.view_category_item_type2, parent, false
                 )) as CategoryItemView
-            return view
         }
 
         /**

@@ -42,13 +42,12 @@ class CategoryItemView : FrameLayout {
          * false so the adapter can attach the view itself.
          */
         fun newInstance(context: Context, parent: ViewGroup): CategoryItemView {
-            val view = LayoutInflater.from(context)
+            return LayoutInflater.from(context)
                 .inflate(
                     R.layout.view_category_item_openend_layout_4,
                     parent,
                     false
                 ) as CategoryItemView
-            return view
         }
     }
 
