@@ -27,7 +27,7 @@ class CategoriesAdapter(val categories: List<Category>, val itemStyle: Style, va
     override fun getItemCount(): Int = categories.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val cr = holder.itemView.resources
+        val res = holder.itemView.resources
         val category = categories[position]
         holder.itemView.applyBasicStyle(itemStyle)
 
@@ -54,8 +54,8 @@ class CategoriesAdapter(val categories: List<Category>, val itemStyle: Style, va
             val bgColor = buttonColors[position % buttonColors.size]
             // Two separate drawables are loaded so the normal and pressed states can carry
             // different colour filters.
-            val d1 = cr.getDrawable(R.drawable.categories_table_item_background_white)
-            val d2 = cr.getDrawable(R.drawable.categories_table_item_background_white)
+            val normalDrawable = res.getDrawable(R.drawable.categories_table_item_background_white)
+            val pressedDrawable = res.getDrawable(R.drawable.categories_table_item_background_white)
 
             // Assumes the style always defines "button:category"; a missing key throws here.
             itemStyle
@@ -64,28 +64,28 @@ class CategoriesAdapter(val categories: List<Category>, val itemStyle: Style, va
                     if (borderStroke != null){
                         // With a border colour the tint uses OVERLAY and both states get a 1dp
                         // border; otherwise MULTIPLY is used with no border.
-                        d1.setColorFilter(bgColor, PorterDuff.Mode.OVERLAY)
-                        d2.setColorFilter(createDarkerColor(bgColor), PorterDuff.Mode.OVERLAY)
-                        setViewBorderColor(d1, holder.itemView.context,
+                        normalDrawable.setColorFilter(bgColor, PorterDuff.Mode.OVERLAY)
+                        pressedDrawable.setColorFilter(createDarkerColor(bgColor), PorterDuff.Mode.OVERLAY)
+                        setViewBorderColor(normalDrawable, holder.itemView.context,
                             holder.itemView.context.resources.getDimensionPixelOffset(com.bralevo.unified.commons.R.dimen.phone_1dp_h),
                             borderStroke,
                             backgroundStyle = itemStyle)
-                        setViewBorderColor(d2, holder.itemView.context,
+                        setViewBorderColor(pressedDrawable, holder.itemView.context,
                             holder.itemView.context.resources.getDimensionPixelOffset(com.bralevo.unified.commons.R.dimen.phone_1dp_h),
                             borderStroke,
                             backgroundStyle = itemStyle)
 
                     } else {
-                        d1.setColorFilter(bgColor, PorterDuff.Mode.MULTIPLY)
-                        d2.setColorFilter(createDarkerColor(bgColor), PorterDuff.Mode.MULTIPLY)
+                        normalDrawable.setColorFilter(bgColor, PorterDuff.Mode.MULTIPLY)
+                        pressedDrawable.setColorFilter(createDarkerColor(bgColor), PorterDuff.Mode.MULTIPLY)
                     }
                 }
 
             // Pressed state is added before normal so a pressed view matches it first;
             // StateListDrawable picks the first matching state.
             val stateListDrawable = StateListDrawable().apply {
-                addState(pressedState, d2)
-                addState(normalState, d1)
+                addState(pressedState, pressedDrawable)
+                addState(normalState, normalDrawable)
             }
 
             holder.itemView.background = stateListDrawable
