@@ -75,7 +75,7 @@ class FSB2GameSelectionDialog: BaseFSB2Dialog() {
                     // emitted list is appended as new tiles, so existing tiles are never cleared
                     // here.
                     viewModel.gamesFlow.collectLatest { gameList ->
-                        val io = { gameList.map { FreeSpinGameTile.create(gameTilesFlexbox.context, it, style) }
+                        val addTiles = { gameList.map { FreeSpinGameTile.create(gameTilesFlexbox.context, it, style) }
                             .forEach {
                                 // Picking a tile closes the dialog the same way as Use later, but
                                 // passes the chosen game to onAlertDialogClosed.
@@ -89,8 +89,8 @@ class FSB2GameSelectionDialog: BaseFSB2Dialog() {
                         // Tiles are added only once the flexbox has a width; before the first
                         // layout pass the adapter waits for onMeasured so tiles are built against
                         // a measured container.
-                        if (gameTilesFlexbox.width > 0) io()
-                        else gameTilesFlexbox.onMeasured { io() }
+                        if (gameTilesFlexbox.width > 0) addTiles()
+                        else gameTilesFlexbox.onMeasured { addTiles() }
                         // Runs after every emission, so Load more hides as soon as the view model
                         // reports no further games, overriding the VISIBLE set during setup.
                         loadMore.visibility = if (viewModel.canLoadMoreGames) View.VISIBLE else View.GONE
