@@ -96,7 +96,7 @@ class EngagementDialogDelegate(
     }
 
     private val dialog: Dialog
-        get() = iEngagementDialogFragment.dialog1
+        get() = iEngagementDialogFragment.shownDialog
 
     fun onCreate() {
         // Must run before any other callback: middleLayer is lateinit and every later step reads

@@ -27,7 +27,7 @@ class EngagementDialogSupport : DialogFragment(), IEngagementDialogFragment {
      * Throws if read before the dialog exists or after it is gone; callers must use it only while
      * the dialog is shown.
      */
-    override val dialog1: Dialog
+    override val shownDialog: Dialog
         get() = dialog!!
 
     override val fragmentActivity: FragmentActivity

@@ -11,5 +11,5 @@ interface IEngagementDialogFragment {
 
     val fragmentActivity: FragmentActivity
 
-    val dialog1: Dialog
+    val shownDialog: Dialog
 }
