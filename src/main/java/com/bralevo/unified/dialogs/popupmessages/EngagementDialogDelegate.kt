@@ -364,10 +364,10 @@ class EngagementDialogDelegate(
                 val intent = Intent(pageActivity, ExternalPageActivity::class.java)
                 intent.putExtra("com.bralevo.unified.url", uri)
 
-                val uri1 = Uri.parse(uri)
+                val parsedUri = Uri.parse(uri)
                 intent.putExtra(
                     "com.bralevo.unified.usePostMessageWrapper",
-                    uri1.getBooleanQueryParameter("isIFrameRequired", false)
+                    parsedUri.getBooleanQueryParameter("isIFrameRequired", false)
                 )
                 intent.putExtra("com.bralevo.unified.showBonusMessages", !openInExternal)
                 intent.action = "com.bralevo.unified.externalpage.sample"
