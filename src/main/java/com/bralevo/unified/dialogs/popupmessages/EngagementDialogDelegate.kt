@@ -62,6 +62,7 @@ import com.bralevo.unified.utils.Utils
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyButtonStyle
 import com.bralevo.unified.utils.extentions.applyStyle
+import com.bralevo.utils.ActivityCodes
 import java.util.LinkedList
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
@@ -371,7 +372,7 @@ class EngagementDialogDelegate(
                 )
                 intent.putExtra("com.bralevo.unified.showBonusMessages", !openInExternal)
                 intent.action = "com.bralevo.unified.externalpage.sample"
-                pageActivity.startActivityForResult(intent, 257)
+                pageActivity.startActivityForResult(intent, ActivityCodes.OPEN_EXTERNAL_PAGE_REQUEST)
             }
         )
     }
