@@ -77,27 +77,27 @@ class AutoScrollContentScroller(
      */
     private fun bindOnTagChange(
         section: Section<*>,
-        s: String,
+        filterId: String,
         manager: TopSnappedStickyGridLayoutManager
     ) {
         adapter.getSectionPosition(section).let {
             // Null when the header row is off screen or not laid out; that copy is then skipped.
-            recyclerView.findViewHolderForAdapterPosition(it)?.run { bindOnTagChange(this as BaseViewHolder, s, it) }
+            recyclerView.findViewHolderForAdapterPosition(it)?.run { bindOnTagChange(this as BaseViewHolder, filterId, it) }
             manager.currentStickyViewHolder?.run {
                 bindOnTagChange(
                     this as BaseViewHolder,
-                    s,
+                    filterId,
                     it
                 )
             }
         }
     }
 
-    private fun bindOnTagChange(holder: BaseViewHolder, s: String, i: Int) {
-        middle.sortFiltersSectionState.tagFilterCategorySelected = s
+    private fun bindOnTagChange(holder: BaseViewHolder, filterId: String, position: Int) {
+        middle.sortFiltersSectionState.tagFilterCategorySelected = filterId
         // An empty payload list asks for a full bind, so the header redraws from the updated
         // selected tag.
-        adapter.onBindViewHolder(holder, i, mutableListOf())
+        adapter.onBindViewHolder(holder, position, mutableListOf())
     }
 
     override fun forceScrollUp() {
