@@ -117,7 +117,7 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
         _loadingLiveData.value = true
         // The same instance is filled field by field on the IO thread and then handed back as the
         // result.
-        val temp = Data()
+        val statisticData = Data()
         viewModelScope.launch {
             try {
                 // The four requests run one after another on the IO dispatcher. A failure in any
@@ -129,15 +129,15 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
                     // null" rather than the field staying empty.
                     val bets = (lifeTimeCasino.data as GetPlayerLifetimeStatisticsInfo).statisticsList.firstOrNull { s -> s.statisticsType == "totalbets"}?.monetaryValue
                     val wins = (lifeTimeCasino.data as GetPlayerLifetimeStatisticsInfo).statisticsList.firstOrNull { s -> s.statisticsType == "totalwins" }?.monetaryValue
-                    temp.totalBetsCasino = "${bets?.amount} ${bets?.currencyCode}"
-                    temp.totalWinsCasino = "${wins?.amount} ${wins?.currencyCode}"
+                    statisticData.totalBetsCasino = "${bets?.amount} ${bets?.currencyCode}"
+                    statisticData.totalWinsCasino = "${wins?.amount} ${wins?.currencyCode}"
 
                     //life time sb
                     val lifeTimeSB = getLifeTimeStatistic("SB")
                     val betsSB = (lifeTimeSB.data as GetPlayerLifetimeStatisticsInfo).statisticsList.firstOrNull { s -> s.statisticsType == "totalbets"}?.monetaryValue
                     val winsSB = (lifeTimeSB.data as GetPlayerLifetimeStatisticsInfo).statisticsList.firstOrNull { s -> s.statisticsType == "totalwins" }?.monetaryValue
-                    temp.totalBetsSB = "${betsSB?.amount} ${betsSB?.currencyCode}"
-                    temp.totalWinsSB = "${winsSB?.amount} ${winsSB?.currencyCode}"
+                    statisticData.totalBetsSB = "${betsSB?.amount} ${betsSB?.currencyCode}"
+                    statisticData.totalWinsSB = "${winsSB?.amount} ${winsSB?.currencyCode}"
 
                     //monthly statistic
                     val monthlyCasino = getBalanceTransactionAmount("Casino")
@@ -145,18 +145,18 @@ class SlovakianViewModel(private val middleLayer: MiddleLayer, private val conti
                     // the catch below, and no statistic is posted.
                     val monthlyBetsCasino = (monthlyCasino.data as GetTransactionTotalAmountsInfo).totalBet
                     val monthlyWinsCasino = (monthlyCasino.data as GetTransactionTotalAmountsInfo).totalWin
-                    temp.monthlyBetsCasino = "${monthlyBetsCasino?.amount} ${monthlyBetsCasino?.currencyCode}"
-                    temp.monthlyWinsCasino = "${monthlyWinsCasino?.amount} ${monthlyWinsCasino?.currencyCode}"
+                    statisticData.monthlyBetsCasino = "${monthlyBetsCasino?.amount} ${monthlyBetsCasino?.currencyCode}"
+                    statisticData.monthlyWinsCasino = "${monthlyWinsCasino?.amount} ${monthlyWinsCasino?.currencyCode}"
 
                     //monthly statistic SB
                     val monthlySB = getBalanceTransactionAmount("SB")
                     val monthlyBetsSB = (monthlySB.data as GetTransactionTotalAmountsInfo).totalBet
                     val monthlyWinsSB = (monthlySB.data as GetTransactionTotalAmountsInfo).totalWin
-                    temp.monthlyBetsSB = "${monthlyBetsSB?.amount} ${monthlyBetsSB?.currencyCode}"
-                    temp.monthlyWinsSB = "${monthlyWinsSB?.amount} ${monthlyWinsSB?.currencyCode}"
+                    statisticData.monthlyBetsSB = "${monthlyBetsSB?.amount} ${monthlyBetsSB?.currencyCode}"
+                    statisticData.monthlyWinsSB = "${monthlyWinsSB?.amount} ${monthlyWinsSB?.currencyCode}"
 
 
-                    temp
+                    statisticData
                 }
                 // postValue is used although the coroutine is back on viewModelScope's dispatcher.
                 // It is null-safe because clear() or onCleared() may have dropped the LiveData

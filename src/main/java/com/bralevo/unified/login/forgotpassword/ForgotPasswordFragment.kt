@@ -270,9 +270,9 @@ class ForgotPasswordFragment : HeaderFragment<ForgotPasswordContract.Presenter, 
      * behaviour.
      */
     override fun onBackButtonClicked() {
-        val temp = navigator
-        if (temp is BackPressedNavigator) {
-            temp.handleBackPress()
+        val currentNavigator = navigator
+        if (currentNavigator is BackPressedNavigator) {
+            currentNavigator.handleBackPress()
         } else {
             super.onBackButtonClicked()
         }
