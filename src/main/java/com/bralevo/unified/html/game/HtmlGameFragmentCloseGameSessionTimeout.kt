@@ -6,9 +6,9 @@ import kotlin.Unit
  * Timeout callback that forwards to the fragment's session-close timeout handling.
  */
 internal class HtmlGameFragmentCloseGameSessionTimeout(
-    private val receiver: HtmlGameFragment
+    private val fragment: HtmlGameFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        receiver.onCloseGameSessionTimeout()
+        fragment.onCloseGameSessionTimeout()
     }
 }

@@ -6,9 +6,9 @@ import kotlin.Unit
  * Failure callback for closeGameRequest that treats the failure as a close timeout.
  */
 internal class HtmlGameFragmentFinalizeCloseTimeout(
-    private val receiver: HtmlGameFragment
+    private val fragment: HtmlGameFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        receiver.onCloseGameSessionTimeout()
+        fragment.onCloseGameSessionTimeout()
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun HtmlGameFragment.finalizeSuspendImpl() {
                     continuation = continuation
                 ),
                 finishCallback = HtmlGameFragmentFinalizeCloseTimeout(
-                    receiver = this
+                    fragment = this
                 )
             )
         } else {
