@@ -35,7 +35,7 @@ internal class ToasterDelegateDoActionInlinedLaunchCatchingDefault1
 
             // resolve url on a background thread
             val url = withContext(Dispatchers.IO) {
-                ToasterDelegateDoAction1Url1(
+                ToasterActionUrlResolver(
                     action,
                     delegate
                 ).url()

@@ -12,7 +12,7 @@ import com.bralevo.unified.commons.UrlType
  * @param action [ToasterAction]
  * @param delegate [ToasterDelegate]
  */
-internal class ToasterDelegateDoAction1Url1
+internal class ToasterActionUrlResolver
     (private val action: ToasterAction, private val delegate: ToasterDelegate) {
     suspend fun url(): String {
         // Any action other than OpenShop is cast to OpenMap, so another action type throws
