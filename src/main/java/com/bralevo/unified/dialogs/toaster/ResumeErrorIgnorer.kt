@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Catch handler for the resume flow; takes the collector and the failure but never emits or
  * rethrows, so collection just ends.
  */
-class ResumeErrorLogger(private val logger: Logger) {
+class ResumeErrorIgnorer(private val logger: Logger) {
 
     suspend operator fun invoke(collector: FlowCollector<Boolean>, exception: Throwable) {
         // The failure is swallowed; nothing is emitted downstream.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Обработчик ошибок потока данных; использует логгер.
  */
-class GameListRefreshErrorLogger(private val logger: Logger) :
+class GameListRefreshErrorIgnorer(private val logger: Logger) :
     Function2<FlowCollector<List<LobbyGameInfo>?>?, Throwable, Unit> {
     /**
      * The collector's list type is nullable, so this handler fits flows that may emit null lists.
