@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Swallows balance flow errors so they never reach the collecting scope.
  */
 internal class BalanceErrorHandler {
-    suspend operator fun invoke(e: FlowCollector<Long>, t: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<Long>, error: Throwable) {
         // no-op
     }
 }

@@ -7,7 +7,7 @@ internal class BalanceErrorLogger(private val logger: Logger) {
     /**
      * Logs balance flow errors at error level; the collector argument is ignored.
      */
-    suspend operator fun invoke(e: FlowCollector<Long>, t: Throwable) {
-        logger.e { "balanceFlow error: $t" }
+    suspend operator fun invoke(collector: FlowCollector<Long>, error: Throwable) {
+        logger.e { "balanceFlow error: $error" }
     }
 }

@@ -7,7 +7,7 @@ internal class MessageShownErrorLogger(private val logger: Logger) {
     /**
      * Logs message-shown flow errors at error level; the collector argument is ignored.
      */
-    suspend operator fun invoke(e: FlowCollector<Boolean>, t: Throwable) {
-        logger.e { "messageShownFlow error: $t" }
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, error: Throwable) {
+        logger.e { "messageShownFlow error: $error" }
     }
 }

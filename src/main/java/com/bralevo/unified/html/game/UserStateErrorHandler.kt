@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Swallows user state flow errors, leaving the flow completed without rethrowing.
  */
 internal class UserStateErrorHandler {
-    suspend operator fun invoke(e: FlowCollector<UserState>, t: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<UserState>, error: Throwable) {
         // no-op
     }
 }

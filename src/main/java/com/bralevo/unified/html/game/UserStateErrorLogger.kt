@@ -8,7 +8,7 @@ internal class UserStateErrorLogger(private val logger: Logger) {
     /**
      * Logs user state flow errors at error level; the collector argument is ignored.
      */
-    suspend operator fun invoke(e: FlowCollector<UserState>, t: Throwable) {
-        logger.e { "Game state error: $t" }
+    suspend operator fun invoke(collector: FlowCollector<UserState>, error: Throwable) {
+        logger.e { "Game state error: $error" }
     }
 }
