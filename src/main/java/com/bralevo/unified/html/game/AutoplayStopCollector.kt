@@ -7,9 +7,9 @@ import com.bralevo.unified.utils.Logger
  * thrown.
  */
 public class AutoplayStopCollector(public val fragment: HtmlGameFragment, public val logger: Logger) {
-    public operator fun invoke(it: Boolean) {
+    public operator fun invoke(shouldStop: Boolean) {
         try {
-            if (it) {
+            if (shouldStop) {
                 fragment.messageManager.stopAutoplay()
             }
         } catch (e: Throwable) {

@@ -6,7 +6,7 @@ import com.bralevo.unified.utils.Logger
  * Error handler that only logs the throwable; nothing is rethrown.
  */
 public class BooleanErrorLogger(public val logger: Logger) {
-    public operator fun invoke(it: Throwable) {
-        logger.e(it)
+    public operator fun invoke(error: Throwable) {
+        logger.e(error)
     }
 }

@@ -12,20 +12,20 @@ public class BusyEventCollector(
      * Busy pauses the window session and blocks back; not busy resumes it. Exceptions are logged,
      * never rethrown.
      */
-    public operator fun invoke(it: BusyManager.BusyEvent) {
+    public operator fun invoke(event: BusyManager.BusyEvent) {
         try {
-            Logger.d { "[${fragment.gameId}] busyEventListener - $it" }
-            Logger.d { "[${fragment.gameId}] Game Busy event: $it" }
-            val isBusy: Boolean = it.isBusy()
+            Logger.d { "[${fragment.gameId}] busyEventListener - $event" }
+            Logger.d { "[${fragment.gameId}] Game Busy event: $event" }
+            val isBusy: Boolean = event.isBusy()
             // Stored before the steps below so later readers of isGameBusy see this event's state.
             fragment.isGameBusy().set(isBusy)
-            fragment.showPendingMessages(it)
+            fragment.showPendingMessages(event)
             fragment.presenter.isBlockedBackButton = isBusy
             fragment.updateBusyStateMenu(isBusy)
             val toasterMessageManager = fragment.toasterMessageManager
             // Only toaster managers implementing AutoplayChangeHandler receive the busy event.
             if (toasterMessageManager is AutoplayChangeHandler) {
-                toasterMessageManager.changeBusyStatus(it)
+                toasterMessageManager.changeBusyStatus(event)
             }
             if (isBusy) {
                 // requireActivity throws when detached; the catch below logs that case.
@@ -34,7 +34,7 @@ public class BusyEventCollector(
                 fragment.windowSessionManager.onResume(fragment.requireActivity())
             }
             // A blocked UI before the game is ready must not stay hidden behind the loading screen
-            if (it.isUiBlocked && !fragment.isGameReady) {
+            if (event.isUiBlocked && !fragment.isGameReady) {
                 fragment.loadingScreenView.hide()
             }
         } catch (e: Throwable) {

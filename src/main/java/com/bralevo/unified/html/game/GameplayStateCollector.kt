@@ -10,9 +10,9 @@ public class GameplayStateCollector(
      * Passes each emitted value straight through; a failure is logged and the next value still
      * arrives.
      */
-    public operator fun invoke(it: Boolean) {
+    public operator fun invoke(isBusy: Boolean) {
         try {
-            fragment.setGameplayStateBusy(it)
+            fragment.setGameplayStateBusy(isBusy)
         } catch (e: Throwable) {
             logger.e(e)
         }
