@@ -163,9 +163,9 @@ class ToasterAdapter(
         }
     }
 
-    private fun removeExpiredMessages(it: List<DialogInfo>) {
-        if (it.isNotEmpty()) {
-            it.forEach { timedOutItem ->
+    private fun removeExpiredMessages(timedOutItems: List<DialogInfo>) {
+        if (timedOutItems.isNotEmpty()) {
+            timedOutItems.forEach { timedOutItem ->
                 timeLeftMap.remove(timedOutItem)
                 val index = dialogInfoList.indexOf(timedOutItem)
                 if (index >= 0) {
