@@ -73,8 +73,8 @@ class MoreAppsView : LinearLayout {
         adapter = MoreAppsAdapter()
         viewPager!!.adapter = adapter
         viewPager!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(i: Int) {
-                dots!!.setSelected(i)
+            override fun onPageSelected(position: Int) {
+                dots!!.setSelected(position)
             }
         })
     }
