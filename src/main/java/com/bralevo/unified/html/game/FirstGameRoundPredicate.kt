@@ -7,5 +7,5 @@ import com.bralevo.unified.commons.busy.BusyManager
  */
 internal class FirstGameRoundPredicate {
     // Matches the first busy event that belongs to a game round or autoplay.
-    suspend operator fun invoke(e: BusyManager.BusyEvent): Boolean = e.isGameRound || e.isAutoplay
+    suspend operator fun invoke(event: BusyManager.BusyEvent): Boolean = event.isGameRound || event.isAutoplay
 }
