@@ -13,7 +13,6 @@ import com.bralevo.unified.main.gamelist.GameListInteractor
 import com.bralevo.unified.main.lobby.gamefilters.contentupdate.GamesContentUpdater
 import com.bralevo.unified.main.lobby.gamefilters.scrolling.ContentScroller
 import com.bralevo.unified.main.lobby.gamefilters.sectionsbuilder.GamesSectionsBuilder
-import com.bralevo.unified.main.openedcategory.fixedcolumns.GamesSection
 import com.bralevo.unified.recycler.SectionableRecyclerAdapter
 import com.bralevo.unified.recycler.stickyheaders.StickyGridLayoutManager
 import com.bralevo.unified.utils.Logger
@@ -115,7 +114,7 @@ open class AutoScrollCategoryChangeHandler(
         if (dyScrollOffset != 0) appBarLayout?.setExpanded(false, false)
 
         // Returns without scrolling when the adapter has no section for the category.
-        val section = (adapter.findGameSection(category).firstOrNull() as GamesSection?) ?: return
+        val section = adapter.findGameSection(category).firstOrNull() ?: return
         val sectionPosition = adapter.getSectionPosition(section)
         // The first section is reached by scrolling the content up instead of by position.
         if (adapter.isGameSectionFirstInTheList(section)) {

@@ -112,7 +112,7 @@ class AutoScrollContentScroller(
         if (!noCategorySelected()) {
             adapter.findGameSection().firstOrNull()?.let {
                 bindOnTagChange(
-                    it as GamesSection,
+                    it,
                     recyclerView.layoutManager as TopSnappedStickyGridLayoutManager
                 )
             }
