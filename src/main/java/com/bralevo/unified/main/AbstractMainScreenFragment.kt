@@ -23,7 +23,6 @@ import com.bralevo.middle.model.config.promotions.BannerConfig
 import com.bralevo.middle.recentlyplayed.RecentlyPlayedImpl
 import com.bralevo.unified.R
 import com.bralevo.unified.common.GameItemCallbackWithPresenter
-import com.bralevo.unified.common.PresenterWithGameItem
 import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.analytics.Events
 import com.bralevo.unified.commons.ext.getAdapterState
@@ -153,7 +152,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
             middle,
             gameSectionHandler,
             adapter,
-            presenter as PresenterWithGameItem?,
+            presenter,
             navigator,
             this,
             style = recyclerStyle,
@@ -619,7 +618,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
         val scrollSection = GamesSectionHorizontalScroll(context, middle, category, games, factory, columns, gameSectionStyle, gameItemStyle, section.gridId!!)
         scrollSection.setMoreClickListener(onMoreClickListener)
         // Requires a non-null presenter implementing PresenterWithGameItem, otherwise this throws.
-        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!! as PresenterWithGameItem)
+        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!!)
         scrollSection.moreButtonVisibility = if (showMoreButton) View.VISIBLE else View.GONE
         val newType = gameTileType.defaultIconType
         // The default icon type object is changed in place and then assigned to the section.
@@ -640,7 +639,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
         val gameItemStyle = layoutConfig[section.tileId]!!
         val scrollSection = GamesSectionHorizontalScroll(context, middle, category, games, factory, columns, gameSectionStyle, gameItemStyle, section.gridId!!)
         scrollSection.setMoreClickListener(onMoreClickListener)
-        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!! as PresenterWithGameItem)
+        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!!)
         scrollSection.type = gameTileType.defaultIconType
         scrollSection.layoutId = R.layout.view_openedcategory_section_horizontal_layout_7
         // "More" shows only when there are more games than fit, e.g. 9 games with 8 columns.
@@ -662,7 +661,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
 
         scrollSection.setMoreClickListener(onMoreClickListener)
 
-        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!! as PresenterWithGameItem)
+        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!!)
         val newType = gameTileType.defaultIconType
         newType.isEquilateral = resources.getBoolean(R.bool.gameEquilateralIconTile)
         scrollSection.type = newType
@@ -701,7 +700,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
         val gameItemStyle = layoutConfig[section.tileId]!!
         val scrollSection = GamesSectionHorizontalScroll(context, middle, category, games, factory, columns.toFloat(), gameSectionStyle, gameItemStyle, section.gridId!!)
         scrollSection.setMoreClickListener(onMoreClickListener)
-        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!! as PresenterWithGameItem)
+        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!!)
         scrollSection.type = gameTileType.defaultIconType
         scrollSection.moreButtonVisibility = if (showMoreButton) View.VISIBLE else View.GONE
         adapter.addSection(scrollSection, section.isSticky)
@@ -719,7 +718,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
         val gameItemStyle = layoutConfig[section.tileId]!!
         val scrollSection = GamesSectionHorizontalScroll(context, middle, category, games, factory, columns, gameSectionStyle, gameItemStyle, section.gridId!!)
         scrollSection.setMoreClickListener(onMoreClickListener)
-        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!! as PresenterWithGameItem)
+        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!!)
         scrollSection.type = gameTileType.defaultIconType
 
         adapter.addSection(scrollSection, section.isSticky)
@@ -733,7 +732,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
         val scrollSection = GamesSectionHorizontalScroll(context, middle, category, games, factory, defaultColumn, gameSectionStyle, gameItemStyle, section.gridId!!)
         scrollSection.layoutId = R.layout.view_openedcategory_section_horizontal_with_background
         scrollSection.setMoreClickListener(onMoreClickListener)
-        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!! as PresenterWithGameItem)
+        scrollSection.gameClickListener = GameItemCallbackWithPresenter(presenter!!)
         scrollSection.type = gameTileType.defaultIconType
         // Same threshold as the layout sections, against the default small-scroll column count.
         scrollSection.moreButtonVisibility = if(games.size > defaultColumn) View.VISIBLE else View.GONE
@@ -788,7 +787,7 @@ abstract class AbstractMainScreenFragment<T : AbstractMainScreenContract.Present
     ) : HorizontalGamesSection {
         return HorizontalGamesSection(
             context, middle,
-            GameItemCallbackWithPresenter(presenter!! as PresenterWithGameItem),
+            GameItemCallbackWithPresenter(presenter!!),
             headerStyle, gameItemStyle, onViewAllClicked, showHeader).apply {
             // Optional arguments keep the section's own defaults when null.
             if (contentRuleProvider != null) {
