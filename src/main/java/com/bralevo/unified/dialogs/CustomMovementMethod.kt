@@ -111,9 +111,9 @@ class CustomMovementMethod(
                         commandManager.handleCommand(parsedHtcmd)
                     }
                     isTelOrMail -> {
-                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         try {
-                            widget.context.startActivity(i)
+                            widget.context.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             // No app on the device handles this link.
                         }
