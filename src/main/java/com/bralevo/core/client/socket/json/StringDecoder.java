@@ -15,8 +15,7 @@ public class StringDecoder implements IDecoder {
 
     @Override
     public Object decode(byte[] messageData) {
-        String message = new String(messageData);
-        return message;
+        return new String(messageData);
     }
 
     public StringDecoder(int unused) {}
