@@ -1,7 +1,7 @@
 package com.bralevo.ums.common.types.registration.requests;
 
 import com.bralevo.core.common.types.api.SecurityUtils;
-import com.bralevo.ums.common.types.authentication.SessionValidationByPasswordChange$$ExternalSyntheticOutline0;
+import com.bralevo.ums.common.types.authentication.ToStringLabelAppender;
 
 /**
  * Mutable holder for address parts. All fields are public and may be null.
@@ -114,15 +114,15 @@ public class AddressDetailsData {
         // call takes a field value and the label of the next field to follow it.
         StringBuilder builder = new StringBuilder();
         builder.append("AddressDetailsData [buildingName=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(buildingName, builder, ", buildingNumber=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(buildingNumber, builder, ", subbuilding=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(subbuilding, builder, ", streetName=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(streetName, builder, ", streetNumber=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(streetNumber, builder, ", streetType=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(streetType, builder, ", propertyName=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(propertyName, builder, ", propertyNumber=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(propertyNumber, builder, ", unitNumber=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(unitNumber, builder, ", suburb=");
+        ToStringLabelAppender.appendValueAndLabel(buildingName, builder, ", buildingNumber=");
+        ToStringLabelAppender.appendValueAndLabel(buildingNumber, builder, ", subbuilding=");
+        ToStringLabelAppender.appendValueAndLabel(subbuilding, builder, ", streetName=");
+        ToStringLabelAppender.appendValueAndLabel(streetName, builder, ", streetNumber=");
+        ToStringLabelAppender.appendValueAndLabel(streetNumber, builder, ", streetType=");
+        ToStringLabelAppender.appendValueAndLabel(streetType, builder, ", propertyName=");
+        ToStringLabelAppender.appendValueAndLabel(propertyName, builder, ", propertyNumber=");
+        ToStringLabelAppender.appendValueAndLabel(propertyNumber, builder, ", unitNumber=");
+        ToStringLabelAppender.appendValueAndLabel(unitNumber, builder, ", suburb=");
         // Unlike the other fields, suburb is written through SecurityUtils.getMaskedValue. It
         // closes the list, so no label follows it.
         builder.append(SecurityUtils.getMaskedValue(suburb));

@@ -1,6 +1,6 @@
 package com.bralevo.ums.common.types.registration.requests;
 
-import com.bralevo.ums.common.types.authentication.SessionValidationByPasswordChange$$ExternalSyntheticOutline0;
+import com.bralevo.ums.common.types.authentication.ToStringLabelAppender;
 
 /**
  * Mutable holder for one contact channel setting. The Boolean fields are nullable, so null, true
@@ -80,8 +80,8 @@ public class ContactChannelSettingData {
         // appended directly, so a null appears as "null".
         StringBuilder builder = new StringBuilder();
         builder.append("ContactChannelSettingData [channel=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(channel, builder, ", type=");
-        SessionValidationByPasswordChange$$ExternalSyntheticOutline0.m(type, builder, ", preference=");
+        ToStringLabelAppender.appendValueAndLabel(channel, builder, ", type=");
+        ToStringLabelAppender.appendValueAndLabel(type, builder, ", preference=");
         builder.append(preference);
         builder.append(", isInvalid=");
         builder.append(isInvalid);
