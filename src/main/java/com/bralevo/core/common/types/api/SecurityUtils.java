@@ -35,25 +35,25 @@ public class SecurityUtils {
         }
 	}
     	
-    public static String getMaskedJsonXml(String str) {
-        return str;
+    public static String getMaskedJsonXml(String value) {
+        return value;
 	}
 
 	/**
 	 * Keeps the first three and last three characters, e.g. "abcdefgh" becomes "abc***fgh". Input
 	 * shorter than six characters returns null, and null stays null.
 	 */
-	public static String getMaskedPartiallyValue(String str) {
-        if (str != null) {
-            int len = str.length();
-            if (str.length() < 6) { // can't mask it
-                str = null;
+	public static String getMaskedPartiallyValue(String value) {
+        if (value != null) {
+            int len = value.length();
+            if (value.length() < 6) { // can't mask it
+                value = null;
             } else {
-                str = "" + str.charAt(0) + str.charAt(1) + str.charAt(2) + "***" + str.charAt(len - 3) + str.charAt(len - 2) + str.charAt(len - 1);
+                value = "" + value.charAt(0) + value.charAt(1) + value.charAt(2) + "***" + value.charAt(len - 3) + value.charAt(len - 2) + value.charAt(len - 1);
             }
         }
 
-        return str;
+        return value;
     }
     
     public static String getMaskedQueryParams(Map<String, List<String>> aParams) {
@@ -84,28 +84,28 @@ public class SecurityUtils {
 	 * Replaces the value with its length only, e.g. "secret" becomes "*6*", so no characters
 	 * remain. Null is returned unchanged.
 	 */
-	public static String getMaskedValue(String str) {
-        if(str != null) {
-            int len = str.length();
-            str = "*" + len + "*"; 
+	public static String getMaskedValue(String value) {
+        if(value != null) {
+            int len = value.length();
+            value = "*" + len + "*"; 
         }
 
-        return str;
+        return value;
     }
     
     /**
      * Masks each space-separated word containing '@'. String.replace swaps every occurrence of
      * that word, including inside longer words.
      */
-    public static String maskEmail(String str) {
-        if(str == null || str.isEmpty() || !str.contains("@")) {
-        	return str;
+    public static String maskEmail(String text) {
+        if(text == null || text.isEmpty() || !text.contains("@")) {
+        	return text;
         }
-        for (String s : str.split(" ")) { 
+        for (String s : text.split(" ")) { 
         	if(s.contains("@")) {
-	        	str = str.replace(s, SecurityUtils.getMaskedValue(s));
+	        	text = text.replace(s, SecurityUtils.getMaskedValue(s));
 	        }
         }
-        return str;
+        return text;
 	}
 }
