@@ -24,7 +24,7 @@ internal suspend fun GameLayerImpl.downloadGameSizeAndStart(game: GameInfo, logg
             // Result is dropped.
             val trace = Thread.currentThread().stackTrace
             trace[2].run {
-                CancellationLogger.logCancellation(this, StringBuilder("Cancellation of "), ex)
+                CancellationFailure.create(this, StringBuilder("Cancellation of "), ex)
             }
         }
         // Every failure, cancellation included, is logged; all but cancellation are swallowed, so callers never see them.

@@ -18,7 +18,7 @@ internal suspend fun GameLayerImpl.initMiddleLayer(middleLayer: MiddleLayer, log
         if (ex is CancellationException) {
             val trace = Thread.currentThread().stackTrace
             trace[2].run {
-                CancellationLogger.logCancellation(this, StringBuilder("Cancellation of "), ex)
+                CancellationFailure.create(this, StringBuilder("Cancellation of "), ex)
             }
         }
         logger.e(ex, ::initMiddleLayer.name)

@@ -11,7 +11,7 @@ private suspend fun GameLayerImpl.loadRecentlyPlayed(logger: Logger) {
         if (ex is CancellationException) {
             val trace = Thread.currentThread().stackTrace
             trace[2].run {
-                CancellationLogger.logCancellation(this, StringBuilder("Cancellation of "), ex)
+                CancellationFailure.create(this, StringBuilder("Cancellation of "), ex)
             }
         }
         logger.e(ex, ::loadRecentlyPlayed.name)

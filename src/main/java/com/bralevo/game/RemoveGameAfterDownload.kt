@@ -13,10 +13,10 @@ private fun GameLayerImpl.removeGameAfterDownload(game: LobbyGameInfo, logger: L
     } catch (ex: Throwable) {
         if (ex is CancellationException) {
             val trace = Thread.currentThread().stackTrace
-            // Only java.util.concurrent cancellations reach the logger helper; the Result it
+            // Only java.util.concurrent cancellations reach the failure helper; the Result it
             // returns is discarded.
             trace[2].run {
-                CancellationLogger.logCancellation(this, StringBuilder("Cancellation of "), ex)
+                CancellationFailure.create(this, StringBuilder("Cancellation of "), ex)
             }
         }
         logger.e(ex, ::removeGameAfterDownload.name)

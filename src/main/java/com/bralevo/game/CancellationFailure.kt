@@ -2,10 +2,10 @@ package com.bralevo.game
 
 import kotlinx.coroutines.CancellationException
 
-internal object CancellationLogger {
+internal object CancellationFailure {
 
     @Suppress("BanUncheckedException", "UNCHECKED_CAST")
-    fun <T> logCancellation(trace: StackTraceElement, msg: StringBuilder, e: T): Result<Nothing> {
+    fun <T> create(trace: StackTraceElement, msg: StringBuilder, e: T): Result<Nothing> {
         msg
             .append(trace.className)
         // Wraps the caught value as the cause of a coroutine CancellationException, so the cast
