@@ -104,12 +104,12 @@ abstract class RegulationBarView : FrameLayout {
 
     /**
      * Generates and inflates a new child view for Regulation Bar that corresponds
-     * to the given type of segment [s]
+     * to the given type of segment [segmentType]
      */
-    fun generateView(s: String): View? {
+    fun generateView(segmentType: String): View? {
 
         // Unknown segment types get no view; the caller skips them.
-        val viewId = when (s) {
+        val viewId = when (segmentType) {
             "segment_game_session_timer" -> R.layout.view_time_status_bar_game_session_timer
             "segment_session_timer" -> R.layout.view_time_status_bar_timer
             "segment_clock" -> R.layout.view_time_status_bar_time
