@@ -95,8 +95,8 @@ class GamePackageManager(context: Context) {
 
             val installedPackages: MutableSet<String> = HashSet()
             createdFiles.forEach {
-                val nos = it.await()
-                installedPackages.add(nos.name)
+                val zipPackage = it.await()
+                installedPackages.add(zipPackage.name)
             }
             if (installedPackages.isNotEmpty()) {
                 val currentInstalledPackages = getInstalledPackages(gameId)
