@@ -144,6 +144,6 @@ private enum class MergeLogic {
         /**
          * Names match ignoring case, and an unknown name falls back to MERGE.
          */
-        fun byTypeOrMerge(t: String): MergeLogic = values().find { it.name.equals(t, true) } ?: MERGE
+        fun byTypeOrMerge(type: String): MergeLogic = values().find { it.name.equals(type, true) } ?: MERGE
     }
 }

@@ -54,8 +54,8 @@ fun Modifier.automationContext(context: String): Modifier {
 }
 
 @Composable
-fun Modifier.automationIndex(i: Int): Modifier {
-    return this.automationContext("index_$i")
+fun Modifier.automationIndex(index: Int): Modifier {
+    return this.automationContext("index_$index")
 }
 
 @Composable
