@@ -59,8 +59,8 @@ fun Modifier.automationIndex(index: Int): Modifier {
 }
 
 @Composable
-fun Modifier.automationIndex(test: String?): Modifier {
-    return this.automationContext("index_$test")
+fun Modifier.automationIndex(index: String?): Modifier {
+    return this.automationContext("index_$index")
 }
 
 @Composable

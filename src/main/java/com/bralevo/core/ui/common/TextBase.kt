@@ -26,7 +26,7 @@ fun BaseAnnotatedText(modifier: Modifier = Modifier,
     // unless lineHeight is passed.
     Text(
         config.text,
-        modifier = modifier.automationIndex(test = automationIndex),
+        modifier = modifier.automationIndex(index = automationIndex),
         style = LocalTextStyle.current.copy(color = config.color,
             fontSize = config.size,
             fontFamily = config.fontFamily,
@@ -72,7 +72,7 @@ fun BaseText(modifier: Modifier = Modifier,
 
     Text(
         displayText,
-        modifier = modifier.automationIndex(test = automationIndex),
+        modifier = modifier.automationIndex(index = automationIndex),
         style = LocalTextStyle.current.copy(color = config.color,
             fontSize = config.size,
             fontFamily = config.fontFamily,
@@ -129,7 +129,7 @@ fun TextBase(modifier: Modifier = Modifier,
             Text(
                 displayText,
                 modifier = Modifier
-                    .automationIndex(test = automationIndex),
+                    .automationIndex(index = automationIndex),
                 style = textStyle,
                 textAlign = textAlignment
             )
