@@ -3,11 +3,11 @@ package com.bralevo.game
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps every upstream value to a default StateChangedEvent
-class StateChangedEventMapCollector<T> (private val thisUnsafeFlow: FlowCollector<StateChangedEvent>) : FlowCollector<T> {
+class StateChangedEventMapCollector<T> (private val downstream: FlowCollector<StateChangedEvent>) : FlowCollector<T> {
     /**
      * The upstream value itself is ignored. Only the fact that something arrived is forwarded.
      */
     override suspend fun emit(value: T) {
-        thisUnsafeFlow.emit(StateChangedEvent())
+        downstream.emit(StateChangedEvent())
     }
 }
