@@ -1,5 +1,6 @@
 package com.bralevo.game
 
+import com.bralevo.game.download.GameDownloadHelper
 import com.bralevo.unified.commons.model.GameInfo
 import com.bralevo.unified.utils.Logger
 import java.util.concurrent.CancellationException
@@ -11,7 +12,7 @@ internal suspend fun GameLayerImpl.downloadGameSizeAndStart(game: GameInfo, logg
         val gameSize: Long = gameDownloadHelper.getGameSize(game)
         // Starts only when free space is at least three times the reported size, e.g. a 100 MB
         // game needs 300 MB free.
-        if (gameManagement.freeSpace >= gameSize * 3) {
+        if (gameManagement.freeSpace >= gameSize * GameDownloadHelper.FREE_SPACE_LIMIT_MULTIPLIER) {
             // Size is saved before the download starts, after the wrapper has been prepared.
             saveGameSize(game)
             gameDownloadHelper.startDownload(game)
