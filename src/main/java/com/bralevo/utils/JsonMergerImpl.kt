@@ -58,12 +58,12 @@ class JsonMergerImpl(
         return mergeJsonObjects(base, override)
     }
 
-    fun mergeJsonArrays(arr_1: JSONArray, arr_2: JSONArray): JSONArray {
+    fun mergeJsonArrays(base: JSONArray, override: JSONArray): JSONArray {
         // An empty override array replaces the base, so [] clears a list. Otherwise override items
         // are appended after base items, e.g. [1,2] with [3] gives [1,2,3].
-        if (arr_2.length() == 0) return arr_2
-        val result = JSONArray(arr_1.toString())
-        for (i in 0 until arr_2.length()) { result.put(arr_2[i]) }
+        if (override.length() == 0) return override
+        val result = JSONArray(base.toString())
+        for (i in 0 until override.length()) { result.put(override[i]) }
         return result
     }
 
@@ -78,14 +78,14 @@ class JsonMergerImpl(
                 result.put(overrideKey, override[overrideKey])
                 continue
             }
-            val arr_1 = result[overrideKey]
-            val arr_2 = override[overrideKey]
+            val baseValue = result[overrideKey]
+            val overrideValue = override[overrideKey]
             // When both values are equal and not plain values, the merge type named in the override
             // decides instead of the recursive merge.
-            val newValue = if (!arr_2.isSimpleJson() && mergeId.isInside(result, overrideKey, override, overrideKey)) {
-                getMergeLogicFor(override, mergeId).merge(this, arr_1, arr_2)
+            val newValue = if (!overrideValue.isSimpleJson() && mergeId.isInside(result, overrideKey, override, overrideKey)) {
+                getMergeLogicFor(override, mergeId).merge(this, baseValue, overrideValue)
             } else {
-                merge(arr_1, arr_2)
+                merge(baseValue, overrideValue)
             }
             result.put(overrideKey, newValue)
         }
