@@ -29,9 +29,9 @@ object ZipUtils {
                 // just before that file is written.
                 destinationPath.mkdir()
             }
-            val zis = zipFile.entries()
-            while (zis.hasMoreElements()) {
-                val zipEntry = zis.nextElement()
+            val entries = zipFile.entries()
+            while (entries.hasMoreElements()) {
+                val zipEntry = entries.nextElement()
                 val zipEntryFilePath = File(destinationPath, zipEntry.name)
                 Logger.d("unpackZip: zizFile: ${zipEntryFilePath.absoluteFile}")
 

@@ -57,8 +57,8 @@ class GameRegulationsPanel
             // "01:02:05".
             val hours = seconds / 3600
             val minutes = seconds % 3600 / 60
-            val seconds1 = seconds % 3600 % 60
-            return String.format("%02d:%02d:%02d", hours, minutes, seconds1)
+            val secondsOfMinute = seconds % 3600 % 60
+            return String.format("%02d:%02d:%02d", hours, minutes, secondsOfMinute)
         }
 
         fun updateLimitDifference(diffLoss: Long) {
