@@ -18,18 +18,18 @@ public class SecurityUtils {
      */
     public static Object getMaskedHeaders(Map<String, List<String>> aHeaders) {
         if(aHeaders != null) {
-            Map<String, List<String>> r = new HashMap<String, List<String>>(aHeaders);
+            Map<String, List<String>> masked = new HashMap<String, List<String>>(aHeaders);
         	for (Map.Entry<String, List<String>> e : aHeaders.entrySet()) {
-        		String h = e.getKey();
-				if (securedHttpHeaders.contains(h) && !e.getValue().isEmpty()) {
+        		String header = e.getKey();
+				if (securedHttpHeaders.contains(header) && !e.getValue().isEmpty()) {
 					String crValue = e.getValue().get(0);
 					crValue = getMaskedValue(crValue);
-                    List<String> l = new ArrayList<String>();
-                    l.add(crValue);
-                    r.put(h, l);
+                    List<String> maskedValues = new ArrayList<String>();
+                    maskedValues.add(crValue);
+                    masked.put(header, maskedValues);
 				}
         	}
-            return r.toString();
+            return masked.toString();
         } else {
         	return null;
         }
@@ -58,23 +58,23 @@ public class SecurityUtils {
     
     public static String getMaskedQueryParams(Map<String, List<String>> aParams) {
         if(aParams != null) {
-            Map<String, List<String>> r = new HashMap<String, List<String>>(aParams);
+            Map<String, List<String>> masked = new HashMap<String, List<String>>(aParams);
         	for (Map.Entry<String, List<String>> e : aParams.entrySet()) {
-        		String p = e.getKey();
+        		String param = e.getKey();
         		// Any name starting with "email" (e.g. "email2") is checked as "email", but the
         		// original name is kept as the key in the result.
-        		if(p.startsWith("email")) {
-        			p = "email"; // mask every parameter whose name starts with "email"
+        		if(param.startsWith("email")) {
+        			param = "email"; // mask every parameter whose name starts with "email"
         		}
-        		if (securedHttpQueryParams.contains(p) &&  !e.getValue().isEmpty()) {
+        		if (securedHttpQueryParams.contains(param) &&  !e.getValue().isEmpty()) {
 					String crValue = e.getValue().get(0);
 					crValue = getMaskedValue(crValue);
-                    List<String> l = new ArrayList<String>();
-                    l.add(crValue);
-                    r.put(e.getKey(), l);
+                    List<String> maskedValues = new ArrayList<String>();
+                    maskedValues.add(crValue);
+                    masked.put(e.getKey(), maskedValues);
 				}
         	}
-            return r.toString();
+            return masked.toString();
         } else {
         	return null;
         }
