@@ -32,12 +32,11 @@ class HtcmdGoToExternalHandler(
                     try {
                         // The lookup runs on IO. The fresh Job keeps the lookup running even if
                         // the ui scope is cancelled.
-                        val privateUrl = withContext(Dispatchers.IO + Job()) {
+                        val urlToOpen = withContext(Dispatchers.IO + Job()) {
                             middleLayer.getUrls.getUrl(
                                 url
                             )
                         }
-                        val urlToOpen = privateUrl
                         val loadedUrl = urlOpener.getShownUrl()?.let { Uri.parse(it) }
                         val urlToOpenUri = Uri.parse(urlToOpen)
                         // Only host, last path segment and query are compared; scheme and earlier
