@@ -426,14 +426,13 @@ class GameDownloadHelper(private val context: Context, private val gamesReposito
 			}
 		}
 		postToWorkerThread {
-			val localGameInfo = gameInfo
-			if (activeDownloadDeque.contains(localGameInfo.id)) {
+			if (activeDownloadDeque.contains(gameInfo.id)) {
 
 			} else if (activeDownloadDeque.size == MAX_GAME_DOWNLOAD_PARALLEL_COUNT) {
 				pauseDownload(gameInfo, true)
 				val gameDownloadInfo = GameDownloadInfoProvider.getGameDownloadInfo(gameInfo.id)
 				gameDownloadInfo?.also { it.state = GameState.Paused }
-				gamesStateFlow.onNext(StateChangedEvent(localGameInfo.id, GameState.Paused))
+				gamesStateFlow.onNext(StateChangedEvent(gameInfo.id, GameState.Paused))
 			} else {
 				// Removing stale version directories happens before the new download so leftovers
 				// from other versions do not take up space.
