@@ -312,8 +312,8 @@ public enum ErrorCode {
 	static {
 	      // This runs after every constant is built, so each code is already set. Reordering
 	      // constants that share a code changes which one get returns.
-	      for(ErrorCode z : ErrorCode .values()) {
-	           lookup.put(z.getCode(), z);
+	      for(ErrorCode errorCode : ErrorCode .values()) {
+	           lookup.put(errorCode.getCode(), errorCode);
 	      }
 	}
 
