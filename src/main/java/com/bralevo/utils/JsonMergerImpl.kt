@@ -132,11 +132,11 @@ class JsonMergerImpl(
 private enum class MergeLogic {
     ADD, MERGE, REPLACE;
 
-    fun merge(merger: JsonMergerImpl, a: Any, b: Any): Any {
+    fun merge(merger: JsonMergerImpl, base: Any, override: Any): Any {
         return when(this) {
-            ADD -> merger.mergeJsonArrays(a as JSONArray, b as JSONArray)
-            MERGE -> merger.mergeJsonObjects(a as JSONObject, b as JSONObject)
-            REPLACE -> b
+            ADD -> merger.mergeJsonArrays(base as JSONArray, override as JSONArray)
+            MERGE -> merger.mergeJsonObjects(base as JSONObject, override as JSONObject)
+            REPLACE -> override
         }
     }
 
