@@ -161,7 +161,7 @@ class GameLayerImpl(
     }
 
     override fun buildGameBetPerLineString(lineBets: List<Long>?): String {
-        val lineMoneyStringBuilder: String
+        val formattedMinBet: String
         val betDisplayValues = lineBets ?: emptyList()
         if (betDisplayValues.isEmpty()) {
             return ""
@@ -173,15 +173,15 @@ class GameLayerImpl(
         val currencySign = repository.configs.currencyConfig.getCurrencySign(currencyId)
         val prefixCurrency = repository.configs.currencyConfig.getCurrencyFormat(currencyId).isSymbolPrefix
         val currencySeparatedWithSpace = repository.configs.currencyConfig.getCurrencyFormat(currencyId).isSymbolSeparatedWithSpace
-        lineMoneyStringBuilder = userService.formatMoney(minBetDisplayValue)
+        formattedMinBet = userService.formatMoney(minBetDisplayValue)
         // With bets of 1 and 5 this gives "min-max" from both formatted values; with equal min and
         // max only the single value is kept. The currency sign and every space are then stripped
         // so the sign can be placed once, by the currency format.
         val minBetDisplayValueFormatted = if (minBetDisplayValue != maxBetDisplayValue) {
-            StringBuilder(lineMoneyStringBuilder)
+            StringBuilder(formattedMinBet)
                 .append("-${userService.formatMoney(maxBetDisplayValue)}").toString()
         } else {
-            lineMoneyStringBuilder
+            formattedMinBet
         }.replace(currencySign, "").replace(" ", "")
 
         // The sign goes before or after the bare range per the currency format, with one space
