@@ -100,7 +100,7 @@ class GamePackageManager(context: Context) {
             }
             if (installedPackages.isNotEmpty()) {
                 val currentInstalledPackages = getInstalledPackages(gameId)
-                val installedPackagesSet = StringBuilder(currentInstalledPackages.joinToString(PACKAGE_SEPARATOR))
+                val installedPackagesText = StringBuilder(currentInstalledPackages.joinToString(PACKAGE_SEPARATOR))
                 if (currentInstalledPackages.isNotEmpty()) {
                     // Names already recorded are dropped so re-installing a package never
                     // duplicates it; e.g. stored "a.zip" plus new {a.zip, b.zip} gives
@@ -109,12 +109,12 @@ class GamePackageManager(context: Context) {
                     if (installedPackages.isNotEmpty()) {
                         // The separator is added only when both the old and the new parts are
                         // non-empty, so the stored string never starts or ends with a comma.
-                        installedPackagesSet.append(PACKAGE_SEPARATOR)
+                        installedPackagesText.append(PACKAGE_SEPARATOR)
                     }
                 }
-                installedPackagesSet.append(installedPackages.joinToString(PACKAGE_SEPARATOR))
+                installedPackagesText.append(installedPackages.joinToString(PACKAGE_SEPARATOR))
                 preferences.edit()
-                    .putString(gameId, installedPackagesSet.toString())
+                    .putString(gameId, installedPackagesText.toString())
                     .apply()
             }
         }
