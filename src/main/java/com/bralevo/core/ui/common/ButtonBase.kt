@@ -42,13 +42,13 @@ fun BaseButton(
     // A hidden config emits nothing at all, so the button takes no layout space.
     if (config.viewConfig.isVisible) {
         val buttonColors = config.colorsConfig.toButtonColorsMaterial3()
-        val bModifier = modifier
+        val buttonModifier = modifier
             .semantics(viewConfig = config.viewConfig)
             .height(viewConfig = config.viewConfig)
             .sizeIn(viewConfig = config.viewConfig)
             .automationIndex(automationIndex)
         Button(
-            modifier = bModifier,
+            modifier = buttonModifier,
             shape = config.viewConfig.shape.makeShape(),
             border = config.viewConfig.border,
             colors = buttonColors,
@@ -149,7 +149,7 @@ fun ButtonBase(
             }
         }
         
-        val bModifier = modifier
+        val buttonModifier = modifier
             .onSizeChanged { size.value = it }
             .pointerInteropFilter(onTouchEvent = handlePressEventModifier)
             .semantics(viewConfig = config.viewConfig)
@@ -159,7 +159,7 @@ fun ButtonBase(
             .automationIndex(automationIndex)
         
         Button(
-            modifier = bModifier,
+            modifier = buttonModifier,
             shape = config.viewConfig.shape.makeShape(),
             colors = buttonColor,
             enabled = enabled,
