@@ -77,23 +77,23 @@ public class NotifyBonusEventNotificationInfo implements IInfo, INotification {
     
     @Override
     public String toString() {
-        StringBuilder builder2 = new StringBuilder();
-        builder2.append("NotifyBonusEventNotificationInfo [bonusTemplateCode=");
-        builder2.append(bonusTemplateCode);
-        builder2.append(", bonusTemplateName=");
-        builder2.append(bonusTemplateName);
-        builder2.append(", bonusInstanceCode=");
-        builder2.append(bonusInstanceCode);
-        builder2.append(", bonusEvent=");
-        builder2.append(bonusEvent);
-        builder2.append(", amount=");
-        builder2.append(amount);
-        builder2.append(", replyToAddress=");
+        StringBuilder builder = new StringBuilder();
+        builder.append("NotifyBonusEventNotificationInfo [bonusTemplateCode=");
+        builder.append(bonusTemplateCode);
+        builder.append(", bonusTemplateName=");
+        builder.append(bonusTemplateName);
+        builder.append(", bonusInstanceCode=");
+        builder.append(bonusInstanceCode);
+        builder.append(", bonusEvent=");
+        builder.append(bonusEvent);
+        builder.append(", amount=");
+        builder.append(amount);
+        builder.append(", replyToAddress=");
         // Prints the array's contents; a null address prints as "null".
-        builder2.append(Arrays.toString(replyToAddress));
-        builder2.append(", galaxyMessageId=");
-        builder2.append(galaxyMessageId);
-        builder2.append("]");
-        return builder2.toString();
+        builder.append(Arrays.toString(replyToAddress));
+        builder.append(", galaxyMessageId=");
+        builder.append(galaxyMessageId);
+        builder.append("]");
+        return builder.toString();
     }
 }

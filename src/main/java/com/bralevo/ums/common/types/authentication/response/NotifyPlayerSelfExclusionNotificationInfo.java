@@ -97,23 +97,23 @@ public class NotifyPlayerSelfExclusionNotificationInfo implements IInfo, INotifi
 
 	    @Override
 	    public String toString() {
-	        StringBuilder builder2 = new StringBuilder();
-	        builder2.append("NotifyPlayerSelfExclusionNotificationInfo [startDate=");
-	        builder2.append(startDate);
-	        builder2.append(", endDate=");
-	        builder2.append(endDate);
-	        builder2.append(", clientType=");
-	        builder2.append(clientType);
-	        builder2.append(", isManual=");
-	        builder2.append(isManual);
-	        builder2.append(", isRemoved=");
-	        builder2.append(isRemoved);
-	        builder2.append(", replyToAddress=");
-	        builder2.append(Arrays.toString(replyToAddress));
-	        builder2.append(", galaxyMessageId=");
-	        builder2.append(galaxyMessageId);
-	        builder2.append("]");
-	        return builder2.toString();
+	        StringBuilder builder = new StringBuilder();
+	        builder.append("NotifyPlayerSelfExclusionNotificationInfo [startDate=");
+	        builder.append(startDate);
+	        builder.append(", endDate=");
+	        builder.append(endDate);
+	        builder.append(", clientType=");
+	        builder.append(clientType);
+	        builder.append(", isManual=");
+	        builder.append(isManual);
+	        builder.append(", isRemoved=");
+	        builder.append(isRemoved);
+	        builder.append(", replyToAddress=");
+	        builder.append(Arrays.toString(replyToAddress));
+	        builder.append(", galaxyMessageId=");
+	        builder.append(galaxyMessageId);
+	        builder.append("]");
+	        return builder.toString();
 	    }
 
 }

@@ -74,14 +74,14 @@ public class OGPBaseUmsgwError extends OGPBaseError implements IOGPBaseUmsgwErro
     
     @Override
     public String toString() {
-        StringBuilder builder2 = new StringBuilder();
-        builder2.append("OGPBaseUmsgwError [userErrors=");
-        builder2.append(userErrors);
-        builder2.append(", actions=");
-        builder2.append(actions);
-        builder2.append(", [");
-        builder2.append(super.toString());
-        builder2.append("]]");
-        return builder2.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append("OGPBaseUmsgwError [userErrors=");
+        builder.append(userErrors);
+        builder.append(", actions=");
+        builder.append(actions);
+        builder.append(", [");
+        builder.append(super.toString());
+        builder.append("]]");
+        return builder.toString();
     }
 }

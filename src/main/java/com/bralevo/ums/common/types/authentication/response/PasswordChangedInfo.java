@@ -18,10 +18,10 @@ public class PasswordChangedInfo extends AbstractGalaxyInfo implements IInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder2 = new StringBuilder();
-        builder2.append("PasswordChangedInfo [");
-        builder2.append(super.toString());
-        builder2.append("]");
-        return builder2.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append("PasswordChangedInfo [");
+        builder.append(super.toString());
+        builder.append("]");
+        return builder.toString();
     }
 }

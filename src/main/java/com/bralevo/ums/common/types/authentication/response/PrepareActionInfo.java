@@ -53,17 +53,17 @@ public class PrepareActionInfo extends AbstractGalaxyInfo implements IInfo {
     
     @Override
     public String toString() {
-        StringBuilder builder2 = new StringBuilder();
-        builder2.append("PrepareActionInfo [missingParameters=");
-        builder2.append(missingParameters);
-        builder2.append(", token=");
-        builder2.append(token);
-        builder2.append(", challenge=");
-        builder2.append(challenge);
-        builder2.append(", [");
-        builder2.append(super.toString());
-        builder2.append("]]");
-        return builder2.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append("PrepareActionInfo [missingParameters=");
+        builder.append(missingParameters);
+        builder.append(", token=");
+        builder.append(token);
+        builder.append(", challenge=");
+        builder.append(challenge);
+        builder.append(", [");
+        builder.append(super.toString());
+        builder.append("]]");
+        return builder.toString();
     }
 
 }
