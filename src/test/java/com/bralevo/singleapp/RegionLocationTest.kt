@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 60: a geocoded address line with fewer than three comma-separated parts has no state part; the
+ * A geocoded address line with fewer than three comma-separated parts has no state part; the
  * region's location check answers for it (by the country) instead of throwing.
  */
 @RunWith(RobolectricTestRunner::class)

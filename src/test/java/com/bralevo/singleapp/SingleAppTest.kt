@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 24: the single-app build takes its configuration from the Remote Config stand-in and starts on
+ * The single-app build takes its configuration from the Remote Config stand-in and starts on
  * the region selector; the casino region chosen there goes on to the casino's start and its lobby.
  */
 @RunWith(StartAppRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 24: in the single-app build, the sports region chosen in the region selector at the start opens
+ * In the single-app build, the sports region chosen in the region selector at the start opens
  * the sports SDK's screen, which loads the page its Remote Config values name (the stand-in's sports page).
  */
 @RunWith(StartAppRunner::class)

@@ -10,8 +10,8 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 24: in the single-app build, a device outside every region (here France; the stand-in's regions
- * take Great Britain) is told so once the region the player chose shows its lobby. Issue 55: its Change region
+ * In the single-app build, a device outside every region (here France; the stand-in's regions
+ * take Great Britain) is told so once the region the player chose shows its lobby. Its Change region
  * shows the region selector again.
  */
 @RunWith(StartAppRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 22: a jackpot game's tile and details show its jackpot from the jackpot feeds
+ * A jackpot game's tile and details show its jackpot from the jackpot feeds
  * (stubs/data/jackpots.json), and the amount moves on with the next poll.
  */
 @RunWith(StartAppRunner::class)

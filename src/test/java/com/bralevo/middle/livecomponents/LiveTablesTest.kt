@@ -17,9 +17,9 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 22: a live game's tile (the header search shows the lobby's games as "2020" tiles) shows
+ * A live game's tile (the header search shows the lobby's games as "2020" tiles) shows
  * its table's dealer and players, as the live tables server (stubs/data/live_tables.json) reports
- * them over its websocket for the tables the app subscribed to. Issue 39: the server reports Live
+ * them over its websocket for the tables the app subscribed to. The server reports Live
  * Baccarat's table closed until its opening time; its tile covers its picture with the closed-table
  * overlay and that time, while Live Roulette's open table has none.
  */

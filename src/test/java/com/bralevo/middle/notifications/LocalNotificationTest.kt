@@ -17,7 +17,7 @@ import standin.StandIns
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 23: leaving the app schedules the brand's local notification (Local_Notifications: 24 hours
+ * Leaving the app schedules the brand's local notification (Local_Notifications: 24 hours
  * without a launch); when its alarm fires the notification is posted, and after a reboot
  * (BOOT_COMPLETED) it is scheduled again from the saved configuration.
  */

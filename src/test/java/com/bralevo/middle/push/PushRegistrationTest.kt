@@ -29,11 +29,11 @@ import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
 /**
- * Issue 23: logging in registers the device with the push service (the brand's Licensee_SDK
+ * Logging in registers the device with the push service (the brand's Licensee_SDK
  * "EzPush" entry names the push stand-in): the player, the device's FCM token, the EzPush
  * application and the lobby's language, then the player's tags the brand lists, then where the
  * device is. The device has Google Play services (stand-ins below): Firebase hands the app its token.
- * Issue 31: the gateway gets the environment's push application for the device and that token.
+ * The gateway gets the environment's push application for the device and that token.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)

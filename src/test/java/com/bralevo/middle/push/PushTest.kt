@@ -21,7 +21,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 23: an EzPush message (the brand's Licensee_SDK "EzPush" entry) reaches the messaging service
+ * An EzPush message (the brand's Licensee_SDK "EzPush" entry) reaches the messaging service
  * the manifest names for Firebase's MESSAGING_EVENT, which posts a notification; its tap opens the
  * message's link (bralevo://pages/about) and reports the notification opened to the push stand-in.
  */

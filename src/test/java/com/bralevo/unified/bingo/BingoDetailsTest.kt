@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 22: a bingo room's info button opens its details, with the room's text from the bingo
+ * A bingo room's info button opens its details, with the room's text from the bingo
  * server (LobbyRoomInformation).
  */
 @RunWith(StartAppRunner::class)

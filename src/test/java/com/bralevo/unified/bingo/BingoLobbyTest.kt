@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 22: the side menu's Bingo entry opens the bingo lobby, which lists the bingo server's rooms
+ * The side menu's Bingo entry opens the bingo lobby, which lists the bingo server's rooms
  * (stubs/data/bingo_rooms.json) with their tabs and players.
  */
 @RunWith(StartAppRunner::class)

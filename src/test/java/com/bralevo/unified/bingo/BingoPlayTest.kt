@@ -23,7 +23,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 22: logged in, a bingo room's Play button opens the bingo game in the game runner: its bingo
+ * Logged in, a bingo room's Play button opens the bingo game in the game runner: its bingo
  * game page loads the room's page of the bingo server (the bingo game technology's launch_url).
  */
 @RunWith(StartAppRunner::class)

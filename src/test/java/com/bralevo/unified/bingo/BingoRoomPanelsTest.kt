@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: with bingo_game_info_jp_info_enabled and bingo_game_info_features_info_enabled, a room's details show
+ * With bingo_game_info_jp_info_enabled and bingo_game_info_features_info_enabled, a room's details show
  * its jackpot (name, amount and terms, from the bingo stand-in's UpdateLobby) and its features with their texts.
  */
 @RunWith(StartAppRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 7: the lobby opens a category of the stand-in brand (stubs/data/config/brands/casino) and
+ * The lobby opens a category of the stand-in brand (stubs/data/config/brands/casino) and
  * its list shows that category's games only.
  */
 @RunWith(StartAppRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 30: a bralevo://category?CODE link from outside the app opens that category's page
+ * A bralevo://category?CODE link from outside the app opens that category's page
  * (MainActivity opens a category only once it has been resumed).
  */
 @RunWith(StartAppRunner::class)

@@ -14,7 +14,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 23: a bralevo://pages/deposit link from outside the app, with the player logged in, goes
+ * A bralevo://pages/deposit link from outside the app, with the player logged in, goes
  * DeepLinkActivity -> the splash -> MainActivity and opens the cashier with the player's session
  * (logged out, the same link asks for the login first).
  */

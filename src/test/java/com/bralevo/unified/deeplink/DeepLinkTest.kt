@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 23: a bralevo://pages/... link from outside the app (the manifest's VIEW filter) goes
+ * A bralevo://pages/... link from outside the app (the manifest's VIEW filter) goes
  * DeepLinkActivity -> the splash -> MainActivity, which opens the link's screen.
  */
 @RunWith(StartAppRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 30: a bralevo://pages/sports link from outside the app opens the sports wrapper with the
+ * A bralevo://pages/sports link from outside the app opens the sports wrapper with the
  * page GetURLsNew names for its url type sports_wrapper.
  */
 @RunWith(StartAppRunner::class)

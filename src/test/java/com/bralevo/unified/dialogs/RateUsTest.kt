@@ -18,7 +18,7 @@ import standin.StandIns
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 41: the Google Play build (its CI sets isGooglePlayBuildFromCI) with the operator's
+ * The Google Play build (its CI sets isGooglePlayBuildFromCI) with the operator's
  * rate_us.android_enabled, installed four days ago, shows the "Rate us" alert (57) on the lobby's
  * start; its Rate button opens the app's page in the Play Store app, and the answer is kept for this
  * version (RateMyAppController, joined to the lobby's alert buttons).

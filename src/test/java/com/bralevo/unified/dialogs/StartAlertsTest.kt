@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issues 41 and 45: with the operator's user_policy_dialog_enabled and age_verification_enabled, the
+ * With the operator's user_policy_dialog_enabled and age_verification_enabled, the
  * start shows the user policy alert (69) and the age alert (47) over the lobby; their OK and Yes are
  * kept and the GDPR alert (52) follows, whose Accept is kept too: a second start shows none of the three.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 19: the header's responsible-gaming and my-account buttons open their pages in the app. */
+/** The header's responsible-gaming and my-account buttons open their pages in the app. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccountPagesTest {

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 60 (NestedWebView): a drag whose distance the parent takes nothing of before the page scrolls hands
+ * NestedWebView: a drag whose distance the parent takes nothing of before the page scrolls hands
  * the parent each move's own distance, not the distance from the drag's start.
  */
 @RunWith(RobolectricTestRunner::class)

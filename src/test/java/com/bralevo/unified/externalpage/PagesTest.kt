@@ -14,7 +14,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 19: the header's deposit opens the cashier in the app as an ExternalPageFragment, with the
+ * The header's deposit opens the cashier in the app as an ExternalPageFragment, with the
  * logged-in player's session ({temptoken} filled from PAS).
  */
 @RunWith(StartAppRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 21: a logged-in player's favourite, added from a game tile's star (a search result), reaches the gateway
+ * A logged-in player's favourite, added from a game tile's star (a search result), reaches the gateway
  * stand-in (ChangePlayerFavorites), shows in my games' favourites tab, and its star there removes it.
  */
 @RunWith(StartAppRunner::class)

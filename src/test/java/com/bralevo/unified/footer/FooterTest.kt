@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: the operator's home footer (footer:footer_, footer_content:content) closes the home list with its
+ * The operator's home footer (footer:footer_, footer_content:content) closes the home list with its
  * logo and links; each opens its page (the url ids GetURLsNew resolves).
  */
 @RunWith(StartAppRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: with notification_connection_enabled, a screen that takes the connection snackbar (the pager game
+ * With notification_connection_enabled, a screen that takes the connection snackbar (the pager game
  * details) shows "no connection" while the device has lost its network, and "back online" when it returns.
  */
 @RunWith(StartAppRunner::class)

@@ -17,7 +17,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * Issue 40: Crystal Caves, a game of the brand's `ngm` technology (one that takes updates), is not
+ * Crystal Caves, a game of the brand's `ngm` technology (one that takes updates), is not
  * on the device: its details offer the download, which fetches its package from the configuration
  * stand-in (progress shown) and installs it; Play for fun then opens the installed game's page,
  * which the app's local web server serves from the device's files.

@@ -20,7 +20,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * Issue 40: the side bar's Game management lists the downloaded Crystal Caves with its size in
+ * The side bar's Game management lists the downloaded Crystal Caves with its size in
  * the storage bar; deleting it, confirmed, removes its files and its entry. The settings' Download
  * over Wi-Fi only stays on when the settings open again.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 21: the header's search looks through the lobby's games as the player types, by part of a
+ * The header's search looks through the lobby's games as the player types, by part of a
  * game's name (the stand-in brand's games in stubs/data/config/brands/casino/games.json).
  */
 @RunWith(StartAppRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 23: with the operator's language selector on and no language chosen yet, the first start
+ * With the operator's language selector on and no language chosen yet, the first start
  * shows the language selector; choosing the second language (German) restarts the splash into a
  * lobby in that language.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issues 17, 29: with the operator's touch_id.android_enabled on and a fingerprint on the device, a
+ * With the operator's touch_id.android_enabled on and a fingerprint on the device, a
  * login through the form offers biometric login; the player takes it ("Use fingerprint"), and the
  * enabled dialog's "Continue" lets the login complete with biometric login on.
  */

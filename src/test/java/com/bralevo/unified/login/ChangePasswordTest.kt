@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 17: player4 must change the password at login (the PAS stand-in's session validation asks it). */
+/** player4 must change the password at login (the PAS stand-in's session validation asks it). */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChangePasswordTest {

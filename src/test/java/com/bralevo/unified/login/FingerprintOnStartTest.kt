@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import standin.StandIns
 
 /**
- * Issue 41: with the operator's touch_id and show_fingerprint_on_start, and player1's fingerprint
+ * With the operator's touch_id and show_fingerprint_on_start, and player1's fingerprint
  * login saved on the device by an earlier session, the start asks for the fingerprint; the player's
  * finger on the sensor unlocks the saved password and logs player1 in.
  */

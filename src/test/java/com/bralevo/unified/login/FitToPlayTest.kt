@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 41: with the operator's fit_to_play_enabled, the login form asks the player to confirm being
+ * With the operator's fit_to_play_enabled, the login form asks the player to confirm being
  * fit to play: a login without the box ticked is refused with the form's error, with it ticked
  * player1 logs in.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 17: the login form's "forgot password": the PAS stand-in knows no "nobody" (the form shows
+ * The login form's "forgot password": the PAS stand-in knows no "nobody" (the form shows
  * its error and stays), then player1's details lead on to changing the password.
  */
 @RunWith(StartAppRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 41: PAS refuses a player GAMSTOP lists as self-excluded (error 48) with the operator's message
+ * PAS refuses a player GAMSTOP lists as self-excluded (error 48) with the operator's message
  * in a template the brand names in gamstop_templates; the login form shows that message in the GamStop
  * alert and clears the password; OK closes the alert and the form, and the lobby's header offers Log in.
  */

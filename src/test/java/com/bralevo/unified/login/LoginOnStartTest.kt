@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 41: with the operator's show_login_on_start, the start opens the login form over the lobby
+ * With the operator's show_login_on_start, the start opens the login form over the lobby
  * for a logged-out player (the splash hands MainActivity show_login); the form logs player1 in.
  */
 @RunWith(StartAppRunner::class)

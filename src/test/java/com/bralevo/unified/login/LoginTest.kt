@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 17: login from the lobby's header through the login form, against the PAS and gateway
+ * Login from the lobby's header through the login form, against the PAS and gateway
  * stand-ins and the player table (stubs/data/players.json).
  */
 @RunWith(StartAppRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 32: logged out from the Bingo screen (side menu Log out, confirmed), that screen's header shows Log in and Join. */
+/** Logged out from the Bingo screen (side menu Log out, confirmed), that screen's header shows Log in and Join. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LogoutFromBingoTest {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 17: the side menu's "Log out" asks to confirm, then the header shows its login button again; the player then
+ * The side menu's "Log out" asks to confirm, then the header shows its login button again; the player then
  * logs in with the form again in the same run: the second form gets only the events of its own login (not the logout
  * before it) and the header shows the balance.
  */

@@ -12,7 +12,7 @@ import standin.StandIns
 import java.util.Base64
 
 /**
- * Issue 17: with is_passkey_login_enabled on (the test's operator setting), opening the login form
+ * With is_passkey_login_enabled on (the test's operator setting), opening the login form
  * asks the device for player1's passkey; the PAS stand-in checks its signed challenge (FidoAuth) and
  * the player is logged in with the token it gives.
  */

@@ -16,7 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Issue 17: the header's "btn register" opens the operator's sign-up page; its form registers a new
+ * The header's "btn register" opens the operator's sign-up page; its form registers a new
  * player with the PAS stand-in, whose answer page hands the app registersuccess, which logs the player in.
  */
 @RunWith(StartAppRunner::class)

@@ -16,7 +16,7 @@ import standin.StandIns
 import java.util.Calendar
 
 /**
- * Issue 62: on the forgot-password screen with the restore-username form, each birth date field's
+ * On the forgot-password screen with the restore-username form, each birth date field's
  * picker opens on the date picked in that field, not on the other form's.
  */
 @RunWith(StartAppRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 41: with the operator's restore_username (birth date required), the login form's "forgot
+ * With the operator's restore_username (birth date required), the login form's "forgot
  * password" screen has the restore-username form; player1's email and birth date go to the gateway
  * (UMSGW_ForgotUsernameRequest), which sends player1 the username, and the screen says so.
  */

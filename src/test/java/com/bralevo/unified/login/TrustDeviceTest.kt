@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 41: with the operator's show_trust_device_option, player3's 2FA dialog offers to trust the
+ * With the operator's show_trust_device_option, player3's 2FA dialog offers to trust the
  * device (PAS's 2FA data says showTrustDeviceOption); ticked, it goes to PAS with the code
  * (trustDevice), which trusts the device the login came from (its deviceId): logged out and in
  * again, its next login needs no code.

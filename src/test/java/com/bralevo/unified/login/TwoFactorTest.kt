@@ -16,7 +16,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issues 17 and 28: player3's login asks a 2FA code (players.json); a wrong code shows the dialog's
+ * player3's login asks a 2FA code (players.json); a wrong code shows the dialog's
  * error and the dialog stays; the right code completes the login.
  */
 @RunWith(StartAppRunner::class)

@@ -17,7 +17,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Issue 28: with web_login_enabled on (the test's operator setting), the header's Log in opens the
+ * With web_login_enabled on (the test's operator setting), the header's Log in opens the
  * operator's login page; its form logs the player in at PAS, whose answer page hands the app the
  * login command, and the app logs in with PAS's session cookie. A wrong password gets the page's
  * error and no command.

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 17: the PAS stand-in refuses a wrong password, and the login form shows its error and stays. */
+/** The PAS stand-in refuses a wrong password, and the login form shows its error and stays. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class WrongPasswordTest {

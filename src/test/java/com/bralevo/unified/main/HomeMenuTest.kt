@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 30: the side bar's Home (the brand's home item), tapped on another screen, brings back the home's categories. */
+/** The side bar's Home (the brand's home item), tapped on another screen, brings back the home's categories. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HomeMenuTest {

@@ -16,7 +16,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 21: a game the player played (the game runner records it, MultipleGamesPresenter.openGame)
+ * A game the player played (the game runner records it, MultipleGamesPresenter.openGame)
  * shows in the home's recently played section (the stand-in brand's game section recently_played).
  */
 @RunWith(StartAppRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: menu actions the side bar can list, as the operator configures them (a test's menu items): a custom
+ * Menu actions the side bar can list, as the operator configures them (a test's menu items): a custom
  * games page (OpenCustomGamesPage, the brand's custom screen with its game section) and the my-account menu
  * (OpenMenuMyAccount, the items of my_account_menu:menu), whose item opens its page.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 39: the home's filters bar (a filters_bar section, the operator's setting) filters the home's
+ * The home's filters bar (a filters_bar section, the operator's setting) filters the home's
  * games by the brand's rules (Filters' home_page_filters, the games' game_filters): Live dealer keeps
  * only the live games in the Top games row; that row's "View all" page sorts its games by name with
  * its sort button (the brand's sort rules, home_page_sorting).

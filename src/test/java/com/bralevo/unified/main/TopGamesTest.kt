@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: with top_games_view_available, a home game section whose rule is a top view (the brand's top_ten,
+ * With top_games_view_available, a home game section whose rule is a top view (the brand's top_ten,
  * boolean:is_top_view) shows its games as numbered tiles, in the section's order; with support_tile_labels a game's
  * tile shows its label (Lucky Sevens' tile_label_style "new", the brand's tile_game_labels:tile_games).
  */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 30: when the gateway can't be reached, the start gives up connecting and, as the brand
+ * When the gateway can't be reached, the start gives up connecting and, as the brand
  * enables maintenance_page_enabled, shows its default maintenance page.
  */
 @RunWith(StartAppRunner::class)

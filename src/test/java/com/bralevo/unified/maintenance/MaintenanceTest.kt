@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 23: with a maintenance under way (the gateway's GetURLsNew answers a maintenance page instead
+ * With a maintenance under way (the gateway's GetURLsNew answers a maintenance page instead
  * of "1"), the start shows the maintenance screen with that page instead of the lobby.
  */
 @RunWith(StartAppRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 20: the header's chat button and the side bar's Live chat item open the chat of the type the
+ * The header's chat button and the side bar's Live chat item open the chat of the type the
  * stand-in brand sets (bralevo: the chat screen with the operator's messaging widget page).
  */
 @RunWith(StartAppRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 20: a message the gateway stand-in pushes (70019) shows its toast in the lobby; tapping it opens that message in the inbox. */
+/** A message the gateway stand-in pushes (70019) shows its toast in the lobby; tapping it opens that message in the inbox. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class InboxMessageTest {

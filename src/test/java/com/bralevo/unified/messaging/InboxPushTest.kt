@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 20: a message the gateway stand-in pushes to the logged-in player (70019) raises the unread count on the header's my account button. */
+/** A message the gateway stand-in pushes to the logged-in player (70019) raises the unread count on the header's my account button. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class InboxPushTest {

@@ -18,7 +18,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 20: the player opens an unread message in the inbox page (the widget marks it read), closes the inbox,
+ * The player opens an unread message in the inbox page (the widget marks it read), closes the inbox,
  * and the header's unread count drops (the inbox asks for it, 70013, as it closes).
  */
 @RunWith(StartAppRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 20: logged in, the side bar's Inbox and the header's inbox button (on the More screen) open the inbox with the player's messages. */
+/** Logged in, the side bar's Inbox and the header's inbox button (on the More screen) open the inbox with the player's messages. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class InboxTest {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 58: with the LiveAgent chat type the header's chat button asks the department's status
+ * With the LiveAgent chat type the header's chat button asks the department's status
  * (liveagent/department.json: online) and opens the online chat page.
  */
 @RunWith(StartAppRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 30: back from the inbox and from the chat screen closes them, back to the lobby (not an empty screen). */
+/** Back from the inbox and from the chat screen closes them, back to the lobby (not an empty screen). */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MessagingBackTest {

@@ -12,7 +12,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 18: the player opens a stand-in game from the lobby (the game's tile, the details' demo
+ * The player opens a stand-in game from the lobby (the game's tile, the details' demo
  * button) and the game runner loads the game page in an HTML game page; the page's close command
  * returns to the lobby.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: with game_scroll.android.enabled, a game of the brand's game_scroll_game_list opens in the runner's
+ * With game_scroll.android.enabled, a game of the brand's game_scroll_game_list opens in the runner's
  * game scroll; a swipe across the game moves to the next game of the list, which the runner loads.
  */
 @RunWith(StartAppRunner::class)

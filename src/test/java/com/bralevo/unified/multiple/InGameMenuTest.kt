@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 39: with the game technology's native_menu (the operator's setting), a game opened from its
+ * With the game technology's native_menu (the operator's setting), a game opened from its
  * tile shows the menu button; the menu (Menu_Config's game_menu_html5) lists the rows of a game played
  * for fun, and its Home closes the game.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 18: with the brand's one-click game launch a logged-in player's tap on a tile opens the game runner at once (a real-money launch), with no details on the way. */
+/** With the brand's one-click game launch a logged-in player's tap on a tile opens the game runner at once (a real-money launch), with no details on the way. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OneClickLaunchTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 18: a logged-in player's real-money launch runs the VelveTec geolocation licence check. PAS
+ * A logged-in player's real-money launch runs the VelveTec geolocation licence check. PAS
  * hands out a licence, the VelveTec client refuses it (608, licence expired), PAS hands out a new
  * one, the client refuses that too (607): the game runner closes and the player sees PAS's error.
  */

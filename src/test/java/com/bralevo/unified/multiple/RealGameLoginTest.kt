@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 18: a logged-out player's real-money launch (the details' play button) asks for the login first and opens no game. */
+/** A logged-out player's real-money launch (the details' play button) asks for the login first and opens no game. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RealGameLoginTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 38: a game's protocol message asks for its suite's page (UCIP opensuite); the app asks the
+ * A game's protocol message asks for its suite's page (UCIP opensuite); the app asks the
  * game suite service for the page and opens it.
  */
 @RunWith(StartAppRunner::class)

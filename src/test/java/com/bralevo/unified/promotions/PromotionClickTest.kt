@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 20: tapping a promotion runs its action: OpenCashier opens the cashier, OpenUrl opens its page. */
+/** Tapping a promotion runs its action: OpenCashier opens the cashier, OpenUrl opens its page. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PromotionClickTest {

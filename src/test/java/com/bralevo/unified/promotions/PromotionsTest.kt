@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 20: the side bar's Promotions lists the brand's running promotions under their tabs (an ended one is left out). */
+/** The side bar's Promotions lists the brand's running promotions under their tabs (an ended one is left out). */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PromotionsTest {

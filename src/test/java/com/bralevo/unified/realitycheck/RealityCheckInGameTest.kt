@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 31: with the operator's in_game_enabled, the reality check of a logged-in player's window
+ * With the operator's in_game_enabled, the reality check of a logged-in player's window
  * session shows inside the game runner, and its stop button closes the game. The game is played for
  * fun (real play ends in the licence check's refusal): the operator lets logged-in players play for
  * fun, which the pager game details offer.

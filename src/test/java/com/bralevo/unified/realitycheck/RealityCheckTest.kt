@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 19: a reality check the gateway sends in the player's window session shows its dialog in
+ * A reality check the gateway sends in the player's window session shows its dialog in
  * the lobby (in_lobby_enabled), and the player's choice goes back to the gateway.
  */
 @RunWith(StartAppRunner::class)

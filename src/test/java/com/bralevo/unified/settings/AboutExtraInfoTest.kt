@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: with about_screen_extra_info_enabled, five taps on About's page show the versions of the app's
+ * With about_screen_extra_info_enabled, five taps on About's page show the versions of the app's
  * components and of the brand's games (games_version of a game technology); five more hide them.
  */
 @RunWith(StartAppRunner::class)

@@ -15,7 +15,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 41: with the operator's external_cashier, the settings submenu's "Cashier" (an item the brand
+ * With the operator's external_cashier, the settings submenu's "Cashier" (an item the brand
  * lists for logged-in players, an OpenUrl of the deposit url type) opens the cashier with the
  * player's session outside the app, in the device's browser.
  */

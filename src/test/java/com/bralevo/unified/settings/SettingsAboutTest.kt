@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 23: from the lobby's side-bar menu, "More" opens the submenu screen, whose header's settings
+ * From the lobby's side-bar menu, "More" opens the submenu screen, whose header's settings
  * button opens the settings submenu (menu_app_element:settings_button of the stand-in brand), and
  * its "About" item the about screen with the app's version.
  */

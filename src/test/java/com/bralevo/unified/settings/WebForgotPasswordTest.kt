@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 41: with the operator's web_forgot_password_enabled, the settings submenu's "Forgot
+ * With the operator's web_forgot_password_enabled, the settings submenu's "Forgot
  * password" (an item the brand lists for logged-out players) opens the operator's forgot-password
  * page, the one GetURLsNew names (url type forgot), in the app.
  */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 41: the operator's country_codes black list refuses GB, the country the gateway gives this
+ * The operator's country_codes black list refuses GB, the country the gateway gives this
  * device's address (players.json's ipCountries): the start stops on the splash's blocked-country screen.
  */
 @RunWith(StartAppRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 24: the certification QA screen, started by its intent, checks a code against the configuration stand-in's certificates.json. */
+/** The certification QA screen, started by its intent, checks a code against the configuration stand-in's certificates.json. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CertificationTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 24: the dynamic error screen, which Android starts by its intent, shows an error code's text from the
+ * The dynamic error screen, which Android starts by its intent, shows an error code's text from the
  * brand's translations (in a class of its own: each class starts the app in a process of its own).
  */
 @RunWith(StartAppRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 24: the QA screens, which Android starts by their intents: the configs chooser (brands.json and
+ * The QA screens, which Android starts by their intents: the configs chooser (brands.json and
  * envs.json of the configuration stand-in); the certification screen and the dynamic error screen have
  * classes of their own (one app start per class: each class is its own process).
  */

@@ -16,7 +16,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 30: logged in, the sports page's log-out link (htcmd://logout, which the brand's Web_Callbacks
+ * Logged in, the sports page's log-out link (htcmd://logout, which the brand's Web_Callbacks
  * turn into the logout command) logs the player out: the lobby goes back to its home, whose header shows Log in again.
  */
 @RunWith(StartAppRunner::class)

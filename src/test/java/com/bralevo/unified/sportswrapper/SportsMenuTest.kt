@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 39: the sports wrapper (opened by bralevo://pages/sports) shows the brand's top menu, the
+ * The sports wrapper (opened by bralevo://pages/sports) shows the brand's top menu, the
  * sub-pages its screen_sports_wrapper style lists; a tap on one loads the page GetURLsNew names for it.
  */
 @RunWith(StartAppRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 24: the lobby's side bar opens the sports wrapper (the stand-in brand's "Sports" item, menu type
+ * The lobby's side bar opens the sports wrapper (the stand-in brand's "Sports" item, menu type
  * OpenWebSportsWrapper with the url type sportsbook), which asks the gateway's GetURLsNew for its page and shows it.
  */
 @RunWith(StartAppRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 23: a newer client version with a force_update page published shows the update screen without a way to continue. */
+/** A newer client version with a force_update page published shows the update screen without a way to continue. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ForcedUpdateTest {

@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 23: when the gateway's GetURLsNew names a client version newer than the app's, the start
+ * When the gateway's GetURLsNew names a client version newer than the app's, the start
  * shows the update screen: optional (only an update page) with download and continue. The forced
  * update has a class of its own (one app start per class: each class is its own process).
  */

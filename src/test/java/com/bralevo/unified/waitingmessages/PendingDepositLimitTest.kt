@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 19: a logged-in player whose new deposit limit waits for approval gets the waiting message
+ * A logged-in player whose new deposit limit waits for approval gets the waiting message
  * rg:pending-deposit-limits in the lobby; accepting it sends the answer, and the limit applies.
  */
 @RunWith(StartAppRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 37, the player's account: the back office moves the player into the temporary account phase
+ * The player's account: the back office moves the player into the temporary account phase
  * (actionPlayerInfoChangeInfo) and the home shows the verification row; the player's session fails the
  * geolocation access rule (actionAclRulesFailedInfo) and the app checks the location again, which ends in
  * the licence stand-in's refusal: the licence check stays in force.
@@ -27,7 +27,7 @@ class AccountPushTest {
     @Test
     fun accountPhaseShowsVerificationAndAclFailureRechecksTheLocation() {
         StandIns(StandIns.dataFolder()).start().use { standIns ->
-            // the home's user verification section (the operator's, off in the brand's home until issue 42)
+            // the home's user verification section (the operator's, off in the brand's home)
             standIns.config.override("base/base.json", """{"Lobby_Layout_Content": {"home_sections:main": {
                 "user_verification:user_verification": {"string:type": "user_verification", "string:style_id": "user_verification:user_verification"},
                 "order:sort": ["user_verification:user_verification", "grid_game:categories", "grid_game:games"]}},

@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 37: a bonus the back office offers a logged-in player shows its dialog, whose Accept the gateway
+ * A bonus the back office offers a logged-in player shows its dialog, whose Accept the gateway
  * stand-in keeps on the offer; an engagement popup's suite button opens the suite's map page (GetURLsNew
  * krise) and the popup's answer reaches the gateway.
  */

@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 60 (EngagementDialogDelegate): an engagement popup the back office sends without text (an image-only
+ * EngagementDialogDelegate: an engagement popup the back office sends without text (an image-only
  * message) shows its button, and the player's tap reaches the gateway.
  */
 @RunWith(StartAppRunner::class)

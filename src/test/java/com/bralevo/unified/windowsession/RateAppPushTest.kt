@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 37: the back office tags a logged-in player for a rating (notificationPlayerTagChangeInfo, the
+ * The back office tags a logged-in player for a rating (notificationPlayerTagChangeInfo, the
  * brand's rate_my_app tag) and the rate-app dialog opens; one star is sent as the rating tag and removes the
  * rate-app tag; five stars, the next time, are sent and ask for a store review, whose Not now is sent too.
  */

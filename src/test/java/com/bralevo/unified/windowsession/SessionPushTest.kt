@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 37, what the back office sends a logged-in player's session: a message shows its dialog, which its
+ * What the back office sends a logged-in player's session: a message shows its dialog, which its
  * button closes; an engagement popup the back office withdraws (NotifyActionClosed) closes; the back
  * office's logout (UMSGW_UMSLogoutNotification) logs the player out and the header shows Log in.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 37, a toaster the back office sends (actionShowAdvancedDialogInfo of the dialog type toaster): it
+ * A toaster the back office sends (actionShowAdvancedDialogInfo of the dialog type toaster): it
  * shows on a screen that holds toasters (the pager game details), the gateway hears it was shown, and
  * its close is answered with the close button's id.
  */

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 37: what waits for a player at login (the gateway stand-in's waiting messages of the brand's
+ * What waits for a player at login (the gateway stand-in's waiting messages of the brand's
  * logged_in types): the player's login message, then a bonus offer whose Accept the gateway keeps.
  */
 @RunWith(StartAppRunner::class)

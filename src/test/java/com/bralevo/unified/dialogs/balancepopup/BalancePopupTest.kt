@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
-/** Issue 19: the header's balance opens the balance popup (licensee extended_balance_enabled), which shows the balances. */
+/** The header's balance opens the balance popup (licensee extended_balance_enabled), which shows the balances. */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BalancePopupTest {

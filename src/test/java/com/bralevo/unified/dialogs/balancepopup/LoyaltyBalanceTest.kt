@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 38: the brand's CaptainUp loyalty SDK authenticates the logged-in player against the loyalty
+ * The brand's CaptainUp loyalty SDK authenticates the logged-in player against the loyalty
  * service, and the header's balance popup shows the points it holds for that player.
  */
 @RunWith(StartAppRunner::class)

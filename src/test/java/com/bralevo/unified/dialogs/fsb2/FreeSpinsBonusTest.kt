@@ -19,7 +19,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 38: a logged-in player whose free-spin ticket is not yet discovered opens a game, whose page's
+ * A logged-in player whose free-spin ticket is not yet discovered opens a game, whose page's
  * free spins link opens fs_bonuses: the discovery dialog shows the ticket's spins, the ticket's bonus is
  * offered, the player accepts it and picks one of its games; the FSB2 platform then holds the ticket
  * as discovered, so the link opens no dialog again.

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 36: the after-login notices the operator turns on (license_dialog, slovakian_after_login_popup,
+ * The after-login notices the operator turns on (license_dialog, slovakian_after_login_popup,
  * after_login_popup_enabled, show_after_login_popup) and PAS's message for the player show one after
  * another once noticereader's login through the form is through, in the order of the login popups:
  * the licence screen (66) closes when its timer runs out, the player's play statistics (59, from the

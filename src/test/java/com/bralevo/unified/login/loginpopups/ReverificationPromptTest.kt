@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 46: with the operator's reverification prompt on (reverification_prompt), reverifier, who
+ * With the operator's reverification prompt on (reverification_prompt), reverifier, who
  * carries its display tag (the gateway's tags reach the user info at the login), gets the prompt
  * after the login: her contact details, Yes, Not now and Please update; Not now ends the login.
  */

@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 62: a street whose name holds "&" opens the extended address search with its whole title and
+ * A street whose name holds "&" opens the extended address search with its whole title and
  * its addresses (the street's id and title are encoded into the screen's route).
  */
 @RunWith(StartAppRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 49: reverifier answers the reverification prompt with "No, please update them": the address
+ * reverifier answers the reverification prompt with "No, please update them": the address
  * search finds the address stand-in's addresses, a street's group opens the extended search, the chosen
  * address fills the edit form; an emptied postcode shows its error and Update stays off; Update keeps her
  * new address on the gateway, swaps the display tag for the reverified one, and the login goes on.

@@ -15,11 +15,11 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 36: the reviews the operator asks of a player after a login (marketing_preference,
+ * The reviews the operator asks of a player after a login (marketing_preference,
  * account_history_review), met by historyreviewer, signed up years ago: the marketing preferences
  * page closes with its own close link; the account history review's Review now sets the reviewed
  * tag (the gateway keeps it on the player) and opens the player's history page, whose close link
- * ends the review, and the login ends. Issue 46: logged out and in again, the review does not
+ * ends the review, and the login ends. Logged out and in again, the review does not
  * ask again (the player's tags, the reviewed tag among them, reach the user info at the login).
  */
 @RunWith(StartAppRunner::class)

@@ -17,7 +17,7 @@ import standin.StandIns
 import java.net.URL
 
 /**
- * Issue 36: the verifications the operator turns on after a login (phone_verification_enabled, the
+ * The verifications the operator turns on after a login (phone_verification_enabled, the
  * geocheck's check_on_login, IDV_flow_enabled), met by idvcheck, whose phone is not verified and
  * whose age verification failed: the phone verification takes the code the gateway sent to the
  * player's phone and the player counts as verified; the login's geolocation check ends in the

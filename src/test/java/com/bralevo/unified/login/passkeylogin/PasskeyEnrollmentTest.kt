@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 29: with is_passkey_login_enabled on (the test's operator setting), player1's password login
+ * With is_passkey_login_enabled on (the test's operator setting), player1's password login
  * offers a passkey (login popup 129); its Continue has the device create one, which the PAS
  * stand-in enrols (FidoEnroll); once logged out, the login form logs player1 in with it.
  */

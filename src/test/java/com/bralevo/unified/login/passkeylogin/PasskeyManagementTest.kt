@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 29: logged in, the settings submenu's Passkeys (the brand's OpenPasskeysManagement item)
+ * Logged in, the settings submenu's Passkeys (the brand's OpenPasskeysManagement item)
  * opens the passkey management screen. Its Add has the device create a passkey, which the PAS
  * stand-in enrols and the list shows (the gateway's FIDO authenticators); a second Add answered with
  * the first one's challenge, already used, is refused with PAS's message; the passkey's delete,

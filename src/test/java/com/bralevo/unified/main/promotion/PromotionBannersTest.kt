@@ -15,7 +15,7 @@ import android.os.SystemClock
 import standin.StandIns
 
 /**
- * Issue 42: a home promotion_grid section (promotion_banners:promotion_1) shows the brand's banner promotions
+ * A home promotion_grid section (promotion_banners:promotion_1) shows the brand's banner promotions
  * (cms.json, type banner) in a carousel that turns by itself every scrollTime seconds; with
  * promotion_banners_scrolling_enabled its pause button stops it, and a banner's tap opens its page.
  */

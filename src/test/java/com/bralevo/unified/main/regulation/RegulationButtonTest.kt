@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: with the operator's regulation button (regulation_button.bottom_panel_enabled and its
+ * With the operator's regulation button (regulation_button.bottom_panel_enabled and its
  * lobby_regulation_button style), a logged-in player's home shows the button; its tap opens the regulation dialog
  * (SlovakianRegulationDialog) with the player's bets and wins, which the gateway stand-in totals from the player's
  * game rounds (GetPlayerLifetimeStatistics, GetTransactionTotalAmounts).

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 58: with the operator's session timer shown to logged-out players too (timer lobby_logged_out), the
+ * With the operator's session timer shown to logged-out players too (timer lobby_logged_out), the
  * lobby's regulation panel shows the timer's logged-out value, 00:00, before any login.
  */
 @RunWith(StartAppRunner::class)

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Issue 42: with the operator's regulation panel on (status_bar, the regulation's panel config), the lobby shows the
+ * With the operator's regulation panel on (status_bar, the regulation's panel config), the lobby shows the
  * panel over its screens (the brand's session_panel:lobby_session_panel items): today's date and the clock logged
  * out, and once the player has logged in the session timer, which runs.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: the brand's home user_verification section shows, for a logged-in player whose account business
+ * The brand's home user_verification section shows, for a logged-in player whose account business
  * phase is TEMPORARY (the gateway stand-in's player info, from players.json), a row that opens the account
  * status page; such a player's real play is refused with the verification alert (before the licence check).
  */

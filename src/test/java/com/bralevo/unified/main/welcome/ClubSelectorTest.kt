@@ -16,7 +16,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 52: the welcome page's club selector (in_club, the brand's Loqate entry: the address stand-in's clubs). Logged out,
+ * The welcome page's club selector (in_club, the brand's Loqate entry: the address stand-in's clubs). Logged out,
  * the device's location (StartApp.follow's fix in London) gives the nearest club as the local club; Change lists the
  * clubs nearest first, and the one chosen shows in the section and names the club menu's page. Logged in, the player's
  * postcode places her: reverifier (BN1 1EJ) gets the Brighton clubs; islander's postcode (ZE1 0AA) is one the stand-in

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: the settings submenu lists the operator's preferred welcome page item (OpenPreferredWelcomePageSelector,
+ * The settings submenu lists the operator's preferred welcome page item (OpenPreferredWelcomePageSelector,
  * a test's menu item); the page offers the welcome tabs (the brand's preferred_welcome_page_selector style) and the
  * one chosen is the tab the side bar's Welcome opens on.
  */

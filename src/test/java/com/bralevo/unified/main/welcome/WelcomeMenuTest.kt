@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 21: the side menu's Welcome item (OpenWelcome) opens the welcome page with the stand-in
+ * The side menu's Welcome item (OpenWelcome) opens the welcome page with the stand-in
  * brand's tabs (Simplified_Lobby_Config.welcome_screen) and the default tab's games.
  */
 @RunWith(StartAppRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 42: the welcome page's other sections, as the operator configures them (a test's welcome_screen): the
+ * The welcome page's other sections, as the operator configures them (a test's welcome_screen): the
  * casino tab's search field, generic button (to the promotions) and promotions carousel (Welcome_Promotions), and
  * the club tab's inline menu; each tap reaches its answer (the promotions, the banner's page, and with no club
  * chosen the cannot-find-club alert).

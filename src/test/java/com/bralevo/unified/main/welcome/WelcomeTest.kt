@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 21: the welcome onboarding (Licensee_Settings.welcome_onboarding) shows on the start that
+ * The welcome onboarding (Licensee_Settings.welcome_onboarding) shows on the start that
  * reaches its launch threshold, and its skip closes it.
  */
 @RunWith(StartAppRunner::class)

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Issue 62: a remote config whose basicStyles has colors but no color_references section is still
+ * A remote config whose basicStyles has colors but no color_references section is still
  * processed, and its "$name" references resolve to the colors.
  */
 class JsonReferencesProcessorImplTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 19: the cashier page reads the player's deposit limits (deposit_limits_regulation); a player
+ * The cashier page reads the player's deposit limits (deposit_limits_regulation); a player
  * with none gets the deposit limits dialog, and the limit set there reaches the gateway with the
  * confirmation tag.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 
 /**
- * Issue 21: the welcome link's digital membership sub page (pages/welcome?tab=casino&subPage=digitalMembership: the tab presenter opens a sub page with its tab)
+ * The welcome link's digital membership sub page (pages/welcome?tab=casino&subPage=digitalMembership: the tab presenter opens a sub page with its tab)
  * opens the logged-in player's membership card; its request button has the card service stand-in
  * (stubs CardServer) issue player1's card for the brand's club, and the card's code shows.
  */
