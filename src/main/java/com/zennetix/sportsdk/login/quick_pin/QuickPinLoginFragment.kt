@@ -80,7 +80,7 @@ class QuickPinLoginFragment(
             onKeyListener()
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, start: Int, before: Int, after: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, after: Int) {
             if (pinIndex == pinEditTextViews.first().pinIndex) {
                 // Any error shown under the confirm step is cleared once the user starts typing
                 // into the first box again.
@@ -91,7 +91,7 @@ class QuickPinLoginFragment(
             }
         }
 
-        override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // This branch only handles text being added. A change with count 0 is a deletion and
             // is left to afterTextChanged and the key listener.
             if (before <= start) {
@@ -116,10 +116,10 @@ class QuickPinLoginFragment(
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // When a box is emptied, the box before it is unmasked again, which reverses the
             // masking done in onTextChanged.
-            if (p0!!.isEmpty()) {
+            if (s!!.isEmpty()) {
                 if (pinIndex != 0) {
                     val nextEdittext = pinEditTextViews[pinIndex - 1].pinView
                     nextEdittext.transformationMethod = null
