@@ -4,7 +4,7 @@ public final class Int_ResourceIdentifierExistsKt {
     /**
      * True for any non-zero value, since 0 is never a valid resource id.
      */
-    public static final boolean getResourceIdentifierExists(int $this$resourceIdentifierExists) {
-        return $this$resourceIdentifierExists != 0;
+    public static final boolean getResourceIdentifierExists(int resourceId) {
+        return resourceId != 0;
     }
 }

@@ -4,7 +4,7 @@ public final class Long_ConvertMinutesToMillisecondsKt {
     /**
      * Multiplies in long arithmetic, e.g. 5 min = 5 * 60 * 1000 = 300000 ms.
      */
-    public static final long getMinToMillis(long $this$minToMillis) {
-        return $this$minToMillis * (long) 60 * (long) 1000;
+    public static final long getMinToMillis(long minutes) {
+        return minutes * (long) 60 * (long) 1000;
     }
 }
