@@ -5,6 +5,6 @@ public final class Long_ConvertMinutesToMillisecondsKt {
      * Multiplies in long arithmetic, e.g. 5 min = 5 * 60 * 1000 = 300000 ms.
      */
     public static final long getMinToMillis(long minutes) {
-        return minutes * (long) 60 * (long) 1000;
+        return minutes * 60 * 1000;
     }
 }
