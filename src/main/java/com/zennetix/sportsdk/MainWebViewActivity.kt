@@ -140,7 +140,7 @@ class MainWebViewActivity : AppCompatActivity(), SDK.MainActivityInterface, Perm
     }
 
     fun removeSessionCookies() {
-        CookieManager.getInstance().removeSessionCookies(MainWebViewActivityExternalSyntheticLambda21())
+        CookieManager.getInstance().removeSessionCookies(MainWebViewActivityBooleanValueCallback())
     }
 
     /** A language change since the page was loaded reloads it in the new language. */

@@ -2,7 +2,7 @@ package com.zennetix.sportsdk
 
 import android.webkit.ValueCallback
 
-class MainWebViewActivityExternalSyntheticLambda21 : ValueCallback<Boolean> {
+class MainWebViewActivityBooleanValueCallback : ValueCallback<Boolean> {
     public final override fun onReceiveValue(value: Boolean?) =
         MainWebViewActivity.onBooleanValueReceived(value = value)
 }
