@@ -71,8 +71,7 @@ class OptInHandler(val context: Context, val config: Config) {
             setAlertDialogListeners(binding)
         }
 
-        val alert = builder.create()
-        return alert
+        return builder.create()
     }
 
     private fun setAlertDialogColors(binding: CustomAlertDialogBinding) {
