@@ -37,6 +37,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.zennetix.sportsdk.utils.Keys
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -194,7 +195,7 @@ class GeoLocationHandler(var context: Context, val config: Config) {
             // Request the missing permissions
             ActivityCompat.requestPermissions(
                 activity, arrayOf(ACCESS_FINE_LOCATION),
-                10123
+                Keys.Permissions.REQUEST_PERMISSION_LOCATION
             )
         }
     }
@@ -289,7 +290,7 @@ class GeoLocationHandler(var context: Context, val config: Config) {
                 if (resolutionInProgress) return@addOnFailureListener
                 if (statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     resolutionInProgress = true
-                    (exception as ResolvableApiException).startResolutionForResult(activity, 124)
+                    (exception as ResolvableApiException).startResolutionForResult(activity, Keys.Permissions.LOCATION_ENABLE)
                 }
             } catch (ex: Exception) {
                 resolutionInProgress = false

@@ -21,6 +21,7 @@ import com.zennetix.sportsdk.shared_prefs_manager.SharedPrefKeys
 import com.zennetix.sportsdk.shared_prefs_manager.SharedPrefsManager
 import com.zennetix.sportsdk.update.UpdateHandler
 import com.zennetix.sportsdk.utils.AlertDialogHandler
+import com.zennetix.sportsdk.utils.Keys
 
 @Suppress("DEPRECATION")
 open class PermissionHandler(val context: Context, val delegate: PermissionDelegate, val config: Config): PermissionDelegate {
@@ -80,7 +81,7 @@ open class PermissionHandler(val context: Context, val delegate: PermissionDeleg
             ActivityCompat.requestPermissions(
                 activity,
                 arrayOf(permission.POST_NOTIFICATIONS),
-                80123
+                Keys.Permissions.REQUEST_POST_NOTIFICATION
             )
         }
     }
@@ -97,7 +98,7 @@ open class PermissionHandler(val context: Context, val delegate: PermissionDeleg
             // Request code 30123 routes to handleReadAndCameraPermission. The one-element array
             // only has to be non-empty so it skips the "retry" branch there; its value is never
             // read.
-            handlePermissions(30123, grantResults = intArrayOf(-1234))
+            handlePermissions(Keys.Permissions.REQUESTCODE_READ_CAMERA_PERMISSION, grantResults = intArrayOf(-1234))
         }
     }
 
@@ -113,7 +114,7 @@ open class PermissionHandler(val context: Context, val delegate: PermissionDeleg
         ActivityCompat.requestPermissions(
             activity,
             cameraPermission,
-            30123
+            Keys.Permissions.REQUESTCODE_READ_CAMERA_PERMISSION
         )
     }
 
@@ -154,7 +155,7 @@ open class PermissionHandler(val context: Context, val delegate: PermissionDeleg
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri: Uri = Uri.fromParts("package", context.packageName, null)
                     intent.data = uri
-                    activity.startActivityForResult(intent, 40123)
+                    activity.startActivityForResult(intent, Keys.Permissions.REQUESTCODE_SETTINGS_ACTIVITY)
                 },
                 negativeButtonCompletion = {
                     activity.handleNotAcceptedReadAndCameraPermission()
@@ -177,7 +178,7 @@ fun handleInstallUnknownAppsPermission(grantResults: IntArray) {
             val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
             val uri: Uri = Uri.fromParts("package", context.packageName, null)
             intent.data = uri
-            activity.startActivityForResult(intent, 40124)
+            activity.startActivityForResult(intent, Keys.Permissions.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
         },
         negativeButtonCompletion = {
             activity.finish()
@@ -229,7 +230,7 @@ fun handleInstallUnknownAppsPermission(grantResults: IntArray) {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri: Uri = Uri.fromParts("package", context.packageName, null)
                     intent.data = uri
-                    activity.startActivityForResult(intent, 40123)
+                    activity.startActivityForResult(intent, Keys.Permissions.REQUESTCODE_SETTINGS_ACTIVITY)
                 },
                 negativeButtonCompletion = {
                     activity.finish()
@@ -252,7 +253,7 @@ fun handleInstallUnknownAppsPermission(grantResults: IntArray) {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri: Uri = Uri.fromParts("package", context.packageName, null)
                     intent.data = uri
-                    activity.startActivityForResult(intent, 40123)
+                    activity.startActivityForResult(intent, Keys.Permissions.REQUESTCODE_SETTINGS_ACTIVITY)
                 },
                 negativeButtonCompletion = {
                     activity.finish()
@@ -267,7 +268,7 @@ fun handleInstallUnknownAppsPermission(grantResults: IntArray) {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri: Uri = Uri.fromParts("package", context.packageName, null)
                     intent.data = uri
-                    activity.startActivityForResult(intent, 40123)
+                    activity.startActivityForResult(intent, Keys.Permissions.REQUESTCODE_SETTINGS_ACTIVITY)
                 },
                 negativeButtonCompletion = { dialog ->
                     dialog?.dismiss()
@@ -300,11 +301,11 @@ fun handleInstallUnknownAppsPermission(grantResults: IntArray) {
         // 40123, the app-settings return code, has no branch here, so any other code is ignored
         // silently.
         when (requestCode) {
-            10123 -> handleLocationPermission(grantResults)
-            20123 -> handleWritePermission(grantResults)
-            30123 -> handleReadAndCameraPermission(grantResults)
-            40124 -> handleInstallUnknownAppsPermission(grantResults)
-            80123 -> {
+            Keys.Permissions.REQUEST_PERMISSION_LOCATION -> handleLocationPermission(grantResults)
+            Keys.Permissions.REQUEST_WRITE_PERMISSION -> handleWritePermission(grantResults)
+            Keys.Permissions.REQUESTCODE_READ_CAMERA_PERMISSION -> handleReadAndCameraPermission(grantResults)
+            Keys.Permissions.ACTION_MANAGE_UNKNOWN_APP_SOURCES -> handleInstallUnknownAppsPermission(grantResults)
+            Keys.Permissions.REQUEST_POST_NOTIFICATION -> {
                 // Stored before checkPermissions so the notification prompt is not shown again,
                 // even if it was denied. Location checks then follow.
                 prefsManager.put(SharedPrefKeys.POST_NOTIFICATION_KEY, true)

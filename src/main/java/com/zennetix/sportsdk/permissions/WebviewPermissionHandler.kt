@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zennetix.sportsdk.R
 import com.zennetix.sportsdk.utils.AlertDialogHandler
+import com.zennetix.sportsdk.utils.Keys
 
 class WebviewPermissionHandler {
     private val REQUEST_CAMERA_PERMISSION = 1
@@ -122,7 +123,7 @@ class WebviewPermissionHandler {
                     permission.WRITE_EXTERNAL_STORAGE,
                 )
             },
-            30123
+            Keys.Permissions.REQUESTCODE_READ_CAMERA_PERMISSION
         )
     }
 

@@ -9,6 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.zennetix.sportsdk.utils.Keys
 
 /**
  * This manages the flow to check whether a new version is available under Google Play
@@ -53,7 +54,7 @@ class GooglePlayUpdateHandler (context: Context) {
                     appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
                     activity,
-                    40127)
+                    Keys.Permissions.REQUESTCODE_IN_APP_UPDATE)
             }
         }
         .addOnFailureListener { exception ->

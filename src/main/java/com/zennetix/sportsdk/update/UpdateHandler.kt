@@ -35,6 +35,7 @@ import com.zennetix.sportsdk.shared_prefs_manager.SharedPrefsManager
 import com.zennetix.sportsdk.utils.FontsHandler
 import com.zennetix.sportsdk.view.getGradientDrawable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zennetix.sportsdk.utils.Keys
 
 import java.io.File
 import kotlin.system.exitProcess
@@ -384,7 +385,7 @@ class UpdateHandler(
 
                     activity.requestPermissions(
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        20123
+                        Keys.Permissions.REQUEST_WRITE_PERMISSION
                     )
 
                     return@setOnClickListener
@@ -543,7 +544,7 @@ class UpdateHandler(
 
                 activity.startActivityForResult(
                     Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${activity.packageName}")),
-                    40124
+                    Keys.Permissions.ACTION_MANAGE_UNKNOWN_APP_SOURCES
                 )
 
                 settingsFragment?.let {
