@@ -270,7 +270,7 @@ class GeoLocationHandler(var context: Context, val config: Config) {
         locationRequest = LocationRequest().apply { // Assign to class-level variable
             setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             // The interval is 600000 ms, which is one result every 10 minutes.
-            setInterval(600000L)
+            setInterval(Keys.GeoLocation.TEN_MINUTE_INTERVAL)
         }
         // Create a LocationSettingsRequest
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
