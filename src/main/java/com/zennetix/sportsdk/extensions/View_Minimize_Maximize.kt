@@ -13,9 +13,9 @@ fun View.maximizeToVisible(animationTime: Long, startHeight: Int, startActions: 
     // Height grows from 0 to startHeight regardless of the current height.
     val animator = ValueAnimator.ofInt(0, startHeight)
     animator.addUpdateListener {
-        val `val` = it.animatedValue as Int
+        val height = it.animatedValue as Int
         val lp = widget.layoutParams
-        lp.height = `val`
+        lp.height = height
         // Reassigning layoutParams triggers a relayout, so each animated height is shown.
         widget.layoutParams = lp
     }
@@ -40,9 +40,9 @@ fun View.minimizeToGone(animationTime:Long, endActions: () -> Unit) {
     // nothing.
     val animator = ValueAnimator.ofInt(widget.measuredHeight, 0)
     animator.addUpdateListener {
-        val `val` = it.animatedValue as Int
+        val height = it.animatedValue as Int
         val lp = widget.layoutParams
-        lp.height = `val`
+        lp.height = height
         widget.layoutParams = lp
     }
     animator.addListener(object : AnimatorListenerAdapter() {
