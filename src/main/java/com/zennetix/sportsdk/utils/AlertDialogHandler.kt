@@ -48,12 +48,12 @@ class AlertDialogHandler(val activity: Activity) {
     // set this value for accessing the flow for current type
     this.alertDialogType = alertDialogType
 
-    val b = CustomAlertDialogBinding.inflate(activity.layoutInflater, null, false)
+    val binding = CustomAlertDialogBinding.inflate(activity.layoutInflater, null, false)
     // Config colors are applied only when a style with colors is configured; otherwise the layout
     // keeps its own colors.
-    SDK.config?.style?.colors?.let { b.customDialogStyle(it) }
+    SDK.config?.style?.colors?.let { binding.customDialogStyle(it) }
 
-    val layout = b.root
+    val layout = binding.root
 
     // alert dialog configs
     val builder = AlertDialog.Builder(activity).also {
@@ -61,23 +61,23 @@ class AlertDialogHandler(val activity: Activity) {
       it.setCancelable(isCancelable)
     }
 
-    b.title.text = title
-    b.message.text = message
+    binding.title.text = title
+    binding.message.text = message
 
     // Every view is first made visible, then the checks below hide the parts whose text is empty.
-    b.rootView.visibility = View.VISIBLE
-    b.progressBar.visibility = View.GONE
-    b.positiveButton.visibility = View.VISIBLE
-    b.positiveButton.text = positiveButtonText
-    b.negativeButton.visibility = View.VISIBLE
-    b.negativeButton.text = negativeButtonText
-    b.message.visibility = View.VISIBLE
+    binding.rootView.visibility = View.VISIBLE
+    binding.progressBar.visibility = View.GONE
+    binding.positiveButton.visibility = View.VISIBLE
+    binding.positiveButton.text = positiveButtonText
+    binding.negativeButton.visibility = View.VISIBLE
+    binding.negativeButton.text = negativeButtonText
+    binding.message.visibility = View.VISIBLE
 
     FontsHandler(activity).also {
-      b.title.typeface = it.titleFont
-      b.message.typeface = it.textFont
-      b.negativeButton.typeface = it.ctaButtonFont
-      b.positiveButton.typeface = it.ctaButtonFont
+      binding.title.typeface = it.titleFont
+      binding.message.typeface = it.textFont
+      binding.negativeButton.typeface = it.ctaButtonFont
+      binding.positiveButton.typeface = it.ctaButtonFont
     }
 
     // check if positive button has gradient
@@ -86,7 +86,7 @@ class AlertDialogHandler(val activity: Activity) {
       val mR1: GradientDrawable = getGradientDrawable(
         cornerRadius = 6f.dpToPixel(),
         color = SDK.config?.style?.colors?.transparent.toColor() ?: ContextCompat.getColor(
-          b.rootView.context, R.color.transparent
+          binding.rootView.context, R.color.transparent
         ),
       )
       // Each gradient end falls back to its own resource color when the config color is missing.
@@ -97,39 +97,39 @@ class AlertDialogHandler(val activity: Activity) {
         color = 0,
         gradientColors = listOf(
           primaryGradientColor ?: ContextCompat.getColor(
-            b.rootView.context, R.color.GradientPositiveButtonLeft
+            binding.rootView.context, R.color.GradientPositiveButtonLeft
           ),
           secondaryGradientColor ?: ContextCompat.getColor(
-            b.rootView.context, R.color.GradientPositiveButtonRight
+            binding.rootView.context, R.color.GradientPositiveButtonRight
           )
         )
       )
       // The transparent rounded layer goes first and the gradient is drawn over it.
       val layers = arrayOf(mR1, mR2)
 
-      with(b.positiveButton) {
+      with(binding.positiveButton) {
         background = LayerDrawable(layers)
         // The tint is cleared, otherwise it would paint over the layered gradient.
         backgroundTintList = null
       }
     } else {
-      b.positiveButton.setBackgroundColor(
+      binding.positiveButton.setBackgroundColor(
         SDK.config?.style?.colors?.alertdialogPositiveButtonBackgroundColor.toColor()
           ?: ContextCompat.getColor(
-            b.rootView.context, R.color.AlertdialogPositiveButtonBackgroundColor
+            binding.rootView.context, R.color.AlertdialogPositiveButtonBackgroundColor
           )
       )
     }
 
     // button positives clicks
-    b.positiveButton.setOnClickListener {
+    binding.positiveButton.setOnClickListener {
       // The completion runs before the dismiss, so it can still check the current dialog type.
       positiveButtonCompletion()
       dismissDialog()
     }
 
     // button negative clicks
-    b.negativeButton.setOnClickListener {
+    binding.negativeButton.setOnClickListener {
       // The callback gets the dialog that is current when the tap happens, which may be null.
       negativeButtonCompletion?.let { it(alertDialog) }
       dismissDialog()
@@ -137,8 +137,8 @@ class AlertDialogHandler(val activity: Activity) {
 
     // An empty negative text hides the button with INVISIBLE, so it still holds its space in the
     // layout.
-    checkIfNegativeButtonShouldBeShown(b.negativeButton)
-    checkIfMessageTextViewShouldBeShown(b.message)
+    checkIfNegativeButtonShouldBeShown(binding.negativeButton)
+    checkIfMessageTextViewShouldBeShown(binding.message)
 
     //show dialog on screen
     activity.runOnUiThread {
