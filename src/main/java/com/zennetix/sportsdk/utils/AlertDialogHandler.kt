@@ -83,7 +83,7 @@ class AlertDialogHandler(val activity: Activity) {
     // check if positive button has gradient
     if (activity.resources.getBoolean(R.bool.gradientPositiveButton)) {
       // create gradient layout
-      val mR1: GradientDrawable = getGradientDrawable(
+      val transparentLayer: GradientDrawable = getGradientDrawable(
         cornerRadius = 6f.dpToPixel(),
         color = SDK.config?.style?.colors?.transparent.toColor() ?: ContextCompat.getColor(
           binding.rootView.context, R.color.transparent
@@ -93,7 +93,7 @@ class AlertDialogHandler(val activity: Activity) {
       val primaryGradientColor = SDK.config?.style?.colors?.gradientPositiveButtonLeft.toColor()
       val secondaryGradientColor = SDK.config?.style?.colors?.gradientPositiveButtonRight.toColor()
 
-      val mR2: GradientDrawable = getGradientDrawable(
+      val gradientLayer: GradientDrawable = getGradientDrawable(
         color = 0,
         gradientColors = listOf(
           primaryGradientColor ?: ContextCompat.getColor(
@@ -105,7 +105,7 @@ class AlertDialogHandler(val activity: Activity) {
         )
       )
       // The transparent rounded layer goes first and the gradient is drawn over it.
-      val layers = arrayOf(mR1, mR2)
+      val layers = arrayOf(transparentLayer, gradientLayer)
 
       with(binding.positiveButton) {
         background = LayerDrawable(layers)
