@@ -48,7 +48,7 @@ class CustomGamesConfigAdapter(private val moshi: Moshi) : JsonAdapter<CustomGam
         return gamesConfig
     }
 
-    override fun toJson(p0: JsonWriter, p1: CustomGamesConfig?) {
+    override fun toJson(writer: JsonWriter, value: CustomGamesConfig?) {
         // work only with deserialization
     }
 
