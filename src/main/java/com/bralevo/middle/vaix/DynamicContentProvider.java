@@ -14,5 +14,5 @@ public abstract interface DynamicContentProvider {
     okhttp3.OkHttpClient client, @org.jetbrains.annotations.NotNull()
     java.lang.String url, @org.jetbrains.annotations.NotNull()
     java.lang.String credentials, @org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super java.util.List<java.lang.String>> p3);
+    kotlin.coroutines.Continuation<? super java.util.List<java.lang.String>> continuation);
 }

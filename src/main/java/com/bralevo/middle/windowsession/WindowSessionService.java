@@ -12,7 +12,7 @@ public abstract interface WindowSessionService {
      */
     @org.jetbrains.annotations.Nullable()
     public abstract java.lang.Object restartWindowSession(@org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super kotlin.Unit> p0);
+    kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     
     /**
      * Fired when a toaster dialog message is received
