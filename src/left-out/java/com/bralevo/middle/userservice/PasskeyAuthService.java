@@ -17,7 +17,7 @@ public interface PasskeyAuthService {
     Object initializeFidoEnroll(@NotNull Continuation<? super PasskeyResult<String>> continuation);
 
     @Nullable
-    Object finalizeFidoEnroll(@NotNull String str, @NotNull Continuation<? super PasskeyResult> continuation);
+    Object finalizeFidoEnroll(@NotNull String payload, @NotNull Continuation<? super PasskeyResult> continuation);
 
     @Nullable
     Object initializeFidoAuth(@NotNull Continuation<? super PasskeyResult<String>> continuation);
@@ -26,5 +26,5 @@ public interface PasskeyAuthService {
      * A successful authentication finalize resumes with the passkey credentials.
      */
     @Nullable
-    Object finalizeFidoAuth(@NotNull String str, @NotNull Continuation<? super PasskeyResult<PasskeyCredentials>> continuation);
+    Object finalizeFidoAuth(@NotNull String payload, @NotNull Continuation<? super PasskeyResult<PasskeyCredentials>> continuation);
 }

@@ -10,12 +10,12 @@ interface PasskeyAuthService {
      */
     suspend fun initializeFidoEnroll(): PasskeyResult<String>
 
-    suspend fun finalizeFidoEnroll(str: String): PasskeyResult<Any>
+    suspend fun finalizeFidoEnroll(payload: String): PasskeyResult<Any>
 
     suspend fun initializeFidoAuth(): PasskeyResult<String>
 
     /**
      * A successful authentication finalize resumes with the passkey credentials.
      */
-    suspend fun finalizeFidoAuth(str: String): PasskeyResult<PasskeyCredentials>
+    suspend fun finalizeFidoAuth(payload: String): PasskeyResult<PasskeyCredentials>
 }
