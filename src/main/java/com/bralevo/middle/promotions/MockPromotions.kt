@@ -16,7 +16,7 @@ class MockPromotions : Promotions {
     override var scrolledX: Int = 0
     private var category: String = ""
     override fun getCategorySelected() = category
-    override fun setCategorySelected(str: String) { category = str }
+    override fun setCategorySelected(categorySelected: String) { category = categorySelected }
     override fun getWelcomePromotions(
         promotionsId: String,
         style: Style

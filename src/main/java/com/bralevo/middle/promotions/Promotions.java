@@ -46,7 +46,7 @@ public interface Promotions extends HorizontalScrollContainer, SharedPreferences
     @NotNull
     String getCategorySelected();
 
-    void setCategorySelected(@NotNull String str);
+    void setCategorySelected(@NotNull String categorySelected);
 
     @NotNull
     Flow<PromotionsState> getPromotionsState();

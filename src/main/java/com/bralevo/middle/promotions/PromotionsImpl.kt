@@ -66,7 +66,7 @@ class PromotionsImpl(
 
     private var category: String = ""
     override fun getCategorySelected() = category
-    override fun setCategorySelected(str: String) { category = str }
+    override fun setCategorySelected(categorySelected: String) { category = categorySelected }
 
     override fun getBannerPromotions(style: Style): Flow<List<PromotionItem>> {
         // CMS banners are used only when the feature is on and a sync has filled the cache;
