@@ -6,7 +6,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * Sends each OkHttp logging line to Logcat at debug level, tagged "PAS".
  */
-class PasLoggerLambda : HttpLoggingInterceptor.Logger {
+class PasLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         Log.d("PAS", message)
     }
