@@ -341,8 +341,8 @@ class UserServiceImpl(
 
     override fun setFitToPlay(fitToPlay: Boolean) {
         ioScopeNonCancelable.launch {
-            if (fitToPlay) SetFitToPlayLaunchCatching1(this@UserServiceImpl, this@UserServiceImpl)()
-            else SetFitToPlayLaunchCatching2(this@UserServiceImpl)()
+            if (fitToPlay) SetFitToPlayAcceptedLaunchCatching(this@UserServiceImpl, this@UserServiceImpl)()
+            else SetFitToPlayDeclinedLaunchCatching(this@UserServiceImpl)()
         }
     }
 

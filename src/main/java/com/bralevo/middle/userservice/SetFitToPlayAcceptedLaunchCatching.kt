@@ -3,7 +3,7 @@ package com.bralevo.middle.userservice
 import com.bralevo.unified.utils.coroutines.onNext
 import java.util.concurrent.CancellationException
 
-class SetFitToPlayLaunchCatching1(
+class SetFitToPlayAcceptedLaunchCatching(
     private val service: UserServiceImpl,
     private val owner: UserServiceImpl
 ) {

@@ -4,7 +4,7 @@ import com.bralevo.unified.utils.coroutines.ioScopeNonCancelable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
-class SetFitToPlayLaunchCatching2(
+class SetFitToPlayDeclinedLaunchCatching(
     private val service: UserServiceImpl
 ) {
     suspend operator fun invoke() {
