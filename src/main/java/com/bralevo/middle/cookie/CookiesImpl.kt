@@ -109,14 +109,14 @@ class CookiesImpl(
         // once the later value wins. An empty or missing header gives null. For "a=1; b=2; a=3"
         // and name "a" the result is "3".
         return cookieManager.getCookie(url)?.takeIf { it.isNotEmpty() }?.let {
-            for (str in it.split(";").reversed()) {
+            for (pair in it.split(";").reversed()) {
                 // Only the first '=' matters for the size check: "a=" splits to ["a", ""], which
                 // passes, so an empty value comes back as "".
-                val split = str.trim { it <= ' ' }.split("=")
+                val split = pair.trim { it <= ' ' }.split("=")
                 if (split.size > 1 && split[0] == cookieName) {
                     // This removes every "name=" occurrence in the pair, not only the leading one,
                     // so a value that itself contains "name=" is shortened too.
-                    return@let str.trim { it <= ' ' }.replace("$cookieName=", "")
+                    return@let pair.trim { it <= ' ' }.replace("$cookieName=", "")
                 }
             }
             null
