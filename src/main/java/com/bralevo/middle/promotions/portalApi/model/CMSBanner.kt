@@ -62,7 +62,7 @@ fun List<List<Segmentation>>.checkSegmentation(servers: List<String>, isParent: 
     }
     // Groups are OR-ed and segmentations inside a group are AND-ed: [[a,b],[c]] passes when a and
     // b hold, or when c holds.
-    return this.any { str -> str.all { segmentation ->
+    return this.any { group -> group.all { segmentation ->
         segmentation.isValid(servers,isParent, countryCode, language, userInfo)
     } }
 }
