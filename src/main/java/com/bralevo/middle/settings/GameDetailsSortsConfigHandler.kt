@@ -14,9 +14,9 @@ class GameDetailsSortsConfigHandler(val settings: Settings, val repository: Repo
         val sectionsRules = OrderedJSONObject<ContentRule>(filters.gameSectionsRules)
 
         filters.keyValueMap.values.forEach { jsonObject ->
-            jsonObject.forEach { str, contentRule ->
-                sectionsRules.order = sectionsRules.order?.plus(str)
-                sectionsRules.put(str, contentRule)
+            jsonObject.forEach { key, contentRule ->
+                sectionsRules.order = sectionsRules.order?.plus(key)
+                sectionsRules.put(key, contentRule)
             }
         }
         return sectionsRules
