@@ -31,7 +31,7 @@ class MockCookies : Cookies {
     override fun clear() {
     }
 
-    override fun clear(param: Boolean) {
+    override fun clear(isSaveBiometricsLoginCookies: Boolean) {
     }
 
     override fun sync() {
