@@ -63,9 +63,9 @@ internal class TcpChannel(private val address: String?, port: Int, private val u
         try {
             // Length prefix is the UTF-8 byte count, matching how run() reads packets
             val bytes = message.toByteArray(Charsets.UTF_8)
-            val b1 = ByteBuffer.allocate(4).putInt(bytes.size).array()
+            val lengthPrefix = ByteBuffer.allocate(4).putInt(bytes.size).array()
             if (socket.isConnected) {
-                socket.getOutputStream().write(b1)
+                socket.getOutputStream().write(lengthPrefix)
                 socket.getOutputStream().write(bytes)
                 socket.getOutputStream().flush()
             }
