@@ -93,12 +93,12 @@ class GameAdvisorManagerImpl(@JvmField val repository: Repository, @JvmField val
         val list = ArrayList<Tab>()
         if (!tabList.isNullOrEmpty()) {
             for (tab in tabList) {
-                val tabList1 = hideEmptyTabsFromList(tab.tabList)
+                val subtabs = hideEmptyTabsFromList(tab.tabList)
                 // A tab is kept if it passes the category filter with games of its own, or if any
                 // subtab survives; a surviving subtab keeps its parent even when the parent's
                 // category doesn't match.
-                if (filterTab(tab) && tab.gameList.isNotEmpty() || tabList1.isNotEmpty()) {
-                    list.add(Tab(tab.id, tab.name, tab.url, tab.gameList, tabList1))
+                if (filterTab(tab) && tab.gameList.isNotEmpty() || subtabs.isNotEmpty()) {
+                    list.add(Tab(tab.id, tab.name, tab.url, tab.gameList, subtabs))
                 }
             }
         }
