@@ -311,10 +311,10 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
                     fileOutputStream.flush()
                 }
             }
-        } catch (e1: IOException) {
+        } catch (e: IOException) {
             // Copy failures remove the partial file and are reported to the caller
             context.deleteFile(file.name)
-            throw e1
+            throw e
         }
         val res = File(context.filesDir, file.name)
         res.setReadable(true, false)
