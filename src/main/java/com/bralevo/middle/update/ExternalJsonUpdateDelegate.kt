@@ -23,7 +23,7 @@ internal class ExternalJsonUpdateDelegate(
     }
 
     override suspend fun updateType(): Int {
-        return 1
+        return UpdateManager.UPDATE_TYPE_FORCE
     }
 
     override suspend fun getUpdateUrl(type: Int): String {

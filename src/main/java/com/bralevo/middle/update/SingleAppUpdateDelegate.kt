@@ -60,9 +60,9 @@ internal class SingleAppUpdateDelegate(middleLayer: MiddleLayer, context: Contex
     override suspend fun updateType(): Int {
         // 1 when the update is forced, 2 otherwise
         return if (middleLayer.repository.singleAppConfig!!.update.android.forceUpdate) {
-            1
+            UpdateManager.UPDATE_TYPE_FORCE
         } else {
-            2
+            UpdateManager.UPDATE_TYPE_OPTIONAL
         }
     }
 

@@ -407,7 +407,7 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
 
     private suspend fun updateException() {
         // Update type 1 means a forced update
-        if (getDelegate().updateType() == 1) {
+        if (getDelegate().updateType() == UpdateManager.UPDATE_TYPE_FORCE) {
             throw UpdateManager.ForceUpdateAvailableException()
         } else {
             throw UpdateManager.OptionalUpdateAvailableException()

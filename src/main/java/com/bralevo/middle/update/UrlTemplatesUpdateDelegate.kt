@@ -26,7 +26,7 @@ internal class UrlTemplatesUpdateDelegate(middleLayer: MiddleLayer, context: Con
                 val googlePlayUpdateType = googlePlayUpdateType()
                 // 3 comes from googlePlayUpdateType when the force-update version code URL
                 // resolves.
-                val urlType = if (googlePlayUpdateType == 3) {
+                val urlType = if (googlePlayUpdateType == UpdateManager.UPDATE_TYPE_GOOGLE_PLAY_FORCE) {
                     UrlType.GOOGLE_PLAY_FORCE_UPDATE_VERSION_CODE
                 } else {
                     UrlType.GOOGLE_PLAY_OPTIONAL_UPDATE_VERSION_CODE
@@ -94,16 +94,16 @@ internal class UrlTemplatesUpdateDelegate(middleLayer: MiddleLayer, context: Con
             try {
                 // 1 means the FORCE_UPDATE URL was resolved and 2 means the fallback UPDATE URL
                 // was resolved. getUpdateUrl maps these values back to the same types.
-                checkUrlExistence(UrlType.FORCE_UPDATE, 1)
+                checkUrlExistence(UrlType.FORCE_UPDATE, UpdateManager.UPDATE_TYPE_FORCE)
             } catch (e: Throwable) {
-                checkUrlExistence(UrlType.UPDATE, 2)
+                checkUrlExistence(UrlType.UPDATE, UpdateManager.UPDATE_TYPE_OPTIONAL)
             }
         }
     }
 
     override suspend fun getUpdateUrl(updateType: Int): String? {
         return withContext(Dispatchers.IO) {
-            val type = if (updateType == 1) UrlType.FORCE_UPDATE else UrlType.UPDATE
+            val type = if (updateType == UpdateManager.UPDATE_TYPE_FORCE) UrlType.FORCE_UPDATE else UrlType.UPDATE
             middleLayer.getUrls.getUrl(type)
         }
     }
@@ -111,7 +111,7 @@ internal class UrlTemplatesUpdateDelegate(middleLayer: MiddleLayer, context: Con
 
     private suspend fun googlePlayUpdateException(): String {
         val googlePlayUpdateType = googlePlayUpdateType()
-        if (googlePlayUpdateType == 3) {
+        if (googlePlayUpdateType == UpdateManager.UPDATE_TYPE_GOOGLE_PLAY_FORCE) {
             throw UpdateManager.GooglePlayForceUpdateAvailableException()
         } else {
             throw UpdateManager.GooglePlayOptionalUpdateAvailableException()
@@ -123,9 +123,9 @@ internal class UrlTemplatesUpdateDelegate(middleLayer: MiddleLayer, context: Con
             try {
                 // When this lookup throws, the optional lookup is tried. If that one also throws,
                 // the error propagates.
-                checkUrlExistence(UrlType.GOOGLE_PLAY_FORCE_UPDATE_VERSION_CODE, 3)
+                checkUrlExistence(UrlType.GOOGLE_PLAY_FORCE_UPDATE_VERSION_CODE, UpdateManager.UPDATE_TYPE_GOOGLE_PLAY_FORCE)
             } catch (e: Throwable) {
-                checkUrlExistence(UrlType.GOOGLE_PLAY_OPTIONAL_UPDATE_VERSION_CODE, 4)
+                checkUrlExistence(UrlType.GOOGLE_PLAY_OPTIONAL_UPDATE_VERSION_CODE, UpdateManager.UPDATE_TYPE_GOOGLE_PLAY_OPTIONAL)
             }
         }
     }
