@@ -122,7 +122,6 @@ class OnlineFilesLoaderImpl(
                 return@withContext cache.load(url, contentType).configFile
             }
         }
-        val serverFile = doGetServerConfigFile(url, contentType)
-        serverFile
+        doGetServerConfigFile(url, contentType)
     }
 }

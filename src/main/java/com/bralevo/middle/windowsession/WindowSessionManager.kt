@@ -265,8 +265,7 @@ class WindowSessionManager(
     private fun canShowBonusMessage(): Boolean {
         val messagesListener = activity as? ServerMessagesListener
         // Without a ServerMessagesListener activity, messages are always allowed.
-        val canShowSFSBMessage = messagesListener?.canShowMessage()?:true
-        return canShowSFSBMessage
+        return messagesListener?.canShowMessage()?:true
     }
 
     @MainThread

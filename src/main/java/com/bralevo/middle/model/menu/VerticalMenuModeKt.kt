@@ -2,6 +2,5 @@ package com.bralevo.middle.model.menu
 
 fun String.menuMode(): VerticalMenuMode {
     // An unknown string falls back to BUTTON_MENU instead of throwing.
-    val value = VerticalMenuMode.entries.firstOrNull { it.value == this } ?: VerticalMenuMode.BUTTON_MENU
-    return value
+    return VerticalMenuMode.entries.firstOrNull { it.value == this } ?: VerticalMenuMode.BUTTON_MENU
 }
