@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Error handler for a Boolean flow; the logger is held but nothing is logged.
  */
-internal class OnResumeBooleanErrorLogger(private val logger: Logger) {
+internal class OnResumeBooleanIgnoredErrorHandler(private val logger: Logger) {
     suspend fun invoke(collector: FlowCollector<Boolean>, e: Throwable) {
         // Errors from the flow are swallowed
     }

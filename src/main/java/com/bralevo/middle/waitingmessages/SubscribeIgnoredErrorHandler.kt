@@ -5,7 +5,7 @@ import com.bralevo.unified.utils.Logger
 import kotlin.Unit
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SubscribeErrorLogger(
+internal class SubscribeIgnoredErrorHandler(
     private val logger: Logger
 ) {
     /**
