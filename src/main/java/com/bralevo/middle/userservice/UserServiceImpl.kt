@@ -152,7 +152,7 @@ class UserServiceImpl(
             .catch { logLoginEventError(this, it, Logger) }
             .launchIn(ioScopeNonCancelable)
         umsService.lastLoginFlow
-            .onEach { SpecialCollectIn10(this).emit(it) }
+            .onEach { LastLoginCollector(this).emit(it) }
             .catch { }
             .launchIn(ioScopeNonCancelable)
         umsService.sessionTimerOffsetFlow
@@ -160,7 +160,7 @@ class UserServiceImpl(
             .catch { logLongError(this, it, Logger) }
             .launchIn(ioScopeNonCancelable)
         network.connectEventFlow
-            .onEach { SpecialCollectIn1(this).emit(it) }
+            .onEach { ConnectEventCollector(this).emit(it) }
             .catch { ignoreUnitCollectError(this, it) }
             .launchIn(ioScopeNonCancelable)
         balanceManager.balanceStateFlow

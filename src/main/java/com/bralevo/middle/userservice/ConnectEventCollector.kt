@@ -2,7 +2,7 @@ package com.bralevo.middle.userservice
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialCollectIn1(
+class ConnectEventCollector(
     private val service: UserServiceImpl
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {

@@ -3,7 +3,7 @@ package com.bralevo.middle.userservice
 import com.bralevo.middle.model.user.LastLoginInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialCollectIn10(
+class LastLoginCollector(
     private val service: UserServiceImpl
 ) : FlowCollector<LastLoginInfo> {
     override suspend fun emit(value: LastLoginInfo) {
