@@ -80,16 +80,16 @@ fun PromotionRaw.getImageUrl(isBanner: Boolean, context: Context): String? {
  * the banner and the page image to be non-empty.
  */
 fun PromotionRaw.hasImageUrl(context: Context): Boolean {
-    val url1 = if (AndroidUtils.isLandscape(context)) {
+    val bannerUrl = if (AndroidUtils.isLandscape(context)) {
         imageBannerLandscape ?: imageBannerPortrait
     } else {
         imageBannerPortrait
     }
-    val url2 = imagePromotionPage
+    val pageUrl = imagePromotionPage
     return when (type) {
-        PromotionType.BANNER -> !url1.isNullOrEmpty()
-        PromotionType.PAGE -> !url2.isNullOrEmpty()
-        PromotionType.BANNER_PAGE -> !url1.isNullOrEmpty() && !url2.isNullOrEmpty()
+        PromotionType.BANNER -> !bannerUrl.isNullOrEmpty()
+        PromotionType.PAGE -> !pageUrl.isNullOrEmpty()
+        PromotionType.BANNER_PAGE -> !bannerUrl.isNullOrEmpty() && !pageUrl.isNullOrEmpty()
     }
 
 }
