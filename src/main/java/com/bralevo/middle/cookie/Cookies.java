@@ -12,7 +12,7 @@ public interface Cookies {
 
     void sync();
 
-    void appendUrlCookiesToList(@NotNull HttpUrl url, @NotNull List<Cookie> list);
+    void appendUrlCookiesToList(@NotNull HttpUrl url, @NotNull List<Cookie> cookieList);
 
     void clear();
 
