@@ -103,10 +103,10 @@ internal class MexosAppsFlyerTracker(middleLayer: MiddleLayer,
 
     }
 
-    override fun onAttributionFailure(s: String?) { }
+    override fun onAttributionFailure(error: String?) { }
 
-    override fun onConversionDataFail(s: String) {
-        Logger.e(LOG_TAG, "onConversionDataFail: $s")
+    override fun onConversionDataFail(error: String) {
+        Logger.e(LOG_TAG, "onConversionDataFail: $error")
     }
 
     override fun onAppOpenAttribution(map: Map<String, String>) { }
