@@ -9,11 +9,11 @@ open class UpdateEvent(@field:Type val type: Int = TYPE_EMPTY, val intData: Int 
      * The exact class must match, so a subclass instance is never equal to a plain UpdateEvent
      * even when type and intData agree.
      */
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o == null || javaClass != o.javaClass) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
 
-        val that = o as UpdateEvent?
+        val that = other as UpdateEvent?
 
         return type == that!!.type && intData == that.intData
     }
