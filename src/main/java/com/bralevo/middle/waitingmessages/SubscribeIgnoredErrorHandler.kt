@@ -12,5 +12,5 @@ internal class SubscribeIgnoredErrorHandler(
      * The logger block is empty, so no message is written and the result is Unit.
      */
     suspend operator fun invoke(collector: FlowCollector<Unit>, e: Throwable) = with(logger) {
-    } as Unit
+    }
 }
