@@ -9,7 +9,7 @@ import com.bralevo.middle.data.Repository
 import com.bralevo.middle.data.games.GamesRepository
 import com.bralevo.middle.geturls.GetUrls
 import com.bralevo.middle.model.config.Configs
-import com.bralevo.middle.model.config.E
+import com.bralevo.middle.model.config.ErrorConfig
 import com.bralevo.middle.model.config.lobby.style.applyCommonGameInfoStyle
 import com.bralevo.middle.model.menu.applyCommonStyle
 import com.bralevo.unified.commons.UrlType
@@ -288,7 +288,7 @@ class JsonAdapter(
                 // An "Error" section from the script is stored separately and may be present
                 // together with root_config.
                 if (parsedJson.has("Error")) {
-                    repository.errorConfig = ConfigJsonParser.moshi.adapter(E::class.java).fromJson(
+                    repository.errorConfig = ConfigJsonParser.moshi.adapter(ErrorConfig::class.java).fromJson(
                         parsedJson["Error"].toString()
                     )
                 }

@@ -30,7 +30,7 @@ import com.bralevo.unified.commons.model.LicenseeSettings
 import com.bralevo.unified.commons.model.RegulationConfig
 import com.bralevo.unified.commons.model.UserInfo
 
-import com.bralevo.middle.model.config.E
+import com.bralevo.middle.model.config.ErrorConfig
 import java.util.UUID
 
 class Repository(
@@ -60,7 +60,7 @@ class Repository(
     /**
      * The "Error" section and the adapter script of the external json configuration.
      */
-    var errorConfig: E? = null
+    var errorConfig: ErrorConfig? = null
 
     var adapterJs: String? = null
 
