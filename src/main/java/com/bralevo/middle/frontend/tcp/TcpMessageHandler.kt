@@ -37,8 +37,8 @@ internal abstract class TcpMessageHandler : TcpChannel.MessageHandler {
             private val gson = Gson()
             @Throws(JsonParseException::class)
             override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): FEResponse? {
-                val c = handlers[json.asJsonObject["qualifier"]?.asString ?: return null] ?: return null
-                return gson.fromJson(json, TypeToken.get(c))
+                val responseClass = handlers[json.asJsonObject["qualifier"]?.asString ?: return null] ?: return null
+                return gson.fromJson(json, TypeToken.get(responseClass))
             }
         })
         gson = builder.create()
