@@ -157,17 +157,17 @@ class ContentFilterImpl(
     /*            ----------FILTER BY FEATURE----------- */
     // Turns the first required feature (snake_case) into an "isFeatureName" getter and reads it from the licensee settings
     private fun Filter.filterByFeature() = if (!requiredFeatures.isNullOrEmpty()) {
-        var q = requiredFeatures!!.first()
+        var featureName = requiredFeatures!!.first()
         // The condition is "> 0", not ">= 0", so a leading underscore is never folded. Example:
         // "live_chat_room" becomes "liveChatRoom", then "isLiveChatRoom".
-        while (q.lastIndexOf("_") > 0) {
-            val index = q.lastIndexOf("_")
-            val replaceString = q[index + 1].toString().uppercase()
+        while (featureName.lastIndexOf("_") > 0) {
+            val index = featureName.lastIndexOf("_")
+            val replaceString = featureName[index + 1].toString().uppercase()
             // The range covers the underscore and the letter after it. A trailing underscore makes
             // index + 1 out of bounds and throws.
-            q = q.replaceRange(index..index + 1, replaceString)
+            featureName = featureName.replaceRange(index..index + 1, replaceString)
         }
-        val functionName = "is" + q[0].toString().uppercase() + q.substring(1)
+        val functionName = "is" + featureName[0].toString().uppercase() + featureName.substring(1)
         val method = repository.configs.licenseeSettings::class.java.getMethod(functionName)
         method(repository.configs.licenseeSettings) as Boolean
     } else true
