@@ -79,10 +79,10 @@ open class BonusNotification : WindowSessionNotification {
         isNeedConfirmation = parcel.readInt() == 1
         message = parcel.readString()
         hasGames = parcel.readInt() == 1
-        val n = parcel.readInt()
+        val paramsCount = parcel.readInt()
         // Null strings read back become empty strings, so a null param does not survive a parcel
         // round trip.
-        params = MutableList(n) {parcel.readString().orEmpty()}
+        params = MutableList(paramsCount) {parcel.readString().orEmpty()}
     }
 
     fun checkNotificationShouldBePersist(bonusNotificationDialogIdsList: List<String>?) {
