@@ -239,7 +239,7 @@ class ExternalJackpotProvider(
         // Assuming interval is 30 seconds, this gives 30000 + 60000 = 90000 ms, so the growth is
         // spread over the poll period plus an extra minute.
         val intervalAdditionInMillis = TimeUnit.SECONDS.toMillis(interval) + TimeUnit.MILLISECONDS.toMillis(60000)
-        val intervalInMillis = TimeUnit.MILLISECONDS.toMillis(TimeUnit.SECONDS.toMillis(1))
+        val intervalInMillis = TimeUnit.MILLISECONDS.toMillis(TimeUnit.SECONDS.toMillis(INTERVAL_JACKPOT_TICK_SECONDS))
         // The result is a tick count at one tick per second, for example 90000 / 1000 = 90.0
         // ticks.
         val nextServerInterval = intervalAdditionInMillis.toDouble() / intervalInMillis.toDouble()
