@@ -11,7 +11,7 @@ public interface BingoDetailsContract {
         /**
          * Shows the detail text for the selected bingo game.
          */
-        void showDetailInfo(@NotNull String s);
+        void showDetailInfo(@NotNull String info);
 
         void onFinishTicking();
     }

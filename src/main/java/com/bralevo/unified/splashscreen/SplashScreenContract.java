@@ -79,7 +79,7 @@ public final class SplashScreenContract {
      */
     public interface Navigator {
         void navigateToMaintenancePage(@NotNull String message);
-        void navigateToMainScreen(@NotNull Intent intent, boolean b);
+        void navigateToMainScreen(@NotNull Intent intent, boolean showLoginOnStart);
         void navigateToUpdateScreen(boolean success, boolean upsale);
         void navigateToLanguageSelector();
         /**
