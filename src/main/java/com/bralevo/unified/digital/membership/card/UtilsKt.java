@@ -7,7 +7,7 @@ public final class UtilsKt {
      * Scales by the system display density and truncates toward zero; at density 2.75, 3 dp gives
      * 8.25, which becomes 8 px.
      */
-    public static final int getDpToPxInt(int $this$dpToPxInt) {
-        return (int) ((float) $this$dpToPxInt * Resources.getSystem().getDisplayMetrics().density);
+    public static final int getDpToPxInt(int dp) {
+        return (int) ((float) dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
