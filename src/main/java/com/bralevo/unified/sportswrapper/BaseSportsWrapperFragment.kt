@@ -136,7 +136,7 @@ abstract class BaseSportsWrapperFragment : HeaderFragment<SportsWrapperContract.
 
     val webViewClient: UnifiedWebViewClient by lazy {
         Html5HtcmdConfigUrlAdapter(middle.repository.commandMappingConfig.get()).let {
-            BaseSportsWrapperFragmentWebViewClient1(this, it)
+            SportsWrapperWebViewClient(this, it)
         }
     }
 
