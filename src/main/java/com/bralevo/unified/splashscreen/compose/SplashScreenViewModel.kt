@@ -92,7 +92,7 @@ class SplashScreenViewModel(
         locationCheck = LocationCheck.NONE
         configJob = viewModelScope.launch {
             if (isSingleAppChooserRequired()) {
-                SplashScreenViewModelLoadSingleAppConfigInlinedExecuteDefault1(
+                SplashScreenViewModelLoadSingleAppConfigExecute(
                     ::handleInitializationError, Dispatchers.IO, SplashScreenViewModelLoadSingleAppConfig1(this@SplashScreenViewModel), this@SplashScreenViewModel
                 ).invoke()
             } else {
@@ -124,7 +124,7 @@ class SplashScreenViewModel(
     fun onConfigsLoadedPostAction() {
         viewModelScope.launch {
             if (isSingleAppChooserRequired()) {
-                SplashScreenViewModelOnConfigsLoadedPostActionInlinedExecuteDefault1(Dispatchers.IO, Logger, this@SplashScreenViewModel).invoke()
+                SplashScreenViewModelOnConfigsLoadedPostActionExecute(Dispatchers.IO, Logger, this@SplashScreenViewModel).invoke()
             } else {
                 executeConfigsLoadedPostAction(Logger, Dispatchers.IO)
             }
@@ -138,7 +138,7 @@ class SplashScreenViewModel(
         }
         isOptionalUpdateCancelled = true
         viewModelScope.launch {
-            SplashScreenViewModelOnBackFromUpdateScreenInlinedExecuteDefault1(Dispatchers.IO, Logger, this@SplashScreenViewModel).invoke()
+            SplashScreenViewModelOnBackFromUpdateScreenExecute(Dispatchers.IO, Logger, this@SplashScreenViewModel).invoke()
         }
     }
 

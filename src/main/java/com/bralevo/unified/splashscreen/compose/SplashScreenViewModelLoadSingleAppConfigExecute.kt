@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
-internal class SplashScreenViewModelLoadSingleAppConfigInlinedExecuteDefault1(
+internal class SplashScreenViewModelLoadSingleAppConfigExecute(
     private val onError: Function1<Throwable, Unit>,
     private val context: CoroutineContext,
     private val onResult: Function1<Unit, Unit>,

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
-internal class SplashScreenViewModelOnBackFromUpdateScreenInlinedExecuteDefault1(
+internal class SplashScreenViewModelOnBackFromUpdateScreenExecute(
     private val context: CoroutineContext,
     private val receiver: Any,
     private val model: SplashScreenViewModel

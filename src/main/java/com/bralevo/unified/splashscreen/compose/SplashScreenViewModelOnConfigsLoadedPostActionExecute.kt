@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
-internal class SplashScreenViewModelOnConfigsLoadedPostActionInlinedExecuteDefault1(
+internal class SplashScreenViewModelOnConfigsLoadedPostActionExecute(
     private val context: CoroutineContext,
     private val receiver: Any,
     private val model: SplashScreenViewModel
