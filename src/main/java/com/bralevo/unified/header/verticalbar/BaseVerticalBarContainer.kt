@@ -92,8 +92,7 @@ open class BaseVerticalBarContainer @JvmOverloads constructor(
         // Left and right insets are both the negated drawer width, e.g. -300 for a 300 px drawer.
         val inRight = drawerWidth * -1
 
-        val inLeft = Rect(inRight, inTop, inRight, top)
-        return inLeft
+        return Rect(inRight, inTop, inRight, top)
     }
 
     override fun onAttachedToWindow() {
