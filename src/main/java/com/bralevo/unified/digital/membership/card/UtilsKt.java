@@ -8,6 +8,6 @@ public final class UtilsKt {
      * 8.25, which becomes 8 px.
      */
     public static final int getDpToPxInt(int dp) {
-        return (int) ((float) dp * Resources.getSystem().getDisplayMetrics().density);
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
