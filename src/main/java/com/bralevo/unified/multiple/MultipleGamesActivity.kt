@@ -22,7 +22,6 @@ import com.bralevo.unified.commons.model.LobbyGameInfo
 import com.bralevo.unified.multiple.display.router.MultipleGameDisplayRouter
 import com.bralevo.unified.multiple.display.router.SingleGameDisplayRouter
 import com.bralevo.unified.multiple.display.strategy.DisplayStrategyCompleteInterface
-import com.bralevo.unified.multiple.display.strategy.GameDisplay
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -141,7 +140,7 @@ class MultipleGamesActivity : BaseActivity(), GameWrapper, MultipleGamesContract
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        (displayGameRouter as GameDisplay).onConfigurationChanged(newConfig)
+        displayGameRouter.onConfigurationChanged(newConfig)
         lobby.onConfigurationChanged(newConfig, this)
     }
 
@@ -237,7 +236,7 @@ class MultipleGamesActivity : BaseActivity(), GameWrapper, MultipleGamesContract
     }
 
     override fun openGame(gameInfo: LobbyGameInfo) {
-        (displayGameRouter as GameDisplay).displayGame(gameInfo)
+        displayGameRouter.displayGame(gameInfo)
         onGameOpenedStateFlow.value = true
     }
 
@@ -313,7 +312,7 @@ class MultipleGamesActivity : BaseActivity(), GameWrapper, MultipleGamesContract
     }
 
     override fun toggleGameScroll() {
-        (displayGameRouter as GameDisplay).toggleGameScroll()
+        displayGameRouter.toggleGameScroll()
     }
 
     override fun showSuitePage(suite: String, subpage: String) {
@@ -329,11 +328,11 @@ class MultipleGamesActivity : BaseActivity(), GameWrapper, MultipleGamesContract
     }
 
     override fun onSoundUpdate(gameId: String, isOn: Boolean) {
-        (displayGameRouter as GameDisplay).onSoundUpdate(gameId, isOn)
+        displayGameRouter.onSoundUpdate(gameId, isOn)
     }
 
     override fun onGameAuthenticationError(gameId: String) {
-        (displayGameRouter as GameDisplay).onGameAuthenticationError(gameId)
+        displayGameRouter.onGameAuthenticationError(gameId)
     }
 
     override fun runGame(params: LaunchGameParams) {
