@@ -24,7 +24,7 @@ class FacebookRegistrationTask(
             // The current screen is queued for closing before auto-login is shown, and both calls
             // throw if the navigator is null.
             ExternalPagePresenter.getNavigatorOf(presenter)!!.enqueueClosingCurrentScreen()
-            (presenter.navigator as ExternalPageContract.Navigator?)!!
+            presenter.navigator!!
                     .showAutoLogin(loginResult.userName, "", "", loginResult.sessionToken, Bundle())
         } catch (e: Throwable) {
             // A cancellation of this coroutine (the page is closing) ends it here; any other
