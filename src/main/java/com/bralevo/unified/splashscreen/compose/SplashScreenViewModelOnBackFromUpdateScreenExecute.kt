@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal class SplashScreenViewModelOnBackFromUpdateScreenExecute(
     private val context: CoroutineContext,
-    private val receiver: Any,
+    private val logger: Any,
     private val model: SplashScreenViewModel
 ) {
     suspend operator fun invoke() = try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 internal class SplashScreenViewModelOnConfigsLoadedPostActionExecute(
     private val context: CoroutineContext,
-    private val receiver: Any,
+    private val logger: Any,
     private val model: SplashScreenViewModel
 ) {
     suspend operator fun invoke() = try {
@@ -40,6 +40,6 @@ internal class SplashScreenViewModelOnConfigsLoadedPostActionExecute(
             throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
         }
 
-        (receiver as Logger).javaClass
+        (logger as Logger).javaClass
     }
 }
