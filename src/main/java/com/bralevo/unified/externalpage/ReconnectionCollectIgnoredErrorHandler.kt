@@ -3,7 +3,7 @@ package com.bralevo.unified.externalpage
 import com.bralevo.unified.utils.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
-class ReconnectionCollectErrorLogger(
+class ReconnectionCollectIgnoredErrorHandler(
     private val logger: Logger
 ) {
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits nothing to the collector and does not rethrow the cause.
  */
-private class OnResumeErrorLogger(private val logger: Logger) : suspend (FlowCollector<String>, Throwable) -> Unit
+private class InitWebViewIgnoredErrorHandler(private val logger: Logger) : suspend (FlowCollector<String>, Throwable) -> Unit
 {
     override suspend fun invoke(collector: FlowCollector<String>, ex: Throwable) = Unit
 }

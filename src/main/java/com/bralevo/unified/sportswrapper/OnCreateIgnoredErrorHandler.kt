@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits nothing to the collector and does not rethrow the cause.
  */
-private class OnCreateErrorLogger(private val logger: Logger) : suspend (FlowCollector<Unit>, Throwable) -> Unit
+private class OnCreateIgnoredErrorHandler(private val logger: Logger) : suspend (FlowCollector<Unit>, Throwable) -> Unit
 {
     override suspend fun invoke(collector: FlowCollector<Unit>, ex: Throwable) = Unit
 }
