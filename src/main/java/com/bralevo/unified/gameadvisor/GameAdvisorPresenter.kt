@@ -134,7 +134,7 @@ class GameAdvisorPresenter(
         val rootItem = rootItemList[position]
 
         // item type 1 is a tabs item
-        if (rootItem.itemType == 1) {
+        if (rootItem.itemType == GameAdvisorModel.ITEM_TYPE_TABS) {
             val tabItem = rootItem as GameAdvisorModel.TabsItem
             val selectedSubItem = tabItem.activeSubItem
 

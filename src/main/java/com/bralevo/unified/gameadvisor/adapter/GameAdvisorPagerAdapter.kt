@@ -68,9 +68,9 @@ class GameAdvisorPagerAdapter(
         // Item type 1 is tabs, 2 is web and 3 is games; any other type throws, and a null item
         // fails on the force-unwrap.
         return when (item!!.itemType) {
-            1 -> createCompositeView(context, item as TabsItem)
-            3 -> createGamesView(context, item as GamesItem)
-            2 -> createWebView(context, item as WebItem)
+            GameAdvisorModel.ITEM_TYPE_TABS -> createCompositeView(context, item as TabsItem)
+            GameAdvisorModel.ITEM_TYPE_GAMES -> createGamesView(context, item as GamesItem)
+            GameAdvisorModel.ITEM_TYPE_WEB -> createWebView(context, item as WebItem)
             else -> throw IllegalArgumentException("Unknown item type: " + item.itemType)
         }
     }

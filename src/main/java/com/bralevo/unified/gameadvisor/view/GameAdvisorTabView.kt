@@ -90,7 +90,7 @@ class GameAdvisorTabView : LinearLayout, TabLayout.OnTabSelectedListener {
         // throws.
         val tag = tag as GameAdvisorModel.Item
         // Only tabs with sub items show the arrow
-        if (tag.itemType == 1) {
+        if (tag.itemType == GameAdvisorModel.ITEM_TYPE_TABS) {
             val item = tag as GameAdvisorModel.TabsItem
             // The arrow starts pointing up when a sub item is already active.
             isArrowDirectionUp = item.activeSubItem != null
