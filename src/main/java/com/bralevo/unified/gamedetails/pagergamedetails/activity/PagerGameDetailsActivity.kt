@@ -869,7 +869,7 @@ class PagerGameDetailsActivity :
      * Only one auto-scroll job runs at a time; starting a new one cancels the previous one. The
      * text begins scrolling after the delay, 3000 ms by default.
      */
-    private fun starAutoScrollText(position: Int, delay: Long = 3000L) {
+    private fun starAutoScrollText(position: Int, delay: Long = PagerGameDetailsActivityKt.START_AUTO_SCROLL_TEXT_DELAY) {
         startAutoScrollJob?.cancel()
         startAutoScrollJob = lifecycleScope.launch {
             autoScrollText(delay, position)
