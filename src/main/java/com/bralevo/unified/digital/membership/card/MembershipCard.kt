@@ -117,7 +117,7 @@ fun MembershipCard(
                 AnimatedContent(
                     targetState = cardModel.cardConfig.cardRequestStatus,
                     transitionSpec = {
-                        fadeIn(tween(220)) togetherWith fadeOut(tween(220))
+                        fadeIn(tween(MembershipCardConstants.MEMBERSHIP_SCREEN_TEXT_ANIMATION_DURATION)) togetherWith fadeOut(tween(MembershipCardConstants.MEMBERSHIP_SCREEN_TEXT_ANIMATION_DURATION))
                     },
                     label = "requestClubConfigAnimatedContent",
                     contentKey = { it.textConfig.text },

@@ -131,12 +131,12 @@ private val requestClubTransitionKey:
             AnimatedContentTransitionScope<TextConfig>.() -> ContentTransform = {
     fadeIn(
         animationSpec = tween(
-            durationMillis = 220, delayMillis = 0
+            durationMillis = MembershipCardConstants.MEMBERSHIP_SCREEN_TEXT_ANIMATION_DURATION, delayMillis = 0
         )
     ).togetherWith(
         fadeOut(
             animationSpec = tween(
-                durationMillis = 220, delayMillis = 0
+                durationMillis = MembershipCardConstants.MEMBERSHIP_SCREEN_TEXT_ANIMATION_DURATION, delayMillis = 0
             )
         )
     )
@@ -159,11 +159,11 @@ fun MembershipContentContainer(
         visible = cardModel.state is MembershipCardState.CardIssuedState,
         enter = fadeIn(
             animationSpec = tween(
-                durationMillis = 1200,
-                delayMillis = 700
+                durationMillis = MembershipCardConstants.CONTENT_CONTAINER_ANIMATION_DURATION,
+                delayMillis = MembershipCardConstants.CONTENT_CONTAINER_ANIMATION_DELAY_DURATION
             )
         ),
-        exit = fadeOut(animationSpec = tween(durationMillis = 1200, delayMillis = 0)),
+        exit = fadeOut(animationSpec = tween(durationMillis = MembershipCardConstants.CONTENT_CONTAINER_ANIMATION_DURATION, delayMillis = 0)),
         modifier = modifier
     ) {
                     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -184,12 +184,12 @@ fun MembershipContentContainer(
         visible = cardModel.state !is MembershipCardState.CardIssuedState,
         enter = fadeIn(
             animationSpec = tween(
-                durationMillis = 1200, delayMillis = 0
+                durationMillis = MembershipCardConstants.CONTENT_CONTAINER_ANIMATION_DURATION, delayMillis = 0
             )
         ),
         exit = fadeOut(
             animationSpec = tween(
-                durationMillis = 1200, delayMillis = 0
+                durationMillis = MembershipCardConstants.CONTENT_CONTAINER_ANIMATION_DURATION, delayMillis = 0
             )
         ),
         modifier = modifier
