@@ -73,7 +73,7 @@ class MembershipCardActivity : AppCompatActivity(R.layout.membership_card_activi
             AppTheme {
                 // Brightness is only boosted while an issued card is shown.
                 if (uiState.value.state is MembershipCardState.CardIssuedState) {
-                    ScreenBrightnessBooster(brightness = 1f)
+                    ScreenBrightnessBooster(brightness = MembershipCardConstants.DESIRED_SCREEN_BRIGHTNESS)
                 }
                 MembershipCardScreen(
                     cardModel = uiState.value,
