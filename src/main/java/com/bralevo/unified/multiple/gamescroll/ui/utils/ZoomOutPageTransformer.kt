@@ -20,9 +20,9 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
             position <= 1 -> { // [-1,1]
                 // For example, at 0.1 scale and alpha are 0.9; from 0.2 on, scale stays at 0.8,
                 // and from 0.4 on, alpha stays at 0.6.
-                view.scaleX = max(0.8f, 1 - abs(position))
-                view.scaleY = max(0.8f, 1 - abs(position))
-                view.alpha = max(0.6f, 1 - abs(position))
+                view.scaleX = max(ZoomOutPageTransformerKt.MIN_SCALE, 1 - abs(position))
+                view.scaleY = max(ZoomOutPageTransformerKt.MIN_SCALE, 1 - abs(position))
+                view.alpha = max(ZoomOutPageTransformerKt.MIN_ALPHA, 1 - abs(position))
             }
             else -> {
                 view.alpha = 0f
