@@ -40,7 +40,7 @@ class BingoLobbyPresenter(
         jobBingoGamesInfo = presenterScope.launch(handler) {
             // up to three retries, five seconds apart
             bingoLobbyClient.getBingoGamesInfo().retryWhen { _, attempt ->
-                if (attempt < 3) {
+                if (attempt < BingoLobbyPresenterKt.GET_BINGO_GAMES_INFO_ATTEMPTS) {
                     delay(5000L)
                     return@retryWhen true
                 } else {
