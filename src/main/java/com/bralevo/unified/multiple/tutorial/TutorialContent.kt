@@ -9,5 +9,5 @@ data class TutorialContent(
     val number: Int,
     val header: String,
     val description: String,
-    @RawRes val visualActionResource: Int = 0
+    @RawRes val visualActionResource: Int = TutorialContentKt.NO_RESOURCE
 )

@@ -57,7 +57,7 @@ fun Tutorial(
     ) {
         // A resource id of 0 means no animation. The empty weighted Box still takes the same
         // space, so the dark panel stays pinned to the bottom in both cases.
-        if (tutorialContent.visualActionResource != 0) {
+        if (tutorialContent.visualActionResource != TutorialContentKt.NO_RESOURCE) {
             // weight(1f) takes all height left over after the bottom panel; size(124.dp) only
             // bounds it and centers it horizontally.
             TutorialVisualActionAnimation(
