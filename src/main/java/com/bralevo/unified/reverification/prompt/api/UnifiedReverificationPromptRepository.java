@@ -40,15 +40,15 @@ public interface UnifiedReverificationPromptRepository extends GetReverification
      * continuation.
      */
     @Nullable
-    Object updatePlayerInfo(@NotNull String playerId, @NotNull PlayerUpdateData playerUpdateData, @NotNull Continuation<? super Unit> $completion);
+    Object updatePlayerInfo(@NotNull String playerId, @NotNull PlayerUpdateData playerUpdateData, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object sendReverifiedTag(@NotNull String playerId, @NotNull String playerName, @NotNull Continuation<? super Unit> $completion);
+    Object sendReverifiedTag(@NotNull String playerId, @NotNull String playerName, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * The player name may be null here, unlike in sendReverifiedTag.
      */
     @Nullable
-    Object removePlayerTag(@Nullable String playerName, @NotNull Continuation<? super Unit> $completion);
+    Object removePlayerTag(@Nullable String playerName, @NotNull Continuation<? super Unit> continuation);
 
 }

@@ -16,7 +16,7 @@ public interface CertificatesManager {
      * Suspends while loading the certificate map; call it before verifyCertificateId.
      */
     @Nullable
-    Object fetchCertificateMap(@NotNull Application application, @NotNull Continuation<? super Unit> $completion);
+    Object fetchCertificateMap(@NotNull Application application, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Always returns a UI model, even for an unknown id.
