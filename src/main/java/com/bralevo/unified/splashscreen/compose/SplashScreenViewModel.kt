@@ -117,7 +117,7 @@ class SplashScreenViewModel(
         // casino region's own start checks it.
         if (isSingleAppChooserRequired()) return onConfigsLoadedPostAction()
         viewModelScope.launch {
-            validateCountryExecute(Dispatchers.IO, this@SplashScreenViewModel, this@SplashScreenViewModel, SplashScreenViewModelExternalSyntheticLambda0(this@SplashScreenViewModel))
+            validateCountryExecute(Dispatchers.IO, this@SplashScreenViewModel, this@SplashScreenViewModel, SplashScreenViewModelOnConfigsLoadedPostActionCallback(this@SplashScreenViewModel))
         }
     }
 

@@ -3,7 +3,7 @@ package com.bralevo.unified.splashscreen.compose
 /**
  * Callback that forwards to the view model's post-config-load step, ignoring nothing.
  */
-class SplashScreenViewModelExternalSyntheticLambda0(val viewModel: SplashScreenViewModel) : () -> Unit {
+class SplashScreenViewModelOnConfigsLoadedPostActionCallback(val viewModel: SplashScreenViewModel) : () -> Unit {
 
     override fun invoke() {
         viewModel.onConfigsLoadedPostAction()
