@@ -93,11 +93,11 @@ class SplashScreenViewModel(
         configJob = viewModelScope.launch {
             if (isSingleAppChooserRequired()) {
                 SplashScreenViewModelLoadSingleAppConfigExecute(
-                    ::handleInitializationError, Dispatchers.IO, SplashScreenViewModelLoadSingleAppConfig1(this@SplashScreenViewModel), this@SplashScreenViewModel
+                    ::handleInitializationError, Dispatchers.IO, SplashScreenViewModelLoadSingleAppConfigCallback(this@SplashScreenViewModel), this@SplashScreenViewModel
                 ).invoke()
             } else {
                 SplashScreenViewModelLoadCasinoConfigsExecute(
-                    ::handleInitializationError, Dispatchers.IO, SplashScreenViewModelLoadCasinoConfigs1(this@SplashScreenViewModel), this@SplashScreenViewModel, checkMaintenancePage
+                    ::handleInitializationError, Dispatchers.IO, SplashScreenViewModelLoadCasinoConfigsCallback(this@SplashScreenViewModel), this@SplashScreenViewModel, checkMaintenancePage
                 ).invoke()
             }
         }
@@ -108,7 +108,7 @@ class SplashScreenViewModel(
         locationCheck = LocationCheck.NONE
         navigate(SplashLoadingScreen)
         configJob = viewModelScope.launch {
-            executeRetryClicked(::handleInitializationError, Dispatchers.IO, SplashScreenViewModelRetryClicked1(this@SplashScreenViewModel))
+            executeRetryClicked(::handleInitializationError, Dispatchers.IO, SplashScreenViewModelRetryClickedCallback(this@SplashScreenViewModel))
         }
     }
 

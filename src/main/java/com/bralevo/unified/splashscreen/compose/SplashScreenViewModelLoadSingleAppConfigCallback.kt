@@ -3,7 +3,7 @@ package com.bralevo.unified.splashscreen.compose
 /**
  * Forwards a loaded single-app config result to the view model's onConfigsLoaded.
  */
-internal class SplashScreenViewModelLoadSingleAppConfig1(private val viewModel: SplashScreenViewModel) : Function1<Unit, Unit> {
+internal class SplashScreenViewModelLoadSingleAppConfigCallback(private val viewModel: SplashScreenViewModel) : Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
         viewModel.onConfigsLoaded(unit)
     }
