@@ -320,15 +320,15 @@ class PromotionView : LinearLayout {
             moreInfoDivider!!.setViewBackground(colr)
         }
 
-        var mm = context.applicationContext as LobbyApplication
+        var lobbyApplication = context.applicationContext as LobbyApplication
         //load placeholder
-        var resp = mm.middleLayer.repository.configs.layoutInfo
+        var layoutInfo = lobbyApplication.middleLayer.repository.configs.layoutInfo
 
         // The placeholder sits behind the icon until the real image has loaded.
-        AndroidUtils.setPlaceholder(iconBackground!!, resp.placeholderImage)
+        AndroidUtils.setPlaceholder(iconBackground!!, layoutInfo.placeholderImage)
         iconBackground!!.applyGameIconBackgroundColor(
             null,
-            resp.placeholderBgColor,
+            layoutInfo.placeholderBgColor,
             ImageHandlerContainer.instance?.defColor
         )
 
@@ -432,7 +432,7 @@ class PromotionView : LinearLayout {
         invalidate()
 
         // The opt-in label shows only when the player already has this promotion's tag.
-        if (mm.middleLayer.repository.userInfo.hasTag(pageInfo.optInPlayerTag)) {
+        if (lobbyApplication.middleLayer.repository.userInfo.hasTag(pageInfo.optInPlayerTag)) {
             optInLabel?.visibility = View.VISIBLE
             optInLabel?.applyButtonStyle(style?.getStyleByKey(OPT_IN))
         } else {
@@ -442,7 +442,7 @@ class PromotionView : LinearLayout {
         // refresh when the opt-in tag of this promotion changes; the previous update's collector is
         // cancelled first, so rebinding (or the refresh itself) does not add another one
         tagChangeJob?.cancel()
-        tagChangeJob = (mm.middleLayer.userService.playerTagsChangeFlow as Flow<com.bralevo.ums.common.types.authentication.notification.pojo.NotificationPlayerTagChangeInfo>)
+        tagChangeJob = (lobbyApplication.middleLayer.userService.playerTagsChangeFlow as Flow<com.bralevo.ums.common.types.authentication.notification.pojo.NotificationPlayerTagChangeInfo>)
             .flowOn(Dispatchers.IO)
             .onEach {
                 // Errors while re-binding are swallowed so the collection keeps running for later
