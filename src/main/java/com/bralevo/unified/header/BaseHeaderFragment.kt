@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bralevo.middle.model.config.balance.getBalances
 import com.bralevo.middle.model.menu.MenuParent
-import com.bralevo.unified.Authorizer
 import com.bralevo.unified.R
 import com.bralevo.unified.commons.NavigableFragment
 import com.bralevo.unified.commons.analytics.ScreenAnalyticsFragment
@@ -248,7 +247,7 @@ abstract class BaseHeaderFragment<P : BaseHeaderContract.Presenter, N : BaseHead
     }
 
     fun onJoinNowButtonClicked() {
-        (presenter!! as Authorizer).joinNowButtonClicked()
+        presenter!!.joinNowButtonClicked()
     }
 
     fun onDepositClicked() {
