@@ -133,7 +133,7 @@ class GameAdvisorFragment :
             if (closeOnReturn) {
                 presenter!!.onClose()
             } else {
-                (navigator!! as ICommonNavigator).closeCurrentScreen()
+                navigator!!.closeCurrentScreen()
             }
         }
         hideTemporarilyButton!!.setOnClickListener {
