@@ -30,18 +30,16 @@ object GameDownloadErrorHelper {
             configureSomethingWentWrongAlert(builder)
         }
 
-        val source = throwable
-
-        if (source is NoInternetException) {
+        if (throwable is NoInternetException) {
             configureNoInternetAlert(builder)
-        } else if (source is OnlyWifiException) {
-            configureUpdateOnWifiOnlyAlert(builder, source.gameInfoList)
-        } else if (source is GameLimitReachedException) {
+        } else if (throwable is OnlyWifiException) {
+            configureUpdateOnWifiOnlyAlert(builder, throwable.gameInfoList)
+        } else if (throwable is GameLimitReachedException) {
             configureGamesLimitReachedAlert(builder)
-        } else if (source is TimeoutException || source is UnknownHostException) {
+        } else if (throwable is TimeoutException || throwable is UnknownHostException) {
             configureServerIsNotAvailableAlert(builder)
-        } else if (source is IOException) {
-            val message = source.message
+        } else if (throwable is IOException) {
+            val message = throwable.message
 
             if (message != null) {
                 // Locale.ROOT keeps the match independent of the device language, e.g. a Turkish
@@ -60,10 +58,10 @@ object GameDownloadErrorHelper {
             } else {
                 configureSomethingWentWrongAlert(builder)
             }
-        } else if (source is HttpException) {
+        } else if (throwable is HttpException) {
             // Only 404 is reported as the server being unavailable; every other HTTP code shows
             // the generic message.
-            if (source.errorCode == 404) {
+            if (throwable.errorCode == 404) {
                 configureServerIsNotAvailableAlert(builder)
             } else {
                 configureSomethingWentWrongAlert(builder)
