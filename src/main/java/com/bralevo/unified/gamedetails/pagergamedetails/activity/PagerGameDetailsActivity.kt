@@ -723,7 +723,7 @@ class PagerGameDetailsActivity :
             recyclerView.addOnScrollListener(
                 SnapOnScrollListener(
                     snapHelper,
-                    0
+                    SnapOnScrollListener.NOTIFY_ON_SCROLL
                 ) { pos, fromUser ->
                     val prevItemPos = currentItemPosition
                     currentItemPosition = pos
