@@ -40,7 +40,7 @@ class InboxActivity : MessagingActivity() {
             val intent = Intent(activity, InboxActivity::class.java).apply {
                 messageId?.let { putExtra("messageId", it) }
             }
-            activity.startActivityForResult(intent, 10003)
+            activity.startActivityForResult(intent, MessagingActivity.REQUEST_CODE)
         }
     }
 
