@@ -25,11 +25,11 @@ class BingoCategoriesAdapter(private val style: Style?, private val categorySele
         diff.dispatchUpdatesTo(this)
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        viewHolder.show(categories[i])
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        viewHolder.show(categories[position])
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int) = ViewHolder(
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int) = ViewHolder(
         LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.item_bingo_category, viewGroup, false)
     )

@@ -21,11 +21,11 @@ class GameAdvisorGamesAdapter(
     private val gameItemStyle: Style
 ) : RecyclerView.Adapter<GameAdvisorGamesAdapter.ViewHolder>() {
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         viewHolder.view.run { 
             // The id is force-unwrapped, so every game in the list must have a non-null id; the
             // suffix keeps this adapter's update key distinct from the same game's key elsewhere.
-            update(gameList[i], gameList[i].id!! + "GameAdvisorGamesAdapter")
+            update(gameList[position], gameList[position].id!! + "GameAdvisorGamesAdapter")
             setCallback(this@GameAdvisorGamesAdapter.callback)
             // Hides the play icon on every bind, since tiles here never show it.
             iconPlay?.alpha = 0f
@@ -34,7 +34,7 @@ class GameAdvisorGamesAdapter(
 
     override
     fun onCreateViewHolder(
-        viewGroup: ViewGroup, i: Int
+        viewGroup: ViewGroup, viewType: Int
     ): ViewHolder {
         val context = viewGroup.context
 

@@ -16,13 +16,13 @@ class GameAdvisorSubTabsAdapter(
 ) : RecyclerView.Adapter<GameAdvisorSubTabsAdapter.ViewHolder>() {
 
     override
-    fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        viewHolder.updateFrom(itemList[i], styleConfig)
+    fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        viewHolder.updateFrom(itemList[position], styleConfig)
     }
 
     override
     fun onCreateViewHolder(
-        viewGroup: ViewGroup, i: Int
+        viewGroup: ViewGroup, viewType: Int
     ): ViewHolder {
         val context = viewGroup.context
         val view = GameAdvisorSubTabItemView.newInstance(context)
