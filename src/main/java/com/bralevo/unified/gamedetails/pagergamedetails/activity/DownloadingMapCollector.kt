@@ -10,8 +10,7 @@ class DownloadingMapCollector(
     private val collector: FlowCollector<VisualGameState.Downloading>
 ) : FlowCollector<GameLayer.ProgressEvent> {
     override suspend fun emit(value: GameLayer.ProgressEvent) {
-        val event = value
-        val state = VisualGameState.Downloading(event.percentageProgress)
+        val state = VisualGameState.Downloading(value.percentageProgress)
         collector.emit(state)
     }
 }
