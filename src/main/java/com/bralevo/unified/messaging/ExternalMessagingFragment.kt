@@ -23,6 +23,7 @@ import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.view.LoadingView
 import com.bralevo.unified.webview.viewmodel.WebViewModel
 import com.bralevo.unified.webview.viewmodel.WebViewModelFactory
+import com.bralevo.utils.ActivityCodes
 
 abstract class ExternalMessagingFragment : BaseFragment<MessagingContract.Presenter, MessagingContract.Navigator>(),
         MessagingContract.View, AlertButtonListener {
@@ -102,7 +103,7 @@ abstract class ExternalMessagingFragment : BaseFragment<MessagingContract.Presen
             }
             // Request code 257 goes to the activity rather than the fragment, so the result
             // arrives in the host activity's onActivityResult.
-            requireActivity().startActivityForResult(intent, 257)
+            requireActivity().startActivityForResult(intent, ActivityCodes.OPEN_EXTERNAL_PAGE_REQUEST)
         }
     }
 
