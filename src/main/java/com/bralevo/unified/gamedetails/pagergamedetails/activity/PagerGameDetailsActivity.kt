@@ -59,6 +59,7 @@ import com.bralevo.unified.utils.coroutines.repeatOnStarted
 import com.bralevo.unified.utils.extentions.applyTextStyle
 import com.bralevo.unified.waitingmessages.WaitingMessagesDelegate
 import com.bralevo.unified.windowsession.delegate.WindowSessionDelegate
+import com.bralevo.utils.ActivityCodes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -291,7 +292,7 @@ class PagerGameDetailsActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            513 -> {
+            ActivityCodes.OPEN_CUSTOM_TAB_REQUEST -> {
                 ServerNotificationBlocker.bonusMessagesAndRealityCheckBlocked = false
             }
         }
