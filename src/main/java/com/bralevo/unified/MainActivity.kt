@@ -6,8 +6,10 @@ import com.bralevo.middle.model.LobbyAction
 import com.bralevo.middle.userservice.LoginState
 import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.webkit.ExternalPageParams
+import com.bralevo.unified.messaging.MessagingActivity
 import com.bralevo.unified.navigation.strategy.selectMenuItemOnLogout
 import com.bralevo.unified.utils.Logger
+import com.bralevo.utils.ActivityCodes
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -1672,7 +1674,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             // Both request codes share one handler: a returned LaunchGameParams under
             // "gameParamsResult" starts that game, and result 10000 returns to the main screen.
             // Any other result code is ignored.
-            257, 1000 -> {
+            ActivityCodes.OPEN_EXTERNAL_PAGE_REQUEST, 1000 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> data?.extras?.let { extras ->
                         val params =
@@ -1691,10 +1693,10 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 }
             }
 
-            10003 -> {
+            MessagingActivity.REQUEST_CODE -> {
                 // This result code is 1 rather than RESULT_OK, which is -1, so RESULT_OK from this
                 // screen does not show the main screen.
-                if (resultCode == 1) {
+                if (resultCode == MessagingActivity.GO_TO_MAIN_SCREEN) {
                     showMainScreen()
                 }
             }

@@ -26,6 +26,7 @@ import com.bralevo.unified.commons.model.ClientType
 import com.bralevo.unified.commons.webkit.HtcmdMitIdAuthHandler
 import com.bralevo.unified.notifications.ServerNotificationBlocker
 import com.bralevo.unified.utils.coroutines.uiScopeNonCancelable
+import com.bralevo.utils.ActivityCodes
 import java.io.File
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
@@ -138,7 +139,7 @@ object Utils {
                 // An Activity gets the URL as given and a result callback with request code
                 // 513. Other contexts launch the raw URL.
                 intent.intent.data = Uri.parse(url)
-                context.startActivityForResult(intent.intent, 513)
+                context.startActivityForResult(intent.intent, ActivityCodes.OPEN_CUSTOM_TAB_REQUEST)
                 // Server bonus and reality-check messages stay blocked once a tab has been started
                 // from an Activity.
                 ServerNotificationBlocker.bonusMessagesAndRealityCheckBlocked = true

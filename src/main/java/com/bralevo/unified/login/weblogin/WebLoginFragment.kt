@@ -59,6 +59,7 @@ import com.bralevo.unified.webview.RetryDialog
 import com.bralevo.unified.webview.WebViewController
 import com.bralevo.unified.webview.viewmodel.WebViewModel
 import com.bralevo.unified.webview.viewmodel.WebViewModelFactory
+import com.bralevo.utils.ActivityCodes
 
 class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLoginContract.BaseLoginContainer>(),
     WebLoginContract.View, AlertButtonListener, WebBiometricsLoginDialog.Listener, StarterForResult {
@@ -464,7 +465,7 @@ class WebLoginFragment : BaseLoginFragment<WebLoginContract.Presenter, BaseLogin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            513 -> {
+            ActivityCodes.OPEN_CUSTOM_TAB_REQUEST -> {
                 // Result of request code 513: if no MIT ID callback reaches onMitIdAuthHandler
                 // within 2000 ms, the page is told the auth was not completed. That callback
                 // clears this pending post, so the error JS runs only when the result came back
