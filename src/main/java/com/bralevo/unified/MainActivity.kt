@@ -6,8 +6,10 @@ import com.bralevo.middle.model.LobbyAction
 import com.bralevo.middle.userservice.LoginState
 import com.bralevo.unified.commons.UrlType
 import com.bralevo.unified.commons.webkit.ExternalPageParams
+import com.bralevo.unified.messaging.MessagingActivity
 import com.bralevo.unified.navigation.strategy.selectMenuItemOnLogout
 import com.bralevo.unified.utils.Logger
+import com.bralevo.utils.ActivityCodes
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -100,6 +102,7 @@ import com.bralevo.middle.downloadmanager.DownloadManager
 import com.bralevo.regulation.usecase.common.SnackbarBaseConfigUseCase
 import com.bralevo.unified.commons.AndroidUtils
 import com.bralevo.unified.commons.fa.FAHelper
+import com.bralevo.unified.commons.game.GameResultCodes
 import com.bralevo.unified.commons.game.LaunchGameParams
 import com.bralevo.unified.login.BaseLoginFragment
 import com.bralevo.unified.main.gamelist.sectiondetails.GameSectionDetailsFragment
@@ -1644,7 +1647,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             // Request code 1 is matched in onActivityResult to report the GPS outcome to the club
             // selector.
-            startActivityForResult(intent, 1)
+            startActivityForResult(intent, ENABLE_LOCATION_REQUEST_CODE)
         } catch (e: Exception) {
             Logger.e("not able to open location cfg screen $e")
         }
@@ -1655,12 +1658,12 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
         when (requestCode) {
             // returned from the location settings screen
-            1 -> {
+            ENABLE_LOCATION_REQUEST_CODE -> {
                 // The settings screen returns no result, so success is whether GPS is now
                 // enabled.
                 middleLayer.clubSelector.onGpsLocationRequest(isGPSEnabled())
             }
-            10001 -> {
+            REQUEST_CODE_LOGIN_FOR_DEEP_LINK -> {
                 // The handler runs once, only after the activity is resumed again, so it never
                 // acts while the activity is still in the background on return.
                 lifecycleScope.launchWhenResumedOnce(lifecycle) {
@@ -1671,7 +1674,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             // Both request codes share one handler: a returned LaunchGameParams under
             // "gameParamsResult" starts that game, and result 10000 returns to the main screen.
             // Any other result code is ignored.
-            257, 1000 -> {
+            ActivityCodes.OPEN_EXTERNAL_PAGE_REQUEST, 1000 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> data?.extras?.let { extras ->
                         val params =
@@ -1684,44 +1687,44 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                             runGameWithParams(params)
                         }
                     }
-                    10000 -> {
+                    GameResultCodes.NAVIGATE_TO_MAIN_SCREEN -> {
                         showMainScreen()
                     }
                 }
             }
 
-            10003 -> {
+            MessagingActivity.REQUEST_CODE -> {
                 // This result code is 1 rather than RESULT_OK, which is -1, so RESULT_OK from this
                 // screen does not show the main screen.
-                if (resultCode == 1) {
+                if (resultCode == MessagingActivity.GO_TO_MAIN_SCREEN) {
                     showMainScreen()
                 }
             }
 
-            10004 -> {
+            REQUEST_CODE_LOGIN_GENERIC -> {
                 if (resultCode == RESULT_OK) {
                     handleActivityResultLoginGeneric(data)
                 }
             }
 
-            10002 -> {
+            REQUEST_CODE_LOGIN_FOR_PUSH -> {
                 if (resultCode == RESULT_OK) {
                     // This reads the activity's own intent data, not the returned data Intent.
                     handlePush(intent.data)
                 }
             }
 
-            10000 -> {
+            GameResultCodes.START_GAME_REQUEST -> {
                 when (resultCode) {
-                    10000 -> showMainScreen()
-                    10010 -> if (data != null && data.extras != null) {
+                    GameResultCodes.NAVIGATE_TO_MAIN_SCREEN -> showMainScreen()
+                    GameResultCodes.GAMES_UNAVAILABLE -> if (data != null && data.extras != null) {
                         // The non-null assertion throws if the extras exist but have no
                         // "extraGames" list.
                         val games = data.extras?.getStringArrayList("extraGames")!!
                         (middleLayer.lobby.commonDialogs as CommonDialogsImpl)
                             .showGamesNotAvailableMessage(this, games)
                     }
-                    10020 -> data?.extras?.let { extras ->
+                    GameResultCodes.NAVIGATE_TO_GAME_DETAILS -> data?.extras?.let { extras ->
                         val info =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 extras.getParcelable("GAME_INFO", LobbyGameInfo::class.java)
@@ -1737,7 +1740,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
 
             // The current fragment sees this result first, before the activity acts on it, so both
             // can react to the same return.
-            5674589 -> {
+            REQ_CODE_PAGER_GAME_DETAILS_INSTALL -> {
                 getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
                 if (resultCode == Activity.RESULT_OK) {
                     data?.extras?.let { extras ->
@@ -3014,7 +3017,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             passkeyCredentials = credentials
         )
         // The result returns under request code 10004 to onActivityResult.
-        startActivityForResult(intent, 10004)
+        startActivityForResult(intent, REQUEST_CODE_LOGIN_GENERIC)
     }
 
     fun showMainScreen() {
@@ -3132,7 +3135,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
             passkeyErrorMessage = errorMessage,
             passkeyCredentials = credentials
         )
-        startActivityForResult(intent, 10004)
+        startActivityForResult(intent, REQUEST_CODE_LOGIN_GENERIC)
     }
 
     /** Shows the submenu of [menuItemStyle] as a screen of its own. */
@@ -3259,7 +3262,7 @@ class MainActivity : BaseBottomToastHandlerActivity(), GlobalNavigator, UpdateHo
                 this, false,
                 afterLoginAction = AfterLoginAction.ProcessDeepLink
             ),
-            10001
+            REQUEST_CODE_LOGIN_FOR_DEEP_LINK
         )
     }
 

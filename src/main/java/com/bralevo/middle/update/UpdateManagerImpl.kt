@@ -311,10 +311,10 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
                     fileOutputStream.flush()
                 }
             }
-        } catch (e1: IOException) {
+        } catch (e: IOException) {
             // Copy failures remove the partial file and are reported to the caller
             context.deleteFile(file.name)
-            throw e1
+            throw e
         }
         val res = File(context.filesDir, file.name)
         res.setReadable(true, false)
@@ -407,7 +407,7 @@ class UpdateManagerImpl(private val context: Context, private val middleLayer: M
 
     private suspend fun updateException() {
         // Update type 1 means a forced update
-        if (getDelegate().updateType() == 1) {
+        if (getDelegate().updateType() == UpdateManager.UPDATE_TYPE_FORCE) {
             throw UpdateManager.ForceUpdateAvailableException()
         } else {
             throw UpdateManager.OptionalUpdateAvailableException()

@@ -152,7 +152,7 @@ class UserServiceImpl(
             .catch { logLoginEventError(this, it, Logger) }
             .launchIn(ioScopeNonCancelable)
         umsService.lastLoginFlow
-            .onEach { SpecialCollectIn10(this).emit(it) }
+            .onEach { LastLoginCollector(this).emit(it) }
             .catch { }
             .launchIn(ioScopeNonCancelable)
         umsService.sessionTimerOffsetFlow
@@ -160,7 +160,7 @@ class UserServiceImpl(
             .catch { logLongError(this, it, Logger) }
             .launchIn(ioScopeNonCancelable)
         network.connectEventFlow
-            .onEach { SpecialCollectIn1(this).emit(it) }
+            .onEach { ConnectEventCollector(this).emit(it) }
             .catch { ignoreUnitCollectError(this, it) }
             .launchIn(ioScopeNonCancelable)
         balanceManager.balanceStateFlow
@@ -341,8 +341,8 @@ class UserServiceImpl(
 
     override fun setFitToPlay(fitToPlay: Boolean) {
         ioScopeNonCancelable.launch {
-            if (fitToPlay) SetFitToPlayLaunchCatching1(this@UserServiceImpl, this@UserServiceImpl)()
-            else SetFitToPlayLaunchCatching2(this@UserServiceImpl)()
+            if (fitToPlay) SetFitToPlayAcceptedLaunchCatching(this@UserServiceImpl, this@UserServiceImpl)()
+            else SetFitToPlayDeclinedLaunchCatching(this@UserServiceImpl)()
         }
     }
 

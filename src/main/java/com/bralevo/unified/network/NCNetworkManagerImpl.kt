@@ -46,7 +46,7 @@ abstract class NCNetworkManagerImpl(
     }
 
     override fun createServiceFactory(connector: IConnector): IServiceFactory {
-        return NCNetworkManagerImplCreateServiceFactory1(connector, this)
+        return OfflineAwareServiceFactory(connector, this)
     }
 
     private val handlers: MutableMap<Class<*>, Any> = ConcurrentHashMap()
@@ -468,11 +468,11 @@ abstract class NCNetworkManagerImpl(
         getConnector().removeMessageListener(listener)
     }
 
-    override fun setGameThreadExecutor(runnableRunnable: ((Runnable) -> Unit)?) {
-        if (runnableRunnable != null) {
+    override fun setGameThreadExecutor(executor: ((Runnable) -> Unit)?) {
+        if (executor != null) {
             setGameThreadExecutor(object : NCNetworkManager.GameThreadExecutor {
                 override fun onNetworkEvent(runnable: Runnable) {
-                    runnableRunnable.invoke(runnable)
+                    executor.invoke(runnable)
                 }
             })
         } else {

@@ -54,13 +54,13 @@ fun Modifier.automationContext(context: String): Modifier {
 }
 
 @Composable
-fun Modifier.automationIndex(i: Int): Modifier {
-    return this.automationContext("index_$i")
+fun Modifier.automationIndex(index: Int): Modifier {
+    return this.automationContext("index_$index")
 }
 
 @Composable
-fun Modifier.automationIndex(test: String?): Modifier {
-    return this.automationContext("index_$test")
+fun Modifier.automationIndex(index: String?): Modifier {
+    return this.automationContext("index_$index")
 }
 
 @Composable

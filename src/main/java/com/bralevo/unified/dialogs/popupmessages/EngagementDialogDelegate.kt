@@ -62,6 +62,7 @@ import com.bralevo.unified.utils.Utils
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyButtonStyle
 import com.bralevo.unified.utils.extentions.applyStyle
+import com.bralevo.utils.ActivityCodes
 import java.util.LinkedList
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
@@ -96,7 +97,7 @@ class EngagementDialogDelegate(
     }
 
     private val dialog: Dialog
-        get() = iEngagementDialogFragment.dialog1
+        get() = iEngagementDialogFragment.shownDialog
 
     fun onCreate() {
         // Must run before any other callback: middleLayer is lateinit and every later step reads
@@ -364,14 +365,14 @@ class EngagementDialogDelegate(
                 val intent = Intent(pageActivity, ExternalPageActivity::class.java)
                 intent.putExtra("com.bralevo.unified.url", uri)
 
-                val uri1 = Uri.parse(uri)
+                val parsedUri = Uri.parse(uri)
                 intent.putExtra(
                     "com.bralevo.unified.usePostMessageWrapper",
-                    uri1.getBooleanQueryParameter("isIFrameRequired", false)
+                    parsedUri.getBooleanQueryParameter("isIFrameRequired", false)
                 )
                 intent.putExtra("com.bralevo.unified.showBonusMessages", !openInExternal)
                 intent.action = "com.bralevo.unified.externalpage.sample"
-                pageActivity.startActivityForResult(intent, 257)
+                pageActivity.startActivityForResult(intent, ActivityCodes.OPEN_EXTERNAL_PAGE_REQUEST)
             }
         )
     }

@@ -92,12 +92,12 @@ class SplashScreenViewModel(
         locationCheck = LocationCheck.NONE
         configJob = viewModelScope.launch {
             if (isSingleAppChooserRequired()) {
-                SplashScreenViewModelLoadSingleAppConfigInlinedExecuteDefault1(
-                    ::handleInitializationError, Dispatchers.IO, SplashScreenViewModelLoadSingleAppConfig1(this@SplashScreenViewModel), this@SplashScreenViewModel
+                SplashScreenViewModelLoadSingleAppConfigExecute(
+                    ::handleInitializationError, Dispatchers.IO, SplashScreenViewModelLoadSingleAppConfigCallback(this@SplashScreenViewModel), this@SplashScreenViewModel
                 ).invoke()
             } else {
                 SplashScreenViewModelLoadCasinoConfigsExecute(
-                    ::handleInitializationError, Dispatchers.IO, SplashScreenViewModelLoadCasinoConfigs1(this@SplashScreenViewModel), this@SplashScreenViewModel, checkMaintenancePage
+                    ::handleInitializationError, Dispatchers.IO, SplashScreenViewModelLoadCasinoConfigsCallback(this@SplashScreenViewModel), this@SplashScreenViewModel, checkMaintenancePage
                 ).invoke()
             }
         }
@@ -108,7 +108,7 @@ class SplashScreenViewModel(
         locationCheck = LocationCheck.NONE
         navigate(SplashLoadingScreen)
         configJob = viewModelScope.launch {
-            executeRetryClicked(::handleInitializationError, Dispatchers.IO, SplashScreenViewModelRetryClicked1(this@SplashScreenViewModel))
+            executeRetryClicked(::handleInitializationError, Dispatchers.IO, SplashScreenViewModelRetryClickedCallback(this@SplashScreenViewModel))
         }
     }
 
@@ -117,14 +117,14 @@ class SplashScreenViewModel(
         // casino region's own start checks it.
         if (isSingleAppChooserRequired()) return onConfigsLoadedPostAction()
         viewModelScope.launch {
-            validateCountryExecute(Dispatchers.IO, this@SplashScreenViewModel, this@SplashScreenViewModel, SplashScreenViewModelExternalSyntheticLambda0(this@SplashScreenViewModel))
+            validateCountryExecute(Dispatchers.IO, this@SplashScreenViewModel, this@SplashScreenViewModel, SplashScreenViewModelOnConfigsLoadedPostActionCallback(this@SplashScreenViewModel))
         }
     }
 
     fun onConfigsLoadedPostAction() {
         viewModelScope.launch {
             if (isSingleAppChooserRequired()) {
-                SplashScreenViewModelOnConfigsLoadedPostActionInlinedExecuteDefault1(Dispatchers.IO, Logger, this@SplashScreenViewModel).invoke()
+                SplashScreenViewModelOnConfigsLoadedPostActionExecute(Dispatchers.IO, Logger, this@SplashScreenViewModel).invoke()
             } else {
                 executeConfigsLoadedPostAction(Logger, Dispatchers.IO)
             }
@@ -138,7 +138,7 @@ class SplashScreenViewModel(
         }
         isOptionalUpdateCancelled = true
         viewModelScope.launch {
-            SplashScreenViewModelOnBackFromUpdateScreenInlinedExecuteDefault1(Dispatchers.IO, Logger, this@SplashScreenViewModel).invoke()
+            SplashScreenViewModelOnBackFromUpdateScreenExecute(Dispatchers.IO, Logger, this@SplashScreenViewModel).invoke()
         }
     }
 

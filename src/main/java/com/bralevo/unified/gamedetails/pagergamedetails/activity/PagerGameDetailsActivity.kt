@@ -59,6 +59,7 @@ import com.bralevo.unified.utils.coroutines.repeatOnStarted
 import com.bralevo.unified.utils.extentions.applyTextStyle
 import com.bralevo.unified.waitingmessages.WaitingMessagesDelegate
 import com.bralevo.unified.windowsession.delegate.WindowSessionDelegate
+import com.bralevo.utils.ActivityCodes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -291,7 +292,7 @@ class PagerGameDetailsActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            513 -> {
+            ActivityCodes.OPEN_CUSTOM_TAB_REQUEST -> {
                 ServerNotificationBlocker.bonusMessagesAndRealityCheckBlocked = false
             }
         }
@@ -723,7 +724,7 @@ class PagerGameDetailsActivity :
             recyclerView.addOnScrollListener(
                 SnapOnScrollListener(
                     snapHelper,
-                    0
+                    SnapOnScrollListener.NOTIFY_ON_SCROLL
                 ) { pos, fromUser ->
                     val prevItemPos = currentItemPosition
                     currentItemPosition = pos
@@ -869,7 +870,7 @@ class PagerGameDetailsActivity :
      * Only one auto-scroll job runs at a time; starting a new one cancels the previous one. The
      * text begins scrolling after the delay, 3000 ms by default.
      */
-    private fun starAutoScrollText(position: Int, delay: Long = 3000L) {
+    private fun starAutoScrollText(position: Int, delay: Long = PagerGameDetailsActivityKt.START_AUTO_SCROLL_TEXT_DELAY) {
         startAutoScrollJob?.cancel()
         startAutoScrollJob = lifecycleScope.launch {
             autoScrollText(delay, position)

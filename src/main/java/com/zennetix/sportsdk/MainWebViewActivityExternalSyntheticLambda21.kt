@@ -1,8 +1,0 @@
-package com.zennetix.sportsdk
-
-import android.webkit.ValueCallback
-
-class MainWebViewActivityExternalSyntheticLambda21 : ValueCallback<Boolean> {
-    public final override fun onReceiveValue(value: Boolean?) =
-        MainWebViewActivity.onBooleanValueReceived(value = value)
-}
