@@ -22,6 +22,8 @@ internal class GetServerTimeHandler<T : IMessage> constructor(
     private val umsService: UmsService,
     private val subscriber: Continuation<ServerTimeOffsetInfo>
 ) : IEventHandler {
+    // The handler is made before the request is sent, so the time since then is the request's latency.
+    private val requestTimeMillis = System.currentTimeMillis()
 
     override fun onEvent(message: IMessage) {
         onEvent(message as GatewayServerTimeResponseMessage)
@@ -50,9 +52,8 @@ internal class GetServerTimeHandler<T : IMessage> constructor(
 
             // Client time corrected by the request latency and the difference between the local and server time zones
             val currentTimeMillis = System.currentTimeMillis()
-            // The server timestamp is in seconds, so it is scaled to milliseconds before
-            // subtracting from the local clock; a skewed device clock shows up here as latency.
-            val latencyMs = currentTimeMillis - (responseMessage.timestamp * 1000L)
+            // Measured on the device's own clock, so a skewed device clock does not cancel the server time.
+            val latencyMs = currentTimeMillis - requestTimeMillis
             val tzOffsetTimestamp = responseMessage.offsetInSeconds
             val currentTimezoneOffsetMs: Int =
                 java.util.TimeZone.getDefault().getOffset(currentTimeMillis)
