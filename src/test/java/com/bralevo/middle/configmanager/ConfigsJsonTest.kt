@@ -2,6 +2,7 @@ package com.bralevo.middle.configmanager
 
 import android.app.Application
 import com.bralevo.middle.model.config.Configs
+import com.bralevo.middle.model.config.lobby.GamesGridSection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +62,12 @@ class ConfigsJsonTest {
         val header = configs.headerDefaultConfigs.getValue("navigation_bar:navigation")
         assertEquals("#102030", header.backgroundColor)
         assertEquals("#FFFFFF", header.getStyleByKey("title")?.textColor)
+    }
+
+    @Test
+    fun sectionCopiesKeepTheParentStyle() {
+        val json = """{"string:type": "games_grid", "#parent": {"color:background": "#223344"}}"""
+        val grid = ConfigJsonParser.moshi.adapter(GamesGridSection::class.java).fromJson(json)!!
+        assertEquals("#223344", grid.copy().sectionStyle?.backgroundColor)
     }
 }

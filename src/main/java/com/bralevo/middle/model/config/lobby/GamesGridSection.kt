@@ -26,6 +26,7 @@ class GamesGridSection(
             it.gridId = gridId
             it.styleId = styleId
             it.categoryId = categoryId
+            it.sectionStyle = sectionStyle
         }
     }
 }
