@@ -3,6 +3,7 @@ package com.bralevo.middle.configmanager
 import android.app.Application
 import com.bralevo.middle.model.config.Configs
 import com.bralevo.middle.model.config.lobby.GamesGridSection
+import com.bralevo.middle.model.config.lobby.OpenedCategorySection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,10 @@ class ConfigsJsonTest {
     fun sectionCopiesKeepTheParentStyle() {
         val json = """{"string:type": "games_grid", "#parent": {"color:background": "#223344"}}"""
         val grid = ConfigJsonParser.moshi.adapter(GamesGridSection::class.java).fromJson(json)!!
-        assertEquals("#223344", grid.copy().sectionStyle?.backgroundColor)
+        val opened = ConfigJsonParser.moshi.adapter(OpenedCategorySection::class.java).fromJson(json)!!
+        assertEquals(
+            listOf("#223344", "#223344"),
+            listOf(grid.copy().sectionStyle?.backgroundColor, opened.copy().sectionStyle?.backgroundColor)
+        )
     }
 }

@@ -25,6 +25,7 @@ open class OpenedCategorySection constructor(
             it.isInline = isInline
             it.gridId = gridId
             it.styleId = styleId
+            it.sectionStyle = sectionStyle
         }
     }
 }
