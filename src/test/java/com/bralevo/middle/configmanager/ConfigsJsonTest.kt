@@ -4,6 +4,7 @@ import android.app.Application
 import com.bralevo.middle.model.config.Configs
 import com.bralevo.middle.model.config.lobby.GamesGridSection
 import com.bralevo.middle.model.config.lobby.OpenedCategorySection
+import com.bralevo.unified.commons.model.AffiliationInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,15 @@ class ConfigsJsonTest {
             listOf("#223344", "#223344"),
             listOf(grid.copy().sectionStyle?.backgroundColor, opened.copy().sectionStyle?.backgroundColor)
         )
+    }
+
+    @Test
+    fun affiliationMappingsReadTheirOwnKeys() {
+        val adapter = ConfigJsonParser.moshi.adapter(AffiliationInfo::class.java)
+        val json = """{"enabled":true,"static_mapping":{"brand":"bralevo"},"dynamic_mapping":{"src":"media_source"}}"""
+        val info = adapter.fromJson(json)!!
+        assertEquals(mapOf("src" to "media_source"), info.dynamicMapping)
+        assertEquals(mapOf("brand" to "bralevo"), info.staticMapping)
+        assertEquals(json, adapter.toJson(info))
     }
 }

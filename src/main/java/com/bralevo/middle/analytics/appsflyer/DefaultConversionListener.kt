@@ -134,11 +134,11 @@ class DefaultConversionListener(
                     UrlType.REGISTRATION.id,
                     mapOf("creferer" to creferer)
                 )
-                // The raw dynamic mapping is added as registration params alongside creferer, and
+                // The raw static mapping is added as registration params alongside creferer, and
                 // only when creferer was stored.
                 urlIdParameterStore.addUrlIdParameters(
                     UrlType.REGISTRATION.id,
-                    affiliationInfo.dynamicMapping
+                    affiliationInfo.staticMapping
                 )
                 // The job stays alive until the first logout after a login, then clears the stored
                 // affiliate data and cancels itself, so stored params survive only one logged-in

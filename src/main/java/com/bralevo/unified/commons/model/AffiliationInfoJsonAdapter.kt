@@ -17,8 +17,8 @@ class AffiliationInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AffiliationInfo>() 
     private val options: JsonReader.Options =
             JsonReader.Options.of(
                     "enabled",
-                    "dynamic_mapping",
-                    "static_mapping")
+                    "static_mapping",
+                    "dynamic_mapping")
 
 
     /**
@@ -66,14 +66,14 @@ class AffiliationInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AffiliationInfo>() 
                 1 -> {
                     staticMapping = mapOfStringStringAdapter.fromJson(reader)
                     if (staticMapping == null) {
-                        throw Util.unexpectedNull("staticMapping", "dynamic_mapping", reader)
+                        throw Util.unexpectedNull("staticMapping", "static_mapping", reader)
                     }
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     dynamicMapping = mapOfStringStringAdapter.fromJson(reader)
                     if (dynamicMapping == null) {
-                        throw Util.unexpectedNull("dynamicMapping", "static_mapping", reader)
+                        throw Util.unexpectedNull("dynamicMapping", "dynamic_mapping", reader)
                     }
                     mask = mask and 4.inv()
                 }
@@ -106,9 +106,9 @@ class AffiliationInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AffiliationInfo>() 
         writer.beginObject()
         writer.name("enabled")
         booleanAdapter.toJson(writer, value.enabled)
-        writer.name("dynamic_mapping")
-        mapOfStringStringAdapter.toJson(writer, value.staticMapping)
         writer.name("static_mapping")
+        mapOfStringStringAdapter.toJson(writer, value.staticMapping)
+        writer.name("dynamic_mapping")
         mapOfStringStringAdapter.toJson(writer, value.dynamicMapping)
         writer.endObject()
     }
