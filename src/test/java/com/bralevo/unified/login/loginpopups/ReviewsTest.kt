@@ -4,7 +4,9 @@ import android.webkit.WebView
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
+import com.bralevo.unified.dialogs.account.history.review.DefaultCheckSignUpDatePeriodMoreThanUseCase
 import com.bralevo.unified.externalpage.ExternalPageActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import standin.StandIns
 import java.net.URL
+import java.text.SimpleDateFormat
 
 /**
  * The reviews the operator asks of a player after a login (marketing_preference,
@@ -28,6 +31,9 @@ class ReviewsTest {
 
     @Test
     fun reviewsShowAfterTheLoginAndReachTheirAnswers() {
+        // the sign-up date's fraction is its milliseconds
+        val signUp = SimpleDateFormat(DefaultCheckSignUpDatePeriodMoreThanUseCase.SIGN_UP_DATE_FORMAT)
+        assertEquals(500L, signUp.parse("2019-05-01 10:00:00.500")!!.time - signUp.parse("2019-05-01 10:00:00.000")!!.time)
         val standIns = StandIns(StandIns.dataFolder())
         standIns.config.override("base/base.json", """{"Licensee_Settings": {
             "marketing_preference": {"enabled": true, "start_from_timestamp": 0, "tag": "marketing_preferences_set"},

@@ -31,6 +31,6 @@ class DefaultCheckSignUpDatePeriodMoreThanUseCase(
     }
 
     companion object {
-        const val SIGN_UP_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss.FFF"
+        const val SIGN_UP_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS"
     }
 }
