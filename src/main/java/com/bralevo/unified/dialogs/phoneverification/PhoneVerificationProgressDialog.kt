@@ -172,7 +172,7 @@ class PhoneVerificationProgressDialog : DialogFragment() {
             resultContinuation.resume(false)
             dismissAllowingStateLoss()
             middleLayer.analytics.sendEvent(
-                Events.just("phone_verification").apply { withPlaceholder("status", "success") }
+                Events.just("phone_verification").apply { withPlaceholder("status", "failure") }
             )
         }
         view.findViewById<View>(R.id.button_continue).setOnClickListener {
@@ -184,7 +184,7 @@ class PhoneVerificationProgressDialog : DialogFragment() {
                         middleLayer.phoneVerificationHelper.verify(code)
                     }
                     middleLayer.analytics.sendEvent(
-                        Events.just("phone_verification").apply { withPlaceholder("status", "failure") }
+                        Events.just("phone_verification").apply { withPlaceholder("status", "success") }
                     )
                     dismissAllowingStateLoss()
                     // Resumed only after a verify that did not throw, and after the dialog is
