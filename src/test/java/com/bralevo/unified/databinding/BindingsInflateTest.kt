@@ -3,11 +3,13 @@ package com.bralevo.unified.databinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.VideoView
 import androidx.appcompat.view.ContextThemeWrapper
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
@@ -40,6 +42,12 @@ class BindingsInflateTest {
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
         println("inflated $inflated bindings")
+
+        // the Skywind intro, paused and resumed before it advanced, plays on
+        val skywind = LoadingScreenLayoutSkywindBinding.inflate(inflater).root
+        skywind.onPause()
+        skywind.onResume()
+        assertTrue(skywind.findViewById<VideoView>(R.id.videoView).isPlaying)
     }
 
     /**

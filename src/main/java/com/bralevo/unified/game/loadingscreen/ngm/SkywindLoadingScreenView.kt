@@ -82,15 +82,15 @@ class SkywindLoadingScreenView @JvmOverloads constructor(
     override fun onPause() {
         Logger.d(TAG, "onPause()")
 
-        // The position is saved before pausing so onResume() can seek back to it; a position of 0
-        // means playback had not advanced, and resume then does nothing.
+        // The position is saved before pausing so onResume() can seek back to it; an intro paused
+        // before it advanced resumes from 0.
         mCurrentPosition = videoView.currentPosition
         videoView.pause()
     }
 
     override fun onResume() {
         Logger.d(TAG, "onResume()")
-        if (mCurrentPosition > 0) {
+        if (isPlaying || mCurrentPosition > 0) {
             videoView.seekTo(mCurrentPosition)
             videoView.start()
         }
