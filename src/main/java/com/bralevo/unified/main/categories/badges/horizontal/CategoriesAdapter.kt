@@ -13,6 +13,7 @@ import com.bralevo.middle.model.Category
 import com.bralevo.middle.model.config.lobby.style.Style
 import com.bralevo.unified.R
 import com.bralevo.unified.commons.AndroidUtils
+import com.bralevo.unified.main.OnCategoryClickListener
 import com.bralevo.unified.utils.extentions.applyBasicStyle
 import com.bralevo.unified.utils.extentions.applyStyle
 import com.bralevo.unified.utils.extentions.createDarkerColor
@@ -21,7 +22,7 @@ import com.bralevo.unified.utils.extentions.normalState
 import com.bralevo.unified.utils.extentions.pressedState
 import com.bralevo.unified.utils.extentions.setViewBorderColor
 
-class CategoriesAdapter(val categories: List<Category>, val itemStyle: Style, val buttonColors: List<Int>) :
+class CategoriesAdapter(val categories: List<Category>, val itemStyle: Style, val buttonColors: List<Int>, val listener: OnCategoryClickListener) :
     RecyclerView.Adapter<CategoriesAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int = categories.size
@@ -33,6 +34,9 @@ class CategoriesAdapter(val categories: List<Category>, val itemStyle: Style, va
 
         holder.title.text = category.name
         holder.title.applyStyle(itemStyle.getStyleByKey("button:category"))
+        holder.itemView.setOnClickListener {
+            listener.onCategoryClicked(category)
+        }
 
         val gradientStyle = itemStyle.gradientStyle
         if (gradientStyle != null) {

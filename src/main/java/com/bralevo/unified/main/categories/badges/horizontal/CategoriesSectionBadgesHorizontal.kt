@@ -54,7 +54,7 @@ class CategoriesSectionBadgesHorizontal(context: Context?, val categories: List<
         }.toList()
         
         fun bind(categories: List<Category>) {
-            val adapter = CategoriesAdapter(categories, sectionStyle, buttonColors)
+            val adapter = CategoriesAdapter(categories, sectionStyle, buttonColors, listener)
             // swapAdapter with false drops the old adapter's recycled views, since a new adapter
             // is created on every bind.
             nestedRecyclerView.swapAdapter(adapter, false)
