@@ -32,7 +32,7 @@ import com.bralevo.unified.view.CustomHorizontalScrollView
 import com.bralevo.unified.view.OnCustomScrollChangeListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -227,11 +227,11 @@ open class FiltersByCategorySection(
         }
 
         /**
-         * Cancelling uiScope stops the recently played collection. The scope belongs to the
-         * section, so after this the trigger no longer rebuilds buttons for any holder.
+         * Cancelling uiScope's children stops the recently played collection. The scope belongs
+         * to the section and stays open, so a holder created later collects again.
          */
         override fun onViewDetachedFromWindow() {
-            uiScope.cancel()
+            uiScope.coroutineContext.cancelChildren()
         }
 
         /**
