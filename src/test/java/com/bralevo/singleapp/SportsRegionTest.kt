@@ -3,6 +3,10 @@ package com.bralevo.singleapp
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.zennetix.sportsdk.MainWebViewActivity
+import com.zennetix.sportsdk.SDK
+import com.zennetix.sportsdk.login.pattern_login.PatternLogin
+import com.zennetix.sportsdk.settings.SettingsHandler
+import com.zennetix.sportsdk.utils.secure_user_data.SecurePatternStorage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +17,8 @@ import standin.StandIns
 /**
  * In the single-app build, the sports region chosen in the region selector at the start opens
  * the sports SDK's screen, which loads the page its Remote Config values name (the stand-in's sports page).
+ * Wrong patterns in the saved pattern's check count on when the check is cancelled and opened again:
+ * the third resets the pattern.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -28,6 +34,20 @@ class SportsRegionTest {
 
             val sports = StartApp.follow(selector) { it is MainWebViewActivity && it.currentWebViewUrl != null }
             assertEquals(standIns.config.baseUrl() + "pages/sports", (sports as? MainWebViewActivity)?.currentWebViewUrl)
+
+            sports as MainWebViewActivity
+            val patterns = SecurePatternStorage(sports)
+            patterns.saveNewPinNumber("1235")
+            val check = { sports.supportFragmentManager.fragments.filterIsInstance<PatternLogin>().firstOrNull { it.isResumed } }
+            repeat(3) { round ->
+                SettingsHandler(sports, SDK.config!!).addChangePatternFragment()
+                StartApp.follow(sports) { check() != null }
+                // a wrong pattern, as the pattern view reports it
+                check()!!.handler.run { if (!patternValidatorDelegateValidate("1478")) patternValidatorDelegateInvalidPattern() }
+                if (round < 2) check()!!.binding.patternViewCancelButton.performClick()
+                StartApp.follow(sports) { check() == null }
+            }
+            assertEquals("", patterns.getPinDetails().pinNumber)
         }
     }
 }

@@ -78,12 +78,12 @@ internal class PatternLoginHandler(
 
     // ** CANCEL BUTTON ACTIONS **
     fun onUserPressedCancel() {
-        // Each cancel path decides what to undo. A cancelled check of the current pattern resets
+        // Each cancel path decides what to undo. A cancelled check of the current pattern keeps
         // the attempt count. A cancelled new-pattern setup resets the login method and pin.
         when(state) {
             // Verifying the current pattern was cancelled
             PatternFragmentState.CONFIRM_CURRENT, PatternFragmentState.AUTHORIZE -> {
-                securePatternStorage.recreateValuesOnSuccess()
+                // Do nothing
             }
             PatternFragmentState.LOGIN -> {
                 // Login was cancelled: close the login view and log out
