@@ -160,12 +160,16 @@ class GameManagementImpl(
             downloadedGamesCount = AtomicInteger(downloadedGames.size)
             downloadedGamesCount.get()
 
-            val currentGamesStates = mutableMapOf<String?, GameState?>()
+            // The games counted above start as Installed, so a game already counted is not
+            // counted again when it reports Installed (as at the end of an update).
+            val currentGamesStates = downloadedGames.associateTo(mutableMapOf<String?, GameState?>()) { it.id to GameState.Installed }
             // Keeps a running count from state events instead of re-querying. It never finishes,
             // which is why it runs in a non-cancelable IO scope.
             gamesStateFlow.collectLatest {
                 when {
-                    it.state == GameState.Installed -> downloadedGamesCount.incrementAndGet()
+                    it.state == GameState.Installed -> {
+                        if (currentGamesStates[it.gameId] != GameState.Installed) downloadedGamesCount.incrementAndGet()
+                    }
                     it.state == GameState.Deleting -> {
                         // Only a game previously seen as Installed decrements the count, so
                         // deleting a half-installed game leaves it unchanged.
@@ -176,8 +180,9 @@ class GameManagementImpl(
                 }
                 if (it.state != null) downloadedGamesCount.get()
 
-                // Remembers the last state per game id, and the Deleting check above relies on it.
-                currentGamesStates[it.gameId] = it.state
+                // Remembers the last state per game id, and the checks above rely on it. An event
+                // without a state (the update steps send those) keeps the state known before.
+                if (it.state != null) currentGamesStates[it.gameId] = it.state
             }
         }
     }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import com.bralevo.game.GameManagementImpl
+import com.bralevo.game.StateChangedEvent
+import com.bralevo.game.download.GameState
 import com.bralevo.unified.R
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
@@ -18,11 +21,14 @@ import org.robolectric.annotation.LooperMode
 import standin.StandIns
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
 
 /**
  * The side bar's Game management lists the downloaded Crystal Caves with its size in
  * the storage bar; deleting it, confirmed, removes its files and its entry. The settings' Download
- * over Wi-Fi only stays on when the settings open again.
+ * over Wi-Fi only stays on when the settings open again. A downloaded game that reports Installed
+ * again (as an update ends) and is then deleted leaves no game counted.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,6 +44,19 @@ class GameManagementTest {
             StartApp.follow(lobby) { lobby.findViewById<View>(R.id.play_demo_btn)?.isShown == true }
             val installed = File(lobby.getDir("modulesdir_html", Context.MODE_PRIVATE), "1/games/crystalcaves")
             assertTrue(installed.isDirectory)
+
+            val middle = lobby.middleLayer
+            val states = MutableSharedFlow<StateChangedEvent>()
+            val counted = GameManagementImpl(lobby, middle.gameLayer, middle.gamesRepository, middle.settings, states)
+            counted.setInitialDownloadedGamesCount()
+            StartApp.follow(lobby) { states.subscriptionCount.value > 0 }
+            val gameId = middle.gameManagement.downloadedGames.single().id
+            runBlocking {
+                states.emit(StateChangedEvent(gameId, GameState.Installed))
+                states.emit(StateChangedEvent(gameId, GameState.Deleting))
+            }
+            StartApp.follow(lobby) { counted.downloadedGamesCount.get() == 0 }
+            assertEquals(0, counted.downloadedGamesCount.get())
 
             StartApp.tapMenuItem(lobby, "Game management")
             val screen = { StartApp.shown<GameManagementManualFragment>(lobby)?.view }
