@@ -32,9 +32,8 @@ public class SpinInfo extends AbstractCasinoGameInfo {
 	 *
 	 * @return the credit
 	 */
-	public long getCredit() {
-		// The return type is primitive long, so this unboxes the field and throws
-		// NullPointerException when credit is null.
+	public Long getCredit() {
+		// Boxed like the field, so an unset credit reads as null.
 		return credit;
 	}
 
