@@ -152,10 +152,13 @@ internal class BiometricsManagerImpl(context: Context, val settings: Settings, v
         cancelAuthenticationJob = Job()
 
         val cipher = keyStore.createDecryptCipher()
-        // Without a cipher, exactly one UnexpectedResult is sent and no prompt is shown.
+        // Without a cipher the job is released, exactly one UnexpectedResult is sent and the flow
+        // ends; no prompt is shown.
         if (cipher == null) {
             Logger.e("decrypt() result=UNEXPECTED")
+            resetJob()
             send(UnexpectedResult)
+            close()
             return@callbackFlow
         }
 

@@ -1,19 +1,28 @@
 package com.bralevo.unified.login
 
 import android.hardware.biometrics.BiometricManager
+import androidx.fragment.app.FragmentActivity
+import com.bralevo.middle.biometrics.BiometricsManagerImpl
+import com.bralevo.middle.biometrics.UnexpectedResult
 import com.bralevo.middle.biometrics.keystore.RsaBiometricsKeyStore
 import com.bralevo.unified.LobbyApplication
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import standin.StandIns
+import java.security.KeyStore
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 
 /**
  * With the operator's touch_id and show_fingerprint_on_start, and player1's fingerprint
@@ -53,6 +62,21 @@ class FingerprintOnStartTest {
             StartApp.follow(lobby) { lobby.middleLayer.repository.userInfo.isLoggedIn }
             assertTrue(lobby.middleLayer.repository.userInfo.isLoggedIn)
             assertTrue(lobby.middleLayer.repository.userInfo.loginCredentials.loginName.equals("player1", ignoreCase = true))
+        }
+    }
+
+    @Test
+    fun aMissingKeyEndsEachFingerprintPromptWithAnUnexpectedResult() {
+        val app = RuntimeEnvironment.getApplication() as LobbyApplication
+        // no configuration is loaded, so the device's biometrics are not asked for (the key store reads the operator's setting then)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val biometrics = BiometricsManagerImpl.createInstance(app, app.middleLayer.settings, app.middleLayer.repository)
+        val saved = biometrics.encrypt("secret1")
+        // the password key is gone from the device's key store
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry("passwordKeyAlias")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).get()
+        repeat(2) {
+            assertEquals(listOf(UnexpectedResult), runBlocking { withTimeout(5000) { biometrics.decrypt(activity, "player1", saved).toList() } })
         }
     }
 }
