@@ -36,6 +36,6 @@ class FreeSpinBalanceEventHandler<T : IMessage> (
                     it.betConfigurations.isNotEmpty() && it.betConfigurations.any { config -> config.betValue != null }
                 }
                 continuation.onSuccess(result)
-            }
+            } ?: continuation.onSuccess(emptyList())
     }
 }
