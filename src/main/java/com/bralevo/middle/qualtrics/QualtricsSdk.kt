@@ -92,13 +92,13 @@ internal class QualtricsSdk(
 
                             continuation.resume(result.surveyUrl)
                         } else {
-                            // The coroutine resumes with null only when a targeting status is
-                            // present.
+                            // The coroutine resumes with null; the status, when present, is
+                            // logged.
                             result.targetingResultStatus?.let {
                                 result.error?.let { Logger.e(TAG, it.message) }
                                     ?: Logger.d(TAG, it.toString())
-                                continuation.resume(null)
                             }
+                            continuation.resume(null)
                         }
                     }
                 }
