@@ -382,9 +382,8 @@ class WaitingMessagesManagerImpl(
             .filter { (isLoggedIn, isLoginPopupsShown) -> !isLoggedIn || isLoginPopupsShown }
             .map { (isLoggedIn, _) -> isLoggedIn }
             .distinctUntilChanged()
-            .map { handleUserStateChange(it) }
             .flowOn(Dispatchers.IO)
-            .collectIn(coroutineScope)
+            .collectIn(coroutineScope) { handleUserStateChange(it) }
     }
 
     companion object {
