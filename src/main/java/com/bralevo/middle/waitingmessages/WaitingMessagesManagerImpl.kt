@@ -162,8 +162,9 @@ class WaitingMessagesManagerImpl(
         // after logout.
         resetMessages()
         // Suspends until the logout messages are fetched; a fetch error is rethrown to the caller.
-        // If the types list is empty, requestWaitingMessages returns without calling back, so this
-        // continuation is never resumed.
+        // With no logged-out types nothing is fetched, and requestWaitingMessages would not call
+        // back.
+        if (getLogOutMessages(repository).isEmpty()) return
         return suspendCoroutine { continuation ->
             requestWaitingMessages(getLogOutMessages(repository), onError = {
                 continuation.resumeWithException(it)
