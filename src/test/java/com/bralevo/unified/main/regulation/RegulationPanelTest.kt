@@ -38,6 +38,8 @@ class RegulationPanelTest {
             val clock = Regex("\\d\\d:\\d\\d")
             assertTrue(loggedOut.toString(), today in loggedOut && loggedOut.any { clock.matches(it) } && "Session" !in loggedOut)
 
+            // the player sets the clock to the device's time (the server time setting), which the panel follows
+            lobby.middleLayer.settings.isServerTimeEnabled = false
             StartApp.logIn(lobby, "player1", "secret1")
             val timer = { StartApp.texts(panel()).firstOrNull { Regex("\\d\\d:\\d\\d:\\d\\d").matches(it) } }
             StartApp.follow(lobby) { timer() != null }

@@ -11,7 +11,6 @@ import com.bralevo.unified.commons.model.UserState
 import com.bralevo.unified.commons.model.servertime.ServerTimeOffsetInfo
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 
@@ -28,9 +27,8 @@ class UpdateLobbyTimeOffsetUseCase(
      */
     private val settingsChangesFlow = flow {
         emit(settings.isServerTimeEnabled())
-        // collectLatest cancels the pending emit when a newer change arrives, so only the latest
-        // toggle value is passed downstream.
-        settings.observeChanges("isServerTimeEnabled").collectLatest { emit(it) }
+        // Then every change, emitted from this flow's own coroutine.
+        settings.observeChanges("isServerTimeEnabled").collect { emit(it) }
     }
 
     override fun invoke(flow: Flow<RegulationPanelUIState>): Flow<RegulationPanelUIState> {
