@@ -2,6 +2,9 @@ package com.bralevo.middle.configmanager
 
 import android.app.Application
 import com.bralevo.middle.model.config.Configs
+import com.bralevo.middle.model.config.lobby.GamesGridSection
+import com.bralevo.middle.model.config.lobby.OpenedCategorySection
+import com.bralevo.unified.commons.model.AffiliationInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +64,26 @@ class ConfigsJsonTest {
         val header = configs.headerDefaultConfigs.getValue("navigation_bar:navigation")
         assertEquals("#102030", header.backgroundColor)
         assertEquals("#FFFFFF", header.getStyleByKey("title")?.textColor)
+    }
+
+    @Test
+    fun sectionCopiesKeepTheParentStyle() {
+        val json = """{"string:type": "games_grid", "#parent": {"color:background": "#223344"}}"""
+        val grid = ConfigJsonParser.moshi.adapter(GamesGridSection::class.java).fromJson(json)!!
+        val opened = ConfigJsonParser.moshi.adapter(OpenedCategorySection::class.java).fromJson(json)!!
+        assertEquals(
+            listOf("#223344", "#223344"),
+            listOf(grid.copy().sectionStyle?.backgroundColor, opened.copy().sectionStyle?.backgroundColor)
+        )
+    }
+
+    @Test
+    fun affiliationMappingsReadTheirOwnKeys() {
+        val adapter = ConfigJsonParser.moshi.adapter(AffiliationInfo::class.java)
+        val json = """{"enabled":true,"static_mapping":{"brand":"bralevo"},"dynamic_mapping":{"src":"media_source"}}"""
+        val info = adapter.fromJson(json)!!
+        assertEquals(mapOf("src" to "media_source"), info.dynamicMapping)
+        assertEquals(mapOf("brand" to "bralevo"), info.staticMapping)
+        assertEquals(json, adapter.toJson(info))
     }
 }
