@@ -164,9 +164,10 @@ class WaitingMessagesManagerImpl(
         // Suspends until the logout messages are fetched; a fetch error is rethrown to the caller.
         // With no logged-out types nothing is fetched, and requestWaitingMessages would not call
         // back.
-        if (getLogOutMessages(repository).isEmpty()) return
+        val types = getLogOutMessages(repository)
+        if (types.isEmpty()) return
         return suspendCoroutine { continuation ->
-            requestWaitingMessages(getLogOutMessages(repository), onError = {
+            requestWaitingMessages(types, onError = {
                 continuation.resumeWithException(it)
             }) {
                 logoutQueue.addAll(it)
