@@ -166,7 +166,7 @@ abstract class GamesWithExplanationFragment : BaseFragment<GamesWithExplanationC
         gamesList.layoutManager = layoutManager
 
         val gameStyleKey = style?.gameTileStyle
-        val gamesStyle = middle.lobbyRepository.styles[gameStyleKey]
+        val gamesStyle = middle.lobbyRepository.styles[gameStyleKey] ?: Style()
 
         gamesList.adapter = adapter
 
@@ -176,7 +176,7 @@ abstract class GamesWithExplanationFragment : BaseFragment<GamesWithExplanationC
         gamesList.setPadding(0, 0, 0, 0)
 
         // The cast requires subclasses to return a GamesSection, not just any ArraySection.
-        gamesSection = getGamesSection(gamesStyle!!) as GamesSection
+        gamesSection = getGamesSection(gamesStyle) as GamesSection
         adapter.addSection(gamesSection, false)
         // The footer section consults the config on each check, and a missing footerEnabled value
         // (null) counts as allowed.
