@@ -22,7 +22,7 @@ class MoreAppsContract {
          * The download item comes with the app, so the presenter can act on its current download
          * state.
          */
-        fun onItemClick(appModel: AppInfo, downloadItem: DownloadItem)
+        fun onItemClick(appModel: AppInfo, downloadItem: DownloadItem?)
         fun onProgressClick(downloadItem: DownloadItem)
     }
 

@@ -69,7 +69,7 @@ class MoreAppsFragment : HeaderFragment<MoreAppsContract.Presenter, MoreAppsCont
         val data: MutableList<AppInfo> = ArrayList()
 
         appsSection = MoreAppsSection(context, data, object : MoreAppsSection.OnItemClickListener {
-            override fun onItemClick(appModel: AppInfo, downloadItem: DownloadItem) {
+            override fun onItemClick(appModel: AppInfo, downloadItem: DownloadItem?) {
                 presenter!!.onItemClick(appModel, downloadItem)
             }
 

@@ -51,12 +51,12 @@ class MoreAppsPresenter(
         }
     }
 
-    override fun onItemClick(appModel: AppInfo, downloadItem: DownloadItem) {
+    override fun onItemClick(appModel: AppInfo, downloadItem: DownloadItem?) {
         if (appModel.isInstalled) {
             navigator!!.openExternalApp(appModel.applicationId)
         } else {
 
-            if (downloadItem.state == DownloadItem.State.Downloaded) {
+            if (downloadItem!!.state == DownloadItem.State.Downloaded) {
                 val downloadFile: File = downloadItem.files[0]
                 val newFile = copyFileToInternalMemory(downloadFile, view.getContext())
                 if (newFile.exists()) {

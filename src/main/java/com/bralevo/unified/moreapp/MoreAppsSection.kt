@@ -119,8 +119,8 @@ class MoreAppsSection(
             btnPlayOrDownload.text = I18N.get(buttonTextKey)
             // The listener receives the download item held when the click happens, not the one
             // from this bind; for an installed app that is whatever a previous bind left behind,
-            // and a holder never bound to an uninstalled app fails on the assertion.
-            btnPlayOrDownload.setOnClickListener { onItemClickListener.onItemClick(item, downloadItem!!) }
+            // or null for a holder never bound to an uninstalled app.
+            btnPlayOrDownload.setOnClickListener { onItemClickListener.onItemClick(item, downloadItem) }
             val coverImageStyle = Style()
             val iconImageStyle = Style()
             var coverImageUrl = item.coverImage
@@ -287,7 +287,7 @@ class MoreAppsSection(
 
 
     interface OnItemClickListener {
-        fun onItemClick(app: AppInfo, downloadItem: DownloadItem)
+        fun onItemClick(app: AppInfo, downloadItem: DownloadItem?)
         fun onProgressClick(downloadItem: DownloadItem)
     }
 }
