@@ -33,11 +33,7 @@ class MultipleProgressView: android.view.View {
     private val paint = android.graphics.Paint()
     internal var path = android.graphics.Path()
 
-    constructor(context: android.content.Context) : super(context)
-    /**
-     * Only the XML constructors call init(), so a view built from code alone never gets a clip
-     * path and the canvas clip in onDraw removes everything.
-     */
+    constructor(context: android.content.Context) : super(context) { init() }
     constructor(context: android.content.Context, attrs: android.util.AttributeSet) : super(context, attrs) { init() }
     constructor(context: android.content.Context, attrs: android.util.AttributeSet, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) { init() }
