@@ -129,7 +129,7 @@ internal fun PaymentMethodScreen(viewModel: QuickDepositViewModel) = viewModel.r
                         // the selected account's card uses the highlight border
                         selectPaymentMethodUIConfig = selectPaymentMethodUIConfig.copy(
                             paymentMethodCardConfig = selectPaymentMethodUIConfig.paymentMethodCardConfig.copy(
-                                border = selectPaymentMethodUIConfig.paymentMethodCardConfig.border,
+                                border = selectPaymentMethodUIConfig.paymentMethodCardConfig.borderHighlight,
                             )
                         )
                     }
