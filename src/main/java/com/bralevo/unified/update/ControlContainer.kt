@@ -36,11 +36,7 @@ fun ControlContainer(
         text = if (updateScreenUIState.updateScreenUpdateState is UpdateScreenUpdateState.OptionalUpdate) {
             I18N.get("LOBBY_UPDATE_OPTIONAL_UPDATE_LABEL_APP_NAME_PLACEHOLDER")
         } else {
-            // For the non-optional states, the label looked up from this key is itself used as a
-            // key in a second lookup.
-            I18N.get(
-                I18N.get("LOBBY_UPDATE_FORCE_UPDATE_LABEL_APP_NAME_PLACEHOLDER")
-            )
+            I18N.get("LOBBY_UPDATE_FORCE_UPDATE_LABEL_APP_NAME_PLACEHOLDER")
         }
     )
     Spacer(Modifier.size(8.dp))
