@@ -13,8 +13,9 @@ import standin.StandIns
 /**
  * reverifier answers the reverification prompt with "No, please update them": the address
  * search finds the address stand-in's addresses, a street's group opens the extended search, the chosen
- * address fills the edit form; an emptied postcode shows its error and Update stays off; Update keeps her
- * new address on the gateway, swaps the display tag for the reverified one, and the login goes on.
+ * address fills the edit form (its building number in the house number field); an emptied postcode shows
+ * its error and Update stays off; Update keeps her new address on the gateway, swaps the display tag for
+ * the reverified one, and the login goes on.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,7 +44,7 @@ class ReverificationUpdateTest {
             StartApp.tap(StartApp.windowShowing(ADDRESS)!!, ADDRESS)
             StartApp.follow(login) { StartApp.windowShowing(EDIT)?.let { "BN1 2FG" in StartApp.texts(it) } == true }
             val edit = StartApp.windowShowing(EDIT)!!
-            assertTrue(StartApp.texts(edit).toString(), listOf("Seaview House", "Regency Square", "Brighton", "07700900456").all { it in StartApp.texts(edit) })
+            assertTrue(StartApp.texts(edit).toString(), listOf("12", "Regency Square", "Brighton", "07700900456").all { it in StartApp.texts(edit) })
 
             StartApp.type(edit, "Postcode", "")
             StartApp.follow(login) { "Enter your postcode" in StartApp.texts(edit) }
@@ -54,7 +55,7 @@ class ReverificationUpdateTest {
             StartApp.follow(login) { login.isFinishing }
 
             val player = standIns.players.find("reverifier")
-            assertEquals(listOf("Seaview House Regency Square", "Seaview House", "Regency Square", "Brighton", "BN1 2FG"),
+            assertEquals(listOf("12 Regency Square", "12", "Regency Square", "Brighton", "BN1 2FG"),
                 listOf("address", "buildingNumber", "street", "city", "zip").map { player.get(it).asString })
             assertEquals(listOf("reverified"), player.getAsJsonArray("tags").map { it.asJsonObject.get("name").asString })
             assertTrue(login.isFinishing)

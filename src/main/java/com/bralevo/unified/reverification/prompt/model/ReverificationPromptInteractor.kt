@@ -276,7 +276,7 @@ class ReverificationPromptInteractor(
             val inputValue = it.inputValue
             // The shared inputValue holder is written in place before copy, so the old config sees
             // the new text too; the copied field config reuses the same holder object.
-            inputValue.value = inputValue.value.copy(text = addressDetails.buildingName)
+            inputValue.value = inputValue.value.copy(text = addressDetails.buildingNumber)
             it.copy(inputValue = inputValue)
         }
         val streetConfig = config.street.let {
