@@ -54,6 +54,7 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
     final override var isLaunchingGame: Boolean = false
         private set
     private var loginEventsJob: Job? = null
+    private val loginPopupsJobs = mutableListOf<Job>()
     private var startWithErrorLogin: Boolean = false
 
     override var fetchUrlOnResume = true
@@ -275,8 +276,13 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
             .catch { Logger.e(it) }.launchIn(uiScope)
     }
 
+    /**
+     * The collectors of an earlier start are cancelled first, so one event is handled once.
+     */
     fun subscribeToLoginPopupsEvents() {
-        loginPopupsManager.launchGameListener()
+        loginPopupsJobs.forEach { it.cancelSafely() }
+        loginPopupsJobs.clear()
+        loginPopupsJobs += loginPopupsManager.launchGameListener()
             .flowOn(Dispatchers.IO)
             .onEach {
                 with(uiScope) {
@@ -305,7 +311,7 @@ open class BaseLoginPresenter<V : BaseLoginContract.View, N: BaseLoginContract.N
             .catch { Logger.e(it) }.launchIn(uiScope)
         // Only true values pass, so this reacts once login popups have been shown, meaning the
         // post-login flow is done.
-        middleLayer.userService.isLoginPopupsShown()
+        loginPopupsJobs += middleLayer.userService.isLoginPopupsShown()
             .filter { it }
             .flowOn(Dispatchers.IO)
             .onEach {
