@@ -150,37 +150,32 @@ data class Filter(
         @JvmField
         val CREATOR: Parcelable.Creator<Filter> = object : Parcelable.Creator<Filter> {
 
-            // Shared buffer reused for every string list read from a parcel
-            val stringListForRead = mutableListOf<String>()
-            fun Parcel.readStringList(): List<String>{
-                stringListForRead.clear()
-                this.readStringList(stringListForRead)
-                return stringListForRead
-            }
-            fun Parcel.readSegmentationItems(): List<SegmentationItem>{
-                val list = mutableListOf<SegmentationItem>()
-                // The class loader of SegmentationItem is passed so readList can rebuild those
+            // A list written as null is read back as null, so an absent field stays absent
+            fun Parcel.readStringList(): OrderedJSONObject<String>? =
+                createStringArrayList()?.let { OrderedJSONObject(it) }
+            fun Parcel.readSegmentationItems(): OrderedJSONObject<SegmentationItem>? {
+                // The class loader of SegmentationItem is passed so readArrayList can rebuild those
                 // elements.
-                this.readList(list, SegmentationItem::class.java.classLoader)
-                return list
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                return (this.readArrayList(SegmentationItem::class.java.classLoader) as List<SegmentationItem>?)?.let { OrderedJSONObject(it) }
             }
 
             // Reads in exactly the order writeToParcel wrote. Every "strings:" field is left at
             // its default null, since the merged value now sits in the plain field.
             override fun createFromParcel(`in`: Parcel): Filter {
                 // The first positional argument is allowed_languages.
-                return Filter(OrderedJSONObject(`in`.readStringList()),
-                    blocked_languages = OrderedJSONObject(`in`.readStringList()),
-                    allowed_countries = OrderedJSONObject(`in`.readStringList()),
-                    blocked_countries = OrderedJSONObject(`in`.readStringList()),
-                    allowed_platforms = OrderedJSONObject(`in`.readStringList()),
-                    blocked_platforms = OrderedJSONObject(`in`.readStringList()),
-                    allowed_regulations = OrderedJSONObject(`in`.readStringList()),
-                    blocked_regulations = OrderedJSONObject(`in`.readStringList()),
-                    required_features = OrderedJSONObject(`in`.readStringList()),
+                return Filter(`in`.readStringList(),
+                    blocked_languages = `in`.readStringList(),
+                    allowed_countries = `in`.readStringList(),
+                    blocked_countries = `in`.readStringList(),
+                    allowed_platforms = `in`.readStringList(),
+                    blocked_platforms = `in`.readStringList(),
+                    allowed_regulations = `in`.readStringList(),
+                    blocked_regulations = `in`.readStringList(),
+                    required_features = `in`.readStringList(),
                     allowed_user_state = `in`.readSerializable() as Visibility?,
-                    allowed_user_ims_tags = OrderedJSONObject(`in`.readStringList()),
-                    segmentation_items = OrderedJSONObject(`in`.readSegmentationItems())
+                    allowed_user_ims_tags = `in`.readStringList(),
+                    segmentation_items = `in`.readSegmentationItems()
                 )
             }
 
