@@ -117,32 +117,32 @@ data class Filter(
     override fun describeContents(): Int = 0
 
     // The language, country, platform, regulation and feature fields are each passed through the
-    // OrderedJSONObject constructor. IMS tags, segmentation items and user state are passed
-    // unchanged.
+    // OrderedJSONObject constructor when present; an absent one stays null. IMS tags, segmentation
+    // items and user state are passed unchanged.
     fun copy(): Filter {
-        return copy(allowed_languages = OrderedJSONObject(allowed_languages),
-            stringsAllowed_languages = OrderedJSONObject(stringsAllowed_languages),
-            blocked_languages = OrderedJSONObject(blocked_languages),
-            stringsBlocked_languages = OrderedJSONObject(stringsBlocked_languages),
-            allowed_countries = OrderedJSONObject(allowed_countries),
-            stringsAllowed_countries = OrderedJSONObject(stringsAllowed_countries),
-            blocked_countries = OrderedJSONObject(blocked_countries),
-            stringsBlocked_countries = OrderedJSONObject(stringsBlocked_countries),
+        return copy(allowed_languages = allowed_languages?.let { OrderedJSONObject(it) },
+            stringsAllowed_languages = stringsAllowed_languages?.let { OrderedJSONObject(it) },
+            blocked_languages = blocked_languages?.let { OrderedJSONObject(it) },
+            stringsBlocked_languages = stringsBlocked_languages?.let { OrderedJSONObject(it) },
+            allowed_countries = allowed_countries?.let { OrderedJSONObject(it) },
+            stringsAllowed_countries = stringsAllowed_countries?.let { OrderedJSONObject(it) },
+            blocked_countries = blocked_countries?.let { OrderedJSONObject(it) },
+            stringsBlocked_countries = stringsBlocked_countries?.let { OrderedJSONObject(it) },
             allowed_user_ims_tags = allowed_user_ims_tags,
             stringAllowed_user_ims_tags = stringAllowed_user_ims_tags,
             segmentation_items = segmentation_items,
             allowed_user_state = allowed_user_state,
             stringAllowed_user_state = stringAllowed_user_state,
-            allowed_platforms = OrderedJSONObject(allowed_platforms),
-            stringsAllowed_platforms = OrderedJSONObject(stringsAllowed_platforms),
-            blocked_platforms = OrderedJSONObject(blocked_platforms),
-            stringsBlocked_platforms = OrderedJSONObject(stringsBlocked_platforms),
-            allowed_regulations = OrderedJSONObject(allowed_regulations),
-            stringsAllowed_regulations = OrderedJSONObject(stringsAllowed_regulations),
-            blocked_regulations = OrderedJSONObject(blocked_regulations),
-            stringsBlocked_regulations = OrderedJSONObject(stringsBlocked_regulations),
-            required_features = OrderedJSONObject(required_features),
-            stringsRequired_features = OrderedJSONObject(stringsRequired_features)
+            allowed_platforms = allowed_platforms?.let { OrderedJSONObject(it) },
+            stringsAllowed_platforms = stringsAllowed_platforms?.let { OrderedJSONObject(it) },
+            blocked_platforms = blocked_platforms?.let { OrderedJSONObject(it) },
+            stringsBlocked_platforms = stringsBlocked_platforms?.let { OrderedJSONObject(it) },
+            allowed_regulations = allowed_regulations?.let { OrderedJSONObject(it) },
+            stringsAllowed_regulations = stringsAllowed_regulations?.let { OrderedJSONObject(it) },
+            blocked_regulations = blocked_regulations?.let { OrderedJSONObject(it) },
+            stringsBlocked_regulations = stringsBlocked_regulations?.let { OrderedJSONObject(it) },
+            required_features = required_features?.let { OrderedJSONObject(it) },
+            stringsRequired_features = stringsRequired_features?.let { OrderedJSONObject(it) }
         )
     }
 
