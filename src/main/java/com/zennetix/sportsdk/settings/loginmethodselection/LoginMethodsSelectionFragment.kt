@@ -31,7 +31,7 @@ import com.zennetix.sportsdk.utils.secure_user_data.UserDataManager
  * Settings screen for picking how the user logs in; the chosen key is saved as loginType in the
  * persisted user data, but some paths save only after a confirmation step.
  */
-class LoginMethodsSelectionFragment(private val settingsHandler: SettingsHandler) : CustomFragment(),
+class LoginMethodsSelectionFragment(private val settingsHandler: SettingsHandler? = null) : CustomFragment(),
     LoginMethodSelectionDelegate {
 
     val binding by viewBinding(FragmentLoginMethodsSelectionBinding::bind)
@@ -171,7 +171,7 @@ class LoginMethodsSelectionFragment(private val settingsHandler: SettingsHandler
                 activity.supportFragmentManager.popBackStack()
 
                 if(SDK.isOpap()){
-                    settingsHandler.showOpapWarningDialog()
+                    (settingsHandler ?: SettingsHandler(activity, config)).showOpapWarningDialog()
                 } else {
                     var persistedUserData = userDataManager.fetch()
                     persistedUserData = persistedUserData.copy(loginMethod = loginMethodKey)
