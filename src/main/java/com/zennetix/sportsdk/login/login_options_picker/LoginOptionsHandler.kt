@@ -51,7 +51,7 @@ class LoginOptionsHandler(
                 )
                 .replace(
                     R.id.fragmentContainer,
-                    LoginOptionsPickerFragment(mainWebViewActivity).newInstance()
+                    LoginOptionsPickerFragment().newInstance()
                 )
                 .addToBackStack(null)
                 .commitAllowingStateLoss()

@@ -1,6 +1,5 @@
 package com.zennetix.sportsdk.login.login_options_picker
 
-import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
@@ -24,7 +23,7 @@ import com.zennetix.sportsdk.utils.FontsHandler
 import com.zennetix.sportsdk.utils.viewBinding
 import com.zennetix.sportsdk.view.getGradientDrawable
 
-class LoginOptionsPickerFragment(private val context: Context) : CustomFragment(), LoginOptionsDelegate {
+class LoginOptionsPickerFragment : CustomFragment(), LoginOptionsDelegate {
 
     /**
      * Lazy, so config is read on first use, from a click or a delegate callback, and not at
@@ -41,34 +40,34 @@ class LoginOptionsPickerFragment(private val context: Context) : CustomFragment(
     val binding: FragmentLoginOptionPickerBinding by viewBinding(FragmentLoginOptionPickerBinding::bind)
 
     /**
-     * Built at construction, so resources must be reachable when the fragment is created. The
+     * Built on first use, once the fragment is attached and its resources are reachable. The
      * disabled state is listed first because a ColorStateList takes the first matching state set,
      * and the enabled set would otherwise match too.
      */
-    private val colorListBorder = ColorStateList(
+    private val colorListBorder by lazy { ColorStateList(
         arrayOf(
             intArrayOf(-android.R.attr.state_enabled),
             intArrayOf(android.R.attr.state_enabled)
         ),
         intArrayOf(
-            ResourcesCompat.getColor(context.resources, R.color.DisabledButtonBorder, null), //disabled
-            ResourcesCompat.getColor(context.resources, R.color.LoginPickerContinueButtonBorder, null)  //enabled
+            ResourcesCompat.getColor(resources, R.color.DisabledButtonBorder, null), //disabled
+            ResourcesCompat.getColor(resources, R.color.LoginPickerContinueButtonBorder, null)  //enabled
         )
-    )
+    ) }
 
     /**
      * Same state order as colorListBorder: disabled first, then enabled.
      */
-    private val colorListBackground = ColorStateList(
+    private val colorListBackground by lazy { ColorStateList(
         arrayOf(
             intArrayOf(-android.R.attr.state_enabled),
             intArrayOf(android.R.attr.state_enabled)
         ),
         intArrayOf(
-            ResourcesCompat.getColor(context.resources, R.color.DisabledButtonBackground, null), //disabled
-            ResourcesCompat.getColor(context.resources, R.color.LoginPickerContinueButtonBackground, null)  //enabled
+            ResourcesCompat.getColor(resources, R.color.DisabledButtonBackground, null), //disabled
+            ResourcesCompat.getColor(resources, R.color.LoginPickerContinueButtonBackground, null)  //enabled
         )
-    )
+    ) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_login_option_picker, container, false)
@@ -86,18 +85,18 @@ class LoginOptionsPickerFragment(private val context: Context) : CustomFragment(
         binding.loginPickerRecyclerView.layoutManager = LinearLayoutManager(context)
         // The fragment is passed as the delegate, so the adapter can report picks and the
         // single-option case through the callbacks below.
-        binding.loginPickerRecyclerView.adapter = LoginOptionsAdapter(this, context, config)
+        binding.loginPickerRecyclerView.adapter = LoginOptionsAdapter(this, requireContext(), config)
     }
 
     fun setCancelButtonClickListener(){
         binding.loginPickerCancelButton.setOnClickListener {
-            loginOptionsHandler.userChoseMethod(LoginMethods.Default(context))
+            loginOptionsHandler.userChoseMethod(LoginMethods.Default(requireContext()))
         }
     }
 
     fun setContinueButtonClickListener(){
         binding.loginPickerContinueButton.setOnClickListener {
-            loginOptionsHandler.userChoseMethod(pickedLoginMethod ?: LoginMethods.Default(context))
+            loginOptionsHandler.userChoseMethod(pickedLoginMethod ?: LoginMethods.Default(requireContext()))
         }
     }
 
@@ -129,7 +128,7 @@ class LoginOptionsPickerFragment(private val context: Context) : CustomFragment(
         // With the gradient flag on, the plain tint is swapped for a layered drawable.
         // backgroundTintList is cleared afterwards, or the enabled and disabled tint would paint
         // over the gradient.
-        if (context.resources.getBoolean(R.bool.gradientPositiveButton)){
+        if (resources.getBoolean(R.bool.gradientPositiveButton)){
             val backGroundDrawable = getGradientDrawable(
                 color = SDK.config?.style?.colors?.transparent.toColor() ?: ContextCompat.getColor(requireContext(), R.color.transparent),
                 cornerRadius = 6f.dpToPixel()
