@@ -295,8 +295,8 @@ class QuickPinHandler(
     }
 
     fun showOpapWarningDialog() {
-        // Guards against stacking a second warning dialog; the flag is only cleared in the confirm
-        // callback.
+        // Guards against stacking a second warning dialog; the flag is cleared when either button
+        // closes it.
         if (dialogIsShowing) {return}
         dialogIsShowing = true
         alertDialogHandler.createAlertDialog(
@@ -307,7 +307,8 @@ class QuickPinHandler(
             {
                 handleOpapLogoutLogic()
                 dialogIsShowing = false
-            }
+            },
+            { dialogIsShowing = false }
         )
     }
 
