@@ -10,5 +10,5 @@ data class Font(
     /**
      * For example, "Roboto" and "Bold" give "roboto_bold".
      */
-    val asFontIdentifier = "${family.lowercase()}_${weight.lowercase()}"
+    val asFontIdentifier get() = "${family.lowercase()}_${weight.lowercase()}"
 }
