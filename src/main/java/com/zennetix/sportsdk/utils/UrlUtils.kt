@@ -6,11 +6,12 @@ object UrlUtils {
 
     fun addNecessaryParams(url: String): Uri {
         var uri = Uri.parse(url)
-        // A parameter is appended only when its value differs. An existing parameter with a wrong
-        // value is kept, so the key ends up duplicated.
+        // A parameter is set only when its value differs. An existing parameter with a wrong value
+        // is dropped first, so the key is not duplicated.
         Keys.URL.PORTAL_QUERY_PARAMETERS.forEach { (key, value) ->
             if (uri.getQueryParameter(key) != value) uri = uri
                 .buildUpon()
+                .encodedQuery(uri.encodedQuery?.split("&")?.filterNot { it.substringBefore("=") == key }?.joinToString("&"))
                 .appendQueryParameter(key, value)
                 .build()
         }
