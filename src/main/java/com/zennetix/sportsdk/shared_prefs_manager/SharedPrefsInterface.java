@@ -20,9 +20,9 @@ public interface SharedPrefsInterface {
 
 
     /**
-     * The flag picks the copy direction: true copies from encrypted to default, false the reverse.
+     * The flag picks the copy direction: true copies from default to encrypted, false the reverse.
      */
-    void copy(boolean fromEncryptedToDefaultSharedPrefs, @NotNull SharedPrefKeys key);
+    void copy(boolean fromDefaultToEncryptedSharedPrefs, @NotNull SharedPrefKeys key);
 
     @Nullable
     <T> Object get(@NotNull SharedPrefKeys key, T defValue);
