@@ -126,9 +126,8 @@ class PushSender(val context: Context) {
     companion object {
         const val NOTIFICATION_MESSAGE = "NOTIFICATION_MESSAGE"
         /**
-         * Vibration patterns start with a delay, so this single entry is a 1000 ms pause followed
-         * by no vibration.
+         * Vibration patterns start with a delay, so this vibrates at once for 1000 ms.
          */
-        val vibratePattern = longArrayOf(1000)
+        val vibratePattern = longArrayOf(0, 1000)
     }
 }
