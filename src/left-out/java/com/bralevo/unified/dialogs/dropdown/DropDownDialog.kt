@@ -69,8 +69,9 @@ class DropDownDialog : DialogFragment(), DropDownContract.View {
             closeItem = it.findViewById(R.id.close_item)
         }
 
-        // Runs after showDialog and setGameInfoWrapper; gameInfoWrapper, presenter and middleLayer
-        // are lateinit, so showing the dialog before both calls throws here.
+        // Runs after showDialog and setGameInfoWrapper; a dialog shown without them (as the system
+        // restores it after killing the process) has no game or presenter, so it closes.
+        if (!::presenter.isInitialized) return dismiss()
         gameTitle.text = gameInfoWrapper.gameInfo.getName()
         gameInfoItem.setTitle(I18N.get("LOBBY_BUTTON_GAMEINFO"))
         closeItem.setTitle(I18N.get("LOBBY_BUTTON_CLOSE"))
