@@ -16,9 +16,10 @@ public interface GameAdvisorManager {
     @Nullable Object hasGameAdvisorData(@NotNull String gameId, @NotNull Continuation<? super Boolean> continuation);
 
     /**
-     * Suspends like hasGameAdvisorData; forceUpdate asks for fresh data instead of a cached copy.
+     * Suspends like hasGameAdvisorData; cacheUsage takes the cached copy, when there is one, instead
+     * of fresh data.
      */
-    @Nullable Object getGameAdvisorData(@NotNull String gameId, boolean forceUpdate,
+    @Nullable Object getGameAdvisorData(@NotNull String gameId, boolean cacheUsage,
                                         @NotNull Continuation<? super GameAdvisorData> continuation);
 
     /**
