@@ -117,32 +117,32 @@ data class Filter(
     override fun describeContents(): Int = 0
 
     // The language, country, platform, regulation and feature fields are each passed through the
-    // OrderedJSONObject constructor. IMS tags, segmentation items and user state are passed
-    // unchanged.
+    // OrderedJSONObject constructor when present; an absent one stays null. IMS tags, segmentation
+    // items and user state are passed unchanged.
     fun copy(): Filter {
-        return copy(allowed_languages = OrderedJSONObject(allowed_languages),
-            stringsAllowed_languages = OrderedJSONObject(stringsAllowed_languages),
-            blocked_languages = OrderedJSONObject(blocked_languages),
-            stringsBlocked_languages = OrderedJSONObject(stringsBlocked_languages),
-            allowed_countries = OrderedJSONObject(allowed_countries),
-            stringsAllowed_countries = OrderedJSONObject(stringsAllowed_countries),
-            blocked_countries = OrderedJSONObject(blocked_countries),
-            stringsBlocked_countries = OrderedJSONObject(stringsBlocked_countries),
+        return copy(allowed_languages = allowed_languages?.let { OrderedJSONObject(it) },
+            stringsAllowed_languages = stringsAllowed_languages?.let { OrderedJSONObject(it) },
+            blocked_languages = blocked_languages?.let { OrderedJSONObject(it) },
+            stringsBlocked_languages = stringsBlocked_languages?.let { OrderedJSONObject(it) },
+            allowed_countries = allowed_countries?.let { OrderedJSONObject(it) },
+            stringsAllowed_countries = stringsAllowed_countries?.let { OrderedJSONObject(it) },
+            blocked_countries = blocked_countries?.let { OrderedJSONObject(it) },
+            stringsBlocked_countries = stringsBlocked_countries?.let { OrderedJSONObject(it) },
             allowed_user_ims_tags = allowed_user_ims_tags,
             stringAllowed_user_ims_tags = stringAllowed_user_ims_tags,
             segmentation_items = segmentation_items,
             allowed_user_state = allowed_user_state,
             stringAllowed_user_state = stringAllowed_user_state,
-            allowed_platforms = OrderedJSONObject(allowed_platforms),
-            stringsAllowed_platforms = OrderedJSONObject(stringsAllowed_platforms),
-            blocked_platforms = OrderedJSONObject(blocked_platforms),
-            stringsBlocked_platforms = OrderedJSONObject(stringsBlocked_platforms),
-            allowed_regulations = OrderedJSONObject(allowed_regulations),
-            stringsAllowed_regulations = OrderedJSONObject(stringsAllowed_regulations),
-            blocked_regulations = OrderedJSONObject(blocked_regulations),
-            stringsBlocked_regulations = OrderedJSONObject(stringsBlocked_regulations),
-            required_features = OrderedJSONObject(required_features),
-            stringsRequired_features = OrderedJSONObject(stringsRequired_features)
+            allowed_platforms = allowed_platforms?.let { OrderedJSONObject(it) },
+            stringsAllowed_platforms = stringsAllowed_platforms?.let { OrderedJSONObject(it) },
+            blocked_platforms = blocked_platforms?.let { OrderedJSONObject(it) },
+            stringsBlocked_platforms = stringsBlocked_platforms?.let { OrderedJSONObject(it) },
+            allowed_regulations = allowed_regulations?.let { OrderedJSONObject(it) },
+            stringsAllowed_regulations = stringsAllowed_regulations?.let { OrderedJSONObject(it) },
+            blocked_regulations = blocked_regulations?.let { OrderedJSONObject(it) },
+            stringsBlocked_regulations = stringsBlocked_regulations?.let { OrderedJSONObject(it) },
+            required_features = required_features?.let { OrderedJSONObject(it) },
+            stringsRequired_features = stringsRequired_features?.let { OrderedJSONObject(it) }
         )
     }
 
@@ -150,37 +150,32 @@ data class Filter(
         @JvmField
         val CREATOR: Parcelable.Creator<Filter> = object : Parcelable.Creator<Filter> {
 
-            // Shared buffer reused for every string list read from a parcel
-            val stringListForRead = mutableListOf<String>()
-            fun Parcel.readStringList(): List<String>{
-                stringListForRead.clear()
-                this.readStringList(stringListForRead)
-                return stringListForRead
-            }
-            fun Parcel.readSegmentationItems(): List<SegmentationItem>{
-                val list = mutableListOf<SegmentationItem>()
-                // The class loader of SegmentationItem is passed so readList can rebuild those
+            // A list written as null is read back as null, so an absent field stays absent
+            fun Parcel.readStringList(): OrderedJSONObject<String>? =
+                createStringArrayList()?.let { OrderedJSONObject(it) }
+            fun Parcel.readSegmentationItems(): OrderedJSONObject<SegmentationItem>? {
+                // The class loader of SegmentationItem is passed so readArrayList can rebuild those
                 // elements.
-                this.readList(list, SegmentationItem::class.java.classLoader)
-                return list
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                return (this.readArrayList(SegmentationItem::class.java.classLoader) as List<SegmentationItem>?)?.let { OrderedJSONObject(it) }
             }
 
             // Reads in exactly the order writeToParcel wrote. Every "strings:" field is left at
             // its default null, since the merged value now sits in the plain field.
             override fun createFromParcel(`in`: Parcel): Filter {
                 // The first positional argument is allowed_languages.
-                return Filter(OrderedJSONObject(`in`.readStringList()),
-                    blocked_languages = OrderedJSONObject(`in`.readStringList()),
-                    allowed_countries = OrderedJSONObject(`in`.readStringList()),
-                    blocked_countries = OrderedJSONObject(`in`.readStringList()),
-                    allowed_platforms = OrderedJSONObject(`in`.readStringList()),
-                    blocked_platforms = OrderedJSONObject(`in`.readStringList()),
-                    allowed_regulations = OrderedJSONObject(`in`.readStringList()),
-                    blocked_regulations = OrderedJSONObject(`in`.readStringList()),
-                    required_features = OrderedJSONObject(`in`.readStringList()),
+                return Filter(`in`.readStringList(),
+                    blocked_languages = `in`.readStringList(),
+                    allowed_countries = `in`.readStringList(),
+                    blocked_countries = `in`.readStringList(),
+                    allowed_platforms = `in`.readStringList(),
+                    blocked_platforms = `in`.readStringList(),
+                    allowed_regulations = `in`.readStringList(),
+                    blocked_regulations = `in`.readStringList(),
+                    required_features = `in`.readStringList(),
                     allowed_user_state = `in`.readSerializable() as Visibility?,
-                    allowed_user_ims_tags = OrderedJSONObject(`in`.readStringList()),
-                    segmentation_items = OrderedJSONObject(`in`.readSegmentationItems())
+                    allowed_user_ims_tags = `in`.readStringList(),
+                    segmentation_items = `in`.readSegmentationItems()
                 )
             }
 
