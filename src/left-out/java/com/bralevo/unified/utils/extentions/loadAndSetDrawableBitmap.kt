@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Loads the bitmap on expectedContext and applies it as a nine-patch or plain bitmap background.
- * Any failure, cancellation included, is swallowed here.
+ * Any failure but cancellation is swallowed here; a cancellation is rethrown.
  */
 suspend fun CoroutineScope.loadAndSetDrawableBitmap(imageHandler: ImagesHandler, expectedContext: CoroutineContext, url: String?, layout: View, view: View, customSuffix: String?) {
     try {
@@ -33,9 +33,9 @@ suspend fun CoroutineScope.loadAndSetDrawableBitmap(imageHandler: ImagesHandler,
             }
         }
     } catch (t: Throwable) {
-        // The cancellation exception is only built here, it is not rethrown
+        // The cancellation is wrapped and rethrown
         if (t is CancellationException)
             // stackTrace[2] names the calling frame's class.
-            CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", t)
+            throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", t)
     }
 }
