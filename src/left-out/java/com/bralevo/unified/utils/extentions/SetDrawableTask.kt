@@ -7,8 +7,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
- * Every failure, including cancellation, is swallowed here, so callers never see an exception and
- * the view keeps its previous drawable.
+ * Every failure but cancellation is logged, and the view keeps its previous drawable; a
+ * cancellation is rethrown.
  */
 internal suspend fun ImagesHandler.setDrawableTask(coroutineContext: CoroutineContext, logger: Logger,
                               buttonView: View, url: String) {
@@ -17,7 +17,8 @@ internal suspend fun ImagesHandler.setDrawableTask(coroutineContext: CoroutineCo
         // context.
         buttonView.setDrawable(withContext(coroutineContext) { createNormalDrawable(url, buttonView) })
             } catch (ex: Throwable) {
-        // The wrapping exception is only created, not rethrown
-        if (ex is CancellationException) CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ex)
+        // The cancellation is wrapped and rethrown
+        if (ex is CancellationException) throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", ex)
+        logger.e(ex)
     }
 }
