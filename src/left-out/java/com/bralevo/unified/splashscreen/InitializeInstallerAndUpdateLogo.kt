@@ -20,9 +20,10 @@ internal suspend fun CoroutineScope.initializeInstallerAndUpdateLogo(context: Co
         // Skipped when installer initialization throws.
         presentationRef.updateLogo()
     } catch (throwable: Throwable) {
-        // The cancellation is wrapped and rethrown; other failures end here.
+        // The cancellation is wrapped and rethrown; other failures are logged.
         if (throwable is CancellationException) {
             throw CancellationException("Cancellation of " + Thread.currentThread().stackTrace[2].className, throwable)
         }
+        logger.e(throwable)
     }
 }
