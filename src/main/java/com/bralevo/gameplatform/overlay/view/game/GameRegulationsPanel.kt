@@ -43,8 +43,9 @@ class GameRegulationsPanel
         // Runs on the executor thread, so post moves the text update onto the UI thread; startClock
         // makes it, and it is set to null on detach.
         private var command: Runnable? = null
-        // Single-thread scheduler; ticks for one clock task never overlap.
-        private val executor = ScheduledThreadPoolExecutor(1)
+        // Single-thread scheduler; ticks for one clock task never overlap. Its thread ends after a
+        // second without a task, so a discarded panel leaves none behind.
+        private val executor = ScheduledThreadPoolExecutor(1).apply { setKeepAliveTime(1L, TimeUnit.SECONDS); allowCoreThreadTimeOut(true) }
 
         init {
             inflateView()
