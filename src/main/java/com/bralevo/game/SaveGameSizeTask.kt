@@ -13,7 +13,8 @@ class SaveGameSizeTask(
     suspend fun run() {
         try {
             // The size from the download helper is stored in app preferences under the game id.
-            // Any throwable is caught below; only a cancellation is passed on to the caller.
+            // Any throwable is caught below; only a cancellation is passed on to the caller, others
+            // are logged.
             val gameSize = impl.gameDownloadHelper.getGameSize(gameInfo)
             AppPreferences.instance(impl.context)
                 .putGameSize(gameInfo.id, gameSize)
@@ -24,6 +25,7 @@ class SaveGameSizeTask(
                     t,
                 )
             }
+            logger.e(t)
         }
     }
 }
