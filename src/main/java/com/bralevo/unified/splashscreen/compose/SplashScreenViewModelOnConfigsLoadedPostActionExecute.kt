@@ -4,7 +4,6 @@ import android.app.Application
 import android.location.Location
 import com.bralevo.singleapp.SingleAppUtils
 import com.bralevo.unified.splashscreen.compose.nav.Activity
-import com.bralevo.unified.utils.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
@@ -34,12 +33,11 @@ internal class SplashScreenViewModelOnConfigsLoadedPostActionExecute(
             }
         }
     } catch (e: Throwable) {
-        // Cancellation is rethrown wrapped; other errors end here without
-        // navigating.
+        // Cancellation is rethrown wrapped; other errors go to the view model's error screens.
         if (e is CancellationException) {
             throw CancellationException("Cancellation of ${Thread.currentThread().stackTrace[2].className}", e)
         }
 
-        (logger as Logger).javaClass
+        model.handleInitializationError(e)
     }
 }
