@@ -4,14 +4,18 @@ import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.zennetix.sportsdk.MainWebViewActivity
 import com.zennetix.sportsdk.SDK
+import com.zennetix.sportsdk.login.pattern_login.PatternFragmentState
 import com.zennetix.sportsdk.login.pattern_login.PatternLogin
 import com.zennetix.sportsdk.settings.SettingsHandler
 import com.zennetix.sportsdk.utils.secure_user_data.SecurePatternStorage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 import standin.StandIns
 
 /**
@@ -19,6 +23,7 @@ import standin.StandIns
  * the sports SDK's screen, which loads the page its Remote Config values name (the stand-in's sports page).
  * Wrong patterns in the saved pattern's check count on when the check is cancelled and opened again:
  * the third resets the pattern.
+ * When the device turns, the pattern check comes back as it was.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,4 +55,25 @@ class SportsRegionTest {
             assertEquals("", patterns.getPinDetails().pinNumber)
         }
     }
+
+    @Test
+    fun lockScreensOutliveRotation() {
+        StandIns(StandIns.dataFolder()).start().use { standIns ->
+            val selector = SingleAppBuild.toRegionSelector(standIns, "GB", "10 Downing Street, London, SW1A 2AA, United Kingdom")
+            StartApp.tap(selector.window.decorView, "Sports")
+            StartApp.tap(selector.window.decorView, "Continue")
+            var sports = StartApp.follow(selector) { it is MainWebViewActivity && it.currentWebViewUrl != null } as MainWebViewActivity
+
+            SettingsHandler(sports, SDK.config!!).addChangePatternFragment()
+            StartApp.follow(sports) { StartApp.shown<PatternLogin>(sports)?.isResumed == true }
+            sports = rotate(sports)
+            StartApp.follow(sports) { StartApp.shown<PatternLogin>(sports)?.isResumed == true }
+            val pattern = StartApp.shown<PatternLogin>(sports)!!
+            assertEquals(PatternFragmentState.CONFIRM_CURRENT, pattern.handler.observedState.value)
+        }
+    }
+
+    /** The device turns: Android rebuilds the activity from its saved state. */
+    private fun rotate(activity: MainWebViewActivity) =
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").recreate().get() as MainWebViewActivity
 }

@@ -16,9 +16,11 @@ import com.zennetix.sportsdk.utils.viewBinding
 
 /**
  * Fragment that shows the pattern login screen and forwards user input to [PatternLoginHandler].
+ * The state it was opened with is kept in its saved state, so the fragment the system recreates
+ * (after a rotation or a process restore) opens in that state again.
  */
 
-class PatternLogin(state: PatternFragmentState) : CustomFragment() {
+class PatternLogin(private var state: PatternFragmentState = PatternFragmentState.LOGIN) : CustomFragment() {
 
     override val fragmentName: String = "patternLoginFragment"
     /**
@@ -150,6 +152,16 @@ class PatternLogin(state: PatternFragmentState) : CustomFragment() {
         // The view is inflated without being attached, because the fragment manager attaches it to
         // the container itself.
         return inflater.inflate(R.layout.fragment_pattern_login, container, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("patternState")?.let { state = PatternFragmentState.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("patternState", state.name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
