@@ -6,9 +6,12 @@ import com.zennetix.sportsdk.MainWebViewActivity
 import com.zennetix.sportsdk.SDK
 import com.zennetix.sportsdk.login.pattern_login.PatternFragmentState
 import com.zennetix.sportsdk.login.pattern_login.PatternLogin
+import com.zennetix.sportsdk.login.quick_pin.QuickPinHandler
+import com.zennetix.sportsdk.login.quick_pin.QuickPinLoginFragment
 import com.zennetix.sportsdk.settings.SettingsHandler
 import com.zennetix.sportsdk.utils.secure_user_data.SecurePatternStorage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +26,8 @@ import standin.StandIns
  * the sports SDK's screen, which loads the page its Remote Config values name (the stand-in's sports page).
  * Wrong patterns in the saved pattern's check count on when the check is cancelled and opened again:
  * the third resets the pattern.
- * When the device turns, the pattern check comes back as it was.
+ * When the device turns, the pattern check comes back as it was, and a PIN check, whose answer
+ * has nowhere to go once the screen is rebuilt, closes.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,6 +74,14 @@ class SportsRegionTest {
             StartApp.follow(sports) { StartApp.shown<PatternLogin>(sports)?.isResumed == true }
             val pattern = StartApp.shown<PatternLogin>(sports)!!
             assertEquals(PatternFragmentState.CONFIRM_CURRENT, pattern.handler.observedState.value)
+            pattern.binding.patternViewCancelButton.performClick()
+
+            QuickPinHandler(sports, config = SDK.config!!).confirmCurrentPIN { }
+            StartApp.follow(sports) { StartApp.shown<QuickPinLoginFragment>(sports)?.isResumed == true }
+            sports = rotate(sports)
+            val pin = { sports.supportFragmentManager.fragments.firstOrNull { it is QuickPinLoginFragment } }
+            StartApp.follow(sports) { pin() == null }
+            assertNull(pin())
         }
     }
 

@@ -24,16 +24,24 @@ import com.zennetix.sportsdk.utils.FontsHandler
 import com.zennetix.sportsdk.utils.PinEntryEditText
 import com.zennetix.sportsdk.utils.viewBinding
 
-class QuickPinLoginFragment(
-    state: PinFragmentState,
-    var pinHandler: QuickPinHandler,
-) : CustomFragment() {
+/**
+ * The fragment the system recreates (after a rotation or a process restore) is built without its
+ * state and handler, and the callbacks they carried are gone, so it closes itself.
+ */
+class QuickPinLoginFragment() : CustomFragment() {
+
+    constructor(state: PinFragmentState, pinHandler: QuickPinHandler) : this() {
+        fragmentState = state
+        this.pinHandler = pinHandler
+    }
+
+    lateinit var pinHandler: QuickPinHandler
 
     var closeFullStackOnCompleted = true
     var onComplete: ((isSuccess: Boolean) -> Unit)? = null
 
     private var pinNumber: String? = ""
-    private var fragmentState: PinFragmentState = state
+    private lateinit var fragmentState: PinFragmentState
     override val fragmentName = "quickPinLoginFragment"
     private val binding: FragmentQuickPinLoginBinding by viewBinding(FragmentQuickPinLoginBinding::bind)
     /**
@@ -57,6 +65,7 @@ class QuickPinLoginFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::fragmentState.isInitialized) return parentFragmentManager.popBackStack()
         setColors()
         setFonts()
         setUpCurrentTitle()
