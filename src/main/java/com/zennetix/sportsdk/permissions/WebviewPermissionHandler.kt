@@ -3,8 +3,11 @@ package com.zennetix.sportsdk.permissions
 import android.Manifest.permission
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.webkit.PermissionRequest
 import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
@@ -103,8 +106,8 @@ class WebviewPermissionHandler {
     }
 
     /**
-     * This runs from the settings dialog's confirm action. Its request code matches neither
-     * handled code, so handlePermissionRequestResult returns false for it.
+     * Its request code matches neither handled code, so handlePermissionRequestResult returns
+     * false for it.
      */
     private fun requestMediaAndCameraPermission(activity: Activity) {
         ActivityCompat.requestPermissions(
@@ -277,8 +280,12 @@ class WebviewPermissionHandler {
             val yes = fragmentActivity.resources.getString(R.string.ok)
             val no = fragmentActivity.resources.getString(R.string.cancel)
 
+            // The prompt can no longer be shown, so the microphone is turned on in the app's
+            // settings.
             val doOnYesCallback = {
-                requestMediaAndCameraPermission(fragmentActivity)
+                fragmentActivity.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", fragmentActivity.packageName, null))
+                )
             }
 
             alertDialogHandler.createAlertDialog(
