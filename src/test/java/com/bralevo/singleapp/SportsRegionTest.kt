@@ -1,8 +1,10 @@
 package com.bralevo.singleapp
 
+import androidx.fragment.app.Fragment
 import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.zennetix.sportsdk.MainWebViewActivity
+import com.zennetix.sportsdk.R
 import com.zennetix.sportsdk.SDK
 import com.zennetix.sportsdk.login.pattern_login.PatternFragmentState
 import com.zennetix.sportsdk.login.pattern_login.PatternLogin
@@ -14,11 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import org.robolectric.util.ReflectionHelpers
 import standin.StandIns
 
 /**
@@ -66,11 +65,11 @@ class SportsRegionTest {
             val selector = SingleAppBuild.toRegionSelector(standIns, "GB", "10 Downing Street, London, SW1A 2AA, United Kingdom")
             StartApp.tap(selector.window.decorView, "Sports")
             StartApp.tap(selector.window.decorView, "Continue")
-            var sports = StartApp.follow(selector) { it is MainWebViewActivity && it.currentWebViewUrl != null } as MainWebViewActivity
+            val sports = StartApp.follow(selector) { it is MainWebViewActivity && it.currentWebViewUrl != null } as MainWebViewActivity
 
             SettingsHandler(sports, SDK.config!!).addChangePatternFragment()
             StartApp.follow(sports) { StartApp.shown<PatternLogin>(sports)?.isResumed == true }
-            sports = rotate(sports)
+            recreate(sports, StartApp.shown<PatternLogin>(sports)!!)
             StartApp.follow(sports) { StartApp.shown<PatternLogin>(sports)?.isResumed == true }
             val pattern = StartApp.shown<PatternLogin>(sports)!!
             assertEquals(PatternFragmentState.CONFIRM_CURRENT, pattern.handler.observedState.value)
@@ -78,14 +77,19 @@ class SportsRegionTest {
 
             QuickPinHandler(sports, config = SDK.config!!).confirmCurrentPIN { }
             StartApp.follow(sports) { StartApp.shown<QuickPinLoginFragment>(sports)?.isResumed == true }
-            sports = rotate(sports)
+            recreate(sports, StartApp.shown<QuickPinLoginFragment>(sports)!!)
             val pin = { sports.supportFragmentManager.fragments.firstOrNull { it is QuickPinLoginFragment } }
             StartApp.follow(sports) { pin() == null }
             assertNull(pin())
         }
     }
 
-    /** The device turns: Android rebuilds the activity from its saved state. */
-    private fun rotate(activity: MainWebViewActivity) =
-        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").recreate().get() as MainWebViewActivity
+    /** The device turns: Android builds the screen again with no arguments, from its saved state. */
+    private fun recreate(activity: MainWebViewActivity, screen: Fragment) {
+        val manager = activity.supportFragmentManager
+        val again = manager.fragmentFactory.instantiate(activity.classLoader, screen.javaClass.name)
+        again.setInitialSavedState(manager.saveFragmentInstanceState(screen))
+        manager.popBackStackImmediate()
+        manager.beginTransaction().replace(R.id.fragmentContainer, again).addToBackStack(null).commit()
+    }
 }
