@@ -56,11 +56,11 @@ class LobbyRepositoryImpl(
     override val gameUiConfig get() = repository.gameUiConfig
 
     /**
-     * The lookup always reads the LIVE technology entry, whatever the argument, and returns
-     * REDIRECT when that entry or its setting is absent.
+     * The lookup reads the requested technology's entry, and returns REDIRECT when that entry or
+     * its setting is absent.
      */
     override fun getIntegrationType(gameTechnology: GameInfo.GameTechnology): GameInfo.IntegrationType =
-        repository.configs.gameContent.gameTechnologiesSettings[GameInfo.GameTechnology.LIVE.value]?.setting?.integrationType ?: GameInfo.IntegrationType.REDIRECT
+        repository.configs.gameContent.gameTechnologiesSettings[gameTechnology.value]?.setting?.integrationType ?: GameInfo.IntegrationType.REDIRECT
 
     override fun getUserInfo(): UserInfo {
         return repository.userInfo
