@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.net.Uri
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.bralevo.middle.R
 import com.bralevo.unified.commons.AndroidUtils
@@ -92,11 +93,13 @@ class PushSender(val context: Context) {
 
             // Re-creating an existing channel is allowed; it only refreshes name and description,
             // and the channel's light colour stays BLUE regardless of ledColor.
-            val channel = NotificationChannel(channelId, channelName, importance)
-            channel.description = channelDescription
-            channel.enableLights(true)
-            channel.lightColor = Color.BLUE
-            notificationManager.createNotificationChannel(channel)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channel = NotificationChannel(channelId, channelName, importance)
+                channel.description = channelDescription
+                channel.enableLights(true)
+                channel.lightColor = Color.BLUE
+                notificationManager.createNotificationChannel(channel)
+            }
             val notificationBuilder = NotificationCompat.Builder(context, channelId)
             notificationBuilder.setContentTitle(title)
                     .setContentText(message.message)
