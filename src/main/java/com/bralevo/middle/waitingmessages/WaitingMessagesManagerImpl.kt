@@ -33,6 +33,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -97,8 +98,8 @@ class WaitingMessagesManagerImpl(
         // user state cannot fill the fresh queue.
         resetMessages()
         if (isLoggedIn) {
-            requestWaitingMessages(getLogInMessages(repository), onSuccess = {
-                messageQueue.addAll(it)
+            val onLogInMessages = { messages: List<Message> ->
+                messageQueue.addAll(messages)
                 requestQualtricsMessages(
                     onSuccess = { msg ->
                         if (msg != null) messageQueue.add(msg)
@@ -110,7 +111,12 @@ class WaitingMessagesManagerImpl(
                         processQueue()
                     }
                 )
-            })
+            }
+            // A failed fetch, or no logged-in types, still goes on to the survey and the agreement
+            // popup; a fetch cancelled by the next user state does not.
+            val types = getLogInMessages(repository)
+            if (types.isEmpty()) onLogInMessages(emptyList())
+            else requestWaitingMessages(types, onError = { if (it !is CancellationException) onLogInMessages(emptyList()) }, onSuccess = onLogInMessages)
         } else {
             onAfterLogOut()
         }
