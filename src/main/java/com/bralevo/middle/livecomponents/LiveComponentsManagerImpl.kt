@@ -15,6 +15,7 @@ import com.bralevo.middle.livecomponents.models.UnsubscribeResponse
 import com.bralevo.middle.livecomponents.models.UnsubscriptionRequest
 import com.bralevo.middle.livecomponents.models.UpdateNotification
 import com.bralevo.middle.livecomponents.models.merge
+import com.bralevo.middle.reconnection.DefaultReconnectionManager
 import com.bralevo.unified.utils.Logger
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -25,6 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -150,10 +152,14 @@ class LiveComponentsManagerImpl(
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         Logger.e("Connection failed: ${t.message}")
         disconnect()
-        // A failed socket is reopened only while the app is in the foreground. In the background
-        // it stays closed until onStart calls connect.
-        if (isAppOnForeground) {
-            reconnectIfNeeded()
+        // A failed socket is reopened after the reconnection delay, so a refusing endpoint is not
+        // redialled at once, and only while the app is in the foreground. In the background it
+        // stays closed until onStart calls connect.
+        scope.launch {
+            delay(DefaultReconnectionManager.TIME_DELAY_RECONNECTION)
+            if (isAppOnForeground) {
+                reconnectIfNeeded()
+            }
         }
     }
 

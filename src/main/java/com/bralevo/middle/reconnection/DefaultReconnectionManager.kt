@@ -48,7 +48,7 @@ internal class DefaultReconnectionManager(
 
     companion object {
         private const val TAG = "DefaultReconnectionManager"
-        private const val TIME_DELAY_RECONNECTION = 8000L
+        internal const val TIME_DELAY_RECONNECTION = 8000L
     }
 
     internal val connectionSharedFlow = MutableSharedFlow<Pair<Boolean, Boolean>>()

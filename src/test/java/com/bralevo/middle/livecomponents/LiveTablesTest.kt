@@ -9,6 +9,13 @@ import com.bralevo.unified.StartApp
 import com.bralevo.unified.StartAppRunner
 import com.bralevo.unified.inappsearch.SearchWithGamesPreviewFragment
 import com.bralevo.unified.view.BaseGameItemView
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URI
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +51,26 @@ class LiveTablesTest {
             val text = closed!!.findViewById<TextView>(R.id.live_game_close_text).text.toString()
             assertTrue(text, text.startsWith("Opens 01.01.2031 "))
             assertFalse("the open table's tile has no overlay", overlay(search, "liveroulette")?.isShown == true)
+        }
+    }
+
+    /** A live tables server that drops every connection at once is dialled again only after a pause, not in a tight loop. */
+    @Test
+    fun droppingLiveTablesServerIsNotRedialledAtOnce() {
+        StandIns(StandIns.dataFolder()).start().use { standIns ->
+            val port = URI(standIns.live.url()).port
+            while (runCatching { Socket(InetAddress.getLoopbackAddress(), port).close() }.isFailure) Thread.sleep(50)
+            standIns.live.close()
+            ServerSocket().use { server ->
+                server.reuseAddress = true
+                server.bind(InetSocketAddress(InetAddress.getLoopbackAddress(), port))
+                val dials = AtomicInteger()
+                thread(isDaemon = true) { runCatching { while (true) server.accept().use { dials.incrementAndGet() } } }
+                val lobby = StartApp.toLobby()
+                StartApp.follow(lobby) { dials.get() > 0 }
+                Thread.sleep(2000)
+                assertTrue("dialled ${dials.get()} times", dials.get() in 1..3)
+            }
         }
     }
 
