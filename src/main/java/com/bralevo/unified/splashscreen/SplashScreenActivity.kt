@@ -32,6 +32,7 @@ import com.bralevo.unified.splashscreen.compose.nav.SplashNavHost
 import com.bralevo.unified.splashscreen.compose.nav.SplashNavigationAction
 import com.bralevo.unified.update.UpdateActivity
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ import kotlinx.coroutines.launch
  */
 class SplashScreenActivity : AppCompatActivity() {
 
+    @Inject
     lateinit var middleLayer: MiddleLayer
 
     private val viewModel: SplashScreenViewModel by viewModels {
