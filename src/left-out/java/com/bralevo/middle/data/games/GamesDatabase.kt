@@ -98,6 +98,8 @@ class GamesDatabase {
         }
 
     suspend fun removeFavoriteActions(games: List<String>) = withContext(this@GamesDatabase.gamesDatabaseThread) {
+        // An empty list would leave the query unfiltered and delete every pending action.
+        if (games.isEmpty()) return@withContext
         val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
         realm.where<RealmFavoriteAction>().let {
