@@ -63,6 +63,7 @@ class SearchHistoryDb {
             for (registered in requests) {
                 results.add(SearchGameRecord(registered))
             }
+            realm.close()
 
             return@withContext results
         }
