@@ -25,6 +25,6 @@ internal suspend fun MiddleLayer.intentHandling(initialIntent: Intent) = supervi
     launch(handler) { updateCmsBanners() }
     launch(handler) { writeCachingInterceptorCache() }
     launch(handler) { allowGameLaunch() }
-    initClubSelector()
-    initSurvey()
+    launch(handler) { initClubSelector() }
+    launch(handler) { initSurvey() }
 }
