@@ -1009,6 +1009,13 @@ class NavigationStyleJsonAdapter(moshi: Moshi) : JsonAdapter<NavigationStyle>() 
         nullableBooleanAdapter.toJson(writer, value_.loggedOutEnabled)
         writer.name("string:navigation_position")
         nullableStringAdapter.toJson(writer, value_.navigationPosition)
+        // The nested "kind:name" styles kept in the map (see fromJson) are written under their names.
+        value_.keyValueMap.forEach { (name, style) ->
+            if (':' in name && style is Style && name !in options.strings()) {
+                writer.name(name)
+                nullableStyleAdapter.toJson(writer, style)
+            }
+        }
         writer.endObject()
     }
 }
