@@ -1005,6 +1005,13 @@ class StyleJsonAdapter(moshi: Moshi) : JsonAdapter<Style>() {
         nullableBooleanAdapter.toJson(writer, value_.loggedInEnabled)
         writer.name("loggedOutEnabled")
         nullableBooleanAdapter.toJson(writer, value_.loggedOutEnabled)
+        // The nested "kind:name" styles kept in the map (see fromJson) are written under their names.
+        value_.keyValueMap.forEach { (name, style) ->
+            if (':' in name && style is Style && name !in options.strings()) {
+                writer.name(name)
+                nullableStyleAdapter.toJson(writer, style)
+            }
+        }
         writer.endObject()
     }
 }
