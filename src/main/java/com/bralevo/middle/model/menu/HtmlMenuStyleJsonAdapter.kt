@@ -1045,6 +1045,13 @@ class HtmlMenuStyleJsonAdapter(moshi: Moshi) : JsonAdapter<HtmlMenuStyle>() {
         nullableOrderedJSONObjectOfMenuItemWrapperStyleAdapter.toJson(writer, value_.tabbar_contentContent)
         writer.name("vertical_bar_content:content")
         nullableOrderedJSONObjectOfMenuItemWrapperStyleAdapter.toJson(writer, value_.vertical_bar_contentContent)
+        // The nested "kind:name" styles kept in the map (see fromJson) are written under their names.
+        value_.keyValueMap.forEach { (name, style) ->
+            if (':' in name && style is Style && name !in options.strings()) {
+                writer.name(name)
+                nullableStyleAdapter.toJson(writer, style)
+            }
+        }
         writer.endObject()
     }
 }
