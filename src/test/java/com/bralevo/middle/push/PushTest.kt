@@ -23,7 +23,8 @@ import standin.StandIns
 /**
  * An EzPush message (the brand's Licensee_SDK "EzPush" entry) reaches the messaging service
  * the manifest names for Firebase's MESSAGING_EVENT, which posts a notification; its tap opens the
- * message's link (bralevo://pages/about) and reports the notification opened to the push stand-in.
+ * message's link (bralevo://pages/about) and reports the notification opened to the push stand-in,
+ * and its intent is spent once fired.
  */
 @RunWith(StartAppRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,6 +53,7 @@ class PushTest {
             val screen = StartApp.follow(lobby) { it.aboutShown() && standIns.push.opened.isNotEmpty() }
             assertTrue("the tap opens the link's screen (${screen.javaClass.name})", screen.aboutShown())
             assertEquals("the push stand-in hears of the opened notification", listOf("n1"), standIns.push.opened)
+            assertTrue("the tapped notification's intent fires only once", shadowOf(posted.contentIntent).isCanceled)
         }
     }
 

@@ -11,7 +11,7 @@ object PendingIntentUtils {
 
     val oneShotFlag: Int
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
             else
                 PendingIntent.FLAG_ONE_SHOT
 
