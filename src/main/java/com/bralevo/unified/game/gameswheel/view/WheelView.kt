@@ -57,7 +57,7 @@ open class WheelView @JvmOverloads constructor(context: Context, attrs: Attribut
             updateItems()
         }
 
-    var selectionAngle: Float = 0f
+    var selectionAngle: Float = 180f
         set(value) {
             field = value
             updateItems()
