@@ -10,6 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.zennetix.sportsdk.databinding.ActivityMainWebViewBinding
 import com.zennetix.sportsdk.optIn.OptInHandler
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import java.io.File
 import java.util.Locale
 
 /**
@@ -44,6 +46,8 @@ class MainWebViewActivity : AppCompatActivity(), SDK.MainActivityInterface, Perm
     // The web page's pending file chooser, answered once the camera and storage permissions are settled.
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var fileChooserIntent: Intent? = null
+    // Where the camera option writes its photo; the camera returns no data of its own.
+    private var cameraImageUri: Uri? = null
     private var language: String = Locale.getDefault().language
 
     private val resolutionResultFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
@@ -153,7 +157,10 @@ class MainWebViewActivity : AppCompatActivity(), SDK.MainActivityInterface, Perm
     }
 
     fun handleCameraIntent() {
+        cameraImageUri = FileProvider.getUriForFile(this, packageName, File.createTempFile("photo", ".jpg", cacheDir))
         val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         val chooser = Intent.createChooser(fileChooserIntent ?: Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), null)
             .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(camera))
         startActivityForResult(chooser, FILE_CHOOSER_REQUEST)
@@ -170,7 +177,8 @@ class MainWebViewActivity : AppCompatActivity(), SDK.MainActivityInterface, Perm
         when (requestCode) {
             LOCATION_RESOLUTION_REQUEST -> resolutionResultFlow.tryEmit(resultCode == RESULT_OK)
             FILE_CHOOSER_REQUEST -> {
-                filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+                filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data)
+                    ?: cameraImageUri?.takeIf { resultCode == RESULT_OK }?.let { arrayOf(it) })
                 filePathCallback = null
             }
         }
