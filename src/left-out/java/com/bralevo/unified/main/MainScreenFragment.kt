@@ -560,8 +560,6 @@ class MainScreenFragment : HeaderFragment<MainScreenContract.Presenter, MainScre
             },
             section.isSticky,
         )
-        // The header section is added a second time, after the category tile.
-        adapter.addSection(categorySection, section.isSticky)
         adapter.addSection(
             GamesSection(
                 context = context,
