@@ -131,10 +131,10 @@ class MainScreenWithTabsFragment :
         // instead of asking the presenter again; categories must have been saved whenever a child
         // fragment exists.
         if (currentCategory != null || homeFragment != null) {
-            showCategories(viewModel.categories!!)
-            // Set after showCategories, whose own select call has already consumed the listener,
-            // so the flag only swallows the restored selection below.
+            // Set before showCategories, whose own select call selects the restored tab, so the
+            // flag swallows that selection; the select below then only reselects it.
             preventFragmentCreation = true
+            showCategories(viewModel.categories!!)
             tabLayout.getTabAt(viewModel.selectedTab)!!.select()
             categoryControlsView!!.visibility =
                     if (currentCategory == null) View.GONE else View.VISIBLE
