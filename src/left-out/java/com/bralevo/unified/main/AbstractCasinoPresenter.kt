@@ -44,6 +44,8 @@ abstract class AbstractCasinoPresenter<V : AbstractCasinoScreenContract.View, N 
     abstract val sectionsBuilder: BaseSectionsBuilder<V>
     abstract val sections: List<Section>
 
+    private var gamesContentJob: Job? = null
+
     override fun onActivityCreated(bundle: Bundle?) {
         (middleLayer.gameLayer.recentlyPlayed as RecentlyPlayedImpl).recentlyPlayedFlow
             .distinctUntilChanged()
@@ -56,10 +58,10 @@ abstract class AbstractCasinoPresenter<V : AbstractCasinoScreenContract.View, N 
                     // content.
                     createUi()
 
-                    // A new collector is launched in uiScope on every recently-played emission,
-                    // and earlier collectors are not cancelled here, so several may update the
-                    // view at once.
-                    GameListInteractor.gamesContentFlow
+                    // A new collector is launched in uiScope on every recently-played emission;
+                    // the previous one is cancelled first, so only one updates the view.
+                    gamesContentJob?.cancel()
+                    gamesContentJob = GameListInteractor.gamesContentFlow
                         .flowOn(Dispatchers.IO)
                         .onEach { games ->
                             try {
