@@ -1,5 +1,6 @@
 package com.bralevo.unified.main
 
+import android.util.Log
 import com.bralevo.unified.commons.webkit.ExternalPageNavigator
 import com.bralevo.unified.commons.webkit.ExternalPageParams
 import com.bralevo.unified.utils.Logger
@@ -26,10 +27,11 @@ class AccountStatusUrlOpener(
             val params = ExternalPageParams(url)
             (fragment.fragmentActivity as? ExternalPageNavigator)?.openUrl(params)
         }.onFailure {
+            // Failures, cancellation included, are logged; the page is then not opened.
             if (it is CancellationException) {
-                val message = "Cancellation of " + Thread.currentThread().stackTrace[2]
+                Log.d("execute", "Cancellation of " + Thread.currentThread().stackTrace[2], it)
             }
-            logger.javaClass
+            logger.w(it)
         }
     }
 }
