@@ -165,7 +165,7 @@ class SplashScreenPresenter(
                         }
                         handleInitializationSuccess()
                     } catch (e: Throwable) {
-                        Logger.e(LOG_TAG, { e.message ?: "" })
+                        handleInitializationError(e)
                     }
                 }
             }
