@@ -79,6 +79,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 abstract class AbstractCasinoScreenFragment<T : AbstractCasinoScreenContract.Presenter> : HeaderFragment<T, AbstractCasinoScreenContract.Navigator>(), GameTileIdContainer, AbstractCasinoScreenContract.View {
 
@@ -201,7 +203,7 @@ abstract class AbstractCasinoScreenFragment<T : AbstractCasinoScreenContract.Pre
         // well.
         gameSectionHandler = GameSectionHandler(context)
         // The recycler view and app bar are looked up before anything that touches the lazy
-        // delegates, which capture these references on first access.
+        // delegates, which capture these references on their first access with each view.
         appBarLayout = requireViewById(R.id.main_appbar) as AppBarLayout
         recyclerView = requireViewById(R.id.games_list) as RecyclerView
         spanCount = resources.getInteger(R.integer.main_screen_total_span_count)
@@ -619,24 +621,43 @@ abstract class AbstractCasinoScreenFragment<T : AbstractCasinoScreenContract.Pre
     open fun getGameSectionStyle(styleId: String?): Style? = layoutConfig[styleId]
 
     /**
-     * These helpers are created lazily on first use because they capture recyclerView,
-     * appBarLayout and presenter, which are not ready at construction time. Accessing them before
-     * onViewCreated fails on the lateinit recyclerView.
+     * Like lazy, but the value is built again once the view, and with it recyclerView, has been
+     * recreated, so a helper never keeps acting on a destroyed view.
      */
-    open val gameSectionBuilder: GamesSectionsBuilder by lazy { SectionsBuilderFactory.create(context, middle, gameSectionHandler, adapter, presenter, navigator, this, recyclerStyle = recyclerStyle, recyclerView = recyclerView) }
+    protected fun <H> viewLazy(create: () -> H): ReadOnlyProperty<Any?, H> = object : ReadOnlyProperty<Any?, H> {
+        private var builtFor: RecyclerView? = null
+        private var value: H? = null
 
-    open val gamesContentUpdater: GamesContentUpdater by lazy { UpdaterFactory.create(recyclerView, middle, adapter) }
+        override fun getValue(thisRef: Any?, property: KProperty<*>): H {
+            if (builtFor !== recyclerView) {
+                value = create()
+                builtFor = recyclerView
+            }
+            @Suppress("UNCHECKED_CAST")
+            return value as H
+        }
+    }
 
-    val gameContentScroller: ContentScroller by lazy { ScrollerFactory.create(adapter, recyclerView, appBarLayout, middle, gameSectionHandler, recyclerStyle, lifecycleScope, requireContext()) }
+    /**
+     * These helpers are created lazily on first use, and again for each new view, because they
+     * capture recyclerView, appBarLayout and presenter, which are not ready at construction time;
+     * their jobs run in the view's scope. Accessing them before onViewCreated fails on the
+     * lateinit recyclerView.
+     */
+    open val gameSectionBuilder: GamesSectionsBuilder by viewLazy { SectionsBuilderFactory.create(context, middle, gameSectionHandler, adapter, presenter, navigator, this, recyclerStyle = recyclerStyle, recyclerView = recyclerView) }
+
+    open val gamesContentUpdater: GamesContentUpdater by viewLazy { UpdaterFactory.create(recyclerView, middle, adapter) }
+
+    val gameContentScroller: ContentScroller by viewLazy { ScrollerFactory.create(adapter, recyclerView, appBarLayout, middle, gameSectionHandler, recyclerStyle, viewLifecycleOwner.lifecycleScope, requireContext()) }
 
     /**
      * This is built from the shared scroller, updater and builder instances, so all of them act on
      * the same adapter and recycler view.
      */
-    val categoryChangedHandler: CategoryChangedHandler by lazy {
+    val categoryChangedHandler: CategoryChangedHandler by viewLazy {
         CategoryChangeFactory.create(
                 middle, recyclerView, context, adapter, appBarLayout,
-                recyclerStyle, lifecycleScope,
+                recyclerStyle, viewLifecycleOwner.lifecycleScope,
                 gameContentScroller,
                 gamesContentUpdater,
                 gameSectionBuilder

@@ -42,7 +42,7 @@ class CasinoScreenFragment : AbstractCasinoScreenFragment<CasinoScreenContract.P
         layoutConfig.get("screen_main_element:main")?.getStyleByKey(RECYCLER_STYLE)!!
     }
 
-    override val gameSectionBuilder by lazy {
+    override val gameSectionBuilder by viewLazy {
         // The trailing lambda clears the top sections; when topSectionsAdapter is the main
         // adapter, that clears the main list's sections as well.
         SectionsBuilderFactory.create(context, middle, gameSectionHandler, adapter, presenter, navigator, this, style = recyclerStyle, recyclerView = recyclerView) {
